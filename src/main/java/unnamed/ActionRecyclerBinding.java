@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding holding an action button and a list.
  */
 public abstract class ActionRecyclerBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button buttonUnderstood;
     public final RecyclerView recyclerView;
 
     /**
@@ -19,7 +19,7 @@ public abstract class ActionRecyclerBinding extends ViewDataBinding {
      */
     protected ActionRecyclerBinding(Object obj, View view, int i, Button button, RecyclerView recyclerView, TextView emptyText) {
         super(obj, view, i);
-        this.actionButton = button;
+        this.buttonUnderstood = button;
         this.recyclerView = recyclerView;
     }
 }

@@ -28,7 +28,7 @@ public class ActionRecyclerBindingImpl extends ActionRecyclerBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.button_understood, 1);
     sViewsWithIds.put(R.id.recyclerView, 2);
     sViewsWithIds.put(R.id.emptyText, 3);
   }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionSheetBinding extends ViewDataBinding {
   public final Button actionButton;
 
-  public final TextView labelTextView;
+  public final TextView textInputSelectGateway;
 
   protected GatewayViewModel mViewModel;
 
   protected ActionSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, FrameLayout bottomSheetContent, TextView labelTextView) {
+      Button actionButton, FrameLayout bottomSheetContent, TextView textInputSelectGateway) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.labelTextView = labelTextView;
+    this.textInputSelectGateway = textInputSelectGateway;
   }
 
   public abstract void setViewModel(GatewayViewModel viewModel);

@@ -29,19 +29,25 @@ public class ActivityActivationProcessDialogBindingImpl extends ActivityActivati
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonPrimaryAction, 1);
     sViewsWithIds.put(R.id.buttonSecondaryAction, 2);
+    sViewsWithIds.put(R.id.actionIcon, 3);
+    sViewsWithIds.put(R.id.actionTitle, 4);
+    sViewsWithIds.put(R.id.actionMessage, 5);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityActivationProcessDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityActivationProcessDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (Button) bindings[2]);
+        , (Button) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -35,7 +35,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView productImageView;
 
   @NonNull
   public final LayoutProductAdditionalInstructionsBinding additionalInstructionsBinding;
@@ -53,7 +53,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
-  public final RecyclerView quantityLabel;
+  public final RecyclerView toppings;
 
   @NonNull
   public final Button checkPinView;
@@ -86,13 +86,13 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
       Button actionButton,
       Button cancelButton,
       ImageView logoImage,
-      ImageView productImage,
+      ImageView productImageView,
       LayoutProductAdditionalInstructionsBinding additionalInstructionsBinding,
       LinearLayout layoutButtons,
       RelativeLayout layoutImage,
       ConstraintLayout buttonsLayout,
       ToolbarBinding4 layoutToolbar,
-      RecyclerView quantityLabel,
+      RecyclerView toppings,
       Button checkPinView,
       TextView titleText,
       TextView unitPriceText,
@@ -105,13 +105,13 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.cancelButton = cancelButton;
     this.logoImage = logoImage;
-    this.productImage = productImage;
+    this.productImageView = productImageView;
     this.additionalInstructionsBinding = additionalInstructionsBinding;
     this.layoutButtons = layoutButtons;
     this.layoutImage = layoutImage;
     this.buttonsLayout = buttonsLayout;
     this.layoutToolbar = layoutToolbar;
-    this.quantityLabel = quantityLabel;
+    this.toppings = toppings;
     this.checkPinView = checkPinView;
     this.titleText = titleText;
     this.unitPriceText = unitPriceText;

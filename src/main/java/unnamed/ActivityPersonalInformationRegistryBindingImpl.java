@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,10 +70,10 @@ public class ActivityPersonalInformationRegistryBindingImpl extends ActivityPers
         , (LinearLayout) bindings[6]
         , (View) bindings[7]
         , (View) bindings[8]
-        , (CheckBox) bindings[9]
-        , (CheckBox) bindings[10]
+        , (RadioGroup) bindings[9]
+        , (RadioGroup) bindings[10]
         , (NestedScrollView) bindings[11]
-        , (View) bindings[12]
+        , (com.valvavan.rennenia.ui.views.StepView) bindings[12]
         , (TextView) bindings[13]
         , (TextView) bindings[14]
         , (ToolbarBinding4) bindings[15]);

@@ -67,7 +67,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final ImageView badgeImage;
 
   @NonNull
-  public final AdditionalInformationBinding priceView;
+  public final AdditionalInformationBinding includeDetailAdditionalInformation;
 
   @NonNull
   public final LayoutProductAdditionalInstructionsBinding quantityView;
@@ -85,7 +85,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final ProductExpandedPresentationView productExpandedPresentation;
 
   @NonNull
-  public final ProductPresentationView productPresentation;
+  public final ProductPresentationView presentationView;
 
   @NonNull
   public final TextView titleText;
@@ -115,7 +115,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final TextView quantityText;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView nameText;
 
   @NonNull
   public final TextView brandText;
@@ -136,7 +136,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   protected ProductModelView productModel;
 
   @Bindable
-  protected ProductState productState;
+  protected TooltipData productState;
 
   protected ActivityProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button addButton,
@@ -151,13 +151,13 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
       ImageView productImage,
       ImageView thumbnailImage,
       ImageView badgeImage,
-      AdditionalInformationBinding priceView,
+      AdditionalInformationBinding includeDetailAdditionalInformation,
       LayoutProductAdditionalInstructionsBinding quantityView,
       LinearLayout detailsContainer,
       OnHoldProductBinding stockView,
       ImageView closeIcon,
       ProductExpandedPresentationView productExpandedPresentation,
-      ProductPresentationView productPresentation,
+      ProductPresentationView presentationView,
       TextView titleText,
       TextView subtitleText,
       TextView textViewLabelBadQuality,
@@ -167,7 +167,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
       TextView discountText,
       TextView originalPriceText,
       TextView quantityText,
-      TextView textViewTitle,
+      TextView nameText,
       TextView brandText,
       Toolbar toolbar,
       ConstraintLayout tooltipAndActionLayout,
@@ -186,13 +186,13 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     this.productImage = productImage;
     this.thumbnailImage = thumbnailImage;
     this.badgeImage = badgeImage;
-    this.priceView = priceView;
+    this.includeDetailAdditionalInformation = includeDetailAdditionalInformation;
     this.quantityView = quantityView;
     this.detailsContainer = detailsContainer;
     this.stockView = stockView;
     this.closeIcon = closeIcon;
     this.productExpandedPresentation = productExpandedPresentation;
-    this.productPresentation = productPresentation;
+    this.presentationView = presentationView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.textViewLabelBadQuality = textViewLabelBadQuality;
@@ -202,7 +202,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     this.discountText = discountText;
     this.originalPriceText = originalPriceText;
     this.quantityText = quantityText;
-    this.textViewTitle = textViewTitle;
+    this.nameText = nameText;
     this.brandText = brandText;
     this.toolbar = toolbar;
     this.tooltipAndActionLayout = tooltipAndActionLayout;
@@ -217,10 +217,10 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     return productModel;
   }
 
-  public abstract void setProductState(@Nullable ProductState productState);
+  public abstract void setProductState(@Nullable TooltipData productState);
 
   @Nullable
-  public ProductState getProductState() {
+  public TooltipData getProductState() {
     return productState;
   }
 

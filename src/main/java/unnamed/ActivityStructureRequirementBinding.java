@@ -38,13 +38,25 @@ public abstract class ActivityStructureRequirementBinding extends ViewDataBindin
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout photoContainer;
+
+  @NonNull
+  public final ImageView imageViewPhoto;
+
+  @NonNull
+  public final Button retakeButton;
+
   protected ActivityStructureRequirementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonUpload,
       ImageView imageViewBack,
       RecyclerView recyclerViewRequirements,
       LinearLayout stepsContainer,
       TextView subtitleText,
-      TextView titleText) {
+      TextView titleText,
+      LinearLayout photoContainer,
+      ImageView imageViewPhoto,
+      Button retakeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonUpload = buttonUpload;
     this.imageViewBack = imageViewBack;
@@ -52,6 +64,9 @@ public abstract class ActivityStructureRequirementBinding extends ViewDataBindin
     this.stepsContainer = stepsContainer;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.photoContainer = photoContainer;
+    this.imageViewPhoto = imageViewPhoto;
+    this.retakeButton = retakeButton;
   }
 
   @NonNull

@@ -36,13 +36,16 @@ public class ActivityStructureRequirementBindingImpl extends ActivityStructureRe
     sViewsWithIds.put(R.id.stepsContainer, 4);
     sViewsWithIds.put(R.id.subtitleText, 5);
     sViewsWithIds.put(R.id.titleText, 6);
+    sViewsWithIds.put(R.id.photoContainer, 7);
+    sViewsWithIds.put(R.id.imageViewPhoto, 8);
+    sViewsWithIds.put(R.id.retakeButton, 9);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityStructureRequirementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ActivityStructureRequirementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +55,10 @@ public class ActivityStructureRequirementBindingImpl extends ActivityStructureRe
         , (RecyclerView) bindings[3]
         , (LinearLayout) bindings[4]
         , (TextView) bindings[5]
-        , (TextView) bindings[6]);
+        , (TextView) bindings[6]
+        , (LinearLayout) bindings[7]
+        , (ImageView) bindings[8]
+        , (Button) bindings[9]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

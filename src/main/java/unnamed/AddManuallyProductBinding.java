@@ -198,8 +198,8 @@ public class AddManuallyProductBinding extends AddManuallyProductBaseBinding imp
         // A missing view model or empty LiveData passes a null sale type to both backgrounds.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            SaleTypeBindingsKt.applySaleTypeBackground(this.rightOptionText, addWhimModelSaleType, AppCompatResources.getDrawable(this.rightOptionText.getContext(), R.drawable.box_right_round_borders_gray_toogle_disabled));
-            SaleTypeBindingsKt.applySaleTypeBackground(this.leftOptionText, addWhimModelSaleType, AppCompatResources.getDrawable(this.leftOptionText.getContext(), R.drawable.box_left_round_borders_green_toogle_disable));
+            SaleTypeBindings.applySaleTypeBackground(this.rightOptionText, addWhimModelSaleType, AppCompatResources.getDrawable(this.rightOptionText.getContext(), R.drawable.box_right_round_borders_gray_toogle_disabled));
+            SaleTypeBindings.applySaleTypeBackground(this.leftOptionText, addWhimModelSaleType, AppCompatResources.getDrawable(this.leftOptionText.getContext(), R.drawable.box_left_round_borders_green_toogle_disable));
         }
     }
     // dirty flags: 0x1L view model data, 0x2L view model, 0x4L all bindings

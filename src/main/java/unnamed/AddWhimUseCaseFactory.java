@@ -3,11 +3,12 @@ package unnamed;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.usecases.AddWhimUseCase;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AddWhimUseCaseFactory implements Factory<AddWhimUseCase> {
-  private final DependencyProvider<OrderManager> orderManagerProvider;
+  private final Provider<OrderManager> orderManagerProvider;
 
-  public AddWhimUseCaseFactory(DependencyProvider<OrderManager> orderManagerProvider) {
+  public AddWhimUseCaseFactory(Provider<OrderManager> orderManagerProvider) {
     this.orderManagerProvider = orderManagerProvider;
   }
 
@@ -16,7 +17,7 @@ public final class AddWhimUseCaseFactory implements Factory<AddWhimUseCase> {
     return provideAddWhimUseCase(orderManagerProvider.get());
   }
 
-  public static AddWhimUseCaseFactory create(DependencyProvider<OrderManager> orderManagerProvider) {
+  public static AddWhimUseCaseFactory create(Provider<OrderManager> orderManagerProvider) {
     return new AddWhimUseCaseFactory(orderManagerProvider);
   }
 

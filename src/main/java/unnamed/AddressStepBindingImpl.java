@@ -15,11 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.network.models.orders.Order;
+import com.valvavan.rennenia.ui.views.DeliveryDetailDialog;
 import com.valvavan.rennenia.ui.views.home.AddressNavigationStepView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding implementation for one address step. It has a single variable, order.
+ * Binding implementation for one address step. Its variables are item (the order) and vh.
  */
 public class AddressStepBindingImpl extends DialogDeliveryDetailsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,13 +85,16 @@ public class AddressStepBindingImpl extends DialogDeliveryDetailsBinding {
   }
 
   /**
-   * 68 is the id of the order variable. Any other id returns false and changes nothing.
+   * 68 is the id of the item (order) variable; vh is the dialog. Any other id returns false and changes nothing.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (68 == variableId) {
-      setOrder((Order) variable);
+      setItem((Order) variable);
+    }
+    else if (BR.vh == variableId) {
+      setVh((DeliveryDetailDialog) variable);
     }
     else {
       variableSet = false;
@@ -102,13 +106,18 @@ public class AddressStepBindingImpl extends DialogDeliveryDetailsBinding {
    * Sets flag 0 and announces property 68 before scheduling a rebind.
    */
   @Override
-  public void setOrder(@Nullable Order order) {
-    this.order = order;
+  public void setItem(@Nullable Order order) {
+    this.item = order;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(68);
     super.requestRebind();
+  }
+
+  @Override
+  public void setVh(@Nullable DeliveryDetailDialog vh) {
+    this.mVh = vh;
   }
 
   @Override
@@ -127,7 +136,7 @@ public class AddressStepBindingImpl extends DialogDeliveryDetailsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Order order = this.order;
+    Order order = this.item;
     java.lang.String orderStoreName = null;
 
     // 0x3 covers both a new order and a full invalidate.

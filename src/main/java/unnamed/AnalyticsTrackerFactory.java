@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class AnalyticsTrackerFactory implements Factory<CopiesProvider> {
   private final Provider<ResourceProvider3> provider;
 

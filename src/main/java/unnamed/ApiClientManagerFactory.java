@@ -1,23 +1,24 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ApiClientManagerFactory implements Factory<ApiClientManager> {
-    private final DependencyProvider<ApiClient> primaryApiClientProvider;
+    private final Provider<ApiClient> primaryApiClientProvider;
 
-    private final DependencyProvider<ApiClient> secondaryApiClientProvider;
+    private final Provider<ApiClient> secondaryApiClientProvider;
 
-    private final DependencyProvider<Preferences> preferencesProvider;
+    private final Provider<Preferences> preferencesProvider;
 
-    private final DependencyProvider<Analytics> analyticsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final DependencyProvider<String> tokenProvider;
+    private final Provider<String> tokenProvider;
 
-    public ApiClientManagerFactory(DependencyProvider<ApiClient> primaryApiClientProvider,
-                     DependencyProvider<ApiClient> secondaryApiClientProvider,
-                     DependencyProvider<Preferences> preferencesProvider,
-                     DependencyProvider<Analytics> analyticsProvider,
-                     DependencyProvider<String> tokenProvider) {
+    public ApiClientManagerFactory(Provider<ApiClient> primaryApiClientProvider,
+                     Provider<ApiClient> secondaryApiClientProvider,
+                     Provider<Preferences> preferencesProvider,
+                     Provider<Analytics> analyticsProvider,
+                     Provider<String> tokenProvider) {
         this.primaryApiClientProvider = primaryApiClientProvider;
         this.secondaryApiClientProvider = secondaryApiClientProvider;
         this.preferencesProvider = preferencesProvider;
@@ -32,11 +33,11 @@ public final class ApiClientManagerFactory implements Factory<ApiClientManager> 
         return newInstance(primaryApiClientProvider.get(), secondaryApiClientProvider.get(), preferencesProvider.get(), analyticsProvider.get(), ScopedProvider.asLazy(tokenProvider));
     }
 
-    public static ApiClientManagerFactory create(DependencyProvider<ApiClient> primaryApiClientProvider,
-                                   DependencyProvider<ApiClient> secondaryApiClientProvider,
-                                   DependencyProvider<Preferences> preferencesProvider,
-                                   DependencyProvider<Analytics> analyticsProvider,
-                                   DependencyProvider<String> tokenProvider) {
+    public static ApiClientManagerFactory create(Provider<ApiClient> primaryApiClientProvider,
+                                   Provider<ApiClient> secondaryApiClientProvider,
+                                   Provider<Preferences> preferencesProvider,
+                                   Provider<Analytics> analyticsProvider,
+                                   Provider<String> tokenProvider) {
         return new ApiClientManagerFactory(primaryApiClientProvider, secondaryApiClientProvider, preferencesProvider, analyticsProvider, tokenProvider);
     }
 

@@ -24,7 +24,7 @@ public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
   }
 
   public static RegistrationApi provideService(ServiceFactory7 module, Retrofit retrofit) {
-    return Preconditions.checkNotNull(module.createRegistryServices(retrofit));
+    return Preconditions.checkNotNull(module.createRegistrationServices(retrofit));
   }
 
   @Override

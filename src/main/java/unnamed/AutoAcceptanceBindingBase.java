@@ -19,25 +19,25 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class AutoAcceptanceBindingBase extends ViewDataBinding {
   @NonNull
-  public final AutoTakeBinding newFlowBinding;
+  public final AutoTakeBinding includeNewFlow;
 
   @NonNull
-  public final AutoTakeBindingBase oldFlowBinding;
+  public final AutoTakeBindingBase includeOldFlow;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutAcceptationRate;
 
   @Bindable
   protected AutoTakeViewModel viewModel;
 
   protected AutoAcceptanceBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AutoTakeBinding newFlowBinding,
-      AutoTakeBindingBase oldFlowBinding,
-      ConstraintLayout rootLayout) {
+      AutoTakeBinding includeNewFlow,
+      AutoTakeBindingBase includeOldFlow,
+      ConstraintLayout layoutAcceptationRate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.newFlowBinding = newFlowBinding;
-    this.oldFlowBinding = oldFlowBinding;
-    this.rootLayout = rootLayout;
+    this.includeNewFlow = includeNewFlow;
+    this.includeOldFlow = includeOldFlow;
+    this.layoutAcceptationRate = layoutAcceptationRate;
   }
 
   public abstract void setViewModel(@Nullable AutoTakeViewModel viewModel);

@@ -45,7 +45,7 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
      * No mask in executeBindings tests bit 4; its only effect is a rebind pass, which still runs
      * both children's bindings.
      */
-    private boolean onChangeNewFlowBinding(AutoTakeBinding newFlowBinding, int fieldId) {
+    private boolean onChangeNewFlowBinding(AutoTakeBinding includeNewFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -55,7 +55,7 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
         return false;
     }
 
-    private boolean onChangeOldFlowBinding(AutoTakeBindingBase oldFlowBinding, int fieldId) {
+    private boolean onChangeOldFlowBinding(AutoTakeBindingBase includeOldFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -82,10 +82,10 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
                 return true;
             }
         }
-        if (oldFlowBinding.hasPendingBindings()) {
+        if (includeOldFlow.hasPendingBindings()) {
             return true;
         }
-        if (newFlowBinding.hasPendingBindings()) {
+        if (includeNewFlow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
             // Bit 16 is in both masks (24 and 26), so a full invalidate reruns every branch.
             dirtyFlags = 16L;
         }
-        oldFlowBinding.invalidateAll();
-        newFlowBinding.invalidateAll();
+        includeOldFlow.invalidateAll();
+        includeNewFlow.invalidateAll();
         requestRebind();
     }
 
@@ -118,8 +118,8 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        oldFlowBinding.setLifecycleOwner(lifecycleOwner);
-        newFlowBinding.setLifecycleOwner(lifecycleOwner);
+        includeOldFlow.setLifecycleOwner(lifecycleOwner);
+        includeNewFlow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,17 +186,17 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
         }
 
         if ((dirtyFlags & 26L) != 0) {
-            ViewBinding.setVisibleIf(this.newFlowBinding.getRoot(), newFlowEnabled);
-            ViewBinding.setVisibleIf(this.oldFlowBinding.getRoot(), newFlowEnabledInverse);
+            ViewBinding.setVisibleIf(this.includeNewFlow.getRoot(), newFlowEnabled);
+            ViewBinding.setVisibleIf(this.includeOldFlow.getRoot(), newFlowEnabledInverse);
         }
         if ((dirtyFlags & 24L) != 0) {
-            this.newFlowBinding.setViewModel(viewModel);
-            this.oldFlowBinding.setViewModel(viewModel);
-            ViewBinding.setVisibleIf(this.rootLayout, rootVisible);
+            this.includeNewFlow.setViewModel(viewModel);
+            this.includeOldFlow.setViewModel(viewModel);
+            ViewBinding.setVisibleIf(this.layoutAcceptationRate, rootVisible);
         }
         // Runs after the view model is pushed down, so the children bind against the current one.
-        ViewDataBinding.executeBindingsOn(oldFlowBinding);
-        ViewDataBinding.executeBindingsOn(newFlowBinding);
+        ViewDataBinding.executeBindingsOn(includeOldFlow);
+        ViewDataBinding.executeBindingsOn(includeNewFlow);
     }
 
     private AutoAcceptanceFlowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -206,9 +206,9 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
                 , (ConstraintLayout) bindings[0]
         );
         // Makes pending work in either child count as pending here.
-        setContainedBinding(this.newFlowBinding);
-        setContainedBinding(this.oldFlowBinding);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.includeNewFlow);
+        setContainedBinding(this.includeOldFlow);
+        this.layoutAcceptationRate.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

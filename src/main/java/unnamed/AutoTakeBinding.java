@@ -17,7 +17,7 @@ public abstract class AutoTakeBinding extends ViewDataBinding {
 
   public final ImageView secondImage;
 
-  public final ImageView thirdImage;
+  public final ImageView imageViewSwipeAutoAccept;
 
   public final ProgressBar progressBar;
 
@@ -27,7 +27,7 @@ public abstract class AutoTakeBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public final TextView actionText;
+  public final TextView textViewSwipeAutoAccept;
 
   protected AutoTakeViewModel viewModel;
 
@@ -37,18 +37,18 @@ public abstract class AutoTakeBinding extends ViewDataBinding {
    */
   protected AutoTakeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, ProgressBar progressBar, ConstraintLayout layout, TextView titleText,
-      TextView descriptionText, TextView footerText, TextView actionText) {
+      ImageView imageViewSwipeAutoAccept, ProgressBar progressBar, ConstraintLayout layout, TextView titleText,
+      TextView descriptionText, TextView footerText, TextView textViewSwipeAutoAccept) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.imageViewSwipeAutoAccept = imageViewSwipeAutoAccept;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.footerText = footerText;
-    this.actionText = actionText;
+    this.textViewSwipeAutoAccept = textViewSwipeAutoAccept;
   }
 
   /**

@@ -29,7 +29,7 @@ public abstract class AutoTakeBindingBase extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final SwitchCompat switchView;
+  public final SwitchCompat switchSelfAcceptance;
 
   @NonNull
   public final VectorCompatTextView statusView;
@@ -46,14 +46,14 @@ public abstract class AutoTakeBindingBase extends ViewDataBinding {
   protected AutoTakeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout,
       ImageView iconView,
-      SwitchCompat switchView,
+      SwitchCompat switchSelfAcceptance,
       VectorCompatTextView statusView,
       TextView selfAcceptingTextView,
       VectorCompatTextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
-    this.switchView = switchView;
+    this.switchSelfAcceptance = switchSelfAcceptance;
     this.statusView = statusView;
     this.selfAcceptingTextView = selfAcceptingTextView;
     this.descriptionView = descriptionView;

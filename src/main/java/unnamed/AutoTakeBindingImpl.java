@@ -49,7 +49,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
         // Clears the layout tags that mapBindings used to find the views.
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
-        this.switchView.setTag(null);
+        this.switchSelfAcceptance.setTag(null);
         this.statusView.setTag(null);
         this.selfAcceptingTextView.setTag(null);
         this.descriptionView.setTag(null);
@@ -173,7 +173,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
                             LiveData<Boolean> viewModelAccepting1 = null;
                             if ((viewModel) != null) {
                                 viewModelAccepting1 = viewModel.getSelfAccepting();
-                                orderFormObservable = viewModel.getAcceptanceMetrics();
+                                orderFormObservable = viewModel.getAutoTakeState();
                             }
                             updateLiveDataRegistration(1, viewModelAccepting1);
                             updateLiveDataRegistration(2, orderFormObservable);
@@ -209,7 +209,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBinding.setVisibleIf(this.iconView, viewModelSelfAccepting);
-            ViewBinding.setVisibleIf(this.switchView, viewModelSelfAccepting);
+            ViewBinding.setVisibleIf(this.switchSelfAcceptance, viewModelSelfAccepting);
             ViewBinding.setVisibleIf(this.descriptionView, viewModelSelfAcceptingGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {

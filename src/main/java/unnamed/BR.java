@@ -115,6 +115,7 @@ public class BR {
   public static final int tax = 196;
   public static final int timerSeconds = 63;
   public static final int title = 179;
+  public static final int vh = 211;
   public static final int viewListener = 174;
   public static final int viewState = 183;
   public static final int viewModel = 118;

@@ -27,13 +27,13 @@ public abstract class BagsBindingBase extends ViewDataBinding {
 
     public final Button mButtonThird;
 
-    public final LinearLayout mActionsLayout;
+    public final LinearLayout containerConfirmRainState;
 
-    public final LinearLayout mButtonsLayout;
+    public final LinearLayout containerChooseRainState;
 
     public final ImageView mAddressIcon;
 
-    public final ImageView mIcon;
+    public final ImageView imageViewContainerRainState;
 
     public final RangeSlider mSlider;
 
@@ -53,13 +53,13 @@ public abstract class BagsBindingBase extends ViewDataBinding {
                               TextView id, TextView subtitleView, TextView titleView, TextView textView, TextView previsousText) {
         // Reordering parameters silently swaps views, because subclasses pass them by position.
         super(bindingComponent, view, localFieldCount);
-        this.mActionsLayout = actionsLayout;
+        this.containerConfirmRainState = actionsLayout;
         this.mButtonFirst = buttonFirst;
         this.mButtonSecond = buttonSecond;
         this.mButtonThird = buttonThird;
-        this.mButtonsLayout = buttonsLayout;
+        this.containerChooseRainState = buttonsLayout;
         this.mAddressIcon = addressIcon;
-        this.mIcon = icon;
+        this.imageViewContainerRainState = icon;
         this.mSlider = slider;
         this.mAddressText = addressText;
         this.mDateText = date;

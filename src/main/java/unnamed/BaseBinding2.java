@@ -24,7 +24,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
   public final ConstraintLayout loadingLayout;
 
   @NonNull
-  public final RecyclerView recyclerBagInformation;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView textViewHelp;
@@ -36,25 +36,25 @@ public abstract class BaseBinding2 extends ViewDataBinding {
   public final TextView textViewTitleMessage;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 viewToolbar;
 
   @Bindable
   protected InitialKitViewModel viewModel;
 
   protected BaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout loadingLayout,
-      RecyclerView recyclerBagInformation,
+      RecyclerView recyclerView,
       TextView textViewHelp,
       TextView textViewTitle,
       TextView textViewTitleMessage,
-      ToolbarBinding4 toolbarBinding) {
+      ToolbarBinding4 viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
-    this.recyclerBagInformation = recyclerBagInformation;
+    this.recyclerView = recyclerView;
     this.textViewHelp = textViewHelp;
     this.textViewTitle = textViewTitle;
     this.textViewTitleMessage = textViewTitleMessage;
-    this.toolbarBinding = toolbarBinding;
+    this.viewToolbar = viewToolbar;
   }
 
   public abstract void setViewModel(@Nullable InitialKitViewModel viewModel);

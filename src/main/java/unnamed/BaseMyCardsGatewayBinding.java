@@ -21,25 +21,25 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BaseMyCardsGatewayBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button buttonActiveCard;
 
   @NonNull
   public final LinearLayout listGateway;
 
   @NonNull
-  public final TextView title;
+  public final TextView textInputSelectGateway;
 
   @Bindable
   protected MyCardsViewModel viewModel;
 
   protected BaseMyCardsGatewayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button,
+      Button buttonActiveCard,
       LinearLayout listGateway,
-      TextView title) {
+      TextView textInputSelectGateway) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.buttonActiveCard = buttonActiveCard;
     this.listGateway = listGateway;
-    this.title = title;
+    this.textInputSelectGateway = textInputSelectGateway;
   }
 
   public abstract void setViewModel(@Nullable MyCardsViewModel viewModel);

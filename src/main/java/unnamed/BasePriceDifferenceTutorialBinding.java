@@ -19,16 +19,16 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BasePriceDifferenceTutorialBinding extends ViewDataBinding {
   @NonNull
-  public final PriceDifferenceTutorialOptionModel imageExampleLayout;
+  public final PriceDifferenceImageExampleBinding imageExampleLayout;
 
   @NonNull
-  public final PriceDifferenceImageModel optionLayoutOne;
+  public final PriceDifferenceTutorialOptionBinding optionLayoutOne;
 
   @NonNull
-  public final PriceDifferenceImageModel optionLayoutThree;
+  public final PriceDifferenceTutorialOptionBinding optionLayoutThree;
 
   @NonNull
-  public final PriceDifferenceImageModel optionLayoutTwo;
+  public final PriceDifferenceTutorialOptionBinding optionLayoutTwo;
 
   @NonNull
   public final TextView textViewTitle;
@@ -37,10 +37,10 @@ public abstract class BasePriceDifferenceTutorialBinding extends ViewDataBinding
   protected PriceDifferenceTutorialData priceDifferenceTutorialData;
 
   protected BasePriceDifferenceTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PriceDifferenceTutorialOptionModel imageExampleLayout,
-      PriceDifferenceImageModel optionLayoutOne,
-      PriceDifferenceImageModel optionLayoutThree,
-      PriceDifferenceImageModel optionLayoutTwo,
+      PriceDifferenceImageExampleBinding imageExampleLayout,
+      PriceDifferenceTutorialOptionBinding optionLayoutOne,
+      PriceDifferenceTutorialOptionBinding optionLayoutThree,
+      PriceDifferenceTutorialOptionBinding optionLayoutTwo,
       TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageExampleLayout = imageExampleLayout;

@@ -17,12 +17,12 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BaseToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView textCategory;
 
   protected BaseToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textViewTitle) {
+      TextView textCategory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textViewTitle = textViewTitle;
+    this.textCategory = textCategory;
   }
 
   @NonNull

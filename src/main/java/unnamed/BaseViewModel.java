@@ -9,6 +9,7 @@ import com.valvavan.base.models.BaseStatus;
 import com.valvavan.base.models.StartActivityModel;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,12 +45,12 @@ public class BaseViewModel extends BaseObservable {
      */
     public BaseViewModel() {
         // some subjects are created without being kept
-        Subject.create();
+        BehaviorSubject.create();
         PublishSubject.create();
-        loadingSubject = Subject.createDefault(false);
+        loadingSubject = BehaviorSubject.createDefault(false);
         PublishSubject.create();
         errorSubject = PublishSubject.create();
-        stateSubject = Subject.createDefault(new Pair<>(false, 0));
+        stateSubject = BehaviorSubject.createDefault(new Pair<>(false, 0));
         statusSubject = PublishSubject.create();
     }
 
@@ -82,11 +83,11 @@ public class BaseViewModel extends BaseObservable {
 
     public io.reactivex.Observable<StartActivityModel> observeStartActivity() {
         // Subscribers receive events on the main thread, so they may touch views directly.
-        return startActivitySubject.observeOn(UiSchedulers.mainThread());
+        return startActivitySubject.observeOn(SchedulerProvider.mainThread());
     }
 
     public io.reactivex.Observable<AddFragmentModel> observeAddFragment() {
-        return addFragmentSubject.observeOn(UiSchedulers.mainThread());
+        return addFragmentSubject.observeOn(SchedulerProvider.mainThread());
     }
 
     public void clearDisposables() {
@@ -117,19 +118,19 @@ public class BaseViewModel extends BaseObservable {
     }
 
     public io.reactivex.Observable<Boolean> observeLoading() {
-        return loadingSubject.observeOn(UiSchedulers.mainThread());
+        return loadingSubject.observeOn(SchedulerProvider.mainThread());
     }
 
     public io.reactivex.Observable<SnackBarMessage> observeError() {
-        return errorSubject.observeOn(UiSchedulers.mainThread());
+        return errorSubject.observeOn(SchedulerProvider.mainThread());
     }
 
     public io.reactivex.Observable<BaseStatus> observeStatus() {
-        return statusSubject.observeOn(UiSchedulers.mainThread());
+        return statusSubject.observeOn(SchedulerProvider.mainThread());
     }
 
     public io.reactivex.Observable<androidx.fragment.app.DialogFragment> observeFragment() {
-        return fragmentSubject.observeOn(UiSchedulers.mainThread());
+        return fragmentSubject.observeOn(SchedulerProvider.mainThread());
     }
 
     /**

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R
 class BatchMarkerItem(
     title: String = "",
     private val context: Context,
-    vector: Int = 0,
+    private val vector: Int = 0,
     anchor: Pair<Float, Float> = Pair(0.5f, 0.5f),
     visible: Boolean = false,
     latitude: Double = 0.0,
@@ -28,31 +28,30 @@ class BatchMarkerItem(
     private val ordersCounter: Int = 0,
     private val batchId: Int? = null,
     isOrderInMyBatch: Boolean = false
-) : MarkerItem(title, vector, anchor, visible, latitude, longitude) {
+) : MarkerItem(title, anchor = anchor, visible = visible, latitude = latitude, longitude = longitude) {
 
     /**
      * isBatching takes precedence over isSimpleCount, and both take precedence over grayscale. A
      * null batchId is shown as 0.
      */
-    override fun getIcon(): Bitmap {
-        return when {
+    override val icon: Bitmap?
+        get() = when {
             isBatching -> createBatchMarkerBitmap(batchId.orZero(), ordersCounter,isBatchInPreferences)
             isSimpleCount -> createBatchIdBitmap(batchId.orZero(),isBatchInPreferences)
-            isBatchInPreferences -> toGrayscale(bitmapFromVector(context, icon))
-            else ->  bitmapFromVector(context, icon)
+            isBatchInPreferences -> OptimizationMarkers.getBitmap(context, vector)?.toGrayscale()
+            else ->  OptimizationMarkers.getBitmap(context, vector)
         }
-    }
 
 
     private fun createBatchIdBitmap(id: Int, isNonBatchOrder: Boolean): Bitmap {
-        val view = LayoutInflater.from(context).inflate(icon, null)
+        val view = LayoutInflater.from(context).inflate(vector, null)
         val textViewBatchId = view.findViewById<TextView>(R.id.textView_batch_marker_id)
         textViewBatchId.text = id.toString()
         return ViewExtensions.captureBitmap(view)
     }
 
     private fun createBatchMarkerBitmap(id: Int, ordersCount: Int, isNonBatchOrder: Boolean): Bitmap {
-        val view = LayoutInflater.from(context).inflate(icon, null)
+        val view = LayoutInflater.from(context).inflate(vector, null)
 
         val textViewBatchId = view.findViewById<TextView>(R.id.textView_batch_marker_id)
         val textViewOrdersCounter = view.findViewById<TextView>(R.id.textView_counter_orders)
@@ -60,13 +59,13 @@ class BatchMarkerItem(
 
         // The drawables are assigned first because the tint below applies to whatever drawable is
         // currently set.
-        imageView.setImageDrawable(getDrawableOrNull(context,R.drawable.ic_batching_marker))
-        textViewOrdersCounter.background = getDrawableOrNull(context,R.drawable.circle_red)
+        imageView.setImageDrawable(context.getDrawableOrNull(R.drawable.ic_batching_marker))
+        textViewOrdersCounter.background = context.getDrawableOrNull(R.drawable.circle_red)
 
         // Greys out both the marker icon and the counter badge.
         if (isNonBatchOrder) {
-            imageView.drawable.tint(context, R.color.medium)
-            textViewOrdersCounter.background.tint(context, R.color.medium)
+            imageView.drawable.tintDrawableWithRes(context, R.color.medium)
+            textViewOrdersCounter.background.tintDrawableWithRes(context, R.color.medium)
         }
 
         textViewBatchId.text = id.toString()

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 
 import com.valvavan.components.list.items.GenericItemView
 
-class BindableItemView(context: Context) : GenericItemView<ListItem> {
+class BindableItemView(context: Context) : GenericItemView<ListItem<*>> {
 
     /**
      * The view is inflated with no parent, so the XML layout params are dropped and init sets them
      * instead.
      */
     private val binding = BindableItemBinding.inflate(LayoutInflater.from(context), null, false)
-    private lateinit var data: ListItem
+    private lateinit var listItem: ListItem<*>
 
     init {
         binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -26,13 +26,13 @@ class BindableItemView(context: Context) : GenericItemView<ListItem> {
     /**
      * data is lateinit, so calling getData before the first bind throws.
      */
-    override fun bind(item: ListItem) {
-        this.data = item
+    override fun bind(item: ListItem<*>) {
+        this.listItem = item
         binding.item = item
     }
 
-    override val data: ListItem get() {
-        return data
+    override val data: ListItem<*> get() {
+        return listItem
     }
 
     override val view: View get() {
@@ -40,6 +40,6 @@ class BindableItemView(context: Context) : GenericItemView<ListItem> {
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -62,12 +62,12 @@ internal object BindingHelpers {
     fun bindProgressSteps(view: ProgressStepView, incentive: IncentiveModelView?, v3: IncentiveV3?) {
         // The incentive model takes precedence over v3. An empty list is used when neither has
         // steps.
-        val goalSteps = incentive?.goalSteps ?: v3?.goalSteps ?: emptyList()
-        val progressCount = incentive?.progressCount ?: v3?.progressCount.asInt()
+        val goalSteps = incentive?.progress ?: v3?.goalSteps ?: emptyList()
+        val progressCount = incentive?.progressCount ?: v3?.progressCount.orZero()
         // The last step's orders amount is taken as the goal maximum, so step order matters here.
-        val maxGoal = goalSteps.lastOrNull()?.ordersAmount.asInt()
+        val maxGoal = goalSteps.lastOrNull()?.ordersAmount.orZero()
         // Only the v3 model feeds hasFinished.
-        val hasFinished = v3?.isActive.asBoolean()
+        val hasFinished = v3?.isActive == true
 
         val modelList = buildProgressSteps(goalSteps, progressCount, maxGoal, hasFinished)
         view.setupSteps(
@@ -162,7 +162,7 @@ internal object BindingHelpers {
     @JvmStatic
     @BindingAdapter("availableAmount")
     fun bindAmount(textView: TextView, amount: Double) {
-        textView.text = "${textView.context.getString(R.string.amount)} : ${amount.formatCurrency()}"
+        textView.text = "${textView.context.getString(R.string.amount)} : ${amount.formatPrice()}"
     }
 
     private fun RecyclerView.setAdapterHeight(genericAdapter: GenericAdapter) {
@@ -230,7 +230,7 @@ internal object BindingHelpers {
                 ProgressStepModel(
                     step.ordersAmount,
                     step.ordersAmount.toString(),
-                    step.amount.toAmountText(),
+                    step.earning.formatPrice(),
                     step.ordersAmount <= progressCount,
                     resolveProgressIcon(isReached, maxGoal, progressCount, hasFinished)
                 )
@@ -271,7 +271,7 @@ internal object BindingHelpers {
                 )
             )
             .apply {
-                if (incentive.isQuickReward) {
+                if (incentive.quickReward) {
                     append('\n')
                     // Both starts equal the current length, so the size and color spans cover the
                     // same quick-reward text.
@@ -281,7 +281,7 @@ internal object BindingHelpers {
 
                     val startStyle = length
                     val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.quick_reward_text))
-                    append(context.getString(R.string.maximum_quick_reward, incentive.quickRewardData.maxAmount))
+                    append(context.getString(R.string.maximum_quick_reward, incentive.quickRewardData.quickRewardCap))
                     // INCLUSIVE_EXCLUSIVE extends the span to text inserted at its start but not
                     // to text appended after it.
                     setSpan(
@@ -378,7 +378,7 @@ internal object BindingHelpers {
         it: Context,
         incentive: IncentiveModelView,
     ): Drawable? =
-        ContextCompat.getDrawable(it, if (incentive.isQuickReward) {
+        ContextCompat.getDrawable(it, if (incentive.quickReward) {
             R.drawable.ic_quick_reward
         } else {
             R.drawable.ic_clock
@@ -451,7 +451,7 @@ internal object BindingHelpers {
         val titleStart = builder.length
         builder.append(textView.context.getString(titleSet))
         builder.append("\n")
-        builder.append("+${model.earning.formatCurrency()} ")
+        builder.append("+${model.earning.formatPrice()} ")
         // Bold covers the title, the line break and the amount, but not the trailing
         // added-earnings text.
         builder.setSpan(titleStyle, titleStart, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

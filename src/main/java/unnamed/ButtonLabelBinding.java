@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes primaryButton and label as final fields, set once by the subclass constructor.
+ * Exposes buttonRate and textViewOrderDetail as final fields, set once by the subclass constructor.
  */
 public abstract class ButtonLabelBinding extends ViewDataBinding {
-  public final Button primaryButton;
+  public final Button buttonRate;
 
-  public final TextView label;
+  public final TextView textViewOrderDetail;
 
   protected ButtonLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, TextView label) {
+      Button buttonRate, TextView textViewOrderDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.label = label;
+    this.buttonRate = buttonRate;
+    this.textViewOrderDetail = textViewOrderDetail;
   }
 }

@@ -27,8 +27,8 @@ public class ButtonLabelBindingImpl extends ButtonLabelBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.primaryButton, 1);
-    sViewsWithIds.put(R.id.label, 2);
+    sViewsWithIds.put(R.id.button_rate, 1);
+    sViewsWithIds.put(R.id.textView_order_detail, 2);
   }
 
   @NonNull

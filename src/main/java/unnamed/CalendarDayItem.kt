@@ -5,12 +5,12 @@ import java.util.Calendar
 class CalendarDayItem(
     private val dayItem: IncentiveCalendarItem,
     private val clickListener: (Int, Calendar) -> Unit,
-) : BaseAdapter2<DayItemBinding>() {
+) : BaseAdapter2<ItemIncentiveFilterDayBinding>() {
     override fun getLayout(): Int {
-        return LayoutIdentifiers.dayItem
+        return R.layout.item_incentive_filter_day
     }
 
-    override fun bind(viewBinding: DayItemBinding, position: Int) {
+    override fun bind(viewBinding: ItemIncentiveFilterDayBinding, position: Int) {
         with(viewBinding) {
             // Both views mirror the item's selection so their selected styling follows it.
             setDayItem(dayItem)

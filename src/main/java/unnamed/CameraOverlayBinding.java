@@ -17,24 +17,24 @@ import com.valvavan.camera.mlKit.camera.GraphicOverlay;
  * any is absent.
  */
 public final class CameraOverlayBinding implements ViewBinding {
-    public final LinearLayout container;
-    public final GraphicOverlay overlay;
-    public final RadioButton option1;
-    public final RadioButton option2;
-    public final RadioButton option3;
-    public final RadioButton option4;
+    public final LinearLayout containerCheckboxes;
+    public final GraphicOverlay graphicOverlay;
+    public final RadioButton optionUp;
+    public final RadioButton optionDown;
+    public final RadioButton optionRight;
+    public final RadioButton optionCenter;
     public final RadioGroup optionGroup;
     private final ConstraintLayout rootView;
 
     // extraOption is looked up by bind() but not kept in a field
     private CameraOverlayBinding(ConstraintLayout rootView, LinearLayout container, GraphicOverlay overlay, RadioButton option1, RadioButton option2, RadioButton extraOption, RadioButton option3, RadioButton option4, RadioGroup optionGroup) {
         this.rootView = rootView;
-        this.container = container;
-        this.overlay = overlay;
-        this.option1 = option1;
-        this.option2 = option2;
-        this.option3 = option3;
-        this.option4 = option4;
+        this.containerCheckboxes = container;
+        this.graphicOverlay = overlay;
+        this.optionUp = option1;
+        this.optionDown = option2;
+        this.optionRight = option3;
+        this.optionCenter = option4;
         this.optionGroup = optionGroup;
     }
 

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 public final class CandidateSummaryViewModelFactory implements Factory<CandidateSummaryViewModel> {
     private final Provider<RegistrationRepository3> repository;
     private final Provider<CandidateRegistrationController> registrationController;
-    private final Provider<RegistrationPreferences> preferences;
+    private final Provider<ActivityResolver> preferences;
     private final Provider<OnboardingAnalytics> analytics;
     private final Provider<DeviceInformationController> deviceInfoController;
 
     public CandidateSummaryViewModelFactory(Provider<RegistrationRepository3> repository,
                                             Provider<CandidateRegistrationController> registrationController,
-                                            Provider<RegistrationPreferences> preferences, Provider<OnboardingAnalytics> analytics,
+                                            Provider<ActivityResolver> preferences, Provider<OnboardingAnalytics> analytics,
                                             Provider<DeviceInformationController> deviceInfoController) {
         this.repository = repository;
         this.registrationController = registrationController;
@@ -26,14 +26,14 @@ public final class CandidateSummaryViewModelFactory implements Factory<Candidate
 
     public static CandidateSummaryViewModelFactory create(Provider<RegistrationRepository3> repository,
                                                           Provider<CandidateRegistrationController> registrationController,
-                                                          Provider<RegistrationPreferences> preferences, Provider<OnboardingAnalytics> analytics,
+                                                          Provider<ActivityResolver> preferences, Provider<OnboardingAnalytics> analytics,
                                                           Provider<DeviceInformationController> deviceInfoController) {
         return new CandidateSummaryViewModelFactory(repository, registrationController, preferences, analytics, deviceInfoController);
     }
 
     public static CandidateSummaryViewModel provideViewModel(RegistrationRepository3 repository,
                                                              CandidateRegistrationController registrationController,
-                                                             RegistrationPreferences preferences, OnboardingAnalytics analytics,
+                                                             ActivityResolver preferences, OnboardingAnalytics analytics,
                                                              DeviceInformationController deviceInfoController) {
         return new CandidateSummaryViewModel(repository, registrationController, preferences, analytics, deviceInfoController);
     }

@@ -11,10 +11,10 @@ import com.rennenia.earnings.models.CardDeliveryPoint;
 
 /**
  * Holds the card's views. The concrete subclass applies mCardDeliveryPoint through
- * setCardDeliveryPoint.
+ * setCardDeliveryPointModel.
  */
 public abstract class CardDeliveryPointBinding extends ViewDataBinding {
-  public final NavigateButton navigateButton;
+  public final NavigateButton buttonNavigate;
 
   public final ImageView photoView;
 
@@ -27,16 +27,20 @@ public abstract class CardDeliveryPointBinding extends ViewDataBinding {
   protected CardDeliveryPoint mCardDeliveryPoint;
 
   protected CardDeliveryPointBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NavigateButton navigateButton, ImageView photoView, ImageView showAssociateCode,
+      NavigateButton buttonNavigate, ImageView photoView, ImageView showAssociateCode,
       ImageView back, View divider, TextView titleText, TextView subtitleText) {
     // _localFieldCount tells the base binding how many observable local fields it tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigateButton = navigateButton;
+    this.buttonNavigate = buttonNavigate;
     this.photoView = photoView;
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setCardDeliveryPoint(CardDeliveryPoint cardDeliveryPoint);
+  public abstract void setCardDeliveryPointModel(CardDeliveryPoint cardDeliveryPoint);
+
+  public CardDeliveryPoint getCardDeliveryPointModel() {
+    return mCardDeliveryPoint;
+  }
 }

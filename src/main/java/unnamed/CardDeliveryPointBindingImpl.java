@@ -29,7 +29,7 @@ public class CardDeliveryPointBindingImpl extends CardDeliveryPointBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.navigateButton, 1);
+    sViewsWithIds.put(R.id.button_navigate, 1);
     sViewsWithIds.put(R.id.photoView, 2);
     sViewsWithIds.put(R.id.showAssociateCode, 3);
     sViewsWithIds.put(R.id.back, 4);
@@ -82,7 +82,7 @@ public class CardDeliveryPointBindingImpl extends CardDeliveryPointBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.cardDeliveryPoint == variableId) {
-      setCardDeliveryPoint((CardDeliveryPoint) variable);
+      setCardDeliveryPointModel((CardDeliveryPoint) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public class CardDeliveryPointBindingImpl extends CardDeliveryPointBinding {
   }
 
   @Override
-  public void setCardDeliveryPoint(@Nullable CardDeliveryPoint cardDeliveryPoint) {
+  public void setCardDeliveryPointModel(@Nullable CardDeliveryPoint cardDeliveryPoint) {
     this.mCardDeliveryPoint = cardDeliveryPoint;
   }
 

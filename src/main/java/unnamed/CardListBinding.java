@@ -41,7 +41,7 @@ public class CardListBinding extends FragmentCardListBinding implements RefreshL
         this.actionButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         this.refreshListener = new RefreshListener(this, 1);
         this.clickListener = new ClickHandler(this, 2);
@@ -102,7 +102,7 @@ public class CardListBinding extends FragmentCardListBinding implements RefreshL
         }
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBinding.setSingleClickListener(this.actionButton, this.clickListener);
-            this.refreshLayout.setOnRefreshListener(this.refreshListener);
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
     }
 
@@ -111,7 +111,7 @@ public class CardListBinding extends FragmentCardListBinding implements RefreshL
         // localize variables for thread safety
         CardListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onButtonClick();
+            viewModel.getGateway();
         }
     }
 
@@ -120,7 +120,7 @@ public class CardListBinding extends FragmentCardListBinding implements RefreshL
         // localize variables for thread safety
         CardListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onRefresh();
+            viewModel.getActiveCards();
         }
     }
 }

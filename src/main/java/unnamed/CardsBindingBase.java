@@ -27,7 +27,7 @@ public abstract class CardsBindingBase extends ViewDataBinding {
   public final Button buttonConfirm;
 
   @NonNull
-  public final LinearLayout dataGateway;
+  public final LinearLayout summaryList;
 
   @NonNull
   public final LinearLayout layoutButtons;
@@ -41,13 +41,13 @@ public abstract class CardsBindingBase extends ViewDataBinding {
   protected CardsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton,
       Button buttonConfirm,
-      LinearLayout dataGateway,
+      LinearLayout summaryList,
       LinearLayout layoutButtons,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.buttonConfirm = buttonConfirm;
-    this.dataGateway = dataGateway;
+    this.summaryList = summaryList;
     this.layoutButtons = layoutButtons;
     this.title = title;
   }

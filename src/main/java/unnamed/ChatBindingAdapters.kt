@@ -56,7 +56,7 @@ object ChatBindingAdapters {
      * already read falls through to the sent icon.
      */
     private fun ChatMessage.getMessageIconRes(): Int = when {
-        this.hasFailed() -> DrawableResources.ic_message_failed
+        !this.serverReceived -> DrawableResources.ic_message_failed
         this.state == 2 && !this.viewed -> DrawableResources.ic_message_unread
         this.state == 3 -> DrawableResources.ic_message_read
         else -> DrawableResources.ic_message_sent

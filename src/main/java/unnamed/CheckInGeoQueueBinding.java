@@ -18,10 +18,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class CheckInGeoQueueBinding extends ViewDataBinding {
   @NonNull
-  public final View instructionsGeoQueue;
+  public final android.widget.ListView instructionsGeoQueue;
 
   @NonNull
-  public final View pinView;
+  public final com.valvavan.rennenia.ui.views.PinView pinView;
 
   @NonNull
   public final TextView textViewErrorCode;
@@ -33,8 +33,8 @@ public abstract class CheckInGeoQueueBinding extends ViewDataBinding {
   protected Object mHandler;
 
   protected CheckInGeoQueueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View instructionsGeoQueue,
-      View pinView,
+      android.widget.ListView instructionsGeoQueue,
+      com.valvavan.rennenia.ui.views.PinView pinView,
       TextView textViewErrorCode,
       TextView textViewMessageInstructions) {
     super(_bindingComponent, _root, _localFieldCount);

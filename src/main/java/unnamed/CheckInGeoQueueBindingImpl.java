@@ -41,8 +41,8 @@ public class CheckInGeoQueueBindingImpl extends CheckInGeoQueueBinding {
 
   private CheckInGeoQueueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
+        , (android.widget.ListView) bindings[1]
+        , (com.valvavan.rennenia.ui.views.PinView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]);
     this.mboundView0 = (View) bindings[0];

@@ -75,7 +75,7 @@ public class CheckboxItemBinding extends ItemSelectRegimenBinding {
         // 0 observed fields. Slot 0 is the root, and slots 1 and 2 match the ids put in
         // sViewsWithIds.
         super(component, view, 0, (CheckBox) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

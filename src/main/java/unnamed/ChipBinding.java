@@ -17,10 +17,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ChipBinding extends ViewDataBinding {
   @NonNull
-  public final TextView chip;
+  public final com.google.android.material.chip.Chip chip;
 
   protected ChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView chip) {
+      com.google.android.material.chip.Chip chip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chip = chip;
   }

@@ -38,7 +38,7 @@ public class ChipBindingImpl extends ChipBinding {
 
   private ChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]);
+        , (com.google.android.material.chip.Chip) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -103,7 +103,7 @@ public class ClosedOrderInformationBinding extends ActivityClosedOrderInformatio
       }
 
       if (hasModel) {
-         model.loadInformation();
+         model.getInformation();
       }
    }
 

@@ -62,10 +62,10 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         mRootView = mboundView0;
-        this.productNameView.setTag(null);
-        this.copyTotalView.setTag(null);
-        this.quantityView.setTag(null);
-        this.titleView.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Source id 1 routes clicks to onCallbackClick. The listener is attached only on a full
         // rebind because it never changes.
@@ -182,7 +182,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getCustomerNameData();
                     }
                     // Moves the observer to the current LiveData. Passing null unregisters it, so
                     // a replaced view model stops driving this view.
@@ -197,7 +197,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelProduct = viewModel.getProduct();
+                        viewModelProduct = viewModel.getProductModelData();
                     }
                     updateLiveDataRegistration(1, viewModelProduct);
 
@@ -220,7 +220,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getChildrenValid();
                     }
                     updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -244,17 +244,17 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
             ViewBinding.setInvisibleIf(this.acceptButton, productNotSelected);
             ProductBindingAdapters.setProductImage(this.image, product);
             ViewBinding.setInvisibleIf(this.container, productSelected);
-            ProductBindingAdapters.setSelectedBackground(this.productNameView, product);
-            ProductBindingAdapters.setCopyTotalText(this.copyTotalView, productTotalAmount);
-            ProductBindingAdapters.setQuantityText(this.quantityView, product);
+            ProductBindingAdapters.setSelectedBackground(this.secondaryButton, product);
+            ProductBindingAdapters.setCopyTotalText(this.subtitleText, productTotalAmount);
+            ProductBindingAdapters.setQuantityText(this.priceText, product);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBinding.setSingleClickListener(this.productNameView, mCallback);
+            ViewBinding.setSingleClickListener(this.secondaryButton, mCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     @Override

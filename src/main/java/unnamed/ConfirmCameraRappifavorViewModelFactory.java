@@ -2,23 +2,24 @@ package unnamed;
 
 import com.valvavan.rennenia.ui.viewModels.ConfirmCameraRappifavorViewModel;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model. Each provider is called exactly once per instance, in the
  * order the constructor arguments are declared.
  */
 public final class ConfirmCameraRappifavorViewModelFactory implements Factory<ConfirmCameraRappifavorViewModel> {
-    private final DependencyProvider<NotifyNewOrderUseCase> firstProvider;
-    private final DependencyProvider<AnalyticsTracker3> secondProvider;
-    private final DependencyProvider<ResourceProvider3> thirdProvider;
+    private final Provider<NotifyNewOrderUseCase> firstProvider;
+    private final Provider<AnalyticsTracker3> secondProvider;
+    private final Provider<ResourceProvider3> thirdProvider;
 
-    public ConfirmCameraRappifavorViewModelFactory(DependencyProvider<NotifyNewOrderUseCase> firstProvider, DependencyProvider<AnalyticsTracker3> secondProvider, DependencyProvider<ResourceProvider3> thirdProvider) {
+    public ConfirmCameraRappifavorViewModelFactory(Provider<NotifyNewOrderUseCase> firstProvider, Provider<AnalyticsTracker3> secondProvider, Provider<ResourceProvider3> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ConfirmCameraRappifavorViewModelFactory create(DependencyProvider<NotifyNewOrderUseCase> firstProvider, DependencyProvider<AnalyticsTracker3> secondProvider, DependencyProvider<ResourceProvider3> thirdProvider) {
+    public static ConfirmCameraRappifavorViewModelFactory create(Provider<NotifyNewOrderUseCase> firstProvider, Provider<AnalyticsTracker3> secondProvider, Provider<ResourceProvider3> thirdProvider) {
         return new ConfirmCameraRappifavorViewModelFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -139,7 +139,7 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
       }
     }
     if ((dirtyFlags & 7L) != 0) {
-      SaleTypeBindingsKt.setTotalPriceText(this.weightView, modelDataTotalPrice);
+      SaleTypeBindings.setTotalPriceText(this.weightView, modelDataTotalPrice);
     }
   }
   /* flag mapping

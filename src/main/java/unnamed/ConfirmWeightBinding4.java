@@ -13,13 +13,13 @@ import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 
 public abstract class ConfirmWeightBinding4 extends ViewDataBinding {
   
-  public final ImageView imageLeft;
+  public final ImageView productImage;
   
-  public final ImageView imageRight;
+  public final ImageView secondaryProductImage;
   
-  public final TextView firstText;
+  public final TextView productName;
   
-  public final TextView secondText;
+  public final TextView pickingAction;
   
   @Bindable
   protected ConfirmWeightProductViewModel mViewModel;
@@ -29,13 +29,13 @@ public abstract class ConfirmWeightBinding4 extends ViewDataBinding {
    * the two images and the first two texts become fields.
    */
   protected ConfirmWeightBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageLeft, ImageView imageRight, RelativeLayout parent, TextView firstText,
+      ImageView productImage, ImageView secondaryProductImage, RelativeLayout parent, TextView productName,
       TextView secindText, TextView thirdText, TextView quatrternary) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
-    this.firstText = firstText;
-    this.secondText = secindText;
+    this.productImage = productImage;
+    this.secondaryProductImage = secondaryProductImage;
+    this.productName = productName;
+    this.pickingAction = secindText;
   }
   
   public abstract void setViewModel(@Nullable ConfirmWeightProductViewModel viewModel);

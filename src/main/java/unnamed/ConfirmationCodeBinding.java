@@ -31,7 +31,7 @@ public class ConfirmationCodeBinding extends ViewConfirmationCodeItemBinding {
     sViewsWithIds.put(R.id.textView_code_validated, 1);
     sViewsWithIds.put(R.id.pinView_confirmation_code, 2);
     sViewsWithIds.put(R.id.textView_error_code, 3);
-    sViewsWithIds.put(R.id.textView_information, 4);
+    sViewsWithIds.put(R.id.textView_code_instruction, 4);
   }
 
   public ConfirmationCodeBinding(DataBindingComponent bindingComponent,

@@ -28,7 +28,7 @@ public abstract class CopyNotifyBindingBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Button buttonPrimary;
+  public final Button backButton;
 
   @NonNull
   public final ChipStoreTypeView chipStoreType;
@@ -43,10 +43,10 @@ public abstract class CopyNotifyBindingBase extends ViewDataBinding {
   public final ConstraintLayout lytContainerNotify;
 
   @NonNull
-  public final RecyclerView recyclerViewBatchTimeline;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ScrollView scrollContent;
+  public final ScrollView scrollView;
 
   @NonNull
   public final TextView notificationText;
@@ -71,13 +71,13 @@ public abstract class CopyNotifyBindingBase extends ViewDataBinding {
 
   protected CopyNotifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout,
-      Button buttonPrimary,
+      Button backButton,
       ChipStoreTypeView chipStoreType,
       FrameLayout layoutButtons,
       FragmentContainerView layoutMapContainer,
       ConstraintLayout lytContainerNotify,
-      RecyclerView recyclerViewBatchTimeline,
-      ScrollView scrollContent,
+      RecyclerView recyclerView,
+      ScrollView scrollView,
       TextView notificationText,
       TextView paymentText,
       TextView textViewMultiOrder,
@@ -85,13 +85,13 @@ public abstract class CopyNotifyBindingBase extends ViewDataBinding {
       View viewSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.buttonPrimary = buttonPrimary;
+    this.backButton = backButton;
     this.chipStoreType = chipStoreType;
     this.layoutButtons = layoutButtons;
     this.layoutMapContainer = layoutMapContainer;
     this.lytContainerNotify = lytContainerNotify;
-    this.recyclerViewBatchTimeline = recyclerViewBatchTimeline;
-    this.scrollContent = scrollContent;
+    this.recyclerView = recyclerView;
+    this.scrollView = scrollView;
     this.notificationText = notificationText;
     this.paymentText = paymentText;
     this.textViewMultiOrder = textViewMultiOrder;

@@ -5,20 +5,21 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
 import com.valvavan.rennenia.usecases.CourierNotifyNewOrdersUseCase;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CourierNotifyNewOrdersUseCase from three providers and creates a new instance on every
  * get().
  */
 public final class CourierNotifyNewOrdersUseCaseFactory implements Factory<CourierNotifyNewOrdersUseCase> {
-    private final DependencyProvider<BundleController> bundleControllerProvider;
-    private final DependencyProvider<OrderManager> orderManagerProvider;
-    private final DependencyProvider<CourierProfileViewModel> profileViewModelProvider;
+    private final Provider<BundleController> bundleControllerProvider;
+    private final Provider<OrderManager> orderManagerProvider;
+    private final Provider<CourierProfileViewModel> profileViewModelProvider;
 
     /**
      * Providers are only stored here; nothing is resolved until get() is called.
      */
-    public CourierNotifyNewOrdersUseCaseFactory(DependencyProvider<OrderManager> orderManagerProvider2, DependencyProvider<CourierProfileViewModel> profileViewModelProvider2, DependencyProvider<BundleController> bundleControllerProvider2) {
+    public CourierNotifyNewOrdersUseCaseFactory(Provider<OrderManager> orderManagerProvider2, Provider<CourierProfileViewModel> profileViewModelProvider2, Provider<BundleController> bundleControllerProvider2) {
         this.orderManagerProvider = orderManagerProvider2;
         this.profileViewModelProvider = profileViewModelProvider2;
         this.bundleControllerProvider = bundleControllerProvider2;
@@ -31,7 +32,7 @@ public final class CourierNotifyNewOrdersUseCaseFactory implements Factory<Couri
         return newCourierNotifyNewOrdersUseCase(this.orderManagerProvider.get(), this.profileViewModelProvider.get(), this.bundleControllerProvider.get());
     }
 
-    public static CourierNotifyNewOrdersUseCaseFactory newInstance(DependencyProvider<OrderManager> orderManagerProvider2, DependencyProvider<CourierProfileViewModel> profileViewModelProvider2, DependencyProvider<BundleController> bundleControllerProvider2) {
+    public static CourierNotifyNewOrdersUseCaseFactory newInstance(Provider<OrderManager> orderManagerProvider2, Provider<CourierProfileViewModel> profileViewModelProvider2, Provider<BundleController> bundleControllerProvider2) {
         return new CourierNotifyNewOrdersUseCaseFactory(orderManagerProvider2, profileViewModelProvider2, bundleControllerProvider2);
     }
 

@@ -117,10 +117,10 @@ public class DailyGoalBinding4 extends HeaderBinding {
       // With a null model, progress stays 0, the text becomes "0%" and the progress views are
       // hidden.
       if (Model != null) {
-        // read model.progress
-        modelProgress = Model.getProgress();
-        // views showing the progress are visible only when model.desc is set
-        modelDesc = Model.getDescription() != null;
+        // read model.percentage
+        modelProgress = Model.getPercentage();
+        // views showing the progress are visible only when a goal value is set
+        modelDesc = Model.getGoalValue() != null;
       }
 
       // read String.valueOf(model.progress)

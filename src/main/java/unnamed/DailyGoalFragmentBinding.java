@@ -50,7 +50,7 @@ public class DailyGoalFragmentBinding extends FragmentDailyGoalWeeklyResumeBindi
                 (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3],
                 (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[8]);
         // Clearing the tags stops the binding tags from being seen as user tags on these views.
-        this.button.setTag(null);
+        this.buttonRetry.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.daysContainer = (android.widget.LinearLayout) bindings[5];
@@ -201,7 +201,7 @@ public class DailyGoalFragmentBinding extends FragmentDailyGoalWeeklyResumeBindi
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Bound only on full invalidation because the listener instance never changes.
-            ViewBinding.setSingleClickListener(this.button, clickListener);
+            ViewBinding.setSingleClickListener(this.buttonRetry, clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -223,7 +223,7 @@ public class DailyGoalFragmentBinding extends FragmentDailyGoalWeeklyResumeBindi
         com.valvavan.rennenia.viewModels.dailygoal.DailyGoalViewModel dailyGoalViewModelJavaLangObjectNull = this.dailyGoalViewModel;
         boolean dailyGoalViewModelJavaLangObjectNull1 = (dailyGoalViewModelJavaLangObjectNull) != (null);
         if (dailyGoalViewModelJavaLangObjectNull1) {
-            dailyGoalViewModelJavaLangObjectNull.onButtonClicked();
+            dailyGoalViewModelJavaLangObjectNull.retryWeeklySummary();
         }
     }
 

@@ -25,23 +25,23 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
 
   @NonNull
-  public final android.widget.TextView textViewText;
+  public final android.widget.TextView swipeText;
 
   @NonNull
-  public final android.view.View viewTrail;
+  public final android.view.View swipeBackground;
 
   protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView imageViewThumb,
       android.widget.LinearLayout rootLayout,
       androidx.constraintlayout.motion.widget.MotionLayout motionLayout,
-      android.widget.TextView textViewText,
-      android.view.View viewTrail) {
+      android.widget.TextView swipeText,
+      android.view.View swipeBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewThumb = imageViewThumb;
     this.rootLayout = rootLayout;
     this.motionLayout = motionLayout;
-    this.textViewText = textViewText;
-    this.viewTrail = viewTrail;
+    this.swipeText = swipeText;
+    this.swipeBackground = swipeBackground;
   }
 
   @NonNull

@@ -8,25 +8,25 @@ import com.rennenia.slots.models.DayModelType
 class DayScheduleItem(
     private val day: DayModel,
     private val onEditSchedule: (date:String) -> Unit
-) : BaseAdapter2<DayItemBinding2>(), ListenerSetter, View.OnClickListener {
+) : BaseAdapter2<DayItemBinding>(), ListenerSetter, View.OnClickListener {
 
-    private lateinit var binding: DayItemBinding2
+    private lateinit var binding: DayItemBinding
     override fun getLayout(): Int =
         R.layout.day_item
 
     override fun setListener(expandableGroup: ExpandableGroup) {
     }
 
-    override fun bind(viewBinding: DayItemBinding2, position: Int) {
+    override fun bind(viewBinding: DayItemBinding, position: Int) {
         bindDay(viewBinding)
     }
 
-    private fun bindDay(viewBinding: DayItemBinding2) {
+    private fun bindDay(viewBinding: DayItemBinding) {
         // The binding from the latest bind is kept, replacing any earlier one.
         binding = viewBinding
-        binding.setDay(day)
+        binding.setModel(day)
         val context = binding.root.context
-        binding.dayContainer.setOnClickListener(this)
+        binding.rootLayout.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {

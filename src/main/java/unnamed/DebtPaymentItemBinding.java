@@ -167,8 +167,8 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.rennenia.earnings.modelsViews.debtPayment.DebtPaymentBinding.bindTitle(this.titleText, viewModelPayingGetValueUnbox);
-            DebtPaymentBinding.bindSubtitle(this.subtitleText, viewModelPayingGetValueUnbox);
+            com.rennenia.earnings.modelsViews.debtPayment.DebtPaymentBinding.setPaymentCountText(this.titleText, viewModelPayingGetValueUnbox);
+            DebtPaymentBinding.setDebtDescription(this.subtitleText, viewModelPayingGetValueUnbox);
         }
     }
 }

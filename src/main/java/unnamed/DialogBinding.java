@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogBinding extends ViewDataBinding {
 
-    public final Button acceptButton;
-    public final Button cancelButton;
-    public final ImageView icon;
-    public final RecyclerView recyclerView;
+    public final Button buttonPrimary;
+    public final Button buttonSecundary;
+    public final ImageView imageViewIconDialog;
+    public final RecyclerView instructionsContainer;
     public final TextView titleText;
     public final TextView subtitleText;
 
     protected DialogBinding(Object bindingComponent, View root, int localFieldCount,
-                            Button acceptButton,
-                            Button cancelButton,
+                            Button buttonPrimary,
+                            Button buttonSecundary,
                             ConstraintLayout contentLayout,
-                            ImageView icon,
-                            RecyclerView recyclerView,
+                            ImageView imageViewIconDialog,
+                            RecyclerView instructionsContainer,
                             TextView titleText,
                             TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.acceptButton = acceptButton;
-        this.cancelButton = cancelButton;
-        this.icon = icon;
-        this.recyclerView = recyclerView;
+        this.buttonPrimary = buttonPrimary;
+        this.buttonSecundary = buttonSecundary;
+        this.imageViewIconDialog = imageViewIconDialog;
+        this.instructionsContainer = instructionsContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

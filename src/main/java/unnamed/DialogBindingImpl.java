@@ -30,11 +30,11 @@ public class DialogBindingImpl extends DialogBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.acceptButton, 1);
-    sViewsWithIds.put(R.id.cancelButton, 2);
+    sViewsWithIds.put(R.id.button_primary, 1);
+    sViewsWithIds.put(R.id.button_secundary, 2);
     sViewsWithIds.put(R.id.contentLayout, 3);
-    sViewsWithIds.put(R.id.icon, 4);
-    sViewsWithIds.put(R.id.recyclerView, 5);
+    sViewsWithIds.put(R.id.imageView_icon_dialog, 4);
+    sViewsWithIds.put(R.id.instructions_container, 5);
     sViewsWithIds.put(R.id.titleText, 6);
     sViewsWithIds.put(R.id.subtitleText, 7);
   }

@@ -52,7 +52,7 @@ public class DialogCheckinPinViewBindingImpl extends DialogCheckinPinViewBinding
   private DialogCheckinPinViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
-        , (View) bindings[2]
+        , (com.valvavan.rennenia.ui.views.PinView) bindings[2]
         , (RecyclerView) bindings[3]
         , (NestedScrollView) bindings[4]
         , (TextView) bindings[5]

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that exposes the layout's button, container, icon and two text views.
  */
 public abstract class DialogCompleteMandatoryRegistrationBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button buttonAccept;
 
   public final LinearLayout container;
 
-  public final ImageView iconView;
+  public final ImageView imageViewClose;
 
-  public final TextView titleText;
+  public final TextView textViewCancel;
 
   public final TextView subtitleText;
 
@@ -27,13 +27,13 @@ public abstract class DialogCompleteMandatoryRegistrationBinding extends ViewDat
    * ViewDataBinding.
    */
   protected DialogCompleteMandatoryRegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, LinearLayout container, ImageView iconView, TextView titleText,
+      Button buttonAccept, LinearLayout container, ImageView imageViewClose, TextView textViewCancel,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonAccept = buttonAccept;
     this.container = container;
-    this.iconView = iconView;
-    this.titleText = titleText;
+    this.imageViewClose = imageViewClose;
+    this.textViewCancel = textViewCancel;
     this.subtitleText = subtitleText;
   }
 }

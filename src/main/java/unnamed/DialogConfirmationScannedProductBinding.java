@@ -15,8 +15,24 @@ import com.valvavan.storekeeper.R;
  * Binding base for dialog_confirmation_scanned_product.xml: the views and variables that its callers use.
  */
 public abstract class DialogConfirmationScannedProductBinding extends ViewDataBinding {
-  protected DialogConfirmationScannedProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button buttonRetry;
+
+  @NonNull
+  public final android.widget.ImageView imageViewBack;
+
+  @NonNull
+  public final android.widget.TextView copyCodeText;
+
+  @NonNull
+  public final android.widget.LinearLayout productContainer;
+
+  protected DialogConfirmationScannedProductBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout productContainer, android.widget.TextView copyCodeText, android.widget.ImageView imageViewBack, android.widget.Button buttonRetry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonRetry = buttonRetry;
+    this.imageViewBack = imageViewBack;
+    this.copyCodeText = copyCodeText;
+    this.productContainer = productContainer;
   }
 
   @NonNull

@@ -25,17 +25,25 @@ public class DialogConfirmationScannedProductBindingImpl extends DialogConfirmat
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.productContainer, 1);
+    sViewsWithIds.put(R.id.copyCodeText, 2);
+    sViewsWithIds.put(R.id.imageView_back, 3);
+    sViewsWithIds.put(R.id.button_retry, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public DialogConfirmationScannedProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogConfirmationScannedProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.Button) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,39 +16,39 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Base binding for R.layout.dialog_control_connection_future_slot. It exposes two buttons, the
- * container, the icon and four text views.
+ * container, the close icon and four text views.
  */
 public abstract class DialogControlConnectionFutureSlotBinding extends ViewDataBinding {
 
-    public final Button firstButton;
+    public final Button buttonSee;
 
-    public final Button secondButton;
+    public final Button buttonCancel;
 
     public final ConstraintLayout container;
 
-    public final ImageView icon;
+    public final ImageView imageClose;
 
-    public final TextView title;
+    public final TextView tvTitle;
 
-    public final TextView subtitle;
+    public final TextView tvSubtitle;
 
-    public final TextView caption;
+    public final TextView tvDate;
 
-    public final TextView description;
+    public final TextView tvHour;
 
     /**
      * linearLayout, linearLayoutCompat and textView are accepted but not kept as fields.
      */
-    protected DialogControlConnectionFutureSlotBinding(final Object o, final View view, final int n, final Button firstButton, final Button secondButton, final ConstraintLayout linearLayout, final ConstraintLayout container, final ImageView icon, final LinearLayoutCompat linearLayoutCompat, final TextView title, final TextView subtitle, final TextView textView, final TextView caption, final TextView description) {
+    protected DialogControlConnectionFutureSlotBinding(final Object o, final View view, final int n, final Button buttonSee, final Button buttonCancel, final ConstraintLayout linearLayout, final ConstraintLayout container, final ImageView imageClose, final LinearLayoutCompat linearLayoutCompat, final TextView tvTitle, final TextView tvSubtitle, final TextView textView, final TextView tvDate, final TextView tvHour) {
         super(o, view, n);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonSee = buttonSee;
+        this.buttonCancel = buttonCancel;
         this.container = container;
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.caption = caption;
-        this.description = description;
+        this.imageClose = imageClose;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvDate = tvDate;
+        this.tvHour = tvHour;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.valvavan.storekeeper.R;
 
@@ -16,10 +17,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class DialogCustomImageBinding extends ViewDataBinding {
   @NonNull
-  public final View stub;
+  public final ViewStubProxy stub;
 
   protected DialogCustomImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View stub) {
+      ViewStubProxy stub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stub = stub;
   }

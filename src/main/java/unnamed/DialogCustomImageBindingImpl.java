@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.valvavan.storekeeper.R;
 
@@ -37,7 +38,8 @@ public class DialogCustomImageBindingImpl extends DialogCustomImageBinding {
 
   private DialogCustomImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]);
+        , new ViewStubProxy((android.view.ViewStub) bindings[1]));
+    this.stub.setContainingBinding(this);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

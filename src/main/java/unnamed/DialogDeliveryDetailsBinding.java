@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.network.models.orders.Order;
+import com.valvavan.rennenia.ui.views.DeliveryDetailDialog;
 import com.valvavan.rennenia.ui.views.home.AddressNavigationStepView;
 import com.valvavan.storekeeper.R;
 
@@ -39,7 +40,7 @@ public abstract class DialogDeliveryDetailsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout layoutProductsContainer;
+  public final LinearLayout DeliveryDetailProducts;
 
   @NonNull
   public final TextView textViewTitle;
@@ -48,7 +49,10 @@ public abstract class DialogDeliveryDetailsBinding extends ViewDataBinding {
   public final TextView storeNameText;
 
   @Bindable
-  protected Order order;
+  protected Order item;
+
+  @Bindable
+  protected DeliveryDetailDialog mVh;
 
   protected DialogDeliveryDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AddressNavigationStepView addressStepView,
@@ -56,7 +60,7 @@ public abstract class DialogDeliveryDetailsBinding extends ViewDataBinding {
       ImageView imageViewSeparador,
       ImageView imageViewStore,
       ConstraintLayout rootLayout,
-      LinearLayout layoutProductsContainer,
+      LinearLayout DeliveryDetailProducts,
       TextView textViewTitle,
       TextView storeNameText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -65,16 +69,16 @@ public abstract class DialogDeliveryDetailsBinding extends ViewDataBinding {
     this.imageViewSeparador = imageViewSeparador;
     this.imageViewStore = imageViewStore;
     this.rootLayout = rootLayout;
-    this.layoutProductsContainer = layoutProductsContainer;
+    this.DeliveryDetailProducts = DeliveryDetailProducts;
     this.textViewTitle = textViewTitle;
     this.storeNameText = storeNameText;
   }
 
-  public abstract void setOrder(@Nullable Order order);
+  public abstract void setItem(@Nullable Order item);
 
   @Nullable
-  public Order getOrder() {
-    return order;
+  public Order getItem() {
+    return item;
   }
 
   @NonNull
@@ -92,5 +96,12 @@ public abstract class DialogDeliveryDetailsBinding extends ViewDataBinding {
 
   public static DialogDeliveryDetailsBinding bind(@NonNull View view) {
     return (DialogDeliveryDetailsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_delivery_details);
+  }
+
+  public abstract void setVh(@Nullable DeliveryDetailDialog vh);
+
+  @Nullable
+  public DeliveryDetailDialog getVh() {
+    return mVh;
   }
 }

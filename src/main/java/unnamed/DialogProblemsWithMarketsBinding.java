@@ -21,10 +21,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class DialogProblemsWithMarketsBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ScrollView scrollView;
+
+  @NonNull
   public final Button buttonSend;
 
   @NonNull
-  public final LinearLayout containerSentSuccess;
+  public final ImageTextBinding4 containerSentSuccess;
 
   @NonNull
   public final EditText editText;
@@ -39,21 +42,22 @@ public abstract class DialogProblemsWithMarketsBinding extends ViewDataBinding {
   public final LinearLayout layoutDirectionsInfo;
 
   @NonNull
-  public final EditText spinner;
+  public final android.widget.Spinner spinner;
 
   @NonNull
   public final TextView titleText;
 
   protected DialogProblemsWithMarketsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSend,
-      LinearLayout containerSentSuccess,
+      ImageTextBinding4 containerSentSuccess,
       EditText editText,
       LinearLayout frameLayout,
       ImageView imageViewClose,
       LinearLayout layoutDirectionsInfo,
-      EditText spinner,
-      TextView titleText) {
+      android.widget.Spinner spinner,
+      TextView titleText, android.widget.ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.scrollView = scrollView;
     this.buttonSend = buttonSend;
     this.containerSentSuccess = containerSentSuccess;
     this.editText = editText;

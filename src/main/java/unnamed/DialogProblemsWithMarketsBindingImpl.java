@@ -28,35 +28,41 @@ public class DialogProblemsWithMarketsBindingImpl extends DialogProblemsWithMark
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
+        new String[] {"dialog_problem_with_markets_success"},
+        new int[] {2},
+        new int[] {R.layout.dialog_problem_with_markets_success});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonSend, 1);
-    sViewsWithIds.put(R.id.containerSentSuccess, 2);
     sViewsWithIds.put(R.id.editText, 3);
     sViewsWithIds.put(R.id.frameLayout, 4);
     sViewsWithIds.put(R.id.imageViewClose, 5);
     sViewsWithIds.put(R.id.layoutDirectionsInfo, 6);
     sViewsWithIds.put(R.id.spinner, 7);
     sViewsWithIds.put(R.id.titleText, 8);
+    sViewsWithIds.put(R.id.scrollView, 9);
   }
 
   @NonNull
   private final View mboundView0;
 
   public DialogProblemsWithMarketsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private DialogProblemsWithMarketsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (LinearLayout) bindings[2]
+        , (ImageTextBinding4) bindings[2]
         , (EditText) bindings[3]
         , (LinearLayout) bindings[4]
         , (ImageView) bindings[5]
         , (LinearLayout) bindings[6]
-        , (EditText) bindings[7]
-        , (TextView) bindings[8]);
+        , (android.widget.Spinner) bindings[7]
+        , (TextView) bindings[8]
+        , (android.widget.ScrollView) bindings[9]);
+    setContainedBinding(this.containerSentSuccess);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -68,6 +74,7 @@ public class DialogProblemsWithMarketsBindingImpl extends DialogProblemsWithMark
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    containerSentSuccess.invalidateAll();
     requestRebind();
   }
 
@@ -77,6 +84,9 @@ public class DialogProblemsWithMarketsBindingImpl extends DialogProblemsWithMark
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (containerSentSuccess.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -98,6 +108,7 @@ public class DialogProblemsWithMarketsBindingImpl extends DialogProblemsWithMark
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(containerSentSuccess);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,22 +35,28 @@ public class DialogSafePlaceBindingImpl extends DialogSafePlaceBinding {
     sViewsWithIds.put(R.id.radioGroup, 3);
     sViewsWithIds.put(R.id.textViewFirstTitle, 4);
     sViewsWithIds.put(R.id.textViewSecondTitle, 5);
+    sViewsWithIds.put(R.id.imageView_close, 6);
+    sViewsWithIds.put(R.id.button_understood, 7);
+    sViewsWithIds.put(R.id.textView_second_image, 8);
   }
 
   @NonNull
   private final View mboundView0;
 
   public DialogSafePlaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private DialogSafePlaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (ImageView) bindings[2]
-        , (CheckBox) bindings[3]
+        , (android.widget.RadioGroup) bindings[3]
         , (TextView) bindings[4]
-        , (TextView) bindings[5]);
+        , (TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.Button) bindings[7]
+        , (android.widget.ImageView) bindings[8]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -26,7 +26,7 @@ public class DirectionsItemBinding extends ViewCashInfoBinding {
     static {
         sViewsWithIds.put(R.id.imageView_cash, 1);
         sViewsWithIds.put(R.id.text_description, 2);
-        sViewsWithIds.put(R.id.textView_directions, 3);
+        sViewsWithIds.put(R.id.text_user_cash, 3);
     }
 
     public DirectionsItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rumio.managers.IdentityAnalyticsManager
 import com.valvavan.rumio.managers.WorkflowManager
 import com.valvavan.rumio.viewModels.CameraViewModel
@@ -21,6 +22,11 @@ public class DocumentCaptureViewModel(
         private val documents = UpdatableLiveData<List<DocumentData>>()
 
         fun getDocuments(): LiveData<List<DocumentData>> = documents
+
+        /**
+         * Writable, so a step's screen can finish the capture flow through this shared model.
+         */
+        fun getFinishActivityEvent(): MutableLiveData<FinishActivityModel2> = finishEvents
 
         public fun selectDocument(documentData: DocumentData) {
             identityAnalyticsManager.trackSelectedDocument(documentData.getSubtypeOrDocumentKey())

@@ -30,7 +30,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
     @NonNull
     public final ImageView documentImage;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layoutContainer;
     @NonNull
     public final ToolbarBinding4 layoutToolbar;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
      * order, since each is assigned to the field of the same position.
      */
     protected DocumentsRegistryBinding(Object bindingComponent, View root, int localFieldCount
-            , Button primaryButton, Button secondaryButton, FrameLayout container, ImageView documentImage, ConstraintLayout contentLayout
+            , Button primaryButton, Button secondaryButton, FrameLayout container, ImageView documentImage, ConstraintLayout layoutContainer
             , ToolbarBinding4 layoutToolbar, RecyclerView documentsList, StepView stepView, SwipeRefreshLayout refreshLayout
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -54,7 +54,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.container = container;
         this.documentImage = documentImage;
-        this.contentLayout = contentLayout;
+        this.layoutContainer = layoutContainer;
         this.layoutToolbar = layoutToolbar;
         this.documentsList = documentsList;
         this.stepView = stepView;

@@ -41,7 +41,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
     sViewsWithIds.put(R.id.secondaryButton, 2);
     sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.documentImage, 4);
-    sViewsWithIds.put(R.id.contentLayout, 5);
+    sViewsWithIds.put(R.id.layout_container, 5);
     sViewsWithIds.put(R.id.documentsList, 7);
     sViewsWithIds.put(R.id.stepView, 8);
     sViewsWithIds.put(R.id.refreshLayout, 9);

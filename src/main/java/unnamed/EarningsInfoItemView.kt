@@ -42,7 +42,7 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
      * Runs on every bind, so the layout manager and adapter are reassigned each time.
      */
     private fun setupRecyclerView() {
-        binding.recyclerViewDetailsInfoExtra.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = this@EarningsInfoItemView.adapter
@@ -53,8 +53,8 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
         // With infoDetails null, the icon keeps the visibility and listener it had from an earlier
         // bind.
         model.infoDetails?.let {
-            binding.imageViewDetailEarnings.visibility = if (it) View.VISIBLE else View.GONE
-            binding.imageViewDetailEarnings.setOnClickListener(this::onInfoIconClick)
+            binding.imageView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.imageView.setOnClickListener(this::onInfoIconClick)
         }
     }
 
@@ -89,7 +89,7 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
         builder.setArrowDrawableResource(R.drawable.balloon_arrow)
         builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         builder.setDismissWhenClicked(true)
-        showBalloon(builder.build(), view, 10, 0)
+        builder.build().showAlignBottom(view, 10, 0)
     }
 
     override val view: View
@@ -110,8 +110,8 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
                 // A null description leaves the text and visibility unchanged; an empty one hides
                 // the view.
                 info.description?.let {
-                    textViewDetailDescription.text = it
-                    textViewDetailDescription.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                    secondText.text = it
+                    secondText.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -126,7 +126,7 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
         item.infoExtra?.run {
             // Visibility follows the unfiltered list, so extras that all have amount zero give a
             // visible but empty list.
-            binding.recyclerViewDetailsInfoExtra.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.recyclerView.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
             val list = arrayListOf<GenericItemAbstract>()
 
             for (extra in this) {

@@ -4,16 +4,17 @@ import com.valvavan.rennenia.managers.AuthManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.EmailVerificationViewModel;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class EmailVerificationViewModel_Factory implements Factory<EmailVerificationViewModel> {
-  private final DependencyProvider<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final DependencyProvider<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final DependencyProvider<PrefsManager> sessionProvider;
+  private final Provider<PrefsManager> sessionProvider;
 
-  public EmailVerificationViewModel_Factory(DependencyProvider<AuthManager> authManagerProvider,
-      DependencyProvider<ProfileManager> profileManagerProvider, DependencyProvider<PrefsManager> sessionProvider) {
+  public EmailVerificationViewModel_Factory(Provider<AuthManager> authManagerProvider,
+      Provider<ProfileManager> profileManagerProvider, Provider<PrefsManager> sessionProvider) {
     this.authManagerProvider = authManagerProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.sessionProvider = sessionProvider;
@@ -25,8 +26,8 @@ public final class EmailVerificationViewModel_Factory implements Factory<EmailVe
   }
 
   public static EmailVerificationViewModel_Factory create(
-      DependencyProvider<AuthManager> authManagerProvider, DependencyProvider<ProfileManager> profileManagerProvider,
-      DependencyProvider<PrefsManager> sessionProvider) {
+      Provider<AuthManager> authManagerProvider, Provider<ProfileManager> profileManagerProvider,
+      Provider<PrefsManager> sessionProvider) {
     return new EmailVerificationViewModel_Factory(authManagerProvider, profileManagerProvider, sessionProvider);
   }
 

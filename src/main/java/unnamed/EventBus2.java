@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 import io.reactivex.disposables.Disposable;
 
 public class EventBus2 {
@@ -17,29 +21,29 @@ public class EventBus2 {
     /**
      * A PublishSubject gives each subscriber only the events posted after it subscribed.
      */
-    private final SafeFlowable<Object> subject = PublishSubject.create();
+    private final Subject<Object> subject = PublishSubject.create();
 
     public void post(Object event) {
         subject.onNext(event);
     }
 
-    public <T> Disposable subscribeToType(final Class<T> type, ThrowingConsumer<T> action) {
+    public <T> Disposable subscribeToType(final Class<T> type, Consumer<T> action) {
         return subject
-                .filter(new ThrowingPredicate<Object>() {
+                .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object t) throws Exception {
                         // Exact class match, so instances of subclasses are not delivered.
                         return t.getClass().equals(type);
                     }
                 })
-                .map(new Transformer<Object, T>() {
+                .map(new Function<Object, T>() {
                     @Override
                     public T apply(Object o) throws Exception {
                         return (T) o;
                     }
                 })
-                .observeOn(MainSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.background())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(SchedulerProvider.background())
                 .subscribe(action);
     }
 }

@@ -70,7 +70,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
                 }
             };
             this.mDirtyFlags = -1L;
-            this.submitButton.setTag(null);
+            this.buttonSendComment.setTag(null);
             this.messageInput.setTag(null);
             this.mRootLayout = (ConstraintLayout) bindings[0];
             this.mRootLayout.setTag(null);
@@ -221,7 +221,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             }
 
             if (((dirtyFlags & (0x32L)) != (0L))) {
-                ViewStyles.styleButton(this.submitButton, liveSupportModelRequiredGetValue);
+                ViewStyles.styleButton(this.buttonSendComment, liveSupportModelRequiredGetValue);
             }
             if (((dirtyFlags & (0x34L)) != (0L))) {
                 TextViewBindingAdapter.setText(messageInput, liveSupportModelDescriptionAndroidDatabindingObservableNullableGet);

@@ -41,7 +41,7 @@ public abstract class ExplorerTrainingBindingBase extends ViewDataBinding {
   public final TextView textViewDescription;
 
   @NonNull
-  public final TextView textViewExplorer;
+  public final TextView textViewInQueue;
 
   @NonNull
   public final TextView textViewTraining;
@@ -54,7 +54,7 @@ public abstract class ExplorerTrainingBindingBase extends ViewDataBinding {
       LinearLayout linearLayoutButton,
       TextView textViewBasicTasks,
       TextView textViewDescription,
-      TextView textViewExplorer,
+      TextView textViewInQueue,
       TextView textViewTraining) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonUnderstood = buttonUnderstood;
@@ -64,7 +64,7 @@ public abstract class ExplorerTrainingBindingBase extends ViewDataBinding {
     this.linearLayoutButton = linearLayoutButton;
     this.textViewBasicTasks = textViewBasicTasks;
     this.textViewDescription = textViewDescription;
-    this.textViewExplorer = textViewExplorer;
+    this.textViewInQueue = textViewInQueue;
     this.textViewTraining = textViewTraining;
   }
 

@@ -12,7 +12,7 @@ data class FaceDetectionOptions(
         val landmarkMode: FaceOptions = FaceOptions.LANDMARK_MODE_NONE,
         val contourMode: FaceOptions = FaceOptions.CONTOUR_MODE_ALL,
         val enableFaceTracking: Boolean = false,
-        val faceDetectionStatusListener: FaceDetectionListener,
+        val faceDetectionStatusListener: FaceDetectionStatusListener,
         var showCountours: Boolean = false,
         var showBoundingBox: Boolean = false
 )

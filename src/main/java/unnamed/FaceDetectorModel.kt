@@ -12,5 +12,5 @@ data class FaceDetectorModel(
     val context: Context,
     val faceDetectionOptions: FaceDetectorOptions,
     val onCameraCallback: CameraCallback,
-    val faceDetectionStatusListener: FaceDetectionListener?,
+    val faceDetectionStatusListener: FaceDetectionStatusListener?,
 )

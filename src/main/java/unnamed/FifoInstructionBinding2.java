@@ -104,9 +104,9 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
                 // A null instruction leaves icon, title and subtitle null, and the views are still
                 // updated with those nulls.
                 if (iconUrl1 != null) {
-                    iconUrl = iconUrl1.getIcon();
+                    iconUrl = iconUrl1.getIconUrl();
                     title = iconUrl1.getTitle();
-                    textSecondary = iconUrl1.getSubtitle();
+                    textSecondary = iconUrl1.getMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

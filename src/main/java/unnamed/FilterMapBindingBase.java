@@ -25,7 +25,11 @@ public abstract class FilterMapBindingBase extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final Filter filterComponent;
+  public final Filter filter;
+
+  /** The same filter under the name CardPickUpPointsMap reads. */
+  @NonNull
+  public final Filter filterLay;
 
   @NonNull
   public final ImageView imageViewCenter;
@@ -39,14 +43,15 @@ public abstract class FilterMapBindingBase extends ViewDataBinding {
   protected FilterMapBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
       View divider,
-      Filter filterComponent,
+      Filter filter,
       ImageView imageViewCenter,
       ToolbarBinding4 layoutToolbar,
       FrameLayout mapContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.divider = divider;
-    this.filterComponent = filterComponent;
+    this.filter = filter;
+    this.filterLay = filter;
     this.imageViewCenter = imageViewCenter;
     this.layoutToolbar = layoutToolbar;
     this.mapContainer = mapContainer;

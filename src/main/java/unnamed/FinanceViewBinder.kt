@@ -74,7 +74,7 @@ object FinanceViewBinder {
         // Which amount is shown, and therefore which color it gets, depends only on whether the
         // earnings tab is selected.
         val amount = if (selectedTab == FinanceTabType.EARNINGS.ordinal) {
-            data.earning
+            data.earnings
         } else {
             data.debt
         }
@@ -182,7 +182,7 @@ object FinanceViewBinder {
                 append('\n')
                 if (status.isHighlighted) {
                     val colorSpan = ForegroundColorSpan(
-                        getColorCompat(
+                        ContextCompat.getColor(
                             textView.context,
                             ColorResourceIds.colorError
                         )
@@ -616,8 +616,8 @@ object FinanceViewBinder {
         
             appendDrawable(
                 it,
-                width = iconSizePx,
-                height = iconSizePx
+                right = iconSizePx,
+                bottom = iconSizePx
             )
         }
         
@@ -702,7 +702,7 @@ object FinanceViewBinder {
         // the secondary color and the label size.
         return SpannableStringBuilder().apply {
             val colorSpan = ForegroundColorSpan(
-                getColorCompat(
+                ContextCompat.getColor(
                     context,
                     ColorResourceIds.colorDefault
                 )
@@ -738,7 +738,7 @@ object FinanceViewBinder {
             val sizeSpanStart = length
             
             val valueSpan = ForegroundColorSpan(
-                getColorCompat(
+                ContextCompat.getColor(
                     context,
                     ColorResourceIds.colorSecondary
                 )

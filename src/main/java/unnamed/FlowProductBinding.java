@@ -12,11 +12,11 @@ import com.valvavan.rennenia.viewModels.scan.FlowProductViewModel;
 
 public abstract class FlowProductBinding extends ViewDataBinding {
 
-    public final Button confirmButton;
-    public final ConfirmUnitsView unitsView;
-    public final LinearLayout unitsLayout;
+    public final Button buttonProductFound;
+    public final ConfirmUnitsView confirmUnitsViewFlow;
+    public final LinearLayout headerContainer;
     public final ImageView imageView;
-    public final ConfirmReplaceProductBinding unitsToolbar;
+    public final ConfirmReplaceProductBinding layoutConfirmReplaceProduct;
     public final ToolbarBinding4 layoutToolbar;
 
     protected FlowProductViewModel viewModel;
@@ -24,20 +24,20 @@ public abstract class FlowProductBinding extends ViewDataBinding {
     public abstract void setViewModel(FlowProductViewModel viewModel);
 
     protected FlowProductBinding(Object bindingComponent, View root, int stub,
-            Button confirmButton,
-            ConfirmUnitsView unitsView,
-            LinearLayout unitsLayout,
+            Button buttonProductFound,
+            ConfirmUnitsView confirmUnitsViewFlow,
+            LinearLayout headerContainer,
             ImageView imageView,
-            ConfirmReplaceProductBinding unitsToolbar,
+            ConfirmReplaceProductBinding layoutConfirmReplaceProduct,
             LinearLayout productLayout,
             LinearLayout unitsVeroticalLayout,
             ToolbarBinding4 layoutToolbar) {
         super(bindingComponent, root, stub);
-        this.confirmButton = confirmButton;
-        this.unitsView = unitsView;
-        this.unitsLayout = unitsLayout;
+        this.buttonProductFound = buttonProductFound;
+        this.confirmUnitsViewFlow = confirmUnitsViewFlow;
+        this.headerContainer = headerContainer;
         this.imageView = imageView;
-        this.unitsToolbar = unitsToolbar;
+        this.layoutConfirmReplaceProduct = layoutConfirmReplaceProduct;
         this.layoutToolbar = layoutToolbar;
     }
 }

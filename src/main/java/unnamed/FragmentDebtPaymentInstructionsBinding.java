@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * which view lands in which field.
  */
 public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBinding {
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout descriptionPhysicalContainer;
     public final TextView descriptionText;
     public final LinearLayout detailsLayout;
     public final TextView discountText;
     public final RecyclerView extrasList;
-    public final LinearLayout instructions;
-    public final TextView headerText;
-    public final ImageView productImage;
+    public final LinearLayout warningItems;
+    public final TextView addressText;
+    public final ImageView imageViewIcon;
     public final TextView stockText;
     public final Button buttonUnderstood;
     public final LinearLayout paymentInstructions;
@@ -40,7 +40,7 @@ public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBin
      * Declared as AppCompatTextView, not TextView, so the matching parameter needs that exact
      * type.
      */
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView headerText;
     public final TextView summaryValue;
     public final TextView promoText;
     public final TextView debtAmountText;
@@ -54,19 +54,19 @@ public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBin
      * positional; swapping two of the same type compiles but binds the wrong view. Keep this order
      * in step with the subclass that calls it.
      */
-    protected FragmentDebtPaymentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, Button buttonFinishOperation, Button buttonMyFinances, Button buttonUnderstood, TextView summaryLabel, TextView summaryValue, ConstraintLayout contentLayout, View dividerView, AppCompatTextView priceText, AppCompatImageView imageViewBack, ImageView productImage, LinearLayout detailsLayout, TextView nameText, TextView brandText, LinearLayout paymentInstructions, TextView descriptionText, RecyclerView suggestionsList, TextView quantityText, TextView debtAmountText, TextView stockText, TextView promoText, TextView discountText, TextView originalPriceText, TextView unitPriceText, LinearLayout extrasLayout, RecyclerView extrasList, LinearLayout instructions) {
+    protected FragmentDebtPaymentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addressText, Button buttonFinishOperation, Button buttonMyFinances, Button buttonUnderstood, TextView summaryLabel, TextView summaryValue, ConstraintLayout descriptionPhysicalContainer, View dividerView, AppCompatTextView headerText, AppCompatImageView imageViewBack, ImageView imageViewIcon, LinearLayout detailsLayout, TextView nameText, TextView brandText, LinearLayout paymentInstructions, TextView descriptionText, RecyclerView suggestionsList, TextView quantityText, TextView debtAmountText, TextView stockText, TextView promoText, TextView discountText, TextView originalPriceText, TextView unitPriceText, LinearLayout extrasLayout, RecyclerView extrasList, LinearLayout warningItems) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = headerText;
+        this.addressText = addressText;
         this.buttonFinishOperation = buttonFinishOperation;
         this.buttonMyFinances = buttonMyFinances;
         this.buttonUnderstood = buttonUnderstood;
         this.summaryLabel = summaryLabel;
         this.summaryValue = summaryValue;
-        this.contentLayout = contentLayout;
+        this.descriptionPhysicalContainer = descriptionPhysicalContainer;
         this.dividerView = dividerView;
-        this.priceText = priceText;
+        this.headerText = headerText;
         this.imageViewBack = imageViewBack;
-        this.productImage = productImage;
+        this.imageViewIcon = imageViewIcon;
         this.detailsLayout = detailsLayout;
         this.nameText = nameText;
         this.brandText = brandText;
@@ -81,6 +81,6 @@ public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBin
         this.originalPriceText = originalPriceText;
         this.unitPriceText = unitPriceText;
         this.extrasList = extrasList;
-        this.instructions = instructions;
+        this.warningItems = warningItems;
     }
 }

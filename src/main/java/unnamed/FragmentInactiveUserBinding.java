@@ -16,9 +16,9 @@ import com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewMod
  * Holds references to the information cards layout's views, including the nested header binding.
  */
 public abstract class FragmentInactiveUserBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button buttonStartIncentives;
     public final ConstraintLayout contentLayout;
-    public final HeaderBinding headerView;
+    public final HeaderBinding itemGoal;
     public final RecyclerView cardsList;
     public final TextView emptyText;
 
@@ -28,14 +28,14 @@ public abstract class FragmentInactiveUserBinding extends ViewDataBinding {
     protected InformationCardsViewModel mViewModel;
 
     protected FragmentInactiveUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       Button actionButton, ConstraintLayout contentLayout, ImageView emptyImage,
-                                       HeaderBinding headerView, RecyclerView cardsList, TextView detailText,
+                                       Button buttonStartIncentives, ConstraintLayout contentLayout, ImageView emptyImage,
+                                       HeaderBinding itemGoal, RecyclerView cardsList, TextView detailText,
                                        TextView emptyText) {
         // The base class must be set up first. Each stored view field is final and assigned once.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonStartIncentives = buttonStartIncentives;
         this.contentLayout = contentLayout;
-        this.headerView = headerView;
+        this.itemGoal = itemGoal;
         this.cardsList = cardsList;
         this.emptyText = emptyText;
     }

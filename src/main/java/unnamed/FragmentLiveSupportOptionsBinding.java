@@ -3,22 +3,27 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding base for fragment_live_support_options.xml: the views and variables that its callers use.
  */
 public abstract class FragmentLiveSupportOptionsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageViewIcon;
+
   @NonNull
   public final ProgressBar loadingView;
 
@@ -31,11 +36,9 @@ public abstract class FragmentLiveSupportOptionsBinding extends ViewDataBinding 
   @Bindable
   protected Object mViewModel;
 
-  protected FragmentLiveSupportOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar loadingView,
-      RecyclerView recyclerViewOptions,
-      TextView textViewGoBack) {
+  protected FragmentLiveSupportOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageViewIcon, ProgressBar loadingView, RecyclerView recyclerViewOptions, TextView textViewGoBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewIcon = imageViewIcon;
     this.loadingView = loadingView;
     this.recyclerViewOptions = recyclerViewOptions;
     this.textViewGoBack = textViewGoBack;

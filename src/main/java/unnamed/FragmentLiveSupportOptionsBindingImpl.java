@@ -2,19 +2,21 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Binds fragment_live_support_options.xml to FragmentLiveSupportOptionsBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_live_support_options.xml to FragmentLiveSupportOptionsBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentLiveSupportOptionsBindingImpl extends FragmentLiveSupportOptionsBinding {
@@ -28,23 +30,25 @@ public class FragmentLiveSupportOptionsBindingImpl extends FragmentLiveSupportOp
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.loadingView, 1);
-    sViewsWithIds.put(R.id.recyclerViewOptions, 2);
-    sViewsWithIds.put(R.id.textViewGoBack, 3);
+    sViewsWithIds.put(R.id.imageViewIcon, 1);
+    sViewsWithIds.put(R.id.loadingView, 2);
+    sViewsWithIds.put(R.id.recyclerViewOptions, 3);
+    sViewsWithIds.put(R.id.textViewGoBack, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentLiveSupportOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentLiveSupportOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ProgressBar) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (TextView) bindings[3]);
+        , (ImageView) bindings[1]
+        , (ProgressBar) bindings[2]
+        , (RecyclerView) bindings[3]
+        , (TextView) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -54,7 +58,7 @@ public class FragmentLiveSupportOptionsBindingImpl extends FragmentLiveSupportOp
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -84,6 +88,11 @@ public class FragmentLiveSupportOptionsBindingImpl extends FragmentLiveSupportOp
   @Override
   public void setViewModel(@Nullable Object viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override

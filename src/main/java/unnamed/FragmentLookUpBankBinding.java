@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public abstract class FragmentLookUpBankBinding extends ViewDataBinding {
   public final Button buttonSelectBank;
 
   @NonNull
-  public final RecyclerView inputSearchBank;
+  public final AutoCompleteTextView inputSearchBank;
 
   @NonNull
   public final RecyclerView recyclerBanks;
@@ -35,7 +36,7 @@ public abstract class FragmentLookUpBankBinding extends ViewDataBinding {
 
   protected FragmentLookUpBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSelectBank,
-      RecyclerView inputSearchBank,
+      AutoCompleteTextView inputSearchBank,
       RecyclerView recyclerBanks,
       TextView textTitle, ToolbarBinding4 layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);

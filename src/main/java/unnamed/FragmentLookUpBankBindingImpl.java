@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
   private FragmentLookUpBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (RecyclerView) bindings[2]
+        , (AutoCompleteTextView) bindings[2]
         , (RecyclerView) bindings[3]
         , (TextView) bindings[4]
         , (ToolbarBinding4) bindings[5]);

@@ -3,15 +3,18 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binding base for fragment_metric_tutorial.xml: the views and variables that its callers use.
@@ -21,13 +24,15 @@ public abstract class FragmentMetricTutorialBinding extends ViewDataBinding {
   public final Button buttonOk;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final LinearLayout container;
 
-  protected FragmentMetricTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonOk,
-      ViewPager2 viewPager) {
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected FragmentMetricTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonOk, LinearLayout container, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonOk = buttonOk;
+    this.container = container;
     this.viewPager = viewPager;
   }
 

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
+
 /**
- * Binds fragment_metric_tutorial.xml to FragmentMetricTutorialBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_metric_tutorial.xml to FragmentMetricTutorialBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentMetricTutorialBindingImpl extends FragmentMetricTutorialBinding {
@@ -28,20 +30,22 @@ public class FragmentMetricTutorialBindingImpl extends FragmentMetricTutorialBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonOk, 1);
-    sViewsWithIds.put(R.id.viewPager, 2);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentMetricTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentMetricTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (ViewPager2) bindings[2]);
+        , (LinearLayout) bindings[2]
+        , (ViewPager) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

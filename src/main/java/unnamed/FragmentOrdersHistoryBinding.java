@@ -17,12 +17,12 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class FragmentOrdersHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewOrders;
 
   protected FragmentOrdersHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerViewOrders) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.recyclerViewOrders = recyclerViewOrders;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel;
 public abstract class FragmentPerformanceSystemNewReachedLevelBinding extends ViewDataBinding {
 
 
-    public final Button actionButton;
+    public final Button buttonClose;
 
     public final ConstraintLayout contentLayout;
 
@@ -33,14 +33,14 @@ public abstract class FragmentPerformanceSystemNewReachedLevelBinding extends Vi
      * fields in the subclass.
      */
     protected FragmentPerformanceSystemNewReachedLevelBinding(Object bindingComponent, View root, int localFieldCount,
-                                       Button actionButton,
+                                       Button buttonClose,
                                        FrameLayout stubLayout,
                                        ImageView loaderImage,
                                        ConstraintLayout contentLayout,
                                        TextView titleText,
                                        WebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonClose = buttonClose;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.webView = webView;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.FragmentRecoverAccountBinding;
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 /**
- * Binds fragment_recover_account.xml to FragmentRecoverAccountBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_recover_account.xml to FragmentRecoverAccountBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentRecoverAccountBindingImpl extends FragmentRecoverAccountBinding {
@@ -27,25 +29,27 @@ public class FragmentRecoverAccountBindingImpl extends FragmentRecoverAccountBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.detailText, 1);
-    sViewsWithIds.put(R.id.documentText, 2);
-    sViewsWithIds.put(R.id.footerText, 3);
-    sViewsWithIds.put(R.id.valueText, 4);
+    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.detailText, 2);
+    sViewsWithIds.put(R.id.documentText, 3);
+    sViewsWithIds.put(R.id.footerText, 4);
+    sViewsWithIds.put(R.id.valueText, 5);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentRecoverAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentRecoverAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
+        , (Button) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
-        , (TextView) bindings[4]);
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

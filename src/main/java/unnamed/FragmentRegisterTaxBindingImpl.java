@@ -2,9 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.FragmentRegisterTaxBinding;
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 /**
- * Binds fragment_register_tax.xml to FragmentRegisterTaxBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_register_tax.xml to FragmentRegisterTaxBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentRegisterTaxBindingImpl extends FragmentRegisterTaxBinding {
@@ -30,24 +32,36 @@ public class FragmentRegisterTaxBindingImpl extends FragmentRegisterTaxBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonContinue, 1);
-    sViewsWithIds.put(R.id.editTextTaxId, 2);
-    sViewsWithIds.put(R.id.editTextZipCode, 3);
-    sViewsWithIds.put(R.id.textViewRfcHeader, 4);
+    sViewsWithIds.put(R.id.buttonEditRegimens, 2);
+    sViewsWithIds.put(R.id.containerRegimens, 3);
+    sViewsWithIds.put(R.id.editTextTaxId, 4);
+    sViewsWithIds.put(R.id.editTextZipCode, 5);
+    sViewsWithIds.put(R.id.textViewErrorRegimens, 6);
+    sViewsWithIds.put(R.id.textViewErrorTaxId, 7);
+    sViewsWithIds.put(R.id.textViewErrorZipCode, 8);
+    sViewsWithIds.put(R.id.textViewRegimens, 9);
+    sViewsWithIds.put(R.id.textViewRfcHeader, 10);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentRegisterTaxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegisterTaxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (EditText) bindings[2]
-        , (EditText) bindings[3]
-        , (TextView) bindings[4]);
+        , (Button) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (EditText) bindings[4]
+        , (EditText) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class FragmentRouteRejectionSelectorBinding extends ViewDataBinding {
   @NonNull
-  public final Button buttonAccept;
+  public final Button buttonConfirm;
 
   @NonNull
   public final Button buttonBack;
@@ -29,22 +29,22 @@ public abstract class FragmentRouteRejectionSelectorBinding extends ViewDataBind
   public final RelativeLayout paymentMethod;
 
   @NonNull
-  public final RecyclerView recyclerViewRegisterOptions;
+  public final RecyclerView recyclerViewReasons;
 
   @NonNull
   public final TextView textViewSelectorTitle;
 
   protected FragmentRouteRejectionSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonAccept,
+      Button buttonConfirm,
       Button buttonBack,
       RelativeLayout paymentMethod,
-      RecyclerView recyclerViewRegisterOptions,
+      RecyclerView recyclerViewReasons,
       TextView textViewSelectorTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonAccept = buttonAccept;
+    this.buttonConfirm = buttonConfirm;
     this.buttonBack = buttonBack;
     this.paymentMethod = paymentMethod;
-    this.recyclerViewRegisterOptions = recyclerViewRegisterOptions;
+    this.recyclerViewReasons = recyclerViewReasons;
     this.textViewSelectorTitle = textViewSelectorTitle;
   }
 

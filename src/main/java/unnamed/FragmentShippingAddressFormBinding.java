@@ -6,17 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Binding base for fragment_shipping_address_form.xml: the views and variables that its callers use.
  */
 public abstract class FragmentShippingAddressFormBinding extends ViewDataBinding {
-  protected FragmentShippingAddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  protected FragmentShippingAddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton, RecyclerView recyclerView, TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.continueButton = continueButton;
+    this.recyclerView = recyclerView;
+    this.textViewTitle = textViewTitle;
   }
 
   @NonNull

@@ -10,8 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Binds fragment_shipping_address_form.xml to FragmentShippingAddressFormBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_shipping_address_form.xml to FragmentShippingAddressFormBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentShippingAddressFormBindingImpl extends FragmentShippingAddressFormBinding {
@@ -25,17 +29,23 @@ public class FragmentShippingAddressFormBindingImpl extends FragmentShippingAddr
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.continueButton, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.textViewTitle, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentShippingAddressFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentShippingAddressFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (RecyclerView) bindings[2]
+        , (TextView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

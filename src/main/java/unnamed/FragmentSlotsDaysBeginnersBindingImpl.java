@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.FragmentSlotsDaysBeginnersBinding;
 import com.valvavan.storekeeper.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Binds fragment_slots_days_beginners.xml to FragmentSlotsDaysBeginnersBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_slots_days_beginners.xml to FragmentSlotsDaysBeginnersBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentSlotsDaysBeginnersBindingImpl extends FragmentSlotsDaysBeginnersBinding {
@@ -26,17 +28,19 @@ public class FragmentSlotsDaysBeginnersBindingImpl extends FragmentSlotsDaysBegi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentSlotsDaysBeginnersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentSlotsDaysBeginnersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

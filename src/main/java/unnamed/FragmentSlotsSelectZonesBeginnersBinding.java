@@ -3,14 +3,18 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.rennenia.viewModels.slots.SlotsBeginnersViewModel;
 
 /**
  * Binding base for fragment_slots_select_zones_beginners.xml: the views and variables that its callers use.
@@ -19,10 +23,23 @@ public abstract class FragmentSlotsSelectZonesBeginnersBinding extends ViewDataB
   @NonNull
   public final LinearLayout mapContainer;
 
-  protected FragmentSlotsSelectZonesBeginnersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout mapContainer) {
+  @NonNull
+  public final RecyclerView zones;
+
+  @Bindable
+  protected SlotsBeginnersViewModel mViewModel;
+
+  protected FragmentSlotsSelectZonesBeginnersBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mapContainer, RecyclerView zones) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mapContainer = mapContainer;
+    this.zones = zones;
+  }
+
+  public abstract void setViewModel(@Nullable SlotsBeginnersViewModel viewModel);
+
+  @Nullable
+  public SlotsBeginnersViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,8 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.rennenia.viewModels.slots.SlotsBeginnersViewModel;
+
 /**
- * Binds fragment_slots_select_zones_beginners.xml to FragmentSlotsSelectZonesBeginnersBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_slots_select_zones_beginners.xml to FragmentSlotsSelectZonesBeginnersBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsSelectZonesBeginnersBinding {
@@ -27,18 +30,20 @@ public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsS
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mapContainer, 1);
+    sViewsWithIds.put(R.id.zones, 2);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentSlotsSelectZonesBeginnersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentSlotsSelectZonesBeginnersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]);
+        , (LinearLayout) bindings[1]
+        , (RecyclerView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -48,7 +53,7 @@ public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsS
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -66,8 +71,23 @@ public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsS
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((SlotsBeginnersViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable SlotsBeginnersViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override

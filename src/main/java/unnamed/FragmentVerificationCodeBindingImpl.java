@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,11 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.FragmentVerificationCodeBinding;
-import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel;
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel;
+import com.valvavan.rennenia.ui.views.PinView;
+import com.valvavan.rennenia.ui.views.TermsAndConditionsView;
+
 /**
- * Binds fragment_verification_code.xml to FragmentVerificationCodeBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_verification_code.xml to FragmentVerificationCodeBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCodeBinding {
@@ -30,22 +34,28 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonVerifyCode, 1);
-    sViewsWithIds.put(R.id.layoutCode, 2);
-    sViewsWithIds.put(R.id.termsView, 3);
+    sViewsWithIds.put(R.id.imageViewIcon, 2);
+    sViewsWithIds.put(R.id.layoutCode, 3);
+    sViewsWithIds.put(R.id.termsView, 4);
+    sViewsWithIds.put(R.id.textViewMoreOptions, 5);
+    sViewsWithIds.put(R.id.textViewTitle, 6);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentVerificationCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentVerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (com.valvavan.rennenia.ui.views.PinView) bindings[2]
-        , (com.valvavan.rennenia.ui.views.TermsAndConditionsView) bindings[3]);
+        , (ImageView) bindings[2]
+        , (PinView) bindings[3]
+        , (TermsAndConditionsView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -55,7 +65,7 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -85,6 +95,11 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
   @Override
   public void setViewModel(@Nullable VerificationCodeViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override

@@ -2,21 +2,23 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.databinding.FragmentZonesSelectionBinding;
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Binds fragment_zones_selection.xml to FragmentZonesSelectionBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_zones_selection.xml to FragmentZonesSelectionBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBinding {
@@ -35,13 +37,14 @@ public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBin
     sViewsWithIds.put(R.id.imageView, 3);
     sViewsWithIds.put(R.id.recyclerViewZones, 4);
     sViewsWithIds.put(R.id.relativeContainer, 5);
+    sViewsWithIds.put(R.id.titleText, 6);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentZonesSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentZonesSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +53,8 @@ public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBin
         , (Button) bindings[2]
         , (ImageView) bindings[3]
         , (RecyclerView) bindings[4]
-        , (LinearLayout) bindings[5]);
+        , (LinearLayout) bindings[5]
+        , (TextView) bindings[6]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -71,10 +71,10 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
         this.rootLayout.setTag((Object)null);
         this.thanksText = (TextView)array[4];
         this.thanksText.setTag((Object)null);
-        this.title.setTag((Object)null);
-        this.image1.setTag((Object)null);
-        this.image2.setTag((Object)null);
-        this.setContainedBinding(this.stepsContent);
+        this.credits.setTag((Object)null);
+        this.includedToolbarBackButton.setTag((Object)null);
+        this.includedToolbarImage.setTag((Object)null);
+        this.setContainedBinding(this.includedToolbar);
         this.setRootTag(root1);
         // The ids 1 and 2 select the branch taken in onClick.
         this.upVoteListener = new ClickHandler(this, 1);
@@ -134,7 +134,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
                 return true;
             }
         }
-        if (this.stepsContent.hasPendingBindings()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             this.dirtyFlags = 32L;
         }
         // The toolbar keeps its own flags, so it has to be invalidated separately.
-        this.stepsContent.invalidateAll();
+        this.includedToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.stepsContent.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
                         dirtyFlags = dirtyFlags | 0x100L | 0x400L;
                     }
                 }
-                final Context context = this.image1.getContext();
+                final Context context = this.includedToolbarBackButton.getContext();
                 // Selected shows the black thumb at 0°. Unselected shows the grey thumb turned
                 // 180°.
                 if (selected) {
@@ -306,10 +306,10 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
                         .getString(selected ? R.string.copy_faqs_vote_thanks_up_vote
                         : R.string.copy_faqs_vote_thanks_down_vote);
                 if (selected) {
-                    downVoteDrawable = ResourceCompat.getDrawable(this.image2.getContext(), R.drawable.thumb_black);
+                    downVoteDrawable = ResourceCompat.getDrawable(this.includedToolbarImage.getContext(), R.drawable.thumb_black);
                 }
                 else {
-                    downVoteDrawable = ResourceCompat.getDrawable(this.image2.getContext(), R.drawable.thump_grey);
+                    downVoteDrawable = ResourceCompat.getDrawable(this.includedToolbarImage.getContext(), R.drawable.thump_grey);
                 }
             }
             else {
@@ -356,29 +356,29 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
         // Visibility and click handlers depend only on the voted state, so they update under 0x38.
         if ((dirtyFlags & 0x38L) != 0L) {
             ViewBinding.setVisibleIf(this.thanksText, voted);
-            ViewBindingAdapter.setOnClick(this.image1, this.upVoteListener, buttonsEnabled);
-            ViewBindingAdapter.setOnClick(this.image2, this.downVoteListener, buttonsEnabled);
+            ViewBindingAdapter.setOnClick(this.includedToolbarBackButton, this.upVoteListener, buttonsEnabled);
+            ViewBindingAdapter.setOnClick(this.includedToolbarImage, this.downVoteListener, buttonsEnabled);
         }
         if ((0x32L & dirtyFlags) != 0L) {
             this.thanksText.setText(thanksMessage);
-            ViewBindingAdapter.setBackground(this.image2, downVoteDrawable);
+            ViewBindingAdapter.setBackground(this.includedToolbarImage, downVoteDrawable);
             // setRotation exists from API 11 on. Below that the rotation is skipped.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.image2.setRotation((float)downVoteRotation);
+                this.includedToolbarImage.setRotation((float)downVoteRotation);
             }
         }
         if ((0x30L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.title, titleValue);
+            TextViewBindingAdapter.setText(this.credits, titleValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            ViewBindingAdapter.setBackground(this.image1, upVoteDrawable);
+            ViewBindingAdapter.setBackground(this.includedToolbarBackButton, upVoteDrawable);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.image1.setRotation((float)upVoteRotation);
+                this.includedToolbarBackButton.setRotation((float)upVoteRotation);
             }
         }
         // This runs on every pass, so a toolbar-only change (0x4) still reaches the included
         // binding.
-        ViewDataBinding.executeBindingsOn(this.stepsContent);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.GatewayModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds GatewayViewModel. The selected gateway's name goes to labelTextView, the button is enabled
+ * Binds GatewayViewModel. The selected gateway's name goes to textInputSelectGateway, the button is enabled
  * only when a gateway is selected, and a click selects the current gateway.
  */
 public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.ClickCallback {
@@ -55,7 +55,7 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
         this.actionButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelTextView.setTag(null);
+        this.textInputSelectGateway.setTag(null);
         setRootTag(root);
         // listeners
         callback = new ClickHandler(this, 1);
@@ -167,7 +167,7 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
         if ((dirtyFlags & 0x7L) != 0) {
                 // With no model or no value, the button is disabled and the name is bound as null.
                 actionButton.setEnabled(viewModelGatewayNotNull);
-                TextViewBindingAdapter.setText(labelTextView, modelName);
+                TextViewBindingAdapter.setText(textInputSelectGateway, modelName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The listener is set only on the invalidate-all pass. Swapping the model does not

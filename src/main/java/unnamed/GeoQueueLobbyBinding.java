@@ -3,14 +3,17 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.Button;
+import com.valvavan.components.ui.geoQueueFlow.ContainerComposeGeoQueue;
 
 /**
  * Binding base for dialog_geo_queue_lobby.xml: the views and variables that its callers use.
@@ -20,11 +23,9 @@ public abstract class GeoQueueLobbyBinding extends ViewDataBinding {
   public final Button buttonAccept;
 
   @NonNull
-  public final View pointTypeView;
+  public final ContainerComposeGeoQueue pointTypeView;
 
-  protected GeoQueueLobbyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonAccept,
-      View pointTypeView) {
+  protected GeoQueueLobbyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonAccept, ContainerComposeGeoQueue pointTypeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAccept = buttonAccept;
     this.pointTypeView = pointTypeView;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+import com.valvavan.components.ui.geoQueueFlow.ContainerComposeGeoQueue;
+
 /**
- * Binds dialog_geo_queue_lobby.xml to GeoQueueLobbyBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds dialog_geo_queue_lobby.xml to GeoQueueLobbyBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class GeoQueueLobbyBindingImpl extends GeoQueueLobbyBinding {
@@ -40,7 +42,7 @@ public class GeoQueueLobbyBindingImpl extends GeoQueueLobbyBinding {
   private GeoQueueLobbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (View) bindings[2]);
+        , (ContainerComposeGeoQueue) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

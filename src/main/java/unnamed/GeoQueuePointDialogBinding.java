@@ -3,14 +3,15 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennenia.earnings.models.GeoQueuePoints;
 import com.valvavan.storekeeper.R;
@@ -20,22 +21,38 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class GeoQueuePointDialogBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox optionsRadioGroup;
+  public final android.widget.LinearLayout containerListStores;
 
   @NonNull
-  public final RecyclerView storesContainer;
+  public final android.widget.LinearLayout contentInstructions;
 
   @NonNull
-  public final View supportButton;
+  public final android.widget.Button confirmButton;
+
+  @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
+  public final RadioGroup optionsRadioGroup;
+
+  @NonNull
+  public final ListView storesContainer;
+
+  @NonNull
+  public final Button supportButton;
 
   @Bindable
   protected GeoQueuePoints mStoreData;
 
   protected GeoQueuePointDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox optionsRadioGroup,
-      RecyclerView storesContainer,
-      View supportButton) {
+      RadioGroup optionsRadioGroup,
+      ListView storesContainer,
+      Button supportButton, android.widget.Button cancelButton, android.widget.Button confirmButton, android.widget.LinearLayout contentInstructions, android.widget.LinearLayout containerListStores) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.containerListStores = containerListStores;
+    this.contentInstructions = contentInstructions;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
     this.optionsRadioGroup = optionsRadioGroup;
     this.storesContainer = storesContainer;
     this.supportButton = supportButton;

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennenia.earnings.models.GeoQueuePoints;
 import com.valvavan.storekeeper.R;
@@ -31,20 +32,28 @@ public class GeoQueuePointDialogBindingImpl extends GeoQueuePointDialogBinding {
     sViewsWithIds.put(R.id.optionsRadioGroup, 1);
     sViewsWithIds.put(R.id.storesContainer, 2);
     sViewsWithIds.put(R.id.supportButton, 3);
+    sViewsWithIds.put(R.id.cancelButton, 4);
+    sViewsWithIds.put(R.id.confirmButton, 5);
+    sViewsWithIds.put(R.id.contentInstructions, 6);
+    sViewsWithIds.put(R.id.containerListStores, 7);
   }
 
   @NonNull
   private final View mboundView0;
 
   public GeoQueuePointDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private GeoQueuePointDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (CheckBox) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (View) bindings[3]);
+        , (RadioGroup) bindings[1]
+        , (ListView) bindings[2]
+        , (Button) bindings[3]
+        , (android.widget.Button) bindings[4]
+        , (android.widget.Button) bindings[5]
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[7]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -78,10 +78,10 @@ public class HomeMapBindingImpl extends MapOverlayBinding  implements ClickHandl
         this.addressStep.setTag(null);
         this.navigateButton.setTag(null);
         this.layoutTop.setTag(null);
-        this.imageSecond.setTag(null);
+        this.imageViewLike.setTag(null);
         this.imageThird.setTag(null);
         this.imageFourth.setTag(null);
-        this.imageFifth.setTag(null);
+        this.imageViewUnliked.setTag(null);
         this.cashInfo.setTag(null);
         this.layoutCash.setTag(null);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -91,7 +91,7 @@ public class HomeMapBindingImpl extends MapOverlayBinding  implements ClickHandl
         this.titleText.setTag(null);
         this.textHint.setTag(null);
         this.textAddress.setTag(null);
-        this.textDistance.setTag(null);
+        this.textViewLinkProblemMarket.setTag(null);
         this.textTime.setTag(null);
         this.textPrice.setTag(null);
         this.textNote.setTag(null);
@@ -277,7 +277,7 @@ public class HomeMapBindingImpl extends MapOverlayBinding  implements ClickHandl
                     }
             }
             // 0x1c = 0x10 | 0x8 | 0x4. activeGroup is a separate LiveData from activeOrderGroup
-            // and only drives textDistance.
+            // and only drives textViewLinkProblemMarket.
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
@@ -313,13 +313,13 @@ public class HomeMapBindingImpl extends MapOverlayBinding  implements ClickHandl
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.imageSecond, viewModelLoadingOverlayValue);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.imageFifth, viewModelLoadingOverlayValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.imageViewLike, viewModelLoadingOverlayValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.imageViewUnliked, viewModelLoadingOverlayValue);
             com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.textNote, viewModelLoadingOverlayValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.textDistance, viewModelActiveGroupActiveOrderIsOnRouteToStore);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.textViewLinkProblemMarket, viewModelActiveGroupActiveOrderIsOnRouteToStore);
         }
         // Every view here reads from activeOrderGroup; when it has no value they get null or
         // false.

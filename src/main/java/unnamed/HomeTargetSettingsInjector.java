@@ -1,8 +1,6 @@
 package unnamed;
 
-import dagger.MembersInjector;
-
-public final class HomeTargetSettingsInjector implements MembersInjector<HomeTarget> {
+public final class HomeTargetSettingsInjector implements GenericHolder<HomeTarget> {
   /**
    * Assigns straight to the field, with no null check.
    */

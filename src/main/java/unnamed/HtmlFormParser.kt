@@ -4,22 +4,23 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
 
 fun parseFormToJson(htmlContent: String): String {
   val jsonObject = JsonObject()
-  val document = lg5.a(htmlContent)
+  val document = Jsoup.parse(htmlContent)
   // A missing button, input or form just leaves its key out of the JSON.
-  val button: Element? = document.k0("button")
-  val inputText : Element? = document.k0("input")
-  val formElement: Element? = document.k0("form")
-  val children: Elements? = formElement?.g0()
+  val button: Element? = document.selectFirst("button")
+  val inputText : Element? = document.selectFirst("input")
+  val formElement: Element? = document.selectFirst("form")
+  val children: Elements? = formElement?.children()
 
   // Children matching none of these names are skipped.
   children?.forEach { child ->
 
-    when (child?.h0()) {
+    when (child?.tagName()) {
       "text_number" -> addElementArray(jsonObject,"text_number",  "hint", child)
       "text_decimal" -> addElementArray(jsonObject,"text_decimal",  "hint", child)
       "picture" -> addElementArray(jsonObject,"picture",  "text", child)
@@ -42,8 +43,8 @@ fun parseFormToJson(htmlContent: String): String {
   // UPPER_CAMEL_CASE only renames reflected fields; a JsonObject's keys are written exactly as
   // added.
   val prettyGson =  GsonBuilder()
-    .g()
-    .e()
+    .setPrettyPrinting()
+    .disableHtmlEscaping()
     .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
     .create()
 
@@ -63,7 +64,7 @@ private fun addElementArray(jsonObject : JsonObject, arrayName : String, attrNam
 // Helper function to build JsonObject from Element
 private fun buildElementObject(attrName: String, element: Element): JsonObject {
   val jsonObj = JsonObject()
-  jsonObj.addProperty("id", element.p0())
-  jsonObj.addProperty(attrName, element.y0())
+  jsonObj.addProperty("id", element.id())
+  jsonObj.addProperty(attrName, element.text())
   return jsonObj
 }

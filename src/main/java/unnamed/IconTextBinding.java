@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 
 public abstract class IconTextBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView imageViewValue;
 
   public final VectorCompatTextView label;
 
@@ -16,9 +16,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
    * Both view arguments are stored as they are, and the fields cannot change after construction.
    */
   protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, VectorCompatTextView label) {
+      ImageView imageViewValue, VectorCompatTextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.imageViewValue = imageViewValue;
     this.label = label;
   }
 }

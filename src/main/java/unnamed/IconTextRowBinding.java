@@ -15,7 +15,7 @@ import android.widget.TextView;
 public final class IconTextRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final LinearLayout root;
+  public final LinearLayout cardContainer;
 
   public final ImageView imageView;
 
@@ -27,7 +27,7 @@ public final class IconTextRowBinding implements ViewBinding {
       ImageView arrowView, ImageView imageView, TextView titleText,
       TextView subtitleText) {
     this.rootView = rootView;
-    this.root = root;
+    this.cardContainer = root;
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -3,6 +3,7 @@ package unnamed
 import com.valvavan.rumio.managers.IdentityAnalyticsManager
 import com.valvavan.rumio.managers.WorkflowManager
 import com.valvavan.rumio.ui.genericModels.TutorialImagesData
+import com.valvavan.rumio.viewModels.BaseViewModel
 
 class IdentityViewModel(
     private val identityAnalyticsManager: IdentityAnalyticsManager,

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageOverlayBinding extends ViewDataBinding {
   @NonNull
-  public final OverlaySectionBinding centerSection;
+  public final ItemSlotTutorialStepBinding centerSection;
 
   @NonNull
-  public final OverlaySectionBinding leftSection;
+  public final ItemSlotTutorialStepBinding leftSection;
 
   @NonNull
-  public final OverlaySectionBinding rightSection;
+  public final ItemSlotTutorialStepBinding rightSection;
 
   @NonNull
   public final TextView subtitleText;
@@ -26,8 +26,8 @@ public abstract class ImageOverlayBinding extends ViewDataBinding {
 
   protected ImageOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bottomLeftValue, ImageView bottomRightValue, ImageView bottomTextValue,
-      ImageView centralImage, OverlaySectionBinding leftSection, LinearLayout overlayWrapperView,
-      OverlaySectionBinding centerSection, OverlaySectionBinding rightSection, TextView subtitleText, TextView titleText) {
+      ImageView centralImage, ItemSlotTutorialStepBinding leftSection, LinearLayout overlayWrapperView,
+      ItemSlotTutorialStepBinding centerSection, ItemSlotTutorialStepBinding rightSection, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftSection = leftSection;
     this.centerSection = centerSection;

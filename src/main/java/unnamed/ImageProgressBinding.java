@@ -17,31 +17,31 @@ public abstract class ImageProgressBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
 
-    public final ImageView startImage;
+    public final ImageView imageViewClose;
 
     public final TextView subtitleText;
 
     public final TextView titleText;
 
     /**
-     * The parameter order (endImage, startImage, container, ...) differs from the field order, so
+     * The parameter order (endImage, imageViewClose, container, ...) differs from the field order, so
      * callers must follow the parameter order.
      */
     protected ImageProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView endImage
-            , ImageView startImage
+            , ImageView imageViewClose
             , FrameLayout container
-            , ProgressBar progressBar
+            , ProgressBar loadingView
             , TextView titleText
             , TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.endImage = endImage;
         this.container = container;
-        this.progressBar = progressBar;
-        this.startImage = startImage;
+        this.loadingView = loadingView;
+        this.imageViewClose = imageViewClose;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ImageRecyclerBinding extends ViewDataBinding {
-  public final ImageView addMoreImage;
+  public final ImageView imageView;
 
   public final RecyclerView recyclerView;
 
   /**
-   * titleButton is accepted but not stored; only addMoreImage and recyclerView are kept as fields.
+   * titleButton is accepted but not stored; only imageView and recyclerView are kept as fields.
    */
   protected ImageRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView addMoreImage, RecyclerView recyclerView, TextView titleButton) {
+      ImageView imageView, RecyclerView recyclerView, TextView titleButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addMoreImage = addMoreImage;
+    this.imageView = imageView;
     this.recyclerView = recyclerView;
   }
 }

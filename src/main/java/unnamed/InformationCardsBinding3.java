@@ -62,7 +62,7 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
         );
         this.contentLayout.setTag(null);
         // Contained bindings share this binding's rebind scheduling and lifecycle.
-        setContainedBinding(this.headerView);
+        setContainedBinding(this.itemGoal);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -83,7 +83,7 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
         // A full invalidation also resets both included bindings, so they rebind together with
         // this one.
         this.incentivesCard.invalidateAll();
-        this.headerView.invalidateAll();
+        this.itemGoal.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
         if (this.incentivesCard.hasPendingBindings()) {
             return true;
         }
-        if (this.headerView.hasPendingBindings()) {
+        if (this.itemGoal.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so that LiveData in the included layouts is observed too.
         this.incentivesCard.setLifecycleOwner(lifecycleOwner);
-        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.itemGoal.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -238,6 +238,6 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
             this.incentivesCard.setViewModel(ViewModel);
         }
         ViewDataBinding.executeBindingsOn(this.incentivesCard);
-        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.itemGoal);
     }
 }

@@ -4,33 +4,34 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model and asks each provider again. Any sharing or scoping of the
  * dependencies is up to the providers.
  */
 public final class InformationCardsViewModelFactory implements Factory<InformationCardsViewModel> {
-  private final DependencyProvider<HomeRepository> homeRepositoryProvider;
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  private final DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-  private final DependencyProvider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider3> resourceProvider;
 
-  private final DependencyProvider<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final DependencyProvider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
 
-  private final DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+  private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
   /**
    * Each provider has a distinct type argument, so a swapped argument fails to compile.
    */
-  public InformationCardsViewModelFactory(DependencyProvider<HomeRepository> homeRepositoryProvider,
-      DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      DependencyProvider<ResourceProvider3> resourceProvider,
-      DependencyProvider<ProfileManager> profileManagerProvider,
-      DependencyProvider<AnalyticsTracker3> analyticsTrackerProvider,
-      DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+  public InformationCardsViewModelFactory(Provider<HomeRepository> homeRepositoryProvider,
+      Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
     this.resourceProvider = resourceProvider;
@@ -50,12 +51,12 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
    * Same as calling the constructor directly.
    */
   public static InformationCardsViewModelFactory create(
-      DependencyProvider<HomeRepository> homeRepositoryProvider,
-      DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      DependencyProvider<ResourceProvider3> resourceProvider,
-      DependencyProvider<ProfileManager> profileManagerProvider,
-      DependencyProvider<AnalyticsTracker3> analyticsTrackerProvider,
-      DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new InformationCardsViewModelFactory(homeRepositoryProvider,
         courierAnalyticsManagerProvider, resourceProvider, profileManagerProvider,
         analyticsTrackerProvider, notifyNewOrderUseCaseProvider);

@@ -21,7 +21,7 @@ data class InformationMlKit (
   var objectDetectionOptions: ObjectDetectionOptions? = null,
   var objectDetectionListener: ObjectDetectionListener? = null,
   var faceDetectionOptions: FaceDetectionOptions? = null,
-  var faceDetectionStatusListener: FaceDetectionListener? = null,
+  var faceDetectionStatusListener: FaceDetectionStatusListener? = null,
   val isAutoSearchMode: Boolean = false,
 ) {
   /**

@@ -31,7 +31,7 @@ public class InitialKitBinding extends BaseBinding2
                 new int[]{R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView_title, 5);
-        sViewsWithIds.put(R.id.recycler_bag_information, 6);
+        sViewsWithIds.put(R.id.recycler_view, 6);
         sViewsWithIds.put(R.id.textView_help, 7);
         sViewsWithIds.put(R.id.textView_title_message, 8);
     }
@@ -84,7 +84,7 @@ public class InitialKitBinding extends BaseBinding2
                 return true;
             }
         }
-        return toolbarBinding.hasPendingBindings();
+        return viewToolbar.hasPendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class InitialKitBinding extends BaseBinding2
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        toolbarBinding.invalidateAll();
+        viewToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class InitialKitBinding extends BaseBinding2
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        viewToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class InitialKitBinding extends BaseBinding2
 
 
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading3();
+                viewModelLoading = viewModel.getLoading();
             }
             updateLiveDataRegistration(1, viewModelLoading);
 
@@ -182,7 +182,7 @@ public class InitialKitBinding extends BaseBinding2
 
             ViewBinding.setSingleClickListener(this.actionButton, this.callback);
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.viewToolbar);
     }
 
     private InitialKitBinding(DataBindingComponent bindingComponent, View root,
@@ -203,7 +203,7 @@ public class InitialKitBinding extends BaseBinding2
         this.bagLayout.setTag(null);
         this.actionButton = (Button) bindings[3];
         this.actionButton.setTag(null);
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(viewToolbar);
         setRootTag(root);
 
         callback = new ClickHandler(this,

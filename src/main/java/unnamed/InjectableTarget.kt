@@ -1,6 +1,10 @@
 package unnamed
 
+import android.Manifest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.ui.ValvavanBaseActivity
 import com.valvavan.rennenia.referrals.ui.activities.ReferralsActivity
 import dagger.android.support.DaggerFragment
@@ -16,6 +20,25 @@ abstract class InjectableTarget : DaggerFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     fun viewModelFactory(): ViewModelFactory = viewModelFactory
+
+    private val permissionResults = MutableLiveData<Boolean>()
+
+    /**
+     * Registered with the fragment, so it must stay a property (created before the fragment is).
+     */
+    private val readContactsPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            permissionResults.value = granted
+        }
+
+    /**
+     * Asks for READ_CONTACTS; the answer (true when already granted) arrives on permissionRequests.
+     */
+    fun requestReadContactsPermission() {
+        readContactsPermission.launch(Manifest.permission.READ_CONTACTS)
+    }
+
+    fun permissionRequests(): LiveData<Boolean>? = permissionResults
 
     /**
      * The screen's default title; a title set later (setTitle) replaces it.

@@ -25,13 +25,13 @@ public final class InterceptorFactory implements Factory<Interceptor> {
 
   private final Provider<PreferenceKey2> mainDispatcherProvider;
 
-  private final Provider<TokenManager> tokenProvider;
+  private final Provider<BuildFlavorTypeManager> tokenProvider;
 
   public InterceptorFactory(RetrofitClientFactory module,
       Provider<PrefsManager> courierProvider, Provider<Headers> headersProvider,
       Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
       Provider<PreferenceKey2> ioDispatcherProvider,
-      Provider<PreferenceKey2> mainDispatcherProvider, Provider<TokenManager> tokenProvider) {
+      Provider<PreferenceKey2> mainDispatcherProvider, Provider<BuildFlavorTypeManager> tokenProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.headersProvider = headersProvider;
@@ -49,7 +49,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
       Provider<PrefsManager> courierProvider, Provider<Headers> headersProvider,
       Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
       Provider<PreferenceKey2> ioDispatcherProvider,
-      Provider<PreferenceKey2> mainDispatcherProvider, Provider<TokenManager> tokenProvider) {
+      Provider<PreferenceKey2> mainDispatcherProvider, Provider<BuildFlavorTypeManager> tokenProvider) {
     return new InterceptorFactory(module, courierProvider, headersProvider, analyticsProvider, authProvider, ioDispatcherProvider, mainDispatcherProvider, tokenProvider);
   }
 
@@ -60,7 +60,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
   public static Interceptor provideInterceptor(RetrofitClientFactory instance,
       PrefsManager courier, Headers headers, DeviceInfoProvider analyticsUtils,
       AntiFraudCipher auth, PreferenceKey2 ioDispatcher, PreferenceKey2 mainDispatcher,
-      TokenManager tokenManager) {
+      BuildFlavorTypeManager tokenManager) {
     return Preconditions.checkNotNullFromProvides(instance.createHeaderInterceptor(courier, headers, analyticsUtils, auth, ioDispatcher, mainDispatcher, tokenManager));
   }
 

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Abstract binding for R.layout.item_bank_account_selector, exposing icon, title and subtitle.
+ * Abstract binding for R.layout.item_bank_account_selector, exposing imageViewMoreInfo, textViewInput and subtitle.
  */
 public abstract class ItemBankAccountSelectorBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView imageViewMoreInfo;
 
-    public final TextView title;
+    public final TextView textViewInput;
 
     protected ItemBankAccountSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                             ImageView icon, TextView title, TextView subtitle) {
+                                             ImageView imageViewMoreInfo, TextView textViewInput, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = title;
-        // Arguments are assigned by position; a caller swapping title and subtitle swaps the
+        this.imageViewMoreInfo = imageViewMoreInfo;
+        this.textViewInput = textViewInput;
+        // Arguments are assigned by position; a caller swapping textViewInput and subtitle swaps the
         // displayed texts.
         this.subtitle = subtitle;
     }

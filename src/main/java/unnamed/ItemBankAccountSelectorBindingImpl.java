@@ -27,8 +27,8 @@ public class ItemBankAccountSelectorBindingImpl extends ItemBankAccountSelectorB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.icon, 1);
-    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.imageView_more_info, 1);
+    sViewsWithIds.put(R.id.textView_input, 2);
     sViewsWithIds.put(R.id.subtitle, 3);
   }
 

@@ -76,14 +76,14 @@ public class ItemChatOrderBinding2 extends  ItemChatOrderBinding {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.amountText.setTag(null);
-        this.nameText.setTag(null);
-        this.timeText.setTag(null);
+        this.titleTextView.setTag(null);
+        this.detailTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.dateTextView.setTag(null);
+        this.policyTextView.setTag(null);
+        this.priceChatTextView.setTag(null);
+        this.storeNameTextView.setTag(null);
+        this.chatOrdersCountTextView.setTag(null);
         setRootTag(root);
         // Starts with every binding pending, so the first pass fills all views.
         invalidateAll();
@@ -344,26 +344,26 @@ public class ItemChatOrderBinding2 extends  ItemChatOrderBinding {
         // Order texts are rebound only for a model change or invalidate-all. Counter changes leave
         // them as they are.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, orderAddressText);
-            TextViewBindingAdapter.setText(this.subtitleText, modelOrderCustomerName);
-            TextViewBindingAdapter.setText(this.statusText, orderIdText);
-            TextViewBindingAdapter.setText(this.amountText, modelOrderReferencePointAddress);
+            TextViewBindingAdapter.setText(this.titleTextView, orderAddressText);
+            TextViewBindingAdapter.setText(this.detailTextView, modelOrderCustomerName);
+            TextViewBindingAdapter.setText(this.policyTextView, orderIdText);
+            TextViewBindingAdapter.setText(this.priceChatTextView, modelOrderReferencePointAddress);
             // nameText is built from the reference-point name and the store type together.
-            OrderTypeBinder.setOrderTypeText(this.nameText, modelOrderReferencePointName, modelOrderStoreType);
-            TextViewBindingAdapter.setText(this.timeText, modelOrderExpediterName);
+            OrderTypeBinder.setOrderTypeText(this.storeNameTextView, modelOrderReferencePointName, modelOrderStoreType);
+            TextViewBindingAdapter.setText(this.chatOrdersCountTextView, modelOrderExpediterName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, clientCountText);
-            this.priceText.setVisibility(clientCountVisibility);
+            TextViewBindingAdapter.setText(this.priceTextView, clientCountText);
+            this.priceTextView.setVisibility(clientCountVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, supportCountText);
-            this.dateText.setVisibility(supportCountVisibility);
+            TextViewBindingAdapter.setText(this.dateTextView, supportCountText);
+            this.dateTextView.setVisibility(supportCountVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // statusText takes its text from the order but its visibility from the flag, under
             // separate masks.
-            this.statusText.setVisibility(visibilityFlagVisibility);
+            this.policyTextView.setVisibility(visibilityFlagVisibility);
         }
     }
 

@@ -18,7 +18,7 @@ public abstract class ItemCourseRecommendedBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final VectorCompatTextView descriptionText;
+    public final VectorCompatTextView textViewGoCourses;
     @NonNull
     public final View divider;
     @Bindable
@@ -26,11 +26,11 @@ public abstract class ItemCourseRecommendedBinding extends ViewDataBinding {
 
     protected ItemCourseRecommendedBinding(final Object bindingComponent, final View root, final int localFieldCount,
                                            final TextView titleText,
-                                           final VectorCompatTextView descriptionText,
+                                           final VectorCompatTextView textViewGoCourses,
                                            final View divider) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.textViewGoCourses = textViewGoCourses;
         this.divider = divider;
     }
 
@@ -47,4 +47,9 @@ public abstract class ItemCourseRecommendedBinding extends ViewDataBinding {
     }
 
     public abstract void setSkillCourse(@Nullable SkillCourse skillCourse);
+
+    @Nullable
+    public SkillCourse getSkillCourse() {
+        return skillCourse;
+    }
 }

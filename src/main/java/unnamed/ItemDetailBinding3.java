@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract; a subclass supplies the three views.
  */
 public abstract class ItemDetailBinding3 extends ViewDataBinding {
-    public final ImageView icon;
-    public final TextView titleView;
+    public final ImageView imageViewPin;
+    public final TextView textDescription;
     public final TextView subtitleView;
 
     /**
      * Views are kept as given; nothing is checked, so a null view stays null.
      */
-    protected ItemDetailBinding3(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView titleView, TextView subtitleView) {
+    protected ItemDetailBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageViewPin, TextView textDescription, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
-        this.titleView = titleView;
+        this.imageViewPin = imageViewPin;
+        this.textDescription = textDescription;
         this.subtitleView = subtitleView;
     }
 }

@@ -27,8 +27,8 @@ public class ItemDetailBinding3Impl extends ItemDetailBinding3 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.icon, 1);
-    sViewsWithIds.put(R.id.titleView, 2);
+    sViewsWithIds.put(R.id.imageView_pin, 1);
+    sViewsWithIds.put(R.id.text_description, 2);
     sViewsWithIds.put(R.id.subtitleView, 3);
   }
 

@@ -19,14 +19,26 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ItemIncentiveDialogBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView amountText;
+
+  @NonNull
+  public final android.widget.TextView statusText;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
   public final Button buttonRegister;
 
   @Bindable
   protected IncentiveDialogModel mModel;
 
   protected ItemIncentiveDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonRegister) {
+      Button buttonRegister, android.widget.TextView titleText, android.widget.TextView statusText, android.widget.TextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountText = amountText;
+    this.statusText = statusText;
+    this.titleText = titleText;
     this.buttonRegister = buttonRegister;
   }
 

@@ -24,12 +24,12 @@ public final class ItemLayoutBinding implements ViewBinding {
 
   public final ShapeableImageView imageView;
 
-  public final TextInputEditText textInput;
+  public final TextInputEditText textInputPhone;
 
   public final TextView textView;
 
   /**
-   * Only the button, linear layout, image view, the edit text (in the textInput field) and the
+   * Only the button, linear layout, image view, the edit text (in the textInputPhone field) and the
    * text_view view are stored. The other arguments only have to exist.
    */
   private ItemLayoutBinding(ConstraintLayout rootView, Button button,
@@ -41,7 +41,7 @@ public final class ItemLayoutBinding implements ViewBinding {
     this.button = button;
     this.linearLayout = linearLayout;
     this.imageView = imageView;
-    this.textInput = textView;
+    this.textInputPhone = textView;
     this.textView = textView2;
   }
 

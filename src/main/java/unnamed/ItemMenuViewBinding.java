@@ -18,10 +18,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ItemMenuViewBinding extends ViewDataBinding {
   @NonNull
-  public final View handleMenuIcon;
+  public final ImageView handleMenuIcon;
 
   @NonNull
-  public final View handleSubMenuIcon;
+  public final ImageView handleSubMenuIcon;
 
   @NonNull
   public final ImageView imageViewIndicator;
@@ -36,8 +36,8 @@ public abstract class ItemMenuViewBinding extends ViewDataBinding {
   public final TextView textViewTitle;
 
   protected ItemMenuViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View handleMenuIcon,
-      View handleSubMenuIcon,
+      ImageView handleMenuIcon,
+      ImageView handleSubMenuIcon,
       ImageView imageViewIndicator,
       TextView textViewMenuIndicator,
       TextView textViewSubtitle,

@@ -44,8 +44,8 @@ public class ItemMenuViewBindingImpl extends ItemMenuViewBinding {
 
   private ItemMenuViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[2]
         , (ImageView) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]

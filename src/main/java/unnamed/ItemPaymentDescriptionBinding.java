@@ -3,80 +3,37 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
 import com.valvavan.storekeeper.R;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Binding base for item_payment_description.xml: the views and variables that its callers use.
  */
 public abstract class ItemPaymentDescriptionBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelTextView;
+  public final TextView description;
 
   @NonNull
-  public final LinearLayout clContentTimeAndDate;
+  public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout containerOrderUndeliveredBottomActions;
+  public final LinearLayout linearLayoutDot;
 
-  @NonNull
-  public final LinearLayout layoutOptions;
-
-  @NonNull
-  public final View notDeliveredOrderFound;
-
-  @NonNull
-  public final NestedScrollView scrollViewOrderUndelivered;
-
-  @NonNull
-  public final TextView timeLeftTextView;
-
-  @NonNull
-  public final TextView tvCurrentDate;
-
-  @NonNull
-  public final TextView tvDate;
-
-  @Bindable
-  protected LiveSupportViewModel mViewModel;
-
-  protected ItemPaymentDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancelTextView,
-      LinearLayout clContentTimeAndDate,
-      LinearLayout containerOrderUndeliveredBottomActions,
-      LinearLayout layoutOptions,
-      View notDeliveredOrderFound,
-      NestedScrollView scrollViewOrderUndelivered,
-      TextView timeLeftTextView,
-      TextView tvCurrentDate,
-      TextView tvDate) {
+  protected ItemPaymentDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView description, ImageView imageView, LinearLayout linearLayoutDot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelTextView = cancelTextView;
-    this.clContentTimeAndDate = clContentTimeAndDate;
-    this.containerOrderUndeliveredBottomActions = containerOrderUndeliveredBottomActions;
-    this.layoutOptions = layoutOptions;
-    this.notDeliveredOrderFound = notDeliveredOrderFound;
-    this.scrollViewOrderUndelivered = scrollViewOrderUndelivered;
-    this.timeLeftTextView = timeLeftTextView;
-    this.tvCurrentDate = tvCurrentDate;
-    this.tvDate = tvDate;
-  }
-
-  public abstract void setViewModel(@Nullable LiveSupportViewModel viewModel);
-
-  @Nullable
-  public LiveSupportViewModel getViewModel() {
-    return mViewModel;
+    this.description = description;
+    this.imageView = imageView;
+    this.linearLayoutDot = linearLayoutDot;
   }
 
   @NonNull

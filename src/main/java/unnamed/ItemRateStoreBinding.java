@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Data binding for R.layout.item_rate_store. Only the badge and icon image views are kept as
+ * Data binding for R.layout.item_rate_store. Only the like and dislike image views are kept as
  * fields.
  */
 public abstract class ItemRateStoreBinding extends ViewDataBinding {
-    public final ImageView badge;
-    public final ImageView icon;
+    public final ImageView imageViewDislike;
+    public final ImageView imageViewLike;
     
     protected ItemRateStoreBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView) {
         super(obj, view, i);
-        this.badge = imageView;
-        this.icon = imageView2;
+        this.imageViewDislike = imageView;
+        this.imageViewLike = imageView2;
     }
     
     @Deprecated

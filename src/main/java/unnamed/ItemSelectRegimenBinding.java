@@ -22,19 +22,24 @@ public abstract class ItemSelectRegimenBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView textViewLabel;
 
+  /** The label under the name ItemSelectRegimenView reads; the same view as textViewLabel. */
+  @NonNull
+  public final TextView title;
+
   protected ItemSelectRegimenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox,
-      ConstraintLayout rootLayout,
+      ConstraintLayout container,
       TextView textViewLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.textViewLabel = textViewLabel;
+    this.title = textViewLabel;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.Objects;
 
 /**
- * View binding for the item summary layout. Only the root and the text views below are kept;
- * container, content, icon and title are checked for presence but not stored.
+ * View binding for the item summary layout. Only the root and the views below are kept; content
+ * and icon are checked for presence but not stored.
  */
 public final class ItemSummaryBinding implements ViewBinding {
     private final View root;
-    public final TextView subtitleView;
+    public final LinearLayout container;
+    public final TextView titleText;
+    public final TextView subtitleText;
     public final TextView priceView;
     public final TextView statusView;
     public final TextView dateView;
@@ -39,7 +42,9 @@ public final class ItemSummaryBinding implements ViewBinding {
             TextView submit,
             TextView extra) {
         this.root = root;
-        this.subtitleView = subtitle;
+        this.container = container;
+        this.titleText = title;
+        this.subtitleText = subtitle;
         this.priceView = price;
         this.statusView = status;
         this.dateView = date;
@@ -115,6 +120,13 @@ public final class ItemSummaryBinding implements ViewBinding {
         // null.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The layout is a merge, so the one-argument inflate gives it a FrameLayout as root.
+     */
+    public static ItemSummaryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, new FrameLayout(inflater.getContext()));
     }
 
     /**

@@ -24,8 +24,8 @@ public class ItemSwipeButtonBinding extends DataBindingBase  {
         // Keys are view ids and values are indices into the bindings array given to the private
         // constructor. Index 0 is the root layout, which needs no entry.
         sViewsWithIds.put(R.id.motionLayout_swipe_button, 1);
-        sViewsWithIds.put(R.id.textView_text, 2);
-        sViewsWithIds.put(R.id.view_trail, 3);
+        sViewsWithIds.put(R.id.swipe_text, 2);
+        sViewsWithIds.put(R.id.swipe_background, 3);
         sViewsWithIds.put(R.id.imageView_thumb, 4);
     }
 

@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R;
 public abstract class ItemTopHomeOfflineBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView textViewInfoDiamond;
 
     protected ItemTopHomeOfflineBinding(Object obj,
                                         View view,
@@ -21,7 +21,7 @@ public abstract class ItemTopHomeOfflineBinding extends ViewDataBinding {
                                         TextView textView,
                                         TextView textView2) {
         super(obj, view, i);
-        this.titleText = textView;
+        this.textViewInfoDiamond = textView;
         this.subtitleText = textView2;
     }
 

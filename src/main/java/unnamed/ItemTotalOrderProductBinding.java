@@ -20,14 +20,14 @@ public abstract class ItemTotalOrderProductBinding extends ViewDataBinding {
   public final TextView textViewTitleTotalProducts;
 
   @NonNull
-  public final TextView textViewTotalProducts;
+  public final TextView amountText;
 
   protected ItemTotalOrderProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textViewTitleTotalProducts,
-      TextView textViewTotalProducts) {
+      TextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textViewTitleTotalProducts = textViewTitleTotalProducts;
-    this.textViewTotalProducts = textViewTotalProducts;
+    this.amountText = amountText;
   }
 
   @NonNull

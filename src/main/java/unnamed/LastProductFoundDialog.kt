@@ -256,9 +256,9 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
     ) {
         // If the drawable cannot be loaded, the chain stops and the view keeps its current
         // drawables and padding.
-        requireContext().drawable(startIconRes)
-            ?.resize(requireContext(), startIconSizeRes)
-            ?.tint(requireContext(), tintColorRes)
+        requireContext().getDrawableOrNull(startIconRes)
+            ?.resizeIcon(requireContext(), startIconSizeRes)
+            ?.tintDrawableWithRes(requireContext(), tintColorRes)
             ?.let { startDrawable ->
                 setCompoundDrawablesWithIntrinsicBounds(startDrawable, null, null, null)
                 compoundDrawablePadding = resources.getDimensionPixelSize(paddingRes)
@@ -323,7 +323,7 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
             binding.run {
                 textViewTitle.text = found.product.name
                 DetailProductBinding.setProductPrice(textViewProductPrice, found.product)
-                imageViewProductImage.loadImageWithDrawable(found.product.image, null)
+                imageViewProductImage.loadImage(found.product.image, null)
             }
 
             bindAlert(found)

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class LayoutBindingBase extends ViewDataBinding {
   @NonNull
-  public final Button buttonRetry;
+  public final Button errorView;
 
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
@@ -28,18 +28,18 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textViewEmpty;
+  public final TextView emptyText;
 
   protected LayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonRetry,
+      Button errorView,
       ToolbarBinding4 layoutToolbar,
       RecyclerView recyclerView,
-      TextView textViewEmpty) {
+      TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonRetry = buttonRetry;
+    this.errorView = errorView;
     this.layoutToolbar = layoutToolbar;
     this.recyclerView = recyclerView;
-    this.textViewEmpty = textViewEmpty;
+    this.emptyText = emptyText;
   }
 
   @NonNull

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of a layout with a linear root and three text views; every field is set once, in
+ * Holds the views of a layout with a linear container and three text views; every field is set once, in
  * the constructor.
  */
 public abstract class LinearLayoutTextBinding extends ViewDataBinding {
   
-  public final LinearLayout root;
+  public final LinearLayout layoutProducts;
   
   public final TextView textFirst;
   
@@ -21,9 +21,9 @@ public abstract class LinearLayoutTextBinding extends ViewDataBinding {
   public final TextView textThird;
   
   protected LinearLayoutTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, TextView textFirst, TextView textSecond, TextView textThird) {
+      LinearLayout layoutProducts, TextView textFirst, TextView textSecond, TextView textThird) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.layoutProducts = layoutProducts;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;

@@ -21,7 +21,7 @@ class ListItemView2(context: Context): GenericItemView<DetailOrderItem> {
 
     init {
         // Margins: tiny on top and bottom, large on both sides.
-        val layoutParams = setMatchWidthLayoutParams(binding.root)
+        val layoutParams = binding.root.setMatchWidthLayoutParams()
         val marginTop = context.resources.getDimensionPixelSize(R.dimen.spacing_tiny)
         val marginSides = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
 
@@ -47,7 +47,7 @@ class ListItemView2(context: Context): GenericItemView<DetailOrderItem> {
     override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 
     fun setListener(listener: DetailOrderListener) {

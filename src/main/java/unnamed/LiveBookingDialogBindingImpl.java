@@ -29,19 +29,25 @@ public class LiveBookingDialogBindingImpl extends LiveBookingDialogBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonClose, 1);
     sViewsWithIds.put(R.id.buttonReserve, 2);
+    sViewsWithIds.put(R.id.textView_description_core_streak, 3);
+    sViewsWithIds.put(R.id.textView_title, 4);
+    sViewsWithIds.put(R.id.textView_zone, 5);
   }
 
   @NonNull
   private final View mboundView0;
 
   public LiveBookingDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private LiveBookingDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (Button) bindings[2]);
+        , (Button) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

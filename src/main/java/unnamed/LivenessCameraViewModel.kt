@@ -82,7 +82,7 @@ class LivenessCameraViewModel(
         // The parameter key is matched by substring and the first match wins; a missing feature or
         // parameter gives false.
         return rumioConfigManager.findFeature(ACTIVE_LIVENESS_VALIDATIONS)
-            ?.parameters?.find { it.key.contains(AT_LEAST_ONE_FACE_IS_REQUIRED_TAG) }?.value
+            ?.parameters?.find { it.key.contains(AT_LEAST_ONE_FACE_IS_REQUIRED_TAG) }?.value as? Boolean
             ?: false
     }
 
@@ -158,6 +158,6 @@ class LivenessCameraViewModel(
     val isFaceDetectionEnabled: Boolean
         get() =
             rumioConfigManager.findFeature(ACTIVE_LIVENESS_VALIDATIONS)
-                ?.parameters?.find { it.key.contains(DETECT_FACE_ALL_TIME_TAG) }?.value
+                ?.parameters?.find { it.key.contains(DETECT_FACE_ALL_TIME_TAG) }?.value as? Boolean
                 ?: false
 }

@@ -7,7 +7,8 @@ import android.location.Location
  */
 class LocationWrapper2(private val location: Location) : LocationInfo {
 
-  override val bearing: Float get() = location.bearing
+  val bearing: Float get() = location.bearing
+  override val speedAccuracy: Float get() = location.speedAccuracyMetersPerSecond
   override val isMock: Boolean get() = location.isFromMockProvider
   override val speed: Float get() = location.speed
   override val accuracy: Float get() = location.accuracy

@@ -152,14 +152,14 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
             case 1: {
                 LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLinkTextClick();
+                    viewModel.onForgotPasswordClicked();
                 }
                 break;
             }
             case 2: {
                 LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLoginClick();
+                    viewModel.onLoginClicked();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPrivacyField = viewModel.getPrivacyField();
+                    viewModelPrivacyField = viewModel.getPrivacyAccepted();
                 } else {
                     viewModelPrivacyField = null;
                 }
@@ -314,7 +314,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
             if (termsFlags != 0L) {
                 ObservableField<Boolean> viewModelTermsField;
                 if (viewModel != null) {
-                    viewModelTermsField = viewModel.getTermsField();
+                    viewModelTermsField = viewModel.getTermsAccepted();
                 } else {
                     viewModelTermsField = null;
                 }
@@ -348,7 +348,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         boolean buttonEnabled;
         if ((dirtyFlags & 0x100L) != 0L) {
             if (viewModel != null) {
-                viewModelPrivacyField = viewModel.getPrivacyField();
+                viewModelPrivacyField = viewModel.getPrivacyAccepted();
             }
             buttonEnabled = false;
             updateRegistration(0, viewModelPrivacyField);
@@ -452,7 +452,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
 
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.onEmailTextChanged(p0, p1, p2, p3);
+            this.value.onTextChanged(p0, p1, p2, p3);
         }
     }
 

@@ -17,9 +17,9 @@ public abstract class LottieActionBinding extends ViewDataBinding {
 
   public final LottieAnimationView animationView;
 
-  public final Button actionButton;
+  public final Button buttonStart;
 
-  public final ImageView iconView;
+  public final ImageView imageViewClose;
 
   public final TextView messageView;
 
@@ -29,12 +29,12 @@ public abstract class LottieActionBinding extends ViewDataBinding {
   protected PickingTutorialViewModel model;
 
   protected LottieActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, Button actionButton, ImageView iconView,
+      LottieAnimationView animationView, Button buttonStart, ImageView imageViewClose,
       TextView messageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.actionButton = actionButton;
-    this.iconView = iconView;
+    this.buttonStart = buttonStart;
+    this.imageViewClose = imageViewClose;
     this.messageView = messageView;
   }
 

@@ -26,17 +26,17 @@ public abstract class MapOverlayBinding extends ViewDataBinding {
     public final ConstraintLayout layoutTop;
     public final ConstraintLayout layoutBottom;
     public final ImageView imageFirst;
-    public final ImageView imageSecond;
+    public final ImageView imageViewLike;
     public final ImageView imageThird;
     public final ImageView imageFourth;
-    public final ImageView imageFifth;
+    public final ImageView imageViewUnliked;
     public final CashInfoView cashInfo;
     public final ConstraintLayout layoutCash;
-    public final FrameLayout frame;
+    public final FrameLayout mapContainer;
     public final VectorCompatTextView titleText;
     public final TextView textHint;
     public final TextView textAddress;
-    public final TextView textDistance;
+    public final TextView textViewLinkProblemMarket;
     public final TextView textTime;
     public final TextView textPrice;
     public final TextView textNote;
@@ -44,27 +44,27 @@ public abstract class MapOverlayBinding extends ViewDataBinding {
 
     /**
      * Only some arguments are kept, and some under other names: layoutTop holds linearLayout,
-     * frame holds frameLayout and textPrice holds textPrice2. Argument order must match the
+     * mapContainer holds frameLayout and textPrice holds textPrice2. Argument order must match the
      * subclass call.
      */
-    protected MapOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount, AddressNavigationStepView addressStep, Barrier barrier, NavigateButton navigateButton, CardView button, ConstraintLayout linearLayout, ConstraintLayout layoutBottom, ImageView imageView, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth, CashInfoView cashInfo, ConstraintLayout layoutCash, FrameLayout frameLayout, VectorCompatTextView titleText, TextView textHint, TextView textAddress, TextView textDistance, TextView textTime, TextView textPrice, TextView textPrice2, TextView textNote) {
+    protected MapOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount, AddressNavigationStepView addressStep, Barrier barrier, NavigateButton navigateButton, CardView button, ConstraintLayout linearLayout, ConstraintLayout layoutBottom, ImageView imageView, ImageView imageFirst, ImageView imageViewLike, ImageView imageThird, ImageView imageFourth, ImageView imageViewUnliked, CashInfoView cashInfo, ConstraintLayout layoutCash, FrameLayout frameLayout, VectorCompatTextView titleText, TextView textHint, TextView textAddress, TextView textViewLinkProblemMarket, TextView textTime, TextView textPrice, TextView textPrice2, TextView textNote) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressStep = addressStep;
         this.navigateButton = navigateButton;
         this.layoutTop = linearLayout;
         this.layoutBottom = layoutBottom;
         this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.imageViewLike = imageViewLike;
         this.imageThird = imageThird;
         this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
+        this.imageViewUnliked = imageViewUnliked;
         this.cashInfo = cashInfo;
         this.layoutCash = layoutCash;
-        this.frame = frameLayout;
+        this.mapContainer = frameLayout;
         this.titleText = titleText;
         this.textHint = textHint;
         this.textAddress = textAddress;
-        this.textDistance = textDistance;
+        this.textViewLinkProblemMarket = textViewLinkProblemMarket;
         this.textTime = textTime;
         this.textPrice = textPrice2;
         this.textNote = textNote;

@@ -4,19 +4,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennenia.perfomance.genericModels.MetricModelView;
 import com.valvavan.storekeeper.R;
 
 /**
  * Binding base for item_metric_detail_header.xml: the views and variables that its callers use.
  */
 public abstract class MetricDetailHeaderBinding extends ViewDataBinding {
-  protected MetricDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageViewInfo;
+
+  @NonNull
+  public final View viewMetricDetail;
+
+  @Nullable
+  protected MetricModelView mMetric;
+
+  protected MetricDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageViewInfo, View viewMetricDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewInfo = imageViewInfo;
+    this.viewMetricDetail = viewMetricDetail;
+  }
+
+  public abstract void setMetric(@Nullable MetricModelView metric);
+
+  @Nullable
+  public MetricModelView getMetric() {
+    return mMetric;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_metric_detail_header.xml to MetricDetailHeaderBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_metric_detail_header.xml to MetricDetailHeaderBinding. The layout's views carry no expressions; the metric
+ * variable is only held for the item view.
  */
 public class MetricDetailHeaderBindingImpl extends MetricDetailHeaderBinding {
 
@@ -25,17 +25,21 @@ public class MetricDetailHeaderBindingImpl extends MetricDetailHeaderBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imageViewInfo, 1);
+    sViewsWithIds.put(R.id.viewMetricDetail, 2);
   }
 
   @NonNull
   private final View mboundView0;
 
   public MetricDetailHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MetricDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (View) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -63,8 +67,18 @@ public class MetricDetailHeaderBindingImpl extends MetricDetailHeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.metric == variableId) {
+      setMetric((com.rennenia.perfomance.genericModels.MetricModelView) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setMetric(@Nullable com.rennenia.perfomance.genericModels.MetricModelView metric) {
+    this.mMetric = metric;
   }
 
   @Override

@@ -17,21 +17,21 @@ class MetricRateAdapter(
      */
     private fun bindBottomMargin() {
         if (metricModelView.orderDetails.orEmpty().isNotEmpty()) {
-            val layoutParams = binding.container.layoutParams as RecyclerView.LayoutParams
+            val layoutParams = binding.metricContainer.layoutParams as RecyclerView.LayoutParams
             layoutParams.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.metric_bottom_margin)
-            binding.container.layoutParams = layoutParams
+            binding.metricContainer.layoutParams = layoutParams
         }
     }
 
     private fun addRateRangeViews() {
         // Rebinding a recycled view would otherwise stack duplicate rate rows.
-        binding.rateContainer.removeAllViews()
+        binding.metricsContainer.removeAllViews()
         // Null rateRanges leaves the container empty.
         metricModelView.rateRanges?.forEach { model ->
             val itemBinding = MetricItemView.inflate(LayoutInflater.from(context))
             itemBinding.setRateRange(model)
             itemBinding.setMetricModelView(metricModelView)
-            binding.rateContainer.addView(itemBinding.root)
+            binding.metricsContainer.addView(itemBinding.root)
         }
     }
 

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
  * a plain view.
  */
 public abstract class ModalBinding extends ViewDataBinding {
-	public final Button primaryButton;
-	public final Button secondaryButton;
+	public final Button buttonConfirm;
+	public final Button buttonRemove;
 	public final ImageView imageStart;
 	public final ImageView imageCenter;
 	public final ImageView imageEnd;
 	public final LayoutProductAdditionalInstructionsBinding headerLayout;
 	public final RelativeLayout footerLayout;
-	public final LinearLayout bodyLayout;
+	public final LinearLayout linearLayoutBlock;
 	public final TextView titleText;
 	public final TextView subtitleText;
 	public final TextView bodyText;
@@ -32,16 +32,16 @@ public abstract class ModalBinding extends ViewDataBinding {
 	 * parent2 is accepted but kept in no field. Arguments arrive by position, so the parameter
 	 * order must not change.
 	 */
-	protected ModalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button primaryButton, Button secondaryButton, ImageView imageStart, ImageView imageCenter, ImageView imageEnd, LayoutProductAdditionalInstructionsBinding headerLayout, RelativeLayout footerLayout, LinearLayout bodyLayout, RelativeLayout parent2, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText) {
+	protected ModalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonConfirm, Button buttonRemove, ImageView imageStart, ImageView imageCenter, ImageView imageEnd, LayoutProductAdditionalInstructionsBinding headerLayout, RelativeLayout footerLayout, LinearLayout linearLayoutBlock, RelativeLayout parent2, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.primaryButton = primaryButton;
-		this.secondaryButton = secondaryButton;
+		this.buttonConfirm = buttonConfirm;
+		this.buttonRemove = buttonRemove;
 		this.imageStart = imageStart;
 		this.imageCenter = imageCenter;
 		this.imageEnd = imageEnd;
 		this.headerLayout = headerLayout;
 		this.footerLayout = footerLayout;
-		this.bodyLayout = bodyLayout;
+		this.linearLayoutBlock = linearLayoutBlock;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.bodyText = bodyText;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Representa los datos que se muestran en la ui de ganancias
  * de una orden mala.
@@ -20,7 +22,7 @@ data class ModelUiBodyEarningBadOrder(
     /**
      * Representa el color del monto en la ui.
      */
-    val colorTint: ColorValue,
+    val colorTint: Color,
     /**
      * Representa el monto en la ui.
      */

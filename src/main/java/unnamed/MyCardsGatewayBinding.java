@@ -20,8 +20,8 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds a MyCardsViewModel. The title text follows the current gateway's name, and the button and
- * title view are enabled or visible only while a gateway value exists. A click on the title view
+ * Binds a MyCardsViewModel. The textInputSelectGateway text follows the current gateway's name, and the buttonActiveCard and
+ * textInputSelectGateway view are enabled or visible only while a gateway value exists. A click on the textInputSelectGateway view
  * calls publishPlaceholder.
  */
 public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements ClickHandler.ClickCallback {
@@ -50,12 +50,12 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
             , (TextView) bindings[1]
             );
         // Clear the lookup tags left on the views by mapBindings.
-        this.button.setTag(null);
+        this.buttonActiveCard.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (VectorCompatTextView) bindings[2];
         this.titleView.setTag(null);
-        this.title.setTag(null);
+        this.textInputSelectGateway.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new ClickHandler(this, 1);
@@ -179,9 +179,9 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
         // batch finished
         if ((dirtyFlags & 7) != 0) {
 
-            this.button.setEnabled(viewModelIsEmpty);
+            this.buttonActiveCard.setEnabled(viewModelIsEmpty);
             ViewBinding.setVisibleIf(this.titleView, viewModelIsEmpty);
-            TextViewBindingAdapter.setText(this.title, viewModelGatewaysGetValueName);
+            TextViewBindingAdapter.setText(this.textInputSelectGateway, viewModelGatewaysGetValueName);
         }
         // The listener never changes, so it is set only on full invalidation.
         if ((dirtyFlags & 4) != 0) {

@@ -57,7 +57,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(ValueLiveData<String> liveData, int fieldId) {
+    private boolean onChangeSubtitle(LiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -68,7 +68,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
     }
 
 
-    private boolean onChangeHeader(ValueLiveData<String> liveData, int fieldId) {
+    private boolean onChangeHeader(LiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -117,9 +117,9 @@ public class MyProfileBinding2 extends MyProfileBinding {
             case 1:
                 return onChangeList((ToolbarBinding4) object, fieldId);
             case 2:
-                return onChangeHeader((ValueLiveData<String>) object, fieldId);
+                return onChangeHeader((LiveData<String>) object, fieldId);
             case 3:
-                return onChangeSubtitle((ValueLiveData<String>) object, fieldId);
+                return onChangeSubtitle((LiveData<String>) object, fieldId);
         }
         return false;
     }

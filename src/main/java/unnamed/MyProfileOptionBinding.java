@@ -21,7 +21,7 @@ public abstract class MyProfileOptionBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final View tagView;
+  public final TextView tagView;
 
   @NonNull
   public final TextView titleView;
@@ -31,7 +31,7 @@ public abstract class MyProfileOptionBinding extends ViewDataBinding {
 
   protected MyProfileOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView,
-      View tagView,
+      TextView tagView,
       TextView titleView,
       ImageView trailingIcon) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -43,7 +43,7 @@ public class MyProfileOptionBindingImpl extends MyProfileOptionBinding {
   private MyProfileOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
-        , (View) bindings[2]
+        , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (ImageView) bindings[4]);
     this.mboundView0 = (View) bindings[0];

@@ -19,9 +19,9 @@ public abstract class NewProductDetailBinding extends ViewDataBinding {
 
     public final Button thirdButton;
 
-    public final RelativeLayout container;
+    public final RelativeLayout layoutImage;
 
-    public final ConfirmReplaceProductBinding includedBinding;
+    public final ConfirmReplaceProductBinding layoutConfirmReplaceProduct;
 
     public final ConfirmUnitsView unitsView;
 
@@ -31,7 +31,7 @@ public abstract class NewProductDetailBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public final Button secondButton;
+    public final Button buttonFoundSuccess;
 
     public final Button firstButton;
 
@@ -39,16 +39,16 @@ public abstract class NewProductDetailBinding extends ViewDataBinding {
 
     protected NewProductDetailViewModel productViewModel;
 
-    protected NewProductDetailBinding(Object _bindingComponent, View root_, int localFieldCount, Button firstButton, Button secondButton, Button thirdButton, ConfirmUnitsView unitsView, ImageView imageView, TextView titleView, LinearLayout linearLayout, ConfirmReplaceProductBinding includedBinding, RelativeLayout container, TextView descriptionView) {
+    protected NewProductDetailBinding(Object _bindingComponent, View root_, int localFieldCount, Button firstButton, Button buttonFoundSuccess, Button thirdButton, ConfirmUnitsView unitsView, ImageView imageView, TextView titleView, LinearLayout linearLayout, ConfirmReplaceProductBinding layoutConfirmReplaceProduct, RelativeLayout layoutImage, TextView descriptionView) {
         super(_bindingComponent, root_, localFieldCount);
         this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonFoundSuccess = buttonFoundSuccess;
         this.thirdButton = thirdButton;
         this.unitsView = unitsView;
         this.imageView = imageView;
         this.titleView = titleView;
-        this.includedBinding = includedBinding;
-        this.container = container;
+        this.layoutConfirmReplaceProduct = layoutConfirmReplaceProduct;
+        this.layoutImage = layoutImage;
         this.descriptionView = descriptionView;
     }
 

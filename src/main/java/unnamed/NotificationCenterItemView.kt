@@ -20,7 +20,7 @@ class NotificationCenterItemView(private val context: Context): GenericItemView<
      * Inflated with no parent and not attached, so the root has no layout params until init sets
      * them.
      */
-    private val binding: NotificationItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_notification_view, null, false)
+    private val binding: NotificationViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_notification_view, null, false)
     private lateinit var notificationData: NotificationCenterModel
 
     override fun bind(item: NotificationCenterModel) {

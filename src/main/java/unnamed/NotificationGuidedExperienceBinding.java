@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.components.ui.button.CountdownButtonView;
+import com.valvavan.components.ui.button.OutlinedButtonView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -17,18 +19,18 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class NotificationGuidedExperienceBinding extends ViewDataBinding {
   @NonNull
-  public final View backButton;
+  public final OutlinedButtonView backButton;
 
   @NonNull
   public final LinearLayout containerIndicator;
 
   @NonNull
-  public final View countdownButton;
+  public final CountdownButtonView countdownButton;
 
   protected NotificationGuidedExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backButton,
+      OutlinedButtonView backButton,
       LinearLayout containerIndicator,
-      View countdownButton) {
+      CountdownButtonView countdownButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.containerIndicator = containerIndicator;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.components.ui.button.CountdownButtonView;
+import com.valvavan.components.ui.button.OutlinedButtonView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -40,9 +42,9 @@ public class NotificationGuidedExperienceBindingImpl extends NotificationGuidedE
 
   private NotificationGuidedExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (OutlinedButtonView) bindings[1]
         , (LinearLayout) bindings[2]
-        , (View) bindings[3]);
+        , (CountdownButtonView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

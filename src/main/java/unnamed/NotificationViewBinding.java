@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.genericModel.NotificationCenterModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -32,6 +34,9 @@ public abstract class NotificationViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewTitle;
 
+  @Bindable
+  protected NotificationCenterModel mItem;
+
   protected NotificationViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageViewIcon,
       TextView textViewButton,
@@ -44,6 +49,13 @@ public abstract class NotificationViewBinding extends ViewDataBinding {
     this.textViewDescription = textViewDescription;
     this.textViewSubtitle = textViewSubtitle;
     this.textViewTitle = textViewTitle;
+  }
+
+  public abstract void setItem(@Nullable NotificationCenterModel item);
+
+  @Nullable
+  public NotificationCenterModel getItem() {
+    return mItem;
   }
 
   @NonNull

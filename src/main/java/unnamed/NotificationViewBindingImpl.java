@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.genericModel.NotificationCenterModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -74,9 +76,21 @@ public class NotificationViewBindingImpl extends NotificationViewBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (BR.item == variableId) {
+      setItem((NotificationCenterModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setItem(@Nullable NotificationCenterModel item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -86,8 +100,17 @@ public class NotificationViewBindingImpl extends NotificationViewBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    NotificationCenterModel item = mItem;
+    // Only a set item writes the texts, so users of this layout that fill the views themselves
+    // keep their values.
+    if ((dirtyFlags & 0x2L) != 0 && item != null) {
+      TextViewBindingAdapter.setText(this.textViewTitle, item.getTitle());
+      TextViewBindingAdapter.setText(this.textViewDescription, item.getDescription());
     }
   }
 

@@ -3,17 +3,18 @@ package unnamed;
 import com.valvavan.rennenia.controllers.optIn.OptInFlowController;
 import com.valvavan.rennenia.ui.viewModels.optIn.OptInFlowViewModel;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency factory for OptInFlowViewModel.
  */
 public final class OptInFlowViewModelFactory implements Factory<OptInFlowViewModel> {
-  private final DependencyProvider<ResourceProvider3> repositoryProvider;
+  private final Provider<ResourceProvider3> repositoryProvider;
 
-  private final DependencyProvider<OptInFlowController> controllerProvider;
+  private final Provider<OptInFlowController> controllerProvider;
 
-  public OptInFlowViewModelFactory(DependencyProvider<ResourceProvider3> repositoryProvider,
-      DependencyProvider<OptInFlowController> controllerProvider) {
+  public OptInFlowViewModelFactory(Provider<ResourceProvider3> repositoryProvider,
+      Provider<OptInFlowController> controllerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.controllerProvider = controllerProvider;
   }
@@ -30,8 +31,8 @@ public final class OptInFlowViewModelFactory implements Factory<OptInFlowViewMod
    * Static entry point that wraps the two providers without resolving them.
    */
   public static OptInFlowViewModelFactory create(
-      DependencyProvider<ResourceProvider3> repositoryProvider,
-      DependencyProvider<OptInFlowController> controllerProvider) {
+      Provider<ResourceProvider3> repositoryProvider,
+      Provider<OptInFlowController> controllerProvider) {
     return new OptInFlowViewModelFactory(repositoryProvider, controllerProvider);
   }
 

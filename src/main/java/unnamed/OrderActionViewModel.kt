@@ -15,7 +15,7 @@ abstract class OrderActionViewModel : AndroidViewModel() {
      */
     abstract fun invoke(
         viewModel: AndroidViewModel,
-        orderIndex: OrderIndex,
+        orderIndex: Int,
         onSuccess: ((Order) -> Unit)? = null
     )
 }

@@ -17,11 +17,11 @@ public abstract class OrderActionsBindingBase extends ViewDataBinding {
 
   public final Button takeButton;
 
-  public final NavigateButton navigateButton;
+  public final NavigateButton buttonNavigate;
 
   public final ImageButton closeButton;
 
-  public final ImageView earningsIcon;
+  public final ImageView imageViewHeadDebt;
 
   public final TextView titleText;
 
@@ -48,9 +48,9 @@ public abstract class OrderActionsBindingBase extends ViewDataBinding {
       TextView textViewDate, View viewDivider) {
         super(bindingComponent, root, localFieldCount);
         this.takeButton = buttonTakeOrder;
-        this.navigateButton = buttonNavigateOrder;
+        this.buttonNavigate = buttonNavigateOrder;
         this.closeButton = buttonCloseOrder;
-        this.earningsIcon = imageViewEarnings;
+        this.imageViewHeadDebt = imageViewEarnings;
         this.titleText = textViewTitle;
         this.subtitleText = textViewSubtitle;
         this.priceText = textViewPrice;

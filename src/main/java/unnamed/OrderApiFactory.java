@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valvavan.rennenia.network.api.bundles.OrderApi;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency factory for OrderApi.
@@ -11,18 +12,18 @@ public final class OrderApiFactory implements Factory<OrderApi> {
    * Field names do not match their types. The order of the four providers is what decides which
    * argument each fills.
    */
-  private final DependencyProvider<OrdersApi> contextProvider;
+  private final Provider<OrdersApi> contextProvider;
 
-  private final DependencyProvider<OrderApi2> clientProvider;
+  private final Provider<OrderApi2> clientProvider;
 
-  private final DependencyProvider<PickingApi> sessionProvider;
+  private final Provider<PickingApi> sessionProvider;
 
-  private final DependencyProvider<ProductApi> storageProvider;
+  private final Provider<ProductApi> storageProvider;
 
-  public OrderApiFactory(DependencyProvider<OrdersApi> contextProvider,
-      DependencyProvider<OrderApi2> clientProvider,
-      DependencyProvider<PickingApi> sessionProvider,
-      DependencyProvider<ProductApi> storageProvider) {
+  public OrderApiFactory(Provider<OrdersApi> contextProvider,
+      Provider<OrderApi2> clientProvider,
+      Provider<PickingApi> sessionProvider,
+      Provider<ProductApi> storageProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
@@ -40,9 +41,9 @@ public final class OrderApiFactory implements Factory<OrderApi> {
   /**
    * dispatcherProvider fills the fourth slot, the ProductApi provider.
    */
-  public static OrderApiFactory create(DependencyProvider<OrdersApi> contextProvider,
-      DependencyProvider<OrderApi2> clientProvider, DependencyProvider<PickingApi> sessionProvider,
-      DependencyProvider<ProductApi> dispatcherProvider) {
+  public static OrderApiFactory create(Provider<OrdersApi> contextProvider,
+      Provider<OrderApi2> clientProvider, Provider<PickingApi> sessionProvider,
+      Provider<ProductApi> dispatcherProvider) {
     return new OrderApiFactory(contextProvider, clientProvider, sessionProvider, dispatcherProvider);
   }
 

@@ -13,22 +13,22 @@ import com.valvavan.storekeeper.R
 import kotlin.Pair
 
 class OrderCategoryAdapter(
-    genericAdapterFactory: GenericAdapterFactory,
+    viewCreator: GenericAdapterFactory,
     private val context: Context,
-    stableIds: Boolean
-) : GenericAdapter(genericAdapterFactory, stableIds) {
+    isHome: Boolean
+) : GenericAdapter(viewCreator, isHome) {
 
-    private val items: MutableList<GenericItem<*>> = ArrayList()
+    private val orderItems: MutableList<GenericItem<*>> = ArrayList()
 
     /**
      * The list is rebuilt from scratch on every call. Bundles flagged as potential ghost orders
      * are dropped. Real-time entries are added before lagging ones.
      */
     fun bindIncomingOrders(incomingOrders: IncomingOrders) {
-        items.clear()
-        addRealTimeOrders(incomingOrders.orderBundles.filter { !it.isFromAPotentialGhostOrder })
+        orderItems.clear()
+        addRealTimeOrders(incomingOrders.orderBundles.filter { !it.isFromAPotentialGhostOrder() })
         addLaggingOrders(incomingOrders.laggingOrders)
-        addItems(items)
+        addItems(orderItems)
     }
 
     private fun addLaggingOrders(orders: List<Order>) =
@@ -36,15 +36,15 @@ class OrderCategoryAdapter(
             val order = OrderDetail(it)
             // The category label comes from the order's string resource, and the weight comes from
             // its priority.
-            items.add(GenericCategoryItemAbstract(order, context.getString(order.category), 10018, order.priority))
+            orderItems.add(GenericCategoryItemAbstract(order, context.getString(order.categoryTitleRes), 10018, order.priority))
         }
 
     private fun addRealTimeOrders(orders: List<OrderBundle>) = orders.forEach {
-        items.add(
+        orderItems.add(
             GenericCategoryItemAbstract(
                 it,
                 context.getString(R.string.order_category_real_time),
-                if (it.isFifoNotification) 10021 else 10017,
+                if (it.isFifoNotification()) 10021 else 10017,
                 3
             )
         )
@@ -53,30 +53,24 @@ class OrderCategoryAdapter(
     override fun createCategoryItem(categoryName: CharSequence, weight: Int) =
         OrderCategoryItem(categoryName, weight)
 
-    class OrderCategoryItem(orderCategory: CharSequence, private val weight: Int) :
+    class OrderCategoryItem(orderCategory: CharSequence, override val weight: Int) :
         GenericCategoryItem<Pair<Boolean, String>> {
 
-        private val data: Pair<Boolean, String> =
+        override val data: Pair<Boolean, String> =
             Pair(weight == 1, orderCategory.toString())
 
         private val name: String = orderCategory.toString()
 
-        override fun getType() = 1004
+        override val type get() = 1004
 
-        override fun getCategoryName() = name
+        override val categoryName get() = name
 
         // Weight 1 sorts after weight 3, weight 3 sorts before 1, and weight 4 always sorts first.
         // Every other pair compares equal.
         override fun compareTo(otherCategory: GenericCategoryItem<*>): Int = when {
-            weight == 1 && otherCategory.getWeight() == 3 -> 1
-            weight == 3 && otherCategory.getWeight() == 1 || weight == 4 -> -1
+            weight == 1 && otherCategory.weight == 3 -> 1
+            weight == 3 && otherCategory.weight == 1 || weight == 4 -> -1
             else -> 0
-        }
-
-        override fun getWeight(): Int = weight
-
-        override fun getData(): Pair<Boolean, String> {
-            return data
         }
 
     }

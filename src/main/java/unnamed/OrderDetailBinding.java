@@ -44,7 +44,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (Button)bindings[1], (Guideline)bindings[7], (Guideline)bindings[8], (Guideline)bindings[9], (IconNotification)bindings[2], (IconNotification)bindings[3], (ConstraintLayout)bindings[6], (ToolbarBinding4)bindings[4], (RecyclerView)bindings[5]);
-        this.continueButton.setTag((String)null);
+        this.buttonAction.setTag((String)null);
         this.notificationTop.setTag((String)null);
         this.notificationBottom.setTag((String)null);
         this.setContainedBinding(this.layoutToolbar);
@@ -241,7 +241,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
                     flags |= cashLess ? 256L : 128L;
                 }
 
-                buttonText = cashLess ? this.continueButton.getResources().getString(R.string.order_detail_have_order) : this.continueButton.getResources().getString(R.string.copy_go_to_pay);
+                buttonText = cashLess ? this.buttonAction.getResources().getString(R.string.order_detail_have_order) : this.buttonAction.getResources().getString(R.string.copy_go_to_pay);
             } else {
                 buttonText = null;
             }
@@ -253,11 +253,11 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
         }
 
         if ((flags & 104L) != 0L) {
-            this.continueButton.setEnabled(buttonEnabled);
+            this.buttonAction.setEnabled(buttonEnabled);
         }
 
         if ((flags & 112L) != 0L) {
-            TextViewBindingAdapter.setText(this.continueButton, buttonText);
+            TextViewBindingAdapter.setText(this.buttonAction, buttonText);
         }
 
         if ((flags & 64L) != 0L) {

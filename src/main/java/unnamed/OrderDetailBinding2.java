@@ -137,7 +137,7 @@ public class OrderDetailBinding2 extends OrderPickUpBinding {
                         // read model.totalProducts
                         modelTotalProducts = model.getTotalProducts();
                         // read model.isUniqueOrder
-                        modelIsUniqueOrder = model.isUniqueOrder();
+                        modelIsUniqueOrder = model.getUniqueOrder();
                         // read model.referenceName
                         modelReferenceName = model.getReferenceName();
                         // read model.storeType

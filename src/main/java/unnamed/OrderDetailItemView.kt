@@ -49,14 +49,14 @@ class OrderDetailItemView(context: Context) : GenericItemView<Order> {
         subtitleText.text = buildOrderIdText()
 
         for (product in orderInfo.products) {
-            textViewDetailOrder.text = buildProductText(product)
+            titleText.text = buildProductText(product)
         }
 
         // Bundle cross-selling orders show the product count in place of the product detail.
-        textViewDetailOrder.isVisible = !orderInfo.isBundleCrossSellingOrder
-        textViewSizeOrder.isVisible = orderInfo.isBundleCrossSellingOrder
+        titleText.isVisible = !orderInfo.isBundleCrossSellingOrder
+        quantityText.isVisible = orderInfo.isBundleCrossSellingOrder
         // The count is always computed from products.size, even when the view is hidden.
-        textViewSizeOrder.text = textViewSizeOrder.resources.getQuantityString(
+        quantityText.text = quantityText.resources.getQuantityString(
             R.plurals.product_quantity,
             orderInfo.products.size,
             orderInfo.products.size)

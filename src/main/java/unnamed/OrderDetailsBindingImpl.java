@@ -249,7 +249,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                amountToPayBinding.setBundleModel(viewModel);
+                amountToPayBinding.setItem(viewModel);
 
                 ViewBinding.setVisibleIf(amountText, amountVisibility);
         }

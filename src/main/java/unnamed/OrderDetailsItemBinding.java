@@ -16,11 +16,15 @@ import com.valvavan.storekeeper.R;
  * Binding base for view_order_details_item.xml: the views and variables that its callers use.
  */
 public abstract class OrderDetailsItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView textViewOrderProducts;
+
   @Bindable
   protected OrderDetailsItem mItem;
 
-  protected OrderDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected OrderDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView textViewOrderProducts) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewOrderProducts = textViewOrderProducts;
   }
 
   public abstract void setItem(@Nullable OrderDetailsItem item);

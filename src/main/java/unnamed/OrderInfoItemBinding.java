@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -12,11 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.ui.genericModel.OrderSummaryModel;
+import com.valvavan.storekeeper.R;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.ui.views.home.CashInfoView;
 
@@ -31,7 +35,7 @@ public abstract class OrderInfoItemBinding extends ViewDataBinding {
   public final Button acceptButton;
 
   @NonNull
-  public final Button rejectButton;
+  public final Button buttonTakePhoto;
 
   @NonNull
   public final CheckBox selectCheckBox;
@@ -40,7 +44,10 @@ public abstract class OrderInfoItemBinding extends ViewDataBinding {
   public final ImageView divisor;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout layoutOrderDetail;
+
+  @NonNull
+  public final TextView textViewDetails;
 
   @NonNull
   public final ImageView leftIcon;
@@ -135,10 +142,10 @@ public abstract class OrderInfoItemBinding extends ViewDataBinding {
   protected OrderInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier,
       Button acceptButton,
-      Button rejectButton,
+      Button buttonTakePhoto,
       CheckBox selectCheckBox,
       ImageView divisor,
-      ConstraintLayout root,
+      ConstraintLayout layoutOrderDetail,
       ImageView leftIcon,
       ImageView rightIcon,
       ImageView statusIcon,
@@ -163,14 +170,16 @@ public abstract class OrderInfoItemBinding extends ViewDataBinding {
       TextView noteText,
       TextView footerText,
       View topDivider,
-      View bottomDivider) {
+      View bottomDivider,
+      TextView textViewDetails) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewDetails = textViewDetails;
     this.barrier = barrier;
     this.acceptButton = acceptButton;
-    this.rejectButton = rejectButton;
+    this.buttonTakePhoto = buttonTakePhoto;
     this.selectCheckBox = selectCheckBox;
     this.divisor = divisor;
-    this.root = root;
+    this.layoutOrderDetail = layoutOrderDetail;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.statusIcon = statusIcon;
@@ -198,10 +207,10 @@ public abstract class OrderInfoItemBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
-  public abstract void setShowDivider(@Nullable Boolean showDivider);
+  public abstract void setIsShowDivider(@Nullable Boolean showDivider);
 
   @Nullable
-  public Boolean getShowDivider() {
+  public Boolean getIsShowDivider() {
     return isEnabled;
   }
 
@@ -231,5 +240,12 @@ public abstract class OrderInfoItemBinding extends ViewDataBinding {
   @Nullable
   public Boolean getIsEnabled() {
     return showDivider;
+  }
+
+  @NonNull
+  public static OrderInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<OrderInfoItemBinding>inflateInternal(inflater, R.layout.view_order_info_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

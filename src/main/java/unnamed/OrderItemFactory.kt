@@ -139,20 +139,20 @@ object OrderItemFactory {
         val list = mutableListOf<ProductModel>()
         for (orderProduct in order.products) {
 
-            val checkProduct = ProductCheckRules.shouldShowCheck(
-                orderId = order.id,
-                productId = orderProduct.id,
-                hasToppings = orderProduct.sizeToppingsForCheckProducts(),
+            val checkProduct = wasProductChecked(
+                order.id,
+                orderProduct.id,
+                orderProduct.sizeToppingsForCheckProducts(),
             )
 
             list.add(
                 ProductModel(
-                    orderProduct = orderProduct,
-                    checkProductRequired = checkProduct,
-                    isCashless = order.isCashLess,
+                    product = orderProduct,
+                    checked = checkProduct,
+                    cashless = order.isCashLess,
                     orderId = order.id,
-                    isCourierInfo = order.isCheckProductRequired,
-                    userName = order.user.shortName,
+                    showCheck = order.isCheckProductRequired(),
+                    userFirstName = order.user.shortName,
                 ),
             )
         }
@@ -167,20 +167,20 @@ object OrderItemFactory {
         val list = mutableListOf<ProductModel>()
         order.products.forEach {
 
-            val checkProduct = ProductCheckRules.shouldShowCheck(
-                orderId = order.id,
-                productId = it.id,
-                hasToppings = it.sizeToppingsForCheckProducts(),
+            val checkProduct = wasProductChecked(
+                order.id,
+                it.id,
+                it.sizeToppingsForCheckProducts(),
             )
 
             list.add(
                 ProductModel(
-                    orderProduct = it,
-                    checkProductRequired = checkProduct,
-                    isCashless = order.isCashLess,
+                    product = it,
+                    checked = checkProduct,
+                    cashless = order.isCashLess,
                     orderId = order.id,
-                    isCourierInfo = order.isCheckProductRequired,
-                    userName = order.user.shortName,
+                    showCheck = order.isCheckProductRequired(),
+                    userFirstName = order.user.shortName,
                 ),
             )
         }
@@ -193,7 +193,7 @@ object OrderItemFactory {
         // Shopper info is added only for market orders where existShopper reports a different
         // shopper.
         if (order.isMarket) {
-            val isShopperDifferent = InStoreStatus.existShopper(order, profileType)
+            val isShopperDifferent = InStoreStatus.isStorekeeperTypeDifferent(order, profileType)
             if (isShopperDifferent) {
                 items.add(
                     GenericItemAbstract(
@@ -215,11 +215,11 @@ object OrderItemFactory {
         GenericItemAbstract(
             PickupReferenceModel(
                 orderId = order.id,
-                referencePointName = order.referencePointName,
-                storePickupInstructions = order.storePickupInstructions,
-                storeLogo = order.storeLogo,
-                isMarket = order.isMarket,
-                allowUpdateStoreInstructions = order.allowUpdateStoreInstructions,
+                referencePointName = order.referencePointName.orEmpty(),
+                pickupInstruction = order.storePickupInstructions,
+                note = order.storeLogo,
+                isActive = order.isMarket,
+                pickupEnabled = order.allowUpdateStoreInstructions,
             ),
             42,
         )

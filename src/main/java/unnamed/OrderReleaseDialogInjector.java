@@ -2,9 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.ui.itemsView.orders.checkout.OrderReleaseDialog;
-import dagger.MembersInjector;
 
-public final class OrderReleaseDialogInjector implements MembersInjector<OrderReleaseDialog> {
+public final class OrderReleaseDialogInjector implements GenericHolder<OrderReleaseDialog> {
   /**
    * Field injection: assigns the manager straight onto the dialog's field, with no null check.
    */

@@ -22,20 +22,20 @@ public abstract class OrderResumeHeaderBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView textViewClientFidelityLabel;
 
   public final TextView valueText;
 
   public final TextView detailText;
 
   protected OrderResumeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leadingIcon, ImageView trailingIcon, TextView titleText, TextView subtitleText,
+      ImageView leadingIcon, ImageView trailingIcon, TextView titleText, TextView textViewClientFidelityLabel,
       TextView valueText, TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leadingIcon = leadingIcon;
     this.trailingIcon = trailingIcon;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewClientFidelityLabel = textViewClientFidelityLabel;
     this.valueText = valueText;
     this.detailText = detailText;
   }

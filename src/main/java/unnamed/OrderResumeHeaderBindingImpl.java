@@ -30,7 +30,7 @@ public class OrderResumeHeaderBindingImpl extends OrderResumeHeaderBinding {
     sViewsWithIds.put(R.id.leadingIcon, 1);
     sViewsWithIds.put(R.id.trailingIcon, 2);
     sViewsWithIds.put(R.id.titleText, 3);
-    sViewsWithIds.put(R.id.subtitleText, 4);
+    sViewsWithIds.put(R.id.textView_client_fidelity_label, 4);
     sViewsWithIds.put(R.id.valueText, 5);
     sViewsWithIds.put(R.id.detailText, 6);
   }

@@ -92,7 +92,7 @@ public class OrderStoreItemBinding extends OrderBindingBase {
             orderCodeItemOrderStoreItemOrderC = orderSummaryItemOrderStoreItemOrder.getCode();
             orderIdItemOrderStoreItemOrderId = orderSummaryItemOrderStoreItemOrder.getId();
             orderStatusItemOrderStoreItemOrderS = orderSummaryItemOrderStoreItemOrder.getStatus();
-            l_order_is_canceledItemOrderStoreItem = orderSummaryItemOrderStoreItemOrder.isEnabled();
+            l_order_is_canceledItemOrderStoreItem = orderSummaryItemOrderStoreItemOrder.isShowActionMenu();
             orderActionPoints = orderSummaryItemOrderStoreItemOrder.getActionPoints();
         } else {
             orderCodeItemOrderStoreItemOrderC = null;

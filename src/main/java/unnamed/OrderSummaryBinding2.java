@@ -126,7 +126,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 				distance = orderDetail.getStoreUserDistance();
 				storeName   = orderDetail.getCustomerName();
 				storeType       = orderDetail.getStoreType();
-				name         = orderDetail.getId3();
+				name         = orderDetail.getId();
 				referenceAddress = orderDetail.getReferenceAddress();
 				additionalInfo     = orderDetail.getWhim();
 				discountAmount = orderDetail.getDeliveryFee();

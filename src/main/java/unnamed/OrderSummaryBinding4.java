@@ -41,18 +41,19 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
     private final FrameLayout rootLayout;
 
     static {
-        // These views are found by id rather than by binding tag, and they take slots 27 to 31.
-        // The 32 passed to mapBindings must stay above the largest slot.
+        // These views are found by id rather than by binding tag, and they take slots 27 to 32.
+        // The 33 passed to mapBindings must stay above the largest slot.
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.barrier, 27);
         viewIdIndexes.put(R.id.spacing, 28);
         viewIdIndexes.put(R.id.divisor, 29);
         viewIdIndexes.put(R.id.textView_confirm_order_title, 30);
         viewIdIndexes.put(R.id.textView_privacy_policy, 31);
+        viewIdIndexes.put(R.id.textView_details, 32);
     }
 
     public OrderSummaryBinding4(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 32, includes, viewIdIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 33, includes, viewIdIndexes));
     }
 
     /**
@@ -140,7 +141,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
         } else if (46 == variableId) {
             setIsExpanded((Boolean) variable);
         } else if (18 == variableId) {
-            setShowDivider((Boolean) variable);
+            setIsShowDivider((Boolean) variable);
         } else if (65 == variableId) {
             setIsEnabled((Boolean) variable);
         } else {
@@ -150,7 +151,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
     }
 
     @Override
-    public void setShowDivider(Boolean showDivider) {
+    public void setIsShowDivider(Boolean showDivider) {
         // This marks bit 64. executeBindings reads the isEnabled field under masks 0x140 and
         // 0x160, which both contain 0x40.
         this.isEnabled = showDivider;
@@ -670,16 +671,16 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             OrderViewBinder.setVisibilityForSummary(this.footerText, orderSummary, expandedState);
         }
         if ((dirty & 0x10bL) != 0L) {
-            OrderViewBinder.setVisibleWhenEnabled(this.rejectButton, primaryFlag, secondaryFlag);
+            OrderViewBinder.setVisibleWhenEnabled(this.buttonTakePhoto, primaryFlag, secondaryFlag);
         }
         if ((dirty & 0x12cL) != 0L) {
             OrderViewBinder.setVisibleWhenActive(this.selectCheckBox, checkFlag, expandedState);
         }
         if ((dirty & 0x12aL) != 0L) {
-            this.root.setEnabled(rootEnabled);
+            this.layoutOrderDetail.setEnabled(rootEnabled);
         }
         if ((0x129L & dirty) != 0L) {
-            OrderViewBinder.setVisibleWhenAvailable(this.root, primaryFlag, expandedState);
+            OrderViewBinder.setVisibleWhenAvailable(this.layoutOrderDetail, primaryFlag, expandedState);
         }
         if ((0x10aL & dirty) != 0L) {
             OrderViewBinder.setVisibleIf(this.leftIcon, secondaryFlag);
@@ -738,14 +739,15 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
                 (TextView) bindings[11], (TextView) bindings[21], (TextView) bindings[20],
                 (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[4],
                 (VectorCompatTextView) bindings[5], (TextView) bindings[31], (TextView) bindings[7],
-                (TextView) bindings[8], (View) bindings[15], (View) bindings[12]);
+                (TextView) bindings[8], (View) bindings[15], (View) bindings[12],
+                (TextView) bindings[32]);
         // All bits are set here until invalidateAll below replaces them with 256.
         this.dirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate these views.
         this.acceptButton.setTag(null);
-        this.rejectButton.setTag(null);
+        this.buttonTakePhoto.setTag(null);
         this.selectCheckBox.setTag(null);
-        this.root.setTag(null);
+        this.layoutOrderDetail.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.statusIcon.setTag(null);

@@ -3,23 +3,28 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
 import com.valvavan.storekeeper.R;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
 
 /**
  * Binding base for fragment_order_undelivered.xml: the views and variables that its callers use.
  */
 public abstract class OrderUndeliveredBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonContactClient;
+
   @NonNull
   public final TextView cancelTextView;
 
@@ -50,17 +55,9 @@ public abstract class OrderUndeliveredBinding extends ViewDataBinding {
   @Bindable
   protected LiveSupportViewModel mViewModel;
 
-  protected OrderUndeliveredBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancelTextView,
-      LinearLayout clContentTimeAndDate,
-      LinearLayout containerOrderUndeliveredBottomActions,
-      LinearLayout layoutOptions,
-      View notDeliveredOrderFound,
-      NestedScrollView scrollViewOrderUndelivered,
-      TextView timeLeftTextView,
-      TextView tvCurrentDate,
-      TextView tvDate) {
+  protected OrderUndeliveredBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonContactClient, TextView cancelTextView, LinearLayout clContentTimeAndDate, LinearLayout containerOrderUndeliveredBottomActions, LinearLayout layoutOptions, View notDeliveredOrderFound, NestedScrollView scrollViewOrderUndelivered, TextView timeLeftTextView, TextView tvCurrentDate, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonContactClient = buttonContactClient;
     this.cancelTextView = cancelTextView;
     this.clContentTimeAndDate = clContentTimeAndDate;
     this.containerOrderUndeliveredBottomActions = containerOrderUndeliveredBottomActions;

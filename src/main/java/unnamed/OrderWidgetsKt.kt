@@ -9,27 +9,27 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createC
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.getDeliveryStepSection
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.handshakeProcessItems
 import com.valvavan.storekeeper.R
-import unnamed.InStoreStatus.getNeedDeliveryCheckBox
+import unnamed.InStoreStatus.isNeedDeliveryCheck
 
 /**
  * Item order: title, handshake items, an optional empty image, an optional checkbox footer, and
  * the delivery step section always last.
  */
-private fun buildItems(order: Order, listener: CheckoutListener?, totalOrders: Int): List<Pair<Any, Int>> =
+private fun buildItems(order: Order, listener: DetailOrderListener?, totalOrders: Int): List<Pair<Any, Int>> =
     arrayListOf<Pair<Any, Int>>().apply {
 
         // The title turns grey once the handshake code state is set, and is black otherwise.
-        this += WidgetSections.buildTitleText(
+        this += WidgetSections.buildTextFromStringRes(
             R.string.delivery_step_delivery_validation,
             if (order.stateHandShakeCode) R.style.TextSubTitle_Gray_Bold else R.style.TextSubtitle_Black_Bold
         ).withSpacing(R.dimen.spacing_large).toPairItem()
 
-        this += handshakeProcessItems(order, listener)
+        this += listOfNotNull(handshakeProcessItems(order, listener))
 
         // Spacer image only when a handshake is required.
         if (order.isHandshakeRequired) {
             val emptyImage = WidgetSections.buildEmptyImage()
-            emptyImage.setMargin(
+            emptyImage.margin = (
                 SpacingSimpleTextView(
                     R.dimen.spacing_large, R.dimen.spacing_empty,
                     R.dimen.spacing_large, R.dimen.spacing_large
@@ -43,7 +43,7 @@ private fun buildItems(order: Order, listener: CheckoutListener?, totalOrders: I
             this += createCheckDeliveryFooter(
                 order,
                 listener,
-                getNeedDeliveryCheckBox(order.id)
+                isNeedDeliveryCheck(order.id)
             ).toPairItem()
         }
 
@@ -57,20 +57,20 @@ fun Int.shouldShowCheckBox() = this > 1 && isDoubleOrderScreenEnabled()
 
 fun createOrderWidget(
     order: Order,
-    listener: CheckoutListener?,
+    listener: DetailOrderListener?,
     totalOrders: Int
 ): GenericItemAbstract = WidgetSections.buildCardLayout(
-    items = buildItems(
+    widgets = buildItems(
         order,
         listener,
         totalOrders
     )
-).apply { setElevation(R.dimen.spacing_empty) }.apply {
+).apply { elevation = R.dimen.spacing_empty }.apply {
     // Elevation and bottom margin both use the empty spacing.
     setMarginBottom(R.dimen.spacing_empty)
     // Only age-restricted orders get the top-rounded white background; others keep the card's
     // default.
     if (order.hasAgeRestriction) {
-        setBackground(R.drawable.white_background_top_rounded_4dp)
+        background = R.drawable.white_background_top_rounded_4dp
     }
 }.toGenericItem()

@@ -38,8 +38,8 @@ class PaymentDispersionItemView(
       removeAllViews()
       // Null payment info passes a null card provider and colour.
       dispersionView.bind(
-        paymentCardsModel = item.skPaymentInfo?.currentOrLastCardProvider,
-        color = item.skPaymentInfo?.currentOrLastCardColor
+        cardName = item.skPaymentInfo?.getCurrentOrLastCardProvider(),
+        cardColor = item.skPaymentInfo?.getCurrentOrLastCardColor()
       )
       addView(dispersionView)
     }
@@ -51,7 +51,7 @@ class PaymentDispersionItemView(
   override val data: OrderPaymentModel
     get() = model
 
-  override fun binds(o: Any?) {
+  override fun binds(o: Any) {
     super.binds(o)
   }
 
@@ -59,11 +59,11 @@ class PaymentDispersionItemView(
     return binding.root
   }
 
-  override fun setOnClickListener(listener: ((item: OrderPaymentModel) -> Unit)?) {
+  override fun setOnClickListener(listener: (item: OrderPaymentModel) -> Unit) {
     super.setOnClickListener(listener)
   }
 
-  override fun setOnItemListener(listener: ((item: View) -> Unit)?) {
+  override fun setOnItemListener(listener: (item: View) -> Unit) {
     super.setOnItemListener(listener)
   }
 

@@ -115,12 +115,12 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
                 // A null course leaves both texts null and courseCompleted false, so the
                 // off-outline drawable is chosen.
                 if (course != null) {
-                    // read course.courseCompletion
-                    courseCompletion = course.getCourseCompletion();
+                    // read course.index
+                    courseCompletion = course.getIndex();
                     // read course.courseName
                     courseName = course.getCourseName();
-                    // read course.isCourseCompleted()
-                    courseCompleted = course.isCourseCompleted();
+                    // read course.isCompleted()
+                    courseCompleted = course.isCompleted();
                 }
                 // Bits 0x4/0x8 record which drawable branch was taken. Nothing later in w() reads
                 // them.
@@ -134,7 +134,7 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
                 }
 
 
-                // read course.isCourseCompleted() ? com.valvavan.storekeeper.R.drawable.ic_round_check : com.valvavan.storekeeper.R.drawable.ic_off_outline
+                // read course.isCompleted() ? com.valvavan.storekeeper.R.drawable.ic_round_check : com.valvavan.storekeeper.R.drawable.ic_off_outline
                 courseCompletedDrawableRes =courseCompleted ? com.valvavan.storekeeper.R.drawable.ic_round_check : com.valvavan.storekeeper.R.drawable.ic_off_outline;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -46,7 +46,7 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
         this.textsContainer.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.reportTimeView.setTag(null);
+        this.textViewTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,9 +69,9 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 53 must match the id passed to notifyPropertyChanged in setModel.
+        // 53 must match the id passed to notifyPropertyChanged in setItem.
         if (53 == variableId) {
-            setModel((PendingIncidentModel) variable);
+            setItem((PendingIncidentModel) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
     }
 
     @Override
-    public void setModel(PendingIncidentModel Model) {
-        this.model = Model;
+    public void setItem(PendingIncidentModel Model) {
+        this.item = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PendingIncidentModel model = this.model;
+        PendingIncidentModel model = this.item;
         String reportTime = null;
         List<String> selectionKeys = null;
 
@@ -119,7 +119,7 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
         // time.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewHelper.addTextViews(this.textsContainer, selectionKeys);
-            TextViewBindingAdapter.setText(this.reportTimeView, reportTime);
+            TextViewBindingAdapter.setText(this.textViewTime, reportTime);
         }
     }
     // dirty flag

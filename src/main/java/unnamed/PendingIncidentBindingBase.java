@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class PendingIncidentBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView imageViewMenuArrow;
+  public final ImageView imageViewArrow;
 
   @NonNull
   public final LinearLayout textsContainer;
@@ -30,28 +30,28 @@ public abstract class PendingIncidentBindingBase extends ViewDataBinding {
   public final TextView textViewIncidentDescription;
 
   @NonNull
-  public final TextView reportTimeView;
+  public final TextView textViewTime;
 
   @Bindable
-  protected PendingIncidentModel model;
+  protected PendingIncidentModel item;
 
   protected PendingIncidentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageViewMenuArrow,
+      ImageView imageViewArrow,
       LinearLayout textsContainer,
       TextView textViewIncidentDescription,
-      TextView reportTimeView) {
+      TextView textViewTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageViewMenuArrow = imageViewMenuArrow;
+    this.imageViewArrow = imageViewArrow;
     this.textsContainer = textsContainer;
     this.textViewIncidentDescription = textViewIncidentDescription;
-    this.reportTimeView = reportTimeView;
+    this.textViewTime = textViewTime;
   }
 
-  public abstract void setModel(@Nullable PendingIncidentModel model);
+  public abstract void setItem(@Nullable PendingIncidentModel model);
 
   @Nullable
-  public PendingIncidentModel getModel() {
-    return model;
+  public PendingIncidentModel getItem() {
+    return item;
   }
 
   @NonNull

@@ -38,9 +38,9 @@ class PerformanceMetricView(
     override fun bind(item: PerformanceMetric) {
         metric = item
         binding.metric = item
-        binding.compact = compact
+        binding.highlighted = compact
         // The arrow shows only for metrics that have a value.
-        binding.imageViewArrow.visibility = if (metric.hasValue) View.VISIBLE else View.GONE
+        binding.metricImage.visibility = if (metric.hasValue) View.VISIBLE else View.GONE
     }
 
     override fun setSelected(isSelected: Boolean) {

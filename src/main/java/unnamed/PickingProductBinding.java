@@ -145,7 +145,7 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
 
 
 
-                    viewModel.onToDoClick();
+                    viewModel.showTodoTab();
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
 
 
 
-                    viewModel.onDoneClick();
+                    viewModel.showDoneTab();
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
 
 
 
-                    viewModel.onReviewClick();
+                    viewModel.showInReviewTab();
                 }
                 break;
             }
@@ -243,14 +243,14 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSelectedFilter()
-                    viewModelSelectedFilter = viewModel.getSelectedFilter();
-                    // read viewModel.getDoneFilter()
-                    viewModelDoneFilter = viewModel.getDoneFilter();
-                    // read viewModel.getToDoFilter()
-                    viewModelToDoFilter = viewModel.getToDoFilter();
-                    // read viewModel.getReviewFilter()
-                    viewModelReviewFilter = viewModel.getReviewFilter();
+                    // read viewModel.getFilterLiveData()
+                    viewModelSelectedFilter = viewModel.getFilterLiveData();
+                    // read viewModel.getDonePickingFilter()
+                    viewModelDoneFilter = viewModel.getDonePickingFilter();
+                    // read viewModel.getTodoPickingFilter()
+                    viewModelToDoFilter = viewModel.getTodoPickingFilter();
+                    // read viewModel.getInReviewPickingFilter()
+                    viewModelReviewFilter = viewModel.getInReviewPickingFilter();
                 }
 
                 // Called even with null, so the LiveData of a previous view model stops being
@@ -259,7 +259,7 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
 
 
                 if (viewModelSelectedFilter != null) {
-                    // read viewModel.getSelectedFilter().getValue()
+                    // read viewModel.getFilterLiveData().getValue()
                     viewModelSelectedFilterValue = viewModelSelectedFilter.getValue();
                 }
             }
@@ -267,8 +267,8 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getTabCounters()
-                    viewModelTabCounters = viewModel.getTabCounters();
+                    // read viewModel.getTabCountsLiveData()
+                    viewModelTabCounters = viewModel.getTabCountsLiveData();
                 }
 
                 // Same as above for field 1. A replaced view model's counters stop driving
@@ -277,7 +277,7 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
 
 
                 if (viewModelTabCounters != null) {
-                    // read viewModel.getTabCounters().getValue()
+                    // read viewModel.getTabCountsLiveData().getValue()
                     productsValue = viewModelTabCounters.getValue();
                 }
 
@@ -285,9 +285,9 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
                 // Null counters leave all three tab texts set to null.
                 if (productsValue != null) {
                     // read products texts
-                    productsDoneText = productsValue.getDoneText();
-                    productsToDoText = productsValue.getToDoText();
-                    productsReviewText = productsValue.getReviewText();
+                    productsDoneText = productsValue.getDone();
+                    productsToDoText = productsValue.getToDo();
+                    productsReviewText = productsValue.getReview();
                 }
             }
         }

@@ -13,7 +13,7 @@ public abstract class PinCodeLayoutBinding extends ViewDataBinding {
     public final PinView pinView;
     public final TextView textAmount;
     public final TextView textCaption;
-    public final TextView textError;
+    public final TextView textViewErrorCode;
     public final TextView textFooter;
     public final TextView textHint;
     public final TextView textInstructions;
@@ -26,7 +26,7 @@ public abstract class PinCodeLayoutBinding extends ViewDataBinding {
         this.pinView = pinView2;
         this.textInstructions = textView;
         this.textTitle = textView2;
-        this.textError = textView3;
+        this.textViewErrorCode = textView3;
         this.textSecondary = textView4;
         this.textFooter = textView5;
         this.textHint = textView6;

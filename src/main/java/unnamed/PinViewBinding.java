@@ -16,16 +16,16 @@ public abstract class PinViewBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView textViewErrorCode;
 
   public final TextView messageText;
 
   protected PinViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PinView pinView, TextView titleText, TextView subtitleText, TextView messageText) {
+      PinView pinView, TextView titleText, TextView textViewErrorCode, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pinView = pinView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewErrorCode = textViewErrorCode;
     this.messageText = messageText;
   }
 }

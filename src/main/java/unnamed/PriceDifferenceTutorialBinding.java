@@ -49,10 +49,10 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
     private PriceDifferenceTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching cases 0 to 3 in R().
         super(bindingComponent, root, 4
-                , (PriceDifferenceTutorialOptionModel) bindings[6]
-                , (PriceDifferenceImageModel) bindings[3]
-                , (PriceDifferenceImageModel) bindings[5]
-                , (PriceDifferenceImageModel) bindings[4]
+                , (PriceDifferenceImageExampleBinding) bindings[6]
+                , (PriceDifferenceTutorialOptionBinding) bindings[3]
+                , (PriceDifferenceTutorialOptionBinding) bindings[5]
+                , (PriceDifferenceTutorialOptionBinding) bindings[4]
                 , (TextView) bindings[2]
         );
         this.setContainedBinding(this.imageExampleLayout);
@@ -108,16 +108,16 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
         // Each case marks its own dirty bit; unknown local field ids report no change.
         switch (localFieldId) {
             case 0: {
-                return this.onChangeOptionZeroModel((PriceDifferenceImageModel) object, fieldId);
+                return this.onChangeOptionZeroModel((PriceDifferenceTutorialOptionBinding) object, fieldId);
             }
             case 1: {
-                return this.onChangeOptionModel((PriceDifferenceTutorialOptionModel) object, fieldId);
+                return this.onChangeOptionModel((PriceDifferenceImageExampleBinding) object, fieldId);
             }
             case 2: {
-                return this.onChangeImageModel((PriceDifferenceImageModel) object, fieldId);
+                return this.onChangeImageModel((PriceDifferenceTutorialOptionBinding) object, fieldId);
             }
             case 3: {
-                return this.onChangeOptionThreeModel((PriceDifferenceImageModel) object, fieldId);
+                return this.onChangeOptionThreeModel((PriceDifferenceTutorialOptionBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -129,7 +129,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
      * Only field id 0 marks the binding dirty; any other id returns false. The three handlers
      * below follow the same rule with their own bit.
      */
-    private boolean onChangeOptionModel(PriceDifferenceTutorialOptionModel object, int fieldId) {
+    private boolean onChangeOptionModel(PriceDifferenceImageExampleBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
         return false;
     }
 
-    private boolean onChangeImageModel(PriceDifferenceImageModel object, int fieldId) {
+    private boolean onChangeImageModel(PriceDifferenceTutorialOptionBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
         return false;
     }
 
-    private boolean onChangeOptionThreeModel(PriceDifferenceImageModel object, int fieldId) {
+    private boolean onChangeOptionThreeModel(PriceDifferenceTutorialOptionBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
         return false;
     }
 
-    private boolean onChangeOptionZeroModel(PriceDifferenceImageModel object, int fieldId) {
+    private boolean onChangeOptionZeroModel(PriceDifferenceTutorialOptionBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -215,33 +215,33 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
 
 
             if(priceDifferenceTutorialData != null) {
-                title = priceDifferenceTutorialData.getTitle();
-                imageOne = priceDifferenceTutorialData.getImageOne();
-                imageTwo = priceDifferenceTutorialData.getImageTwo();
-                tutorialExample = priceDifferenceTutorialData.getTutorialExample();
-                imageZero = priceDifferenceTutorialData.getImageZero();
+                title = priceDifferenceTutorialData.getTitleMessage();
+                imageOne = priceDifferenceTutorialData.getTitleThirdStep();
+                imageTwo = priceDifferenceTutorialData.getTitleSecondStep();
+                tutorialExample = priceDifferenceTutorialData.getExampleData();
+                imageZero = priceDifferenceTutorialData.getTitleFirstStep();
             }
         }
         // batch finished
         if((dirtyFlags & 0x30L) != 0) {
 
             this.imageExampleLayout.setExampleData(tutorialExample);
-            this.optionLayoutOne.setOptionImage(imageZero);
-            this.optionLayoutThree.setOptionImage(imageOne);
-            this.optionLayoutTwo.setOptionImage(imageTwo);
+            this.optionLayoutOne.setTitle(imageZero);
+            this.optionLayoutThree.setTitle(imageOne);
+            this.optionLayoutTwo.setTitle(imageTwo);
             this.textViewTitle.setText(title);
         }
         // Option numbers are fixed, so they are written only on a full rebind and not on a data
         // change.
         if((dirtyFlags & 0x20L) != 0) {
 
-            this.optionLayoutOne.setOptionNumber(1);
+            this.optionLayoutOne.setStepNumber(1);
 
 
-            this.optionLayoutThree.setOptionNumber(3);
+            this.optionLayoutThree.setStepNumber(3);
 
 
-            this.optionLayoutTwo.setOptionNumber(2);
+            this.optionLayoutTwo.setStepNumber(2);
         }
         ViewDataBinding.executeBindingsOn(this.optionLayoutOne);
         ViewDataBinding.executeBindingsOn(this.optionLayoutTwo);

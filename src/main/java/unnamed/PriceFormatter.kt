@@ -40,6 +40,16 @@ object PriceFormatter {
         return format(countryCode, value, !wholeUnits)
     }
 
+    /**
+     * Reads a price written the country's way back as plain number text that toDouble takes:
+     * "$ 1.234,50" in a comma country gives "1234.50".
+     */
+    fun toPlainNumber(text: String): String {
+        val comma = countryCode.uppercase() in COMMA_DECIMALS
+        val kept = text.filter { it.isDigit() || it == '-' || it == (if (comma) ',' else '.') }
+        return if (comma) kept.replace(',', '.') else kept
+    }
+
     fun format(countryCode: String, value: Double, withDecimals: Boolean): String {
         val code = countryCode.uppercase()
         val symbols = DecimalFormatSymbols().apply {

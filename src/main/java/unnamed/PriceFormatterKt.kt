@@ -19,3 +19,11 @@ fun Double.formattedEur(): String = PriceFormatter.format(this, true)
  * The amount as the price formatter writes it, without the currency symbol (e.g. an input hint).
  */
 fun Double.formatAmount(): String = formatPrice(this, withCurrency = false)
+
+/**
+ * A price as typed or shown in the country's format, back as plain number text (PriceFormatter.toPlainNumber).
+ */
+fun String.formatForCountry(): String = PriceFormatter.toPlainNumber(this)
+
+@JvmName("formatForCountryOf")
+fun formatForCountry(value: String): String = value.formatForCountry()

@@ -73,7 +73,7 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
     @Override
     public boolean setVariable(int variableId, Object object) {
         if (47 == variableId) {
-            setAdditionalVisible((Boolean) object);
+            setShowPrice((Boolean) object);
         } else if (78 != variableId) {
             return false;
         } else {
@@ -83,8 +83,8 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
     }
 
     @Override
-    public void setAdditionalVisible(Boolean additionalVisible) {
-        this.additionalVisible = additionalVisible;
+    public void setShowPrice(Boolean showPrice) {
+        this.showPrice = showPrice;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -111,11 +111,11 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean additionalVisible = this.additionalVisible;
+        Boolean showPrice = this.showPrice;
         ProductModel product = this.product;
         long j = dirtyFlags2 & 14;
         if (j != 0) {
-            boolean booleanValue = ViewDataBinding.safeUnbox(additionalVisible);
+            boolean booleanValue = ViewDataBinding.safeUnbox(showPrice);
             if ((dirtyFlags2 & 12) != 0 && product != null) {
                 productImageUrlProductImageBinding = product.getImage();
             }
@@ -127,11 +127,11 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
         }
         if ((dirtyFlags2 & 12) != 0) {
             ImageView imageView2 = this.imageView;
-            ImageBindings.loadImage(imageView2, productImageUrlProductImageBinding, ResourceCompat.getDrawable(imageView2.getContext(), R.drawable.ic_placeholder), null, null, false);
+            ImageBindings.loadImageFull(imageView2, productImageUrlProductImageBinding, ResourceCompat.getDrawable(imageView2.getContext(), R.drawable.ic_placeholder), null, null, false);
             this.additionalInstructions.setProduct(product);
         }
         if ((dirtyFlags2 & 8) != 0) {
-            this.additionalInstructions.setAdditionalVisible(Boolean.FALSE);
+            this.additionalInstructions.setVisible(Boolean.FALSE);
         }
         if (j != 0) {
             ViewAdapters.bindProductInfo(this.textView, product, viewVisibleTextBinding);

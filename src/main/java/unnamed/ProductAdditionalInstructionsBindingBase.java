@@ -27,13 +27,13 @@ public abstract class ProductAdditionalInstructionsBindingBase extends ViewDataB
   public final LayoutProductAdditionalInstructionsBinding additionalInstructions;
 
   @NonNull
-  public final TextView constraintLayout;
+  public final TextView vectorTextView;
 
   @NonNull
   public final VectorCompatTextView textView;
 
   @Bindable
-  protected Boolean additionalVisible;
+  protected Boolean showPrice;
 
   @Bindable
   protected ProductModel product;
@@ -41,20 +41,20 @@ public abstract class ProductAdditionalInstructionsBindingBase extends ViewDataB
   protected ProductAdditionalInstructionsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView,
       LayoutProductAdditionalInstructionsBinding additionalInstructions,
-      TextView constraintLayout,
+      TextView vectorTextView,
       VectorCompatTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.additionalInstructions = additionalInstructions;
-    this.constraintLayout = constraintLayout;
+    this.vectorTextView = vectorTextView;
     this.textView = textView;
   }
 
-  public abstract void setAdditionalVisible(@Nullable Boolean additionalVisible);
+  public abstract void setShowPrice(@Nullable Boolean showPrice);
 
   @Nullable
-  public Boolean getAdditionalVisible() {
-    return additionalVisible;
+  public Boolean getShowPrice() {
+    return showPrice;
   }
 
   public abstract void setProduct(@Nullable ProductModel product);

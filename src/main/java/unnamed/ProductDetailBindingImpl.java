@@ -66,12 +66,12 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                 , (android.widget.TextView) bindings[3]
         );
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.buttonFoundSuccess.setTag(null);
         this.thirdButton.setTag(null);
         this.unitsView.setTag(null);
         this.imageView.setTag(null);
         this.titleView.setTag(null);
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.layoutConfirmReplaceProduct);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -91,7 +91,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        includedBinding.invalidateAll();
+        layoutConfirmReplaceProduct.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (layoutConfirmReplaceProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,7 +207,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        layoutConfirmReplaceProduct.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -331,13 +331,13 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         }
         if ((dirtyFlags & 0xd0) != 0) {
             ViewBinding.setVisibleIf(this.firstButton, enabledValueInverseV2);
-            ViewBinding.setVisibleIf(this.secondButton, enabledValueBoolean0);
+            ViewBinding.setVisibleIf(this.buttonFoundSuccess, enabledValueBoolean0);
             ViewBinding.setVisibleIf(this.thirdButton, enabledValueInverseV2);
             ViewBinding.setVisibleIf(this.unitsView, enabledValueBoolean0);
             ViewBinding.setVisibleIf(this.mboundView5, enabledValueInverseV2);
         }
         if ((dirtyFlags & 0xc1) != 0) {
-            this.secondButton.setEnabled(unitCountInt0);
+            this.buttonFoundSuccess.setEnabled(unitCountInt0);
         }
         if ((dirtyFlags & 0xe0) != 0) {
                 ImageBindings.loadImageFull(this.imageView, imageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), 2131232142), null, null, false);
@@ -347,13 +347,13 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
             PriceBinder.bindDescription(this.titleView, enabledValueInverseV2, brandDescriptionValue0);
         }
         if ((dirtyFlags & 0xc2) != 0) {
-            this.includedBinding.setProduct(productValue);
-            this.includedBinding.setReplacement(replacementValue);
+            this.layoutConfirmReplaceProduct.setProduct(productValue);
+            this.layoutConfirmReplaceProduct.setReplacement(replacementValue);
         }
         if ((dirtyFlags & 0xe4) != 0) {
             ProductViewBindings.setQuantityAndNameText(this.descriptionView, productValue1, orderValue);
         }
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(layoutConfirmReplaceProduct);
     }
     // callback impls
     @Override

@@ -73,7 +73,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         this.actionButton.setTag(null);
         this.cancelButton.setTag(null);
         this.logoImage.setTag(null);
-        this.productImage.setTag(null);
+        this.productImageView.setTag(null);
         setContainedBinding(this.additionalInstructionsBinding);
         this.buttonsLayout.setTag(null);
         setContainedBinding(this.layoutToolbar);
@@ -81,7 +81,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[5];
         this.nameText.setTag(null);
-        this.quantityLabel.setTag(null);
+        this.toppings.setTag(null);
         this.checkPinView.setTag(null);
         this.titleText.setTag(null);
         this.unitPriceText.setTag(null);
@@ -340,7 +340,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         // every view-model change.
         if ((dirtyFlags & 0x100L) != 0) {
             ViewBinding.setSingleClickListener(this.actionButton, this.secondClickListener);
-            this.additionalInstructionsBinding.setFlag(Boolean.TRUE);
+            this.additionalInstructionsBinding.setEnabled(Boolean.TRUE);
             ViewBinding.setSingleClickListener(this.checkPinView, this.firstClickListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -353,7 +353,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             PriceTextFormatter.loadImageOrHide(this.logoImage, imageUrl);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ImageView productImage = this.productImage;
+            ImageView productImage = this.productImageView;
             ImageBindings.loadImageFull(productImage, productImageUrl, ResourceCompat.getDrawable(productImage.getContext(), 2131232142), null, null, false);
             this.additionalInstructionsBinding.setProduct(item);
             PriceTextFormatter.setWeightText(this.nameText, quantity, unitType);
@@ -362,11 +362,11 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             ProductViewBindings.bindDescription(this.descriptionText, item);
             PriceTextFormatter.setTotalPrice(this.totalPriceText, totalPrice, totalPriceDifference);
         }
-        // quantityLabel and productList follow quantity visibility, while the instructions root
+        // toppings and productList follow quantity visibility, while the instructions root
         // and quantityContainer follow price visibility.
         if ((dirtyFlags & 0x180L) != 0) {
             this.additionalInstructionsBinding.getRoot().setVisibility(priceVisibility);
-            this.quantityLabel.setVisibility(quantityVisibility);
+            this.toppings.setVisibility(quantityVisibility);
             this.quantityContainer.setVisibility(priceVisibility);
             this.productList.setVisibility(quantityVisibility);
         }

@@ -63,9 +63,9 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         // These views are found by id rather than by tag, and they fill slots 28 to 36.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 28);
-        sViewsWithIds.put(R.id.textView_title, 29);
+        sViewsWithIds.put(R.id.name_text, 29);
         sViewsWithIds.put(R.id.view_divider_toolbar, 30);
-        sViewsWithIds.put(R.id.product_presentation, 31);
+        sViewsWithIds.put(R.id.presentation_view, 31);
         sViewsWithIds.put(R.id.textView_label_bad_quality, 32);
         sViewsWithIds.put(R.id.guideline, 33);
         sViewsWithIds.put(R.id.tooltip_and_action_layout, 34);
@@ -92,7 +92,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         thumbnailImage.setTag(null);
         badgeImage.setTag(null);
         // Registers each included binding as a child of this one.
-        setContainedBinding(priceView);
+        setContainedBinding(includeDetailAdditionalInformation);
         setContainedBinding(quantityView);
         detailsContainer.setTag(null);
         setContainedBinding(stockView);
@@ -180,7 +180,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
             return true;
         } else if (this.quantityView.hasPendingBindings()) {
             return true;
-        } else if (this.priceView.hasPendingBindings()) {
+        } else if (this.includeDetailAdditionalInformation.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -197,7 +197,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
 
         this.stockView.invalidateAll();
         this.quantityView.invalidateAll();
-        this.priceView.invalidateAll();
+        this.includeDetailAdditionalInformation.invalidateAll();
         requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         this.stockView.setLifecycleOwner(lifecycleOwner);
         this.quantityView.setLifecycleOwner(lifecycleOwner);
-        this.priceView.setLifecycleOwner(lifecycleOwner);
+        this.includeDetailAdditionalInformation.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         if (81 == variableId) {
             setProductModel((ProductModelView)object);
         } else if (108 == variableId) {
-            setProductState((ProductState)object);
+            setProductState((TooltipData)object);
         } else {
             return false;
         }
@@ -255,7 +255,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
     }
 
     @Override
-    public void setProductState(ProductState productState) {
+    public void setProductState(TooltipData productState) {
         this.productState = productState;
         synchronized(this) {
             this.dirtyFlags |= 32L;
@@ -276,7 +276,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         }
 
         ProductModelView modelView = productModel;
-        ProductState state = productState;
+        TooltipData state = productState;
         boolean highlighted = false;
         boolean addButtonVisible = false;
         ProductModel product;
@@ -480,6 +480,6 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         // The children bind last, after they have received the model set above.
         ViewDataBinding.executeBindingsOn(stockView);
         ViewDataBinding.executeBindingsOn(quantityView);
-        ViewDataBinding.executeBindingsOn(priceView);
+        ViewDataBinding.executeBindingsOn(includeDetailAdditionalInformation);
     }
 }

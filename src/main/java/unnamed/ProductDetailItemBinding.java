@@ -52,7 +52,7 @@ public class ProductDetailItemBinding extends ModalBinding {
         super(root0, root1, 1, (Button)array[9], (Button)array[13], (ImageView)array[6], (ImageView)array[5], (ImageView)array[2], (LayoutProductAdditionalInstructionsBinding)array[10], (RelativeLayout)array[1], (LinearLayout)array[11], (RelativeLayout)array[12], (TextView)array[4], (TextView)array[8], (TextView)array[7], (TextView)array[3]);
         // All bits are set during wiring. invalidateAll replaces this with 0x4.
         this.dirtyFlags = -1L;
-        this.primaryButton.setTag((Object)null);
+        this.buttonConfirm.setTag((Object)null);
         this.imageStart.setTag((Object)null);
         this.imageCenter.setTag((Object)null);
         this.imageEnd.setTag((Object)null);
@@ -159,7 +159,7 @@ public class ProductDetailItemBinding extends ModalBinding {
         if (modelFlags != 0L) {
             // currentProduct drives the button options, icon, alpha and tags. product drives the
             // center image, header and name. substitute drives the end image and quantity text.
-            DetailProductBinding.setActionButtonStyle(this.primaryButton, currentProduct);
+            DetailProductBinding.setActionButtonStyle(this.buttonConfirm, currentProduct);
             DetailProductBinding.setProductIcon(this.imageStart, currentProduct);
             final ImageView imageCenter = this.imageCenter;
             // Both images use the same placeholder resource.
@@ -177,7 +177,7 @@ public class ProductDetailItemBinding extends ModalBinding {
         }
         // The collapsed state is set only on a full rebind, so a new view model does not reset it.
         if ((dirtyFlags & 4L) != 0L) {
-            this.headerLayout.setExpanded(Boolean.FALSE);
+            this.headerLayout.setVisible(Boolean.FALSE);
         }
         // Runs on every pass so that changes inside the included binding are applied.
         ViewDataBinding.executeBindingsOn(this.headerLayout);

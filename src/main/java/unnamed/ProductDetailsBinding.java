@@ -71,7 +71,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     this.mIconView.setTag(null);
     // Makes this binding the include's container, so rebind requests from the include go through
     // this binding.
-    setContainedBinding(mCounterView);
+    setContainedBinding(layoutConfirmReplaceProduct);
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
     this.constraintLayout = (ConstraintLayout) bindings[1];
@@ -95,7 +95,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
           // alone makes every branch run.
           dirtyFlags = 0x10L;
     }
-    mCounterView.invalidateAll();
+    layoutConfirmReplaceProduct.invalidateAll();
     requestRebind();
   }
 
@@ -106,7 +106,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
         return true;
       }
     }
-    if (mCounterView.hasPendingBindings()) {
+    if (layoutConfirmReplaceProduct.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -181,7 +181,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mCounterView.setLifecycleOwner(lifecycleOwner);
+    layoutConfirmReplaceProduct.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -275,13 +275,13 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
         ViewBinding.setVisibleIf(this.productName, priceCorrect);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        ImageBindings.loadImage(this.mIconView, productImageUrl, ResourceCompat.getDrawable(this.mIconView.getContext(), 2131232142), null, null, false);
-        this.mCounterView.setProduct(product);
+        ImageBindings.loadImageFull(this.mIconView, productImageUrl, ResourceCompat.getDrawable(this.mIconView.getContext(), 2131232142), null, null, false);
+        this.layoutConfirmReplaceProduct.setProduct(product);
         ImageBindings.setPrice(this.productName, productFinalPrice);
         DetailProductBinding.setNameDescriptionItem(this.mTitleView, product, null, null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        this.mCounterView.setSelectedProduct(selectedProduct);
+        this.layoutConfirmReplaceProduct.setSelectedProduct(selectedProduct);
     }
     if ((dirtyFlags & 0x1dL) != 0) {
         // The label depends on both priceCorrect and the price name, so it uses the full data
@@ -290,7 +290,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     }
     // Runs after setProduct and setSelectedProduct, so the include binds the values just handed to
     // it.
-    ViewDataBinding.executeBindingsOn(mCounterView);
+    ViewDataBinding.executeBindingsOn(layoutConfirmReplaceProduct);
   }
   /**
    * All bits start set; the constructor's invalidateAll then replaces them with 0x10.

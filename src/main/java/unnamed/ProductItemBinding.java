@@ -1,13 +1,17 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
+import com.valvavan.storekeeper.R;
 
 /**
  * Abstract base holding a product row's views. The concrete binding passes each view to the
@@ -16,8 +20,8 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 public abstract class ProductItemBinding extends ViewDataBinding {
 
     // views
-    public final TextView nameText;
-    public final TextView priceText;
+    public final TextView productName;
+    public final TextView quantityView;
     public final EditText noteInput;
     public final ImageView increaseButton;
     public final ImageView decreaseButton;
@@ -30,8 +34,8 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     protected ProductModel mProduct;
 
     protected ProductItemBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView nameText
-            , TextView priceText
+            , TextView productName
+            , TextView quantityView
             , EditText noteInput
             , ImageView increaseButton
             , ImageView decreaseButton
@@ -42,8 +46,8 @@ public abstract class ProductItemBinding extends ViewDataBinding {
             ) {
         // localFieldCount goes to ViewDataBinding, which sizes its observed-field slots from it.
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-                this.priceText = priceText;
+        this.productName = productName;
+                this.quantityView = quantityView;
                 this.noteInput = noteInput;
                 this.increaseButton = increaseButton;
                 this.decreaseButton = decreaseButton;
@@ -60,5 +64,10 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public ProductModel getProduct() {
         return mProduct;
+    }
+
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, R.layout.view_product_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,7 +23,7 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
   /**
    * Starts null and stays null until a view model is bound.
    */
-  protected ProductItemViewModel mViewModel;
+  protected ProductAndToppingsModel mViewModel;
 
   /**
    * itemImage is accepted here but only recyclerView and nameText are stored as fields.
@@ -35,9 +35,9 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public abstract void setViewModel(ProductItemViewModel viewModel);
+  public abstract void setViewModel(ProductAndToppingsModel viewModel);
 
-  public ProductItemViewModel getViewModel() {
+  public ProductAndToppingsModel getViewModel() {
     return mViewModel;
   }
 

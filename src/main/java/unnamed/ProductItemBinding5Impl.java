@@ -73,7 +73,7 @@ public class ProductItemBinding5Impl extends ProductItemBinding5 {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((ProductItemViewModel) variable);
+      setViewModel((ProductAndToppingsModel) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class ProductItemBinding5Impl extends ProductItemBinding5 {
   }
 
   @Override
-  public void setViewModel(@Nullable ProductItemViewModel viewModel) {
+  public void setViewModel(@Nullable ProductAndToppingsModel viewModel) {
     this.mViewModel = viewModel;
   }
 

@@ -29,8 +29,8 @@ public class ProductItemBindingImpl extends ProductItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.nameText, 1);
-    sViewsWithIds.put(R.id.priceText, 2);
+    sViewsWithIds.put(R.id.productName, 1);
+    sViewsWithIds.put(R.id.quantityView, 2);
     sViewsWithIds.put(R.id.noteInput, 3);
     sViewsWithIds.put(R.id.increaseButton, 4);
     sViewsWithIds.put(R.id.decreaseButton, 5);

@@ -71,7 +71,7 @@ class ProductItemView2(
 
         // Recomputed on every bind, so a reused view does not keep the last item's state.
         selectable = isCompatible(item)
-        binding.setSelectable(selectable)
+        binding.setLoading(selectable)
     }
 
     private fun isCompatible(item: ProductModel): Boolean = with(item) {

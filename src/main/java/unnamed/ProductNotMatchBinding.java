@@ -55,4 +55,12 @@ public abstract class ProductNotMatchBinding extends ViewDataBinding {
     public abstract void setProduct(ProductModel product);
 
     public abstract void setProductSecond(ProductModel productSecond);
+
+    public ProductModel getProduct() {
+        return mProduct;
+    }
+
+    public ProductModel getProductSecond() {
+        return mProductSecond;
+    }
 }

@@ -38,7 +38,7 @@ class ProductReviewChangeView(context: Context):
     override fun bind(item: ProductModel) {
         product = item
         // The block is shown only for enabled products.
-        binding.linearLayoutBlock.isVisible = product.isEnabled()
+        binding.linearLayoutBlock.isVisible = product.isEnabled
         binding.viewModel = ProductDetailViewModel(product)
         updateButtons(item)
     }
@@ -65,19 +65,19 @@ class ProductReviewChangeView(context: Context):
         // null one counts as false) and fraud OK; temporary products need only fraud OK; all
         // others need deleted-not-declined.
         val showConfirmButton = if (product.isActionableSubstitution()) {
-            val replacedProduct = product.getReplacedProduct()
-            replacedProduct?.isShopperChoosing().booleanOrFalse() && product.isFraudOk()
-        } else if (product.isTemporary()) {
+            val replacedProduct = product.replacedProduct
+            replacedProduct?.isShopperChoose().booleanOrFalse() && product.isFraudOk()
+        } else if (product.isTemporary) {
             product.isFraudOk()
         } else {
-            product.isDeletedNotDeclined()
+            product.isDeletedWithoutDecline()
         }
         
         with(binding) {
             buttonConfirm.isVisible = showConfirmButton
             // Remove is hidden exactly for deleted-not-declined products, so in the last branch
             // only one of the two buttons shows.
-            buttonRemove.isVisible = !product.isDeletedNotDeclined()
+            buttonRemove.isVisible = !product.isDeletedWithoutDecline()
         }
     }
     

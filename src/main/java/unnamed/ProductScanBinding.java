@@ -35,7 +35,7 @@ public class ProductScanBinding extends FlowProductBinding {
 
     private final RelativeLayout rootLayout;
 
-    private final LinearLayout headerContainer;
+    private final LinearLayout includeContainer;
 
     private final TextView titleText;
 
@@ -54,7 +54,7 @@ public class ProductScanBinding extends FlowProductBinding {
         if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (unitsToolbar.hasPendingBindings()) {
+        if (layoutConfirmReplaceProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class ProductScanBinding extends FlowProductBinding {
             dirtyFlags = 0x40L;
         }
         layoutToolbar.invalidateAll();
-        unitsToolbar.invalidateAll();
+        layoutConfirmReplaceProduct.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ProductScanBinding extends FlowProductBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutToolbar.setLifecycleOwner(lifecycleOwner);
-        unitsToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutConfirmReplaceProduct.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ProductScanBinding extends FlowProductBinding {
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.confirmButton.setEnabled(unitsSelected);
+            this.buttonProductFound.setEnabled(unitsSelected);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The placeholder drawable is passed even when productThumbnail is null, which happens
@@ -287,17 +287,17 @@ public class ProductScanBinding extends FlowProductBinding {
                                     R.drawable.ic_placeholder
                             ), null, null, false);
             // product is null when productFound is missing or empty.
-            this.unitsToolbar.setFoundProduct(product);
+            this.layoutConfirmReplaceProduct.setFoundProduct(product);
             DetailProductBinding.setProductNameOnly(this.titleText, product);
             TextViewBindingAdapter.setText(this.foundText, foundText);
         }
         // Only productData changes, a new view model or a full rebind refresh the selected
         // product.
         if ((dirtyFlags & 0x61L) != 0) {
-            this.unitsToolbar.setProduct(selectedProduct);
+            this.layoutConfirmReplaceProduct.setProduct(selectedProduct);
         }
         executeBindingsOn(layoutToolbar);
-        executeBindingsOn(unitsToolbar);
+        executeBindingsOn(layoutConfirmReplaceProduct);
     }
 
     static {
@@ -325,16 +325,16 @@ public class ProductScanBinding extends FlowProductBinding {
                 (LinearLayout) bindings[8], (ImageView) bindings[2],
                 (ConfirmReplaceProductBinding) bindings[7], (LinearLayout) bindings[9],
                 (LinearLayout) bindings[11], (ToolbarBinding4) bindings[6]);
-        this.confirmButton.setTag(null);
+        this.buttonProductFound.setTag(null);
         // -1 sets every bit until invalidateAll() narrows it to 0x40.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        setContainedBinding(this.unitsToolbar);
+        setContainedBinding(this.layoutConfirmReplaceProduct);
         setContainedBinding(this.layoutToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.headerContainer = (LinearLayout) bindings[1];
-        this.headerContainer.setTag(null);
+        this.includeContainer = (LinearLayout) bindings[1];
+        this.includeContainer.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
         this.foundText = (TextView) bindings[4];

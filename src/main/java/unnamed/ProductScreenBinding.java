@@ -18,7 +18,7 @@ public abstract class ProductScreenBinding extends ViewDataBinding {
      * linear is accepted but not stored. Many parameters share the TextView or View type, so a
      * reordered call compiles without error.
      */
-    protected ProductScreenBinding(Object bindingComponent, View root, int localFieldCount, Button primary, Button secondary, ImageView icon, RelativeLayout banner, RelativeLayout footer, LinearLayout linear, ScrollView scroll, TextView name, TextView price, TextView ean, TextView plu, TextView soldOut, TextView presentation, TextView info, TextView discount, View divider, View toolbar, View bottom, View image, View expand, View action, View separator) {
+    protected ProductScreenBinding(Object bindingComponent, View root, int localFieldCount, Button primary, Button secondary, ImageView icon, RelativeLayout banner, RelativeLayout footer, LinearLayout linear, ScrollView scroll, TextView name, TextView birthDate, TextView transportation, TextView referred, TextView email, TextView phone, TextView info, TextView city, View divider, View toolbar, View bottom, View image, View expand, View action, View separator) {
         super(bindingComponent, root, localFieldCount);
         primaryButton = primary;
         secondaryButton = secondary;
@@ -26,14 +26,14 @@ public abstract class ProductScreenBinding extends ViewDataBinding {
         bannerLayout = banner;
         footerLayout = footer;
         scrollView = scroll;
-        nameText = name;
-        priceText = price;
-        eanText = ean;
-        pluText = plu;
-        soldOutText = soldOut;
-        presentationText = presentation;
+        textViewName = name;
+        textViewBirthDate = birthDate;
+        textViewTransportationMethod = transportation;
+        textViewReferred = referred;
+        textViewEmail = email;
+        textViewPhone = phone;
         infoText = info;
-        discountText = discount;
+        textViewCity = city;
         dividerView = divider;
         toolbarDivider = toolbar;
         bottomDivider = bottom;
@@ -51,14 +51,14 @@ public abstract class ProductScreenBinding extends ViewDataBinding {
     public final RelativeLayout bannerLayout;
     public final RelativeLayout footerLayout;
     public final ScrollView scrollView;
-    public final TextView nameText;
-    public final TextView priceText;
-    public final TextView eanText;
-    public final TextView pluText;
-    public final TextView soldOutText;
-    public final TextView presentationText;
+    public final TextView textViewName;
+    public final TextView textViewBirthDate;
+    public final TextView textViewTransportationMethod;
+    public final TextView textViewReferred;
+    public final TextView textViewEmail;
+    public final TextView textViewPhone;
     public final TextView infoText;
-    public final TextView discountText;
+    public final TextView textViewCity;
     public final View dividerView;
     public final View toolbarDivider;
     public final View bottomDivider;

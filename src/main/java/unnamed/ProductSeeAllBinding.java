@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Binds an OrderNoCashlessSummaryModel to the order summary. Nothing is observed, so model changes
- * show only after setViewModel or invalidateAll.
+ * show only after setSummaryModel or invalidateAll.
  */
 public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBinding {
 
@@ -31,13 +31,14 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 is the root, 1 to 8 are bound views and the button takes 9, giving the size of 10
-        // below.
+        // Slot 0 is the root, 1 to 8 are bound views, the button takes 9 and the PLU code link 10,
+        // giving the size of 11 below.
         sViewsWithIds.put(R.id.button_see_products, 9);
+        sViewsWithIds.put(R.id.textView_watch_plu_code, 10);
     }
 
     public ProductSeeAllBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ProductSeeAllBinding(DataBindingComponent bindingComponent, View root,
@@ -45,7 +46,7 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
         super(bindingComponent, root, 0, (Button) bindings[9], (ImageView) bindings[5],
                 (AppCompatTextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6],
                 (TextView) bindings[4], (VectorCompatTextView) bindings[7], (TextView) bindings[1],
-                (TextView) bindings[8]);
+                (TextView) bindings[8], (TextView) bindings[10]);
         // All bits stay set until invalidateAll below replaces them with 2.
         this.dirtyFlags = -1L;
         this.cashlessIcon.setTag(null);
@@ -92,7 +93,7 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
         boolean variableSet = true;
         // Only variable id 59 is accepted; other ids return false.
         if (59 == variableId) {
-            setViewModel((OrderNoCashlessSummaryModel) variable);
+            setSummaryModel((OrderNoCashlessSummaryModel) variable);
         } else {
             variableSet = false;
         }
@@ -100,8 +101,8 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
     }
 
     @Override
-    public void setViewModel(OrderNoCashlessSummaryModel viewModel) {
-        this.viewModel = viewModel;
+    public void setSummaryModel(OrderNoCashlessSummaryModel summaryModel) {
+        this.summaryModel = summaryModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -116,7 +117,7 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderNoCashlessSummaryModel viewModel = this.viewModel;
+        OrderNoCashlessSummaryModel summaryModel = this.summaryModel;
         boolean cashless = false;
         String note = null;
         boolean productsVisible;
@@ -130,15 +131,15 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
         // A null view model leaves every text null and every visibility false. The icon, payment
         // method, products and note are then hidden.
         if ((dirtyFlags & 3L) != 0) {
-            if (viewModel != null) {
-                productsVisible = viewModel.isProductsVisible();
-                note = viewModel.getNote();
-                productsLabel = viewModel.getProductsLabel();
-                paymentMethod = viewModel.getPaymentMethod();
-                amount = viewModel.getAmount();
-                cashless = viewModel.isCashless();
-                productsDetail = viewModel.getProductsDetail();
-                total = viewModel.getTotal();
+            if (summaryModel != null) {
+                productsVisible = summaryModel.isProductsVisible();
+                note = summaryModel.getNote();
+                productsLabel = summaryModel.getProductsLabel();
+                paymentMethod = summaryModel.getPaymentMethod();
+                amount = summaryModel.getAmount();
+                cashless = summaryModel.isCashless();
+                productsDetail = summaryModel.getProductsDetail();
+                total = summaryModel.getTotal();
             } else {
                 productsLabel = null;
                 paymentMethod = null;

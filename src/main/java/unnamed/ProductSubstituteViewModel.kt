@@ -69,15 +69,15 @@ class ProductSubstituteViewModel(
                     selectedProduct = ProductModel(
                         whim,
                         orderId = orderId,
-                        buyerColor = targetOrder.orderColor
+                        orderColor = targetOrder.orderColor
                     )
                 } else {
                     targetOrder.findRemoval(orderProductId)?.let { removed ->
                         selectedProduct = ProductModel(
                             removed,
-                            isRemoval = true,
+                            isDeleted = true,
                             orderId = orderId,
-                            buyerColor = targetOrder.orderColor
+                            orderColor = targetOrder.orderColor
                         )
                     }
                 }

@@ -359,7 +359,7 @@ object ProductTextBinder {
     fun formatPriceInput(editText: EditText, value: Double?) {
         value?.let {
             val viewText = editText.text.toString().formatForCountry()
-            val newValue = PriceFormatter.format(PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey), value)
+            val newValue = PriceFormatter.format(PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey), value, false)
             // The field is rewritten only when its parsed number differs from value, so text the
             // user is typing that already matches is not replaced.
             if (viewText.toDouble() != value) editText.setText(newValue.formatForCountry())

@@ -21,7 +21,7 @@ object ProductViewBindings {
         if (model == null) {
             return
         }
-        if (!model.isPriceDifferenceHidden()) {
+        if (!model.isPriceDifferenceSettled()) {
             PriceDifferenceStyler.setPriceDifferenceTitle(
                 textView,
                 model.priceDifferenceState

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import com.valvavan.rumio.rumiocamera.ui.liveCamera.GraphicOverlay
 
 class ProgressAnimator(
-    graphicOverlay: GraphicOverlay<*>
+    graphicOverlay: GraphicOverlay
 ) {
     private val timer: CountDownTimer = object : CountDownTimer(1500, 20) {
 

@@ -37,12 +37,12 @@ public class ProgressDialogBinding extends ImageProgressBinding  {
     private ProgressDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is fixed by the superclass constructor, not by the index order.
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
             , (ImageView) bindings[3]
+            , (ImageView) bindings[1]
             , (FrameLayout) bindings[0]
             , (ProgressBar) bindings[4]
-            , (TextView) bindings[5]
             , (TextView) bindings[2]
+            , (TextView) bindings[5]
             );
         // bindings[0], the root FrameLayout, is passed up as container, so its tag is cleared
         // through that field.

@@ -33,6 +33,6 @@ internal class ProgressItemView(context: Context) : GenericItemView<ProgressMode
     override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

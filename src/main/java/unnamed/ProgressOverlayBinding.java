@@ -16,14 +16,14 @@ public abstract class ProgressOverlayBinding extends ViewDataBinding {
     public final ImageView icon;
     public final ImageView closeIcon;
     public final FrameLayout container;
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
 
-    protected ProgressOverlayBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, ProgressBar progressBar) {
+    protected ProgressOverlayBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, ProgressBar loadingView) {
         super(obj, view, i);
         icon = imageView;
         closeIcon = imageView2;
         container = frameLayout;
-        this.progressBar = progressBar;
+        this.loadingView = loadingView;
     }
 
 }

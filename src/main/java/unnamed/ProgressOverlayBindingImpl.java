@@ -31,7 +31,7 @@ public class ProgressOverlayBindingImpl extends ProgressOverlayBinding {
     sViewsWithIds.put(R.id.imageView, 1);
     sViewsWithIds.put(R.id.imageView2, 2);
     sViewsWithIds.put(R.id.frameLayout, 3);
-    sViewsWithIds.put(R.id.progressBar, 4);
+    sViewsWithIds.put(R.id.loadingView, 4);
   }
 
   @NonNull

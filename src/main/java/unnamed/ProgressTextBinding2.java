@@ -14,16 +14,16 @@ public final class ProgressTextBinding2 implements ViewBinding {
     
     public final ProgressBar progressBar;
     
-    public final TextView primaryText;
+    public final TextView textViewTitle;
     
-    public final TextView secondaryText;
+    public final TextView textViewDescription;
     
     private ProgressTextBinding2(View rootView, ProgressBar progressBar,
-            TextView primaryText, TextView secondaryText) {
+            TextView textViewTitle, TextView textViewDescription) {
         this.rootView = rootView;
         this.progressBar = progressBar;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.textViewTitle = textViewTitle;
+        this.textViewDescription = textViewDescription;
     }
     
     public static ProgressTextBinding2 bind(View rootView) {
@@ -34,13 +34,13 @@ public final class ProgressTextBinding2 implements ViewBinding {
         ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
         if (progressBar != null) {
             id = ViewIds4.primaryText;
-            TextView primaryText = (TextView) ViewFinder.find(rootView, id);
-            if (primaryText != null) {
+            TextView textViewTitle = (TextView) ViewFinder.find(rootView, id);
+            if (textViewTitle != null) {
                 id = ViewIds4.secondaryText;
-                TextView secondaryText = (TextView) ViewFinder.find(rootView, id);
-                if (secondaryText != null) {
+                TextView textViewDescription = (TextView) ViewFinder.find(rootView, id);
+                if (textViewDescription != null) {
                     return new ProgressTextBinding2(rootView, progressBar,
-                            primaryText, secondaryText);
+                            textViewTitle, textViewDescription);
                 }
             }
         }

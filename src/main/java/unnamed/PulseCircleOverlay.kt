@@ -11,7 +11,7 @@ import com.valvavan.rumio.rumiocamera.ui.liveCamera.GraphicOverlay
  * animator's fractions are read on every draw, so the pulse follows whatever values the animator
  * holds at that moment.
  */
-class PulseCircleOverlay(overlay : GraphicOverlay, private val animator : PulseAnimator) : GraphicOverlay.Graphic(overlay) {
+class PulseCircleOverlay(overlay : GraphicOverlay, private val animator : IdleDrawer) : GraphicOverlay.Graphic(overlay) {
   private val fillPaint : Paint
   private val ringPaint : Paint
   private val outerRingPaint : Paint
@@ -70,10 +70,10 @@ class PulseCircleOverlay(overlay : GraphicOverlay, private val animator : PulseA
     canvas.drawCircle(x, y, outerRingRadius.toFloat(), outerRingPaint)
 
     // For example, a base alpha of 200 with an alphaFraction of 0.5 gives 100.
-    strokePaint.alpha = (baseAlpha * animator.alphaFraction).toInt()
-    strokePaint.strokeWidth = strokeWidthDelta * animator.strokeFraction
+    strokePaint.alpha = (baseAlpha * animator.alphaScale()).toInt()
+    strokePaint.strokeWidth = strokeWidthDelta * animator.strokeScale()
     // The pulse starts at the ring edge and grows outward by the scaled delta. For example, ring
     // 40, delta 20 and radiusFraction 0.5 give a radius of 50.
-    canvas.drawCircle(x, y, ringRadius + pulseRadiusDelta * animator.radiusFraction, strokePaint)
+    canvas.drawCircle(x, y, ringRadius + pulseRadiusDelta * animator.spreadScale(), strokePaint)
   }
 }

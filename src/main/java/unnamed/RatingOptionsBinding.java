@@ -13,7 +13,7 @@ import com.valvavan.components.ui.basic.ratingbar.RatingBarCompose;
 public abstract class RatingOptionsBinding extends ViewDataBinding {
   public final Button submitButton;
 
-  public final ImageView leftIcon;
+  public final ImageView imageViewClose;
 
   public final ImageView rightIcon;
 
@@ -24,7 +24,7 @@ public abstract class RatingOptionsBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * Parameter names differ from the fields they fill: productImage becomes leftIcon,
+   * Parameter names differ from the fields they fill: productImage becomes imageViewClose,
    * ratingFlowController becomes rightIcon, disposables becomes optionList, productLabel becomes
    * ratingBar, and disabledBorderColor becomes titleText.
    */
@@ -33,7 +33,7 @@ public abstract class RatingOptionsBinding extends ViewDataBinding {
       OptionListCompose disposables, RatingBarCompose productLabel, TextView disabledBorderColor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.leftIcon = productImage;
+    this.imageViewClose = productImage;
     this.rightIcon = ratingFlowController;
     this.optionList = disposables;
     this.ratingBar = productLabel;

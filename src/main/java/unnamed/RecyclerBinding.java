@@ -57,7 +57,7 @@ public class RecyclerBinding extends FragmentOrdersHistoryBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]
         );
-        this.recyclerView.setTag(null);
+        this.recyclerViewOrders.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

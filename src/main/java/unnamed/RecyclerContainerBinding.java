@@ -16,32 +16,32 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button button;
+    public final Button buttonNext;
 
     @NonNull
     public final FrameLayout container;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivClose;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rcvResources;
 
     protected RecyclerContainerBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            Button button,
+            Button buttonNext,
             FrameLayout container,
-            ImageView imageView,
-            RecyclerView recyclerView, TextView ordersTitle
+            ImageView ivClose,
+            RecyclerView rcvResources, TextView ordersTitle
     ) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.buttonNext = buttonNext;
         this.container = container;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.ivClose = ivClose;
+        this.rcvResources = rcvResources;
     }
 
 }

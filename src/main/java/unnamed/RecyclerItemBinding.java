@@ -10,6 +10,7 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
 
     public final TextView messageText;
     public final RecyclerView recyclerView;
+    public final TextView textViewCancel;
 
     protected RecyclerItemBinding(Object obj,
                                   View view,
@@ -20,5 +21,6 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
         super(obj, view, i);
         this.recyclerView = recyclerView;
         this.messageText = textView;
+        this.textViewCancel = textView2;
     }
 }

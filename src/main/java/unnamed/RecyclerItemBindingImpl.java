@@ -29,7 +29,7 @@ public class RecyclerItemBindingImpl extends RecyclerItemBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 1);
     sViewsWithIds.put(R.id.textView, 2);
-    sViewsWithIds.put(R.id.textView2, 3);
+    sViewsWithIds.put(R.id.textView_cancel, 3);
   }
 
   @NonNull

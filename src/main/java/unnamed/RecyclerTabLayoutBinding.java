@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valvavan.troubleshooting.views.TabLayout;
+import com.valvavan.base.component.TabLayout;
 
 import java.util.Objects;
 

@@ -41,13 +41,13 @@ class ReferralBundleItemView(
     }
 
     private fun setupClickListeners() {
-        binding.acceptButton.setOnClickListener { v: View? ->
+        binding.buttonTakeFifo.setOnClickListener { v: View? ->
             onAcceptClick(v)
         }
-        binding.detailsButton.setOnClickListener { v: View? ->
+        binding.textViewFifoMap.setOnClickListener { v: View? ->
             onDetailsClick(v)
         }
-        binding.cancelButton.setOnClickListener { v: View? ->
+        binding.buttonDiscardFifo.setOnClickListener { v: View? ->
             onCancelClick(v)
         }
     }
@@ -55,8 +55,8 @@ class ReferralBundleItemView(
     private fun onAcceptClick(view: View?) {
         // Disabled before the listener call so a quick second tap cannot accept the same bundle
         // twice.
-        binding.acceptButton.isEnabled = false
-        bundleActionListener.onAccept(model)
+        binding.buttonTakeFifo.isEnabled = false
+        bundleActionListener.onAcceptBundle(model)
     }
 
     private fun onDetailsClick(view: View?) {
@@ -64,7 +64,7 @@ class ReferralBundleItemView(
     }
 
     private fun onCancelClick(view: View?) {
-        bundleActionListener.onCancel(model)
+        bundleActionListener.onCancelBundle(orderBundle.id)
     }
 
     override fun bind(item: OrderBundle) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ReferralsViewModelFactory implements Factory<PhoneValidationApi> {
-  private final DependencyProvider<AuthApiService> repositoryProvider;
+  private final Provider<AuthApiService> repositoryProvider;
 
-  public ReferralsViewModelFactory(DependencyProvider<AuthApiService> repositoryProvider) {
+  public ReferralsViewModelFactory(Provider<AuthApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -14,7 +15,7 @@ public final class ReferralsViewModelFactory implements Factory<PhoneValidationA
     return newInstance(repositoryProvider.get());
   }
 
-  public static ReferralsViewModelFactory create(DependencyProvider<AuthApiService> repositoryProvider) {
+  public static ReferralsViewModelFactory create(Provider<AuthApiService> repositoryProvider) {
     return new ReferralsViewModelFactory(repositoryProvider);
   }
 

@@ -13,11 +13,11 @@ public final class RegistryBaseFragment_MembersInjector implements GenericHolder
     }
 
     public static void injectResourceProvider(RegistryBaseFragment instance, ResourceProvider3 resourceProvider) {
-        instance.resourceProvider = resourceProvider;
+        instance.countryDataResolver = resourceProvider;
     }
 
     public static void injectCounterState(RegistryBaseFragment instance, CounterState object) {
-        instance.counterState = object;
+        instance.progressBarStatus = object;
     }
 
     public static void injectViewModelFactory(RegistryBaseFragment instance, ViewModelFactory object) {

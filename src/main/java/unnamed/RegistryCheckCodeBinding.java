@@ -24,6 +24,15 @@ public final class RegistryCheckCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView telephoneText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
   public final PinViewRegistry codeInput;
 
   @NonNull
@@ -44,8 +53,11 @@ public final class RegistryCheckCodeBinding implements ViewBinding {
   @NonNull
   public final Button notReceiveCodeButton;
 
-  private RegistryCheckCodeBinding(@NonNull LinearLayout rootView, @NonNull PinViewRegistry codeInput, @NonNull TextView textViewTagError, @NonNull ItemSelectRegimenBinding checkTerms, @NonNull ItemSelectRegimenBinding checkDataHandling, @NonNull ItemSelectRegimenBinding checkAllowNotifications, @NonNull Button nextButton, @NonNull Button notReceiveCodeButton) {
+  private RegistryCheckCodeBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitleText, @NonNull TextView telephoneText, @NonNull TextView descriptionText, @NonNull PinViewRegistry codeInput, @NonNull TextView textViewTagError, @NonNull ItemSelectRegimenBinding checkTerms, @NonNull ItemSelectRegimenBinding checkDataHandling, @NonNull ItemSelectRegimenBinding checkAllowNotifications, @NonNull Button nextButton, @NonNull Button notReceiveCodeButton) {
     this.rootView = rootView;
+    this.subtitleText = subtitleText;
+    this.telephoneText = telephoneText;
+    this.descriptionText = descriptionText;
     this.codeInput = codeInput;
     this.textViewTagError = textViewTagError;
     this.checkTerms = checkTerms;
@@ -81,6 +93,21 @@ public final class RegistryCheckCodeBinding implements ViewBinding {
     // The variable id holds the view id looked up last, reported if it is missing.
     int id;
     missingId: {
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.telephoneText;
+      TextView telephoneText = ViewBindings.findChildViewById(rootView, id);
+      if (telephoneText == null) {
+        break missingId;
+      }
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
       id = R.id.codeInput;
       PinViewRegistry codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
@@ -119,7 +146,7 @@ public final class RegistryCheckCodeBinding implements ViewBinding {
       if (notReceiveCodeButton == null) {
         break missingId;
       }
-      return new RegistryCheckCodeBinding((LinearLayout) rootView, codeInput, textViewTagError, checkTerms, checkDataHandling, checkAllowNotifications, nextButton, notReceiveCodeButton);
+      return new RegistryCheckCodeBinding((LinearLayout) rootView, subtitleText, telephoneText, descriptionText, codeInput, textViewTagError, checkTerms, checkDataHandling, checkAllowNotifications, nextButton, notReceiveCodeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import com.evdator.registry.viewModels.RegistryFlowViewModel;
 import com.evdator.registry.viewModels.RegistryInformationViewModel;
 import com.evdator.registry.viewModels.RegistryPasswordViewModel;
 import com.evdator.registry.viewModels.RegistryPhoneViewModel;
+import com.evdator.registry.viewModels.RegistryStatusViewModel;
 import com.evdator.registry.viewModels.RegistryTransportViewModel;
 import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel;
 import com.evdator.registry.viewModels.verification.RegistryWhatsAppCodeViewModel;
@@ -56,9 +57,9 @@ public final class RegistryComponent {
             // The services, storage and network modules are created fresh for each graph. Only the
             // dependencies come from the caller.
             return new RegistryComponentImpl(
-                    new RegistryServicesModule(),
+                    new ServiceFactory7(),
                     new RegistryStorageModule(),
-                    new RegistryNetworkModule(),
+                    new RetrofitClientFactory(),
                     module
             );
         }
@@ -80,15 +81,15 @@ public final class RegistryComponent {
 
         private Provider<ResourceProvider3> registryEnvironmentProvider;
 
-        private Provider<RegistryDataStore> registryDataStoreProvider;
+        private Provider<RegistryAnalyticsManager> registryDataStoreProvider;
 
         private Provider<PrefsManager> preferencesManagerProvider;
 
-        private Provider<RegistryLocalDataSource> localDataSourceProvider;
+        private Provider<CandidateLeadTracker> localDataSourceProvider;
 
         private Provider<com.google.gson.Gson> gsonProvider;
 
-        private Provider<RegistrationRepository> registrationRepositoryProvider;
+        private Provider<RegistrationRepository3> registrationRepositoryProvider;
 
         private Provider<RegistrationStateHolder> registrationStateHolderProvider;
 
@@ -124,17 +125,17 @@ public final class RegistryComponent {
 
         private Provider<StorekeeperRegistrationApi> authProvider;
 
-        private Provider<RegistrationRemoteDataSource> remoteDataSourceProvider;
+        private Provider<RegistrationRepository> remoteDataSourceProvider;
 
-        private Provider<CandidateRegistrationService> candidateRegistrationServiceProvider;
+        private Provider<StorekeeperRegistrationApi> candidateRegistrationServiceProvider;
 
         private Provider<CandidateRegistrationController> candidateRegistrationControllerProvider;
 
         private Provider<RegistryFlowViewModel> registryFlowViewModelProvider;
 
-        private Provider<RegistryInformationRepository> registryInformationRepositoryProvider;
+        private Provider<RegistrationApi> registryInformationRepositoryProvider;
 
-        private Provider<VerificationApi> verificationApiProvider;
+        private Provider<RegistryServices> verificationApiProvider;
 
         private Provider<RegistryVerificationRepository> verificationProvider;
 
@@ -170,7 +171,7 @@ public final class RegistryComponent {
 
         private Provider<RegistryTransportViewModel> registryTransportViewModelProvider;
 
-        private Provider<ComposedService> composedServiceProvider;
+        private Provider<RegistryDateBirthViewModel> composedServiceProvider;
 
         private Provider<RegistryStatusViewModel> registryStatusViewModelProvider;
 
@@ -185,9 +186,9 @@ public final class RegistryComponent {
         private Provider<CounterState> counterStateProvider;
 
         private RegistryComponentImpl(
-                RegistryServicesModule servicesModule,
+                ServiceFactory7 servicesModule,
                 RegistryStorageModule storageModule,
-                RegistryNetworkModule networkModule,
+                RetrofitClientFactory networkModule,
                 RegistryGraph.Dependencies module
         ) {
             // Must be set before initialize runs, because the members injectors also read this
@@ -238,9 +239,9 @@ public final class RegistryComponent {
         }
 
         private void initialize(
-                RegistryServicesModule servicesModule,
+                ServiceFactory7 servicesModule,
                 RegistryStorageModule storageModule,
-                RegistryNetworkModule networkModule,
+                RetrofitClientFactory networkModule,
                 RegistryGraph.Dependencies module
         ) {
             // Each get returns a new builder bound to this graph, so every activity injection gets
@@ -266,7 +267,7 @@ public final class RegistryComponent {
             this.preferencesManagerProvider = new PreferencesManagerProvider(module);
             this.localDataSourceProvider = RegistryLocalDataSourceFactory.create(registryDataStoreProvider, preferencesManagerProvider);
             this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(networkModule));
-            this.registrationRepositoryProvider = DoubleCheck.provider(RegistrationRepositoryFactory.create(localDataSourceProvider, preferencesManagerProvider, gsonProvider));
+            this.registrationRepositoryProvider = DoubleCheck.provider(JsonDataSourceFactory.create(localDataSourceProvider, preferencesManagerProvider, gsonProvider));
             this.registrationStateHolderProvider = DoubleCheck.provider(RegistrationStateHolderFactory.create(storageModule));
             this.headersProvider = new HeadersProvider(module);
             this.contextProvider = new ContextProvider(module);
@@ -286,38 +287,38 @@ public final class RegistryComponent {
             // The first Retrofit is built on the client builder that carries the interceptor
             // above, plus the authenticator. The registration and verification APIs use it.
             this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientBuilderProvider, baseUrlProvider, gsonProvider, authenticatorProvider));
-            this.registrationApiProvider = DoubleCheck.provider(RegistrationApiFactory.create(servicesModule, retrofitProvider));
+            this.registrationApiProvider = DoubleCheck.provider(ApiServiceFactory3.create(servicesModule, retrofitProvider));
             // This interceptor comes from the dependencies and is a different object from the one
             // built above.
             this.loggingInterceptorProvider = new InterceptorProvider(module);
             // The second Retrofit gets the base URL, Gson and the dependency interceptor, but not
             // the client builder or authenticator. StorekeeperRegistrationApi and Services are
             // built on it.
-            this.retrofitSecondProvider = DoubleCheck.provider(InterceptedRetrofitFactory.create(networkModule, baseUrlProvider, gsonProvider, loggingInterceptorProvider));
+            this.retrofitSecondProvider = DoubleCheck.provider(RetrofitFactory2.create(networkModule, baseUrlProvider, gsonProvider, loggingInterceptorProvider));
             this.authProvider = DoubleCheck.provider(StorekeeperRegistrationApiFactory.create(servicesModule, retrofitSecondProvider));
             // The remote data source combines both APIs: one on the first Retrofit and one on the
             // second.
             this.remoteDataSourceProvider = RegistrationRemoteDataSourceFactory.create(registrationApiProvider, authProvider);
             // Candidate registration uses only the API built on the second Retrofit.
-            this.candidateRegistrationServiceProvider = CandidateRegistrationServiceFactory.create(authProvider);
+            this.candidateRegistrationServiceProvider = authProvider;
             this.candidateRegistrationControllerProvider = CandidateRegistrationControllerFactory.create(remoteDataSourceProvider, registryEnvironmentProvider, candidateRegistrationServiceProvider, registrationRepositoryProvider);
             this.registryFlowViewModelProvider = RegistryFlowViewModelFactory.create(registrationRepositoryProvider, registrationStateHolderProvider, candidateRegistrationControllerProvider);
             // The information repository uses only the API built on the first Retrofit.
-            this.registryInformationRepositoryProvider = RegistryInformationRepositoryFactory.create(registrationApiProvider);
+            this.registryInformationRepositoryProvider = registrationApiProvider;
             this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(servicesModule, retrofitProvider));
             this.verificationProvider = RegistryVerificationRepositoryFactory.create(verificationApiProvider, registrationApiProvider);
             this.registryInformationControllerProvider = RegistryInformationControllerFactory.create(registryInformationRepositoryProvider, preferencesManagerProvider, remoteDataSourceProvider, registrationRepositoryProvider, verificationProvider, registrationStateHolderProvider);
             this.analyticsClientProvider = new AnalyticsClientProvider(module);
-            this.onboardingAnalyticsProvider = OnboardingAnalyticsFactory.create(analyticsClientProvider, preferencesManagerProvider);
+            this.onboardingAnalyticsProvider = SessionViewModelFactory2.create(analyticsClientProvider, preferencesManagerProvider);
             this.resourceProvider = new ResourceProviderProvider(module);
-            // DispatcherProviderFactory.getInstance() is passed straight into each factory rather
+            // EventLoggerFactory.getInstance() is passed straight into each factory rather
             // than through a stored field.
-            this.registryPhoneViewModelProvider = RegistryPhoneViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, preferencesManagerProvider, onboardingAnalyticsProvider, resourceProvider, DispatcherProviderFactory.getInstance());
+            this.registryPhoneViewModelProvider = RegistryPhoneViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, preferencesManagerProvider, onboardingAnalyticsProvider, resourceProvider, EventLoggerFactory.getInstance());
             this.codeVerificationControllerProvider = CodeVerificationControllerFactory.create(verificationProvider, preferencesManagerProvider);
-            this.registryWhatsAppCodeViewModelProvider = RegistryWhatsAppCodeViewModelFactory.create(codeVerificationControllerProvider, registrationStateHolderProvider, registryEnvironmentProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
-            this.registrySmsCodeViewModelProvider = RegistrySmsCodeViewModelFactory.create(codeVerificationControllerProvider, registrationStateHolderProvider, registryEnvironmentProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
-            this.registryCitiesViewModelProvider = RegistryCitiesViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, candidateRegistrationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
-            this.registryInformationViewModelProvider = RegistryInformationViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
+            this.registryWhatsAppCodeViewModelProvider = RegistryWhatsAppCodeViewModelFactory.create(codeVerificationControllerProvider, registrationStateHolderProvider, registryEnvironmentProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
+            this.registrySmsCodeViewModelProvider = RegistrySmsCodeViewModelFactory.create(codeVerificationControllerProvider, registrationStateHolderProvider, registryEnvironmentProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
+            this.registryCitiesViewModelProvider = RegistryCitiesViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, candidateRegistrationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
+            this.registryInformationViewModelProvider = RegistryInformationViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
             this.servicesProvider = DoubleCheck.provider(ServicesFactory.create(servicesModule, retrofitSecondProvider));
             this.devicesInfoRequestProvider = ProviderFactory.create(servicesProvider);
             this.deviceIdentifierProvider = new DeviceIdentifierProvider(module);
@@ -325,15 +326,15 @@ public final class RegistryComponent {
             // The password view model takes the device information controller instead of a
             // dispatcher provider.
             this.registryPasswordViewModelProvider = RegistryPasswordViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, candidateRegistrationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, deviceInformationControllerProvider);
-            this.registryTransportViewModelProvider = RegistryTransportViewModelFactory.create(candidateRegistrationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
-            this.composedServiceProvider = ComposedServiceFactory.create(registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
-            this.registryStatusViewModelProvider = RegistryStatusViewModelFactory.create(registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
+            this.registryTransportViewModelProvider = RegistryTransportViewModelFactory.create(candidateRegistrationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
+            this.composedServiceProvider = TripleDependencyFactory.create(registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
+            this.registryStatusViewModelProvider = RegistryStatusViewModelFactory.create(registrationRepositoryProvider, onboardingAnalyticsProvider, EventLoggerFactory.getInstance());
             this.registryNavigatorProvider = new RegistryNavigatorProvider(module);
             this.candidateSummaryViewModelProvider = CandidateSummaryViewModelFactory.create(registrationRepositoryProvider, candidateRegistrationControllerProvider, registryNavigatorProvider, onboardingAnalyticsProvider, deviceInformationControllerProvider);
-            // Eleven entries, matching the size hint of 11. ComposedService is registered with the
+            // Eleven entries, matching the size hint of 11. The birth date view model is registered with the
             // view models, so ViewModelFactory can build it from the same map. Each key must be a
             // class that the view model factory is asked for.
-            this.viewModelFactoryMap = MapProviderFactory.builder(11).put(RegistryFlowViewModel.class, registryFlowViewModelProvider).put(RegistryPhoneViewModel.class, registryPhoneViewModelProvider).put(RegistryWhatsAppCodeViewModel.class, registryWhatsAppCodeViewModelProvider).put(RegistrySmsCodeViewModel.class, registrySmsCodeViewModelProvider).put(RegistryCitiesViewModel.class, registryCitiesViewModelProvider).put(RegistryInformationViewModel.class, registryInformationViewModelProvider).put(RegistryPasswordViewModel.class, registryPasswordViewModelProvider).put(RegistryTransportViewModel.class, registryTransportViewModelProvider).put(ComposedService.class, composedServiceProvider).put(RegistryStatusViewModel.class, registryStatusViewModelProvider).put(CandidateSummaryViewModel.class, candidateSummaryViewModelProvider).build();
+            this.viewModelFactoryMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(11)).put(RegistryFlowViewModel.class, registryFlowViewModelProvider).put(RegistryPhoneViewModel.class, registryPhoneViewModelProvider).put(RegistryWhatsAppCodeViewModel.class, registryWhatsAppCodeViewModelProvider).put(RegistrySmsCodeViewModel.class, registrySmsCodeViewModelProvider).put(RegistryCitiesViewModel.class, registryCitiesViewModelProvider).put(RegistryInformationViewModel.class, registryInformationViewModelProvider).put(RegistryPasswordViewModel.class, registryPasswordViewModelProvider).put(RegistryTransportViewModel.class, registryTransportViewModelProvider).put(RegistryDateBirthViewModel.class, composedServiceProvider).put(RegistryStatusViewModel.class, registryStatusViewModelProvider).put(CandidateSummaryViewModel.class, candidateSummaryViewModelProvider).build();
             // Both activities and the base fragment get their ViewModelFactory from this one
             // field.
             this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoryMap));
@@ -554,7 +555,7 @@ public final class RegistryComponent {
         }
 
         @Override
-        public EditFieldRecordActivitySubcomponent a(EditFieldRecordActivity instance) {
+        public EditFieldRecordActivitySubcomponent create(EditFieldRecordActivity instance) {
             // The activity goes through kv7.b before the injector is built. The injector does not
             // keep the activity; z injects whatever instance it is given.
             Preconditions.checkNotNull(instance);
@@ -568,7 +569,7 @@ public final class RegistryComponent {
 
 
         @Override
-        public void z(EditFieldRecordActivity instance) {
+        public void inject(EditFieldRecordActivity instance) {
             injectEditFieldRecordActivity(instance);
         }
 
@@ -590,7 +591,7 @@ public final class RegistryComponent {
 
 
         @Override
-        public RegistryActivitySubcomponent a(RegistryActivity instance) {
+        public RegistryActivitySubcomponent create(RegistryActivity instance) {
             // The activity goes through kv7.b before the injector is built.
             Preconditions.checkNotNull(instance);
             return new RegistryActivityInjector(component, instance);
@@ -610,7 +611,7 @@ public final class RegistryComponent {
         }
 
         @Override
-        public void z(RegistryActivity instance) {
+        public void inject(RegistryActivity instance) {
             injectRegistryActivity(instance);
         }
 

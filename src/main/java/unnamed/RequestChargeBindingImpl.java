@@ -259,6 +259,7 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Every case checks for a null view model first, so clicks before setViewModel do nothing.
         // Id 7 submits, and ids 1 to 6 select options.
+        RequestChargeViewModel viewModel = mViewModel;
         switch(sourceId) {
             case 7: {
                 boolean viewModelJavaLangObjectNull = false;

@@ -18,65 +18,65 @@ import com.valvavan.rennenia.viewModels.slots.ReservationViewModel;
  */
 public abstract class ReservationBinding2Base extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout view0;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
   public final Group groupPointsInfo;
 
   @NonNull
-  public final ImageView view2;
+  public final ImageView levelIconView;
 
   @NonNull
-  public final TextView view8;
+  public final TextView pointsInfoText;
 
   @NonNull
-  public final TextView view4;
+  public final TextView availableTimeText;
 
   @NonNull
-  public final TextView view7;
+  public final TextView highDemandText;
 
   @NonNull
-  public final TextView view3;
+  public final TextView levelDescriptionText;
 
   @NonNull
-  public final TextView view6;
+  public final TextView reservedTimeText;
 
   @NonNull
-  public final View view1;
+  public final View levelBackgroundView;
 
   @NonNull
   public final View viewDivider;
 
   @NonNull
-  public final View view5;
+  public final View gradientView;
 
   @Bindable
   protected ReservationViewModel viewModel;
 
   protected ReservationBinding2Base(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout view0,
+      ConstraintLayout constraintLayout,
       Group groupPointsInfo,
-      ImageView view2,
-      TextView view8,
-      TextView view4,
-      TextView view7,
-      TextView view3,
-      TextView view6,
-      View view1,
+      ImageView levelIconView,
+      TextView pointsInfoText,
+      TextView availableTimeText,
+      TextView highDemandText,
+      TextView levelDescriptionText,
+      TextView reservedTimeText,
+      View levelBackgroundView,
       View viewDivider,
-      View view5) {
+      View gradientView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
+    this.constraintLayout = constraintLayout;
     this.groupPointsInfo = groupPointsInfo;
-    this.view2 = view2;
-    this.view8 = view8;
-    this.view4 = view4;
-    this.view7 = view7;
-    this.view3 = view3;
-    this.view6 = view6;
-    this.view1 = view1;
+    this.levelIconView = levelIconView;
+    this.pointsInfoText = pointsInfoText;
+    this.availableTimeText = availableTimeText;
+    this.highDemandText = highDemandText;
+    this.levelDescriptionText = levelDescriptionText;
+    this.reservedTimeText = reservedTimeText;
+    this.levelBackgroundView = levelBackgroundView;
     this.viewDivider = viewDivider;
-    this.view5 = view5;
+    this.gradientView = gradientView;
   }
 
   public abstract void setViewModel(@Nullable ReservationViewModel viewModel);

@@ -52,7 +52,7 @@ public abstract class ReservationScheduleBindingBase extends ViewDataBinding {
   public final LinearLayout linearLayoutFiltersCollapsed;
 
   @NonNull
-  public final NestedScrollView completeBadge;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final RecyclerView recyclerViewSlotsMoreSchedule;
@@ -67,7 +67,7 @@ public abstract class ReservationScheduleBindingBase extends ViewDataBinding {
   public final HorizontalScrollView scrollFiltersCollapsed;
 
   @NonNull
-  public final TextView availabilityText;
+  public final TextView textViewAvailableFilter;
 
   @NonNull
   public final TextView titleText;
@@ -99,12 +99,12 @@ public abstract class ReservationScheduleBindingBase extends ViewDataBinding {
       ImageView firstIcon,
       ImageView secondIcon,
       LinearLayout linearLayoutFiltersCollapsed,
-      NestedScrollView completeBadge,
+      NestedScrollView nestedScrollView,
       RecyclerView recyclerViewSlotsMoreSchedule,
       RecyclerView recyclerViewSlotsPriority,
       RecyclerView recyclerViewZones,
       HorizontalScrollView scrollFiltersCollapsed,
-      TextView availabilityText,
+      TextView textViewAvailableFilter,
       TextView titleText,
       TextView filtersIndicator,
       TextView thirdLabel,
@@ -120,12 +120,12 @@ public abstract class ReservationScheduleBindingBase extends ViewDataBinding {
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.linearLayoutFiltersCollapsed = linearLayoutFiltersCollapsed;
-    this.completeBadge = completeBadge;
+    this.nestedScrollView = nestedScrollView;
     this.recyclerViewSlotsMoreSchedule = recyclerViewSlotsMoreSchedule;
     this.recyclerViewSlotsPriority = recyclerViewSlotsPriority;
     this.recyclerViewZones = recyclerViewZones;
     this.scrollFiltersCollapsed = scrollFiltersCollapsed;
-    this.availabilityText = availabilityText;
+    this.textViewAvailableFilter = textViewAvailableFilter;
     this.titleText = titleText;
     this.filtersIndicator = filtersIndicator;
     this.thirdLabel = thirdLabel;

@@ -104,8 +104,8 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
         this.secondIcon.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.completeBadge.setTag(null);
-        this.availabilityText.setTag(null);
+        this.nestedScrollView.setTag(null);
+        this.textViewAvailableFilter.setTag(null);
         this.titleText.setTag(null);
         this.filtersIndicator.setTag(null);
         this.thirdLabel.setTag(null);
@@ -343,7 +343,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                     viewModelFiltersApplied = viewModel.getFiltersAppliedLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelFilters);
-                updateRegistration(1, viewModelFilteredSlotItems);
+                updateLiveDataRegistration(1, viewModelFilteredSlotItems);
                 updateLiveDataRegistration(5, viewModelFiltersApplied);
 
                 if (viewModelFilters != null) {
@@ -413,7 +413,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
             if ((dirtyFlags & 0xc40) != 0) {
                 LiveData<Boolean> viewModelStreakAvailable = null;
                 if (viewModel != null) {
-                    viewModelStreakAvailable = viewModel.getStreakAvailableLiveData();
+                    viewModelStreakAvailable = viewModel.getNotifications2();
                 }
                 updateLiveDataRegistration(6, viewModelStreakAvailable);
 
@@ -429,7 +429,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
 
                 // A true streak value selects slots_view_availability. False or null selects
                 // slots_view_availability_for_core.
-                viewModelDateText = availabilityText.getResources()
+                viewModelDateText = textViewAvailableFilter.getResources()
                         .getString(streakAvailabilityBool
                                 ? R.string.slots_view_availability
                                 : R.string.slots_view_availability_for_core);
@@ -475,7 +475,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
         if ((dirtyFlags & 0xc08) != 0) {
             ViewBinding.setVisibleIf(this.completeIcon, statusComplete);
             ViewBinding.setVisibleIf(this.completeLabel, statusComplete);
-            ViewBinding.setVisibleIf(this.completeBadge, statusComplete);
+            ViewBinding.setVisibleIf(this.nestedScrollView, statusComplete);
         }
         // Click listeners depend on no LiveData, so only a full rebind sets them.
         if ((dirtyFlags & 0x800) != 0) {
@@ -492,10 +492,10 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
             SlotBindings.setLastItemIcon(this.secondIcon, filterDayIndex, maxIndex);
         }
         if ((dirtyFlags & 0xc40) != 0) {
-            TextViewBindingAdapter.setText(this.availabilityText, viewModelDateText);
+            TextViewBindingAdapter.setText(this.textViewAvailableFilter, viewModelDateText);
         }
         if ((dirtyFlags & 0xc01) != 0) {
-            SlotBindings.setSelectedStyle(this.availabilityText, available);
+            SlotBindings.setSelectedStyle(this.textViewAvailableFilter, available);
             SlotBindings.setSelectedStyle(this.thirdLabel, hasSomeFilterMomentActive);
         }
         if ((dirtyFlags & 0xc10) != 0) {

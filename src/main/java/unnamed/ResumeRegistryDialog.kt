@@ -62,7 +62,7 @@ class ResumeRegistryDialog : BaseBindingDialogFragment<ProductScreenBinding>() {
 
         // Posted so the check runs after layout, on real sizes. Content shorter than the viewport
         // then enables confirm at once.
-        binding.scrollInformation.post(this::updateConfirmButtonAlpha)
+        binding.scrollView.post(this::updateConfirmButtonAlpha)
     }
 
     override fun bindBackgroundClick(view: View) {
@@ -78,7 +78,7 @@ class ResumeRegistryDialog : BaseBindingDialogFragment<ProductScreenBinding>() {
 
             // Re-checks on every scroll, so the button turns fully opaque once the bottom is
             // reached.
-            scrollInformation.viewTreeObserver.addOnScrollChangedListener(::updateConfirmButtonAlpha)
+            scrollView.viewTreeObserver.addOnScrollChangedListener(::updateConfirmButtonAlpha)
         }
     }
 
@@ -91,14 +91,14 @@ class ResumeRegistryDialog : BaseBindingDialogFragment<ProductScreenBinding>() {
             dismiss()
         } else {
             // Otherwise it jumps to the bottom, and a later tap confirms.
-            binding.scrollInformation.fullScroll(ScrollView.FOCUS_DOWN)
+            binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
         }
     }
 
     private fun updateConfirmButtonAlpha() {
         // Example: child bottom 1200, height 800, scrollY 400 gives 1200 <= 1200, so enabled;
         // scrollY 399 gives 0.5. This expects the ScrollView to have a child.
-        if (binding.scrollInformation.getChildAt(0).bottom <= binding.scrollInformation.height + binding.scrollInformation.scrollY) {
+        if (binding.scrollView.getChildAt(0).bottom <= binding.scrollView.height + binding.scrollView.scrollY) {
             binding.secondaryButton.alpha = 1.0f
         } else {
             binding.secondaryButton.alpha = 0.5f

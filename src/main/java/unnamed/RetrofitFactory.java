@@ -44,7 +44,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     public static Retrofit provideRetrofit(RetrofitClientFactory module, OkHttpClient.Builder client, String baseUrl,
         Gson gson, Authenticator authenticator) {
-        return Preconditions.checkNotNull(module.buildRetrofit(client, baseUrl, gson, authenticator));
+        return Preconditions.checkNotNull(module.createAuthenticatedRetrofit(client, baseUrl, gson, authenticator));
     }
 
     @Override

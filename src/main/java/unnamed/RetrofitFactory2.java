@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * get() asks all three providers and builds a new Retrofit on each call. Nothing is cached here.
  */
 public final class RetrofitFactory2 implements Factory<Retrofit> {
-  private final ClientConfig serviceComponent;
+  private final RetrofitClientFactory serviceComponent;
 
   private final Provider<String> baseUrlProvider;
 
@@ -21,7 +21,7 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   private final Provider<Interceptor> interceptorProvider;
 
-  public RetrofitFactory2(ClientConfig serviceComponent,
+  public RetrofitFactory2(RetrofitClientFactory serviceComponent,
       Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
       Provider<Interceptor> interceptorProvider) {
     this.serviceComponent = serviceComponent;
@@ -35,16 +35,16 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
     return provideRetrofit(serviceComponent, baseUrlProvider.get(), gsonProvider.get(), interceptorProvider.get());
   }
 
-  public static RetrofitFactory2 create(ClientConfig serviceComponent,
+  public static RetrofitFactory2 create(RetrofitClientFactory serviceComponent,
       Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
       Provider<Interceptor> interceptorProvider) {
     return new RetrofitFactory2(serviceComponent, baseUrlProvider, gsonProvider, interceptorProvider);
   }
 
-  public static Retrofit provideRetrofit(ClientConfig serviceComponent, String baseUrl,
+  public static Retrofit provideRetrofit(RetrofitClientFactory serviceComponent, String baseUrl,
       Gson gson, Interceptor interceptor) {
-    // serviceComponent is dereferenced directly, so a null ClientConfig throws
+    // serviceComponent is dereferenced directly, so a null RetrofitClientFactory throws
     // NullPointerException before the result is checked.
-    return Preconditions.checkNotNull(serviceComponent.createRetrofit(baseUrl, gson, interceptor));
+    return Preconditions.checkNotNull(serviceComponent.createRetrofitWithInterceptor(baseUrl, gson, interceptor));
   }
 }

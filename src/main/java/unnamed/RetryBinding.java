@@ -24,11 +24,11 @@ public abstract class RetryBinding extends ViewDataBinding {
 
   public final TextView messageText;
 
-  public final VectorCompatTextView titleText;
+  public final VectorCompatTextView textViewNotPaidEarnings;
 
-  public final VectorCompatTextView subtitleText;
+  public final VectorCompatTextView textViewPaidEarnings;
 
-  public final VectorCompatTextView actionText;
+  public final VectorCompatTextView textViewPendingEarnings;
 
   public final TextView priceText;
 
@@ -38,8 +38,8 @@ public abstract class RetryBinding extends ViewDataBinding {
 
   protected RetryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button retryButton, NestedScrollView scrollView, ConstraintLayout constraintLayout,
-      SwipeRefreshLayout swipeRefresh, TextView messageText, VectorCompatTextView titleText,
-      VectorCompatTextView subtitleText, VectorCompatTextView actionText, TextView priceText,
+      SwipeRefreshLayout swipeRefresh, TextView messageText, VectorCompatTextView textViewNotPaidEarnings,
+      VectorCompatTextView textViewPaidEarnings, VectorCompatTextView textViewPendingEarnings, TextView priceText,
       TextView timeText, TextView countText) {
     // _localFieldCount is the number of observable fields the implementation registers.
     super(_bindingComponent, _root, _localFieldCount);
@@ -47,9 +47,9 @@ public abstract class RetryBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.swipeRefresh = swipeRefresh;
     this.messageText = messageText;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.textViewNotPaidEarnings = textViewNotPaidEarnings;
+    this.textViewPaidEarnings = textViewPaidEarnings;
+    this.textViewPendingEarnings = textViewPendingEarnings;
     this.priceText = priceText;
     this.timeText = timeText;
     this.countText = countText;

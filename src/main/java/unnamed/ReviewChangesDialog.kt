@@ -8,7 +8,7 @@ import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import com.valvavan.rennenia.viewModels.order.ReviewChangeViewModel
 import com.valvavan.storekeeper.R
 
-class ReviewChangesDialog : BaseBindingBottomSheet<ReviewChangeBinding>(), View.OnClickListener {
+class ReviewChangesDialog : BaseBindingBottomSheet<ReviewChangesDialogBinding>(), View.OnClickListener {
 
     private lateinit var reviewChangeViewModel: ReviewChangeViewModel
     private var onAcceptAction: (() -> Unit)? = null

@@ -45,7 +45,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
         sViewIdsMap.put(R.id.textView_plannedRouteMessage, 18);
         sViewIdsMap.put(R.id.textView_changeRoute, 19);
         sViewIdsMap.put(R.id.textView_whatPointLabel, 20);
-        sViewIdsMap.put(R.id.layout_nextPickupStepsContainer, 21);
+        sViewIdsMap.put(R.id.next_steps_recycler, 21);
     }
 
     public RouteDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
         this.buttonLayout2.setTag(null);
         this.nextStepsLayout.setTag(null);
         this.optionsRecycler1.setTag(null);
-        this.optionsRecycler2.setTag(null);
+        this.routeStepsRecycler.setTag(null);
         // Registers the included toolbar binding as a child of this one.
         setContainedBinding(layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
@@ -296,7 +296,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
                 if (viewModel != null) {
                     // The flag is read directly, not observed. It only refreshes when slot 5, the
                     // view model or the whole binding is dirty.
-                    viewModelFeatureFlag = viewModel.isFeatureFlagEnabled();
+                    viewModelFeatureFlag = viewModel.hasPlannedRouteFeature();
                     viewModelShowPlannedRoute = viewModel.getShowPlannedRoute();
                 } else {
                     viewModelShowPlannedRoute = null;
@@ -426,7 +426,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
         }
         if (plannedRouteDirtyFlags != 0) {
             ViewBinding.setVisibleIf(this.optionsRecycler1, showFirstList);
-            ViewBinding.setVisibleIf(this.optionsRecycler2, showSecondList);
+            ViewBinding.setVisibleIf(this.routeStepsRecycler, showSecondList);
             CompoundButtonBindingAdapter.setChecked(this.radioButton2, showPlannedRouteValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {

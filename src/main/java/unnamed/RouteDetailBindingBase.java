@@ -33,13 +33,13 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
   public final android.widget.ImageView imageViewNegativeIcon;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView layoutNextPickupStepsContainer;
+  public final androidx.recyclerview.widget.RecyclerView nextStepsRecycler;
 
   @NonNull
   public final android.widget.LinearLayout optionsRecycler1;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView optionsRecycler2;
+  public final androidx.recyclerview.widget.RecyclerView routeStepsRecycler;
 
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
@@ -89,9 +89,9 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout buttonLayout2,
       androidx.constraintlayout.widget.ConstraintLayout nextStepsLayout,
       android.widget.ImageView imageViewNegativeIcon,
-      androidx.recyclerview.widget.RecyclerView layoutNextPickupStepsContainer,
+      androidx.recyclerview.widget.RecyclerView nextStepsRecycler,
       android.widget.LinearLayout optionsRecycler1,
-      androidx.recyclerview.widget.RecyclerView optionsRecycler2,
+      androidx.recyclerview.widget.RecyclerView routeStepsRecycler,
       ToolbarBinding4 layoutToolbar,
       android.widget.RadioButton radioButton1,
       android.widget.RadioButton radioButton2,
@@ -111,9 +111,9 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
     this.buttonLayout2 = buttonLayout2;
     this.nextStepsLayout = nextStepsLayout;
     this.imageViewNegativeIcon = imageViewNegativeIcon;
-    this.layoutNextPickupStepsContainer = layoutNextPickupStepsContainer;
+    this.nextStepsRecycler = nextStepsRecycler;
     this.optionsRecycler1 = optionsRecycler1;
-    this.optionsRecycler2 = optionsRecycler2;
+    this.routeStepsRecycler = routeStepsRecycler;
     this.layoutToolbar = layoutToolbar;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call to get asks the provider for a ServiceManager and builds a new ServiceConsumer.
  */
 public final class ServiceConsumerFactory implements Factory<ServiceConsumer> {
-    private final DependencyProvider<ServiceManager> servicesManagerProvider;
+    private final Provider<ServiceManager> servicesManagerProvider;
 
-    public ServiceConsumerFactory(DependencyProvider<ServiceManager> servicesManagerProvider) {
+    public ServiceConsumerFactory(Provider<ServiceManager> servicesManagerProvider) {
         this.servicesManagerProvider = servicesManagerProvider;
     }
 
@@ -17,7 +18,7 @@ public final class ServiceConsumerFactory implements Factory<ServiceConsumer> {
         return newInstance(servicesManagerProvider.get());
     }
 
-    public static ServiceConsumerFactory create(DependencyProvider<ServiceManager> servicesManagerProvider) {
+    public static ServiceConsumerFactory create(Provider<ServiceManager> servicesManagerProvider) {
         return new ServiceConsumerFactory(servicesManagerProvider);
     }
 

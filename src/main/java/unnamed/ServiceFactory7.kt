@@ -19,6 +19,10 @@ class ServiceFactory7 {
         return retrofit.create(RegistryServices::class.java)
     }
 
+    fun createServices(retrofit: Retrofit): Services {
+        return retrofit.create(Services::class.java)
+    }
+
     fun createVerificationCodeServices(retrofit: Retrofit): AuthApiService {
         return retrofit.create(AuthApiService::class.java)
     }

@@ -30,6 +30,12 @@ class ServiceMessage(
     var updatedAt: Long = 0L
 
     /**
+     * The realtime database the chat moved to, when the service names one in its reply.
+     */
+    @SerializedName("firebase_database")
+    var chatDatabase: String? = null
+
+    /**
      * Takes the identifiers the service gave the stored copy.
      */
     fun applyServerState(stored: ServiceMessage) {

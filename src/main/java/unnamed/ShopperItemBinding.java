@@ -10,21 +10,21 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Abstract binding for R.layout.view_shopper_item, showing an icon and title.
+ * Abstract binding for R.layout.view_shopper_item, showing the shopper photo and name.
  */
 public abstract class ShopperItemBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView imageViewPhotoPersonalShopper;
 
     protected CourierOrderInfo model;
 
-    public final VectorCompatTextView title;
+    public final VectorCompatTextView textViewShopperName;
 
-    protected ShopperItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon,
-                                 VectorCompatTextView title) {
+    protected ShopperItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageViewPhotoPersonalShopper,
+                                 VectorCompatTextView textViewShopperName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = title;
+        this.imageViewPhotoPersonalShopper = imageViewPhotoPersonalShopper;
+        this.textViewShopperName = textViewShopperName;
     }
 
     public static ShopperItemBinding inflate(LayoutInflater layoutInflater) {

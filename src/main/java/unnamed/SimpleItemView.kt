@@ -44,6 +44,6 @@ class SimpleItemView(
 
     override fun setSelected(selected: Boolean)
     {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

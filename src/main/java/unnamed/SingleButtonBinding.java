@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SingleButtonBinding extends ViewDataBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button buttonReportDifferencePrice;
 
   /**
    * Keeps only the button. The first three arguments go unchanged to ViewDataBinding.
    */
   protected SingleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton) {
+      Button buttonReportDifferencePrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonReportDifferencePrice = buttonReportDifferencePrice;
   }
 }

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class SkillCourseBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView courseButton;
+  public final TextView buttonCourse;
 
   @NonNull
   public final ImageView iconCheck;
@@ -32,25 +32,25 @@ public abstract class SkillCourseBindingBase extends ViewDataBinding {
   public final TextView textName;
 
   @Bindable
-  protected SkillCourseModel model;
+  protected SkillCourseModel skillCourse;
 
   protected SkillCourseBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView courseButton,
+      TextView buttonCourse,
       ImageView iconCheck,
       TextView description,
       TextView textName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.courseButton = courseButton;
+    this.buttonCourse = buttonCourse;
     this.iconCheck = iconCheck;
     this.description = description;
     this.textName = textName;
   }
 
-  public abstract void setModel(@Nullable SkillCourseModel model);
+  public abstract void setSkillCourse(@Nullable SkillCourseModel model);
 
   @Nullable
-  public SkillCourseModel getModel() {
-    return model;
+  public SkillCourseModel getSkillCourse() {
+    return skillCourse;
   }
 
   @NonNull

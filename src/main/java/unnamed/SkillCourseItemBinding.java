@@ -56,7 +56,7 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
                 (TextView) bindingComponentFields[2]
         );
 
-        this.courseButton.setTag(null);
+        this.buttonCourse.setTag(null);
         this.iconCheck.setTag(null);
 
         this.mboundView0 = (ConstraintLayout) bindingComponentFields[0];
@@ -96,7 +96,7 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
-            setModel((SkillCourseModel) variable);
+            setSkillCourse((SkillCourseModel) variable);
         } else {
             variableSet = false;
         }
@@ -104,8 +104,8 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
     }
 
     @Override
-    public void setModel(@Nullable SkillCourseModel model) {
-        this.model = model;
+    public void setSkillCourse(@Nullable SkillCourseModel model) {
+        this.skillCourse = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
             mDirtyFlags = 0;
         }
 
-        SkillCourseModel model = this.model;
+        SkillCourseModel model = this.skillCourse;
 
         if (((localDirtyFlags & 0x03L) != 0) && model != null) {
             localDescription = model.getDescription();
@@ -140,7 +140,7 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
         }
 
         if ((localDirtyFlags & 0x03L) != 0) {
-            SkillViewBindings.setCourseButtonState(this.courseButton, localStatus);
+            SkillViewBindings.setCourseButtonState(this.buttonCourse, localStatus);
             SkillViewBindings.setCheckState(this.iconCheck, isCompleted);
             SkillViewBindings.setLightningRating(this.lightningLayout, score);
             TextViewBindingAdapter.setText(this.description, localDescription);

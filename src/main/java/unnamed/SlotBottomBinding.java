@@ -44,7 +44,6 @@ public abstract class SlotBottomBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SlotBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The layout id comes from SlotLayouts.slotBottom.
-        return inflateInternal(inflater, SlotLayouts.slotBottom, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_slot_conflict_schedule, root, attachToRoot, bindingComponent);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvavan.components.ui.button.CountdownButtonView;
+import com.valvavan.components.ui.button.OutlinedButtonView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -19,13 +22,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class SlotGuidedExperienceBinding extends ViewDataBinding {
   @NonNull
-  public final View backButton;
+  public final OutlinedButtonView backButton;
 
   @NonNull
   public final LinearLayout containerIndicator;
 
   @NonNull
-  public final View countdownButton;
+  public final CountdownButtonView countdownButton;
 
   @NonNull
   public final TextView headerText;
@@ -34,7 +37,7 @@ public abstract class SlotGuidedExperienceBinding extends ViewDataBinding {
   public final View itemSlot;
 
   @NonNull
-  public final View slotItemIcon;
+  public final ImageView slotItemIcon;
 
   @NonNull
   public final TextView slotItemText;
@@ -43,12 +46,12 @@ public abstract class SlotGuidedExperienceBinding extends ViewDataBinding {
   public final RecyclerView slotItemsRecycler;
 
   protected SlotGuidedExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backButton,
+      OutlinedButtonView backButton,
       LinearLayout containerIndicator,
-      View countdownButton,
+      CountdownButtonView countdownButton,
       TextView headerText,
       View itemSlot,
-      View slotItemIcon,
+      ImageView slotItemIcon,
       TextView slotItemText,
       RecyclerView slotItemsRecycler) {
     super(_bindingComponent, _root, _localFieldCount);

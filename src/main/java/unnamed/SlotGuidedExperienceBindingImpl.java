@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvavan.components.ui.button.CountdownButtonView;
+import com.valvavan.components.ui.button.OutlinedButtonView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -47,12 +50,12 @@ public class SlotGuidedExperienceBindingImpl extends SlotGuidedExperienceBinding
 
   private SlotGuidedExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (OutlinedButtonView) bindings[1]
         , (LinearLayout) bindings[2]
-        , (View) bindings[3]
+        , (CountdownButtonView) bindings[3]
         , (TextView) bindings[4]
         , (View) bindings[5]
-        , (View) bindings[6]
+        , (ImageView) bindings[6]
         , (TextView) bindings[7]
         , (RecyclerView) bindings[8]);
     this.mboundView0 = (View) bindings[0];

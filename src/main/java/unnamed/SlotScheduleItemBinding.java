@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rennenia.slots.models.SlotScheduleModel;
@@ -35,16 +36,20 @@ public abstract class SlotScheduleItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewPeakHour;
 
+  @NonNull
+  public final ImageView imageViewIconFlame;
+
   @Bindable
   protected SlotScheduleModel mSlot;
 
-  protected SlotScheduleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutSlot, TextView textViewTime, TextView textViewDuration, TextView textViewZoneName, TextView textViewPeakHour) {
+  protected SlotScheduleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutSlot, TextView textViewTime, TextView textViewDuration, TextView textViewZoneName, TextView textViewPeakHour, ImageView imageViewIconFlame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutSlot = layoutSlot;
     this.textViewTime = textViewTime;
     this.textViewDuration = textViewDuration;
     this.textViewZoneName = textViewZoneName;
     this.textViewPeakHour = textViewPeakHour;
+    this.imageViewIconFlame = imageViewIconFlame;
   }
 
   public abstract void setSlot(@Nullable SlotScheduleModel slot);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rennenia.slots.models.SlotScheduleModel;
@@ -34,13 +35,14 @@ public class SlotScheduleItemBindingImpl extends SlotScheduleItemBinding {
     sViewsWithIds.put(R.id.textViewDuration, 3);
     sViewsWithIds.put(R.id.textViewZoneName, 4);
     sViewsWithIds.put(R.id.textViewPeakHour, 5);
+    sViewsWithIds.put(R.id.imageViewIconFlame, 6);
   }
 
   @NonNull
   private final View mboundView0;
 
   public SlotScheduleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private SlotScheduleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,8 @@ public class SlotScheduleItemBindingImpl extends SlotScheduleItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
-        , (TextView) bindings[5]);
+        , (TextView) bindings[5]
+        , (ImageView) bindings[6]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -20,7 +20,7 @@ import com.rennenia.slots.models.SlotScheduleModel
 class SlotScheduleView(context: Context, highlightFirstSlot: Boolean) :
     GenericItemView<SlotScheduleModel> {
 
-    private val binding: SlotScheduleBinding
+    private val binding: SlotScheduleItemBinding
     private lateinit var slot: SlotScheduleModel
 
     override val data get() = slot
@@ -28,7 +28,7 @@ class SlotScheduleView(context: Context, highlightFirstSlot: Boolean) :
     override val view get() = binding.root
 
     init {
-        binding = SlotScheduleBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = SlotScheduleItemBinding.inflate(LayoutInflater.from(context), null, false)
         // applyTopMargin casts the root's layoutParams to MarginLayoutParams, so they must be set
         // here before it runs.
         binding.root.layoutParams = ViewGroup.MarginLayoutParams(
@@ -45,15 +45,15 @@ class SlotScheduleView(context: Context, highlightFirstSlot: Boolean) :
         binding.slot = item
 
         val ctx: Context = binding.root.context
-        val slotDuration = DurationFormatter.formatTimeDifference(
+        val slotDuration = formatTimeDifference(
             ctx,
             item.startAt,
             item.endAt,
         )
         // Start and end are shown with the 24-hour "HH:mm" pattern.
-        binding.textViewSlotTime.text = slot.getSlotTimeRange("HH:mm")
+        binding.textViewTime.text = slot.getSlotTimeRange("HH:mm")
         binding.textViewDuration.text = slotDuration
-        binding.imageViewIconFlame.isVisible = slot.isStreak
+        binding.imageViewIconFlame.isVisible = slot.isStreak()
         bindZoneName(binding.textViewZoneName, slot)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemView
@@ -18,7 +19,7 @@ import com.rennenia.slots.ui.itemsView.SlotScheduleItemView
 class SlotScheduleWidgetFactory(
     private val onSlotSelected: ((SlotScheduleModel) -> Unit)? = null,
     private val onStringSelected: ((String) -> Unit)? = null,
-    private val slotListener: SlotScheduleListener? = null
+    private val lifecycleOwner: LifecycleOwner? = null
 ): WidgetFactory() {
     /**
      * View type ids. A type matched here never reaches the parent factory, so an id that repeats
@@ -54,7 +55,7 @@ class SlotScheduleWidgetFactory(
             // The redeemable variant passes true and gets no slot listener, unlike the plain
             // schedule item.
             SLOT_SCHEDULE_REDEEMABLE_SCHEDULE_ITEM_VIEW -> SlotScheduleItemView(parent.context, onSlotSelected, true)
-            SLOT_SCHEDULE_TYPE -> SlotScheduleItemView(parent.context, onSlotSelected, false, listener = slotListener)
+            SLOT_SCHEDULE_TYPE -> SlotScheduleItemView(parent.context, onSlotSelected, false, lifecycleOwner = lifecycleOwner)
             SLOT_SCHEDULE_GAMIFICATION_REFERRAL_AMOUNT -> GamificationAmountReferralView(parent = parent, itemClick = onStringSelected, tintColor = true)
             else -> super.onCreateViewHolder(parent, viewType)
         }

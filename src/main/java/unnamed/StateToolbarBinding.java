@@ -21,14 +21,14 @@ public abstract class StateToolbarBinding extends ViewDataBinding {
   public final Switch switchView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleView;
 
   protected StateToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Switch switchView,
-      TextView textView) {
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.switchView = switchView;
-    this.textView = textView;
+    this.titleView = titleView;
   }
 
   @NonNull

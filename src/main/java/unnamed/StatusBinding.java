@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 
 /**
  * Abstract binding for a status item. Subclasses supply the views and implement setModel for an
- * ItemModel2.
+ * CustomerItem.
  */
 public abstract class StatusBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class StatusBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
     }
 
-    protected ItemModel2 model;
+    protected CustomerItem model;
 
     public final ImageView imageView;
 
@@ -39,6 +39,11 @@ public abstract class StatusBinding extends ViewDataBinding {
     /**
      * The model may be null.
      */
-    public abstract void setModel(@Nullable ItemModel2 Model);
+    public abstract void setModel(@Nullable CustomerItem Model);
+
+    @Nullable
+    public CustomerItem getModel() {
+        return model;
+    }
 
 }

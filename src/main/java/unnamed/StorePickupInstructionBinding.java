@@ -164,7 +164,7 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
     boolean itemHasPickupInstructions = false;
     // instruction.shopperMeetingPoint
     String itemShopperMeetingPoint = null;
-    // instruction.hasImageShopper
+    // instruction.hasMeetingPointPicture()
     boolean itemHasImageShopper = false;
     // instruction.hasShopperMeetingPoint
     boolean itemHasShopperMeetingPoint = false;
@@ -182,9 +182,9 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
             itemPickupInstructions = item.getPickupInstructions();
             itemHasPickupInstructions = item.hasPickupInstructions();
             itemShopperMeetingPoint = item.getShopperMeetingPoint();
-            itemHasImageShopper = item.hasImageShopper();
+            itemHasImageShopper = item.hasMeetingPointPicture();
             itemHasShopperMeetingPoint = item.hasShopperMeetingPoint();
-            itemImageShopper = item.getImageShopper();
+            itemImageShopper = item.getMeetingPointPictureUrl();
         }
         if((dirtyFlags & 0x6L) != 0) {
             if(itemHasPickupInstructions) {

@@ -16,10 +16,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class StoreTypeChipBinding2 extends ViewDataBinding {
   @NonNull
-  public final View chip;
+  public final com.google.android.material.chip.Chip chip;
 
   protected StoreTypeChipBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      View chip) {
+      com.google.android.material.chip.Chip chip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chip = chip;
   }

@@ -37,7 +37,7 @@ public class StoreTypeChipBinding2Impl extends StoreTypeChipBinding2 {
 
   private StoreTypeChipBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]);
+        , (com.google.android.material.chip.Chip) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

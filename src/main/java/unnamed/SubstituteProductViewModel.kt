@@ -40,7 +40,7 @@ abstract class SubstituteProductViewModel(
         // Nothing is tracked while order is null; a missing selected product is sent as an empty
         // product id.
         order?.let {
-            getAnalyticsManager().trackEvent(
+            getAnalyticsManager().addEventProductModification(
                 "SELECT_PRODUCT",
                 it.storeGroup,
                 it.id,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennenia.perfomance.network.models.SummaryMetricsResponse;
+import com.valvavan.storekeeper.R;
 
 public abstract class SummaryMetricsBinding extends ViewDataBinding {
   public final Button actionButton;
@@ -33,6 +34,16 @@ public abstract class SummaryMetricsBinding extends ViewDataBinding {
 
   public final View secondDivider;
 
+  public final ImageView imageViewInfoCurrentLevel;
+
+  public final View viewCurrentLevel;
+
+  public final ImageView imageViewInfoNextLevel;
+
+  public final View viewEvaluationProgress;
+
+  public final Button buttonHowDoStatusesWork;
+
   protected SummaryMetricsResponse mSummaryMetrics;
 
   /**
@@ -55,6 +66,16 @@ public abstract class SummaryMetricsBinding extends ViewDataBinding {
     this.value = value;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
+    // The level info views carry no expressions, so they are looked up in the root.
+    this.imageViewInfoCurrentLevel = _root.findViewById(R.id.imageViewInfoCurrentLevel);
+    this.viewCurrentLevel = _root.findViewById(R.id.viewCurrentLevel);
+    this.imageViewInfoNextLevel = _root.findViewById(R.id.imageViewInfoNextLevel);
+    this.viewEvaluationProgress = _root.findViewById(R.id.viewEvaluationProgress);
+    this.buttonHowDoStatusesWork = _root.findViewById(R.id.buttonHowDoStatusesWork);
+  }
+
+  public SummaryMetricsResponse getSummaryMetrics() {
+    return mSummaryMetrics;
   }
 
   public abstract void setSummaryMetrics(SummaryMetricsResponse summaryMetrics);
@@ -70,6 +91,6 @@ public abstract class SummaryMetricsBinding extends ViewDataBinding {
     // Inflates with no parent and without attaching, so the caller must place the returned root
     // view itself.
     return (SummaryMetricsBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutRes.summaryMetrics, null, false, component);
+        R.layout.item_summary_performance_metric, null, false, component);
   }
 }

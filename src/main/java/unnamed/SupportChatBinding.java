@@ -21,7 +21,7 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
  */
 public abstract class SupportChatBinding extends ViewDataBinding {
   @NonNull
-  public final Button submitButton;
+  public final Button buttonSendComment;
 
   @NonNull
   public final EditText messageInput;
@@ -40,11 +40,11 @@ public abstract class SupportChatBinding extends ViewDataBinding {
   protected LiveSupportViewModel liveSupportModel;
 
   protected SupportChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, EditText messageInput, LinearLayout footer,
+      Button buttonSendComment, EditText messageInput, LinearLayout footer,
       RecyclerView messagesList, ScrollView scroll, TextView textView1, TextView textView2,
       TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.buttonSendComment = buttonSendComment;
     this.messageInput = messageInput;
     this.messagesList = messagesList;
     this.statusText = statusText;

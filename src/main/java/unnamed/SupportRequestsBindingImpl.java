@@ -172,14 +172,14 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
                 viewModel = this.viewModel;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
-                    viewModel.onOpenTicketsClicked();
+                    viewModel.showOpenRequests();
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
-                    viewModel.onClosedTicketsClicked();
+                    viewModel.showSolvedRequests();
                 }
             default:
         }
@@ -211,7 +211,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
             // 49 = closed tickets (1) + view model (16) + full rebind (32).
             if ((dirtyFlags & 49L) != 0L) {
                 if (viewModel != null) {
-                    closedTicketsLiveData = viewModel.getClosedTickets();
+                    closedTicketsLiveData = viewModel.getClosedRequests();
                 } else {
                     closedTicketsLiveData = null;
                 }
@@ -234,7 +234,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
             // 52 = open tickets (4) + view model (16) + full rebind (32).
             if ((dirtyFlags & 52L) != 0L) {
                 if (viewModel != null) {
-                    openRequestsLiveData = viewModel.getOpenTickets();
+                    openRequestsLiveData = viewModel.getOpenRequests();
                 } else {
                     openRequestsLiveData = null;
                 }
@@ -256,7 +256,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
             if ((dirtyFlags & 56L) != 0L) {
                 LiveData<NoLiveSupportRequestsViewModel.TicketStatus> ticketStatusLiveData;
                 if (viewModel != null) {
-                    ticketStatusLiveData = viewModel.getSelectedStatus();
+                    ticketStatusLiveData = viewModel.getTicketStatus();
                     solvedStatus = viewModel.getSolvedStatus();
                     inProgressStatus = viewModel.getInProgressStatus();
                 } else {

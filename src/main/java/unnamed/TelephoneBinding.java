@@ -62,7 +62,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[2]
         );
-        this.submitButton.setTag(null);
+        this.buttonNewNumber.setTag(null);
         this.countryFlag.setTag(null);
         setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -254,7 +254,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
             viewModelMaxLengthInt0InitializeInt0 = 0;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.submitButton.setEnabled(viewModelValidNumberBooleanTrue);
+            this.buttonNewNumber.setEnabled(viewModelValidNumberBooleanTrue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ImageBindings.loadImageFromPath(this.countryFlag, viewModelCountryFlag, 10);

@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.viewModels.profile.NewTelephoneNumberViewModel;
  */
 public abstract class TelephoneNumberBinding extends ViewDataBinding {
 
-    public final Button submitButton;
+    public final Button buttonNewNumber;
 
     public final ImageView countryFlag;
 
@@ -33,9 +33,9 @@ public abstract class TelephoneNumberBinding extends ViewDataBinding {
     /**
      * The two guidelines, linearLayout, textInputLayout and textView are accepted but not stored.
      */
-    protected TelephoneNumberBinding(final Object o, final View view, final int n, final Button submitButton, final Guideline guideline, final Guideline guideline2, final ImageView countryFlag, final ToolbarBinding4 layoutToolbar, final LinearLayout linearLayout, final TextInputLayout textInputLayout, final EditText phoneInput, final TextView textView, final TextView errorText) {
+    protected TelephoneNumberBinding(final Object o, final View view, final int n, final Button buttonNewNumber, final Guideline guideline, final Guideline guideline2, final ImageView countryFlag, final ToolbarBinding4 layoutToolbar, final LinearLayout linearLayout, final TextInputLayout textInputLayout, final EditText phoneInput, final TextView textView, final TextView errorText) {
         super(o, view, n);
-        this.submitButton = submitButton;
+        this.buttonNewNumber = buttonNewNumber;
         this.countryFlag = countryFlag;
         this.layoutToolbar = layoutToolbar;
         this.phoneInput = phoneInput;

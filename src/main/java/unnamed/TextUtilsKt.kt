@@ -6,6 +6,8 @@ fun String.Companion.emptyString(): String = ""
 
 fun DefaultHolder.spaceString(): String = " "
 
+fun String.Companion.spaceString(): String = " "
+
 fun String.firstCharOrEmpty(): String = if (isEmpty()) {
     ""
 } else {

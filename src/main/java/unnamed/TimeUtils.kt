@@ -18,6 +18,19 @@ object TimeUtils {
     fun formatTimePattern(is24Hour: Boolean): String =
         DateFormat.format(if (is24Hour) "HH:mm" else "hh:mm a", currentTimeMillis()).toString()
 
+    /** Milliseconds from now to the UTC time [date] ("yyyy-MM-dd'T'HH:mm:ss'Z'"), negative once past; 0 if unparsable. */
+    @JvmStatic
+    fun parseMillis(date: String): Long =
+        DateUtils2.parseDateOptionalUtc(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", true)?.let { it.time - currentTimeMillis() } ?: 0L
+
+    /** Hours, with fractions, from now to the UTC time [date]; negative once past, 0 if unparsable. */
+    @JvmStatic
+    fun parseHours(date: String): Double = parseMillis(date) / 3_600_000.0
+
+    /** Whole seconds from now to the UTC time [date]; 0 when there is no date. */
+    @JvmStatic
+    fun parseSeconds(date: String?): Long = date?.let { parseMillis(it) / 1000 } ?: 0L
+
     /** Whole hours and the minutes left over, e.g. 135 gives (2, 15). */
     @JvmStatic
     fun toHoursAndMinutes(minutes: Int): Pair<Int, Int> = (minutes / 60) to (minutes % 60)

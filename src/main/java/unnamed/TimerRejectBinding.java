@@ -45,7 +45,7 @@ public class TimerRejectBinding extends TitleBindingBase2 {
                 (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]
         );
 
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests the first rebind.
         invalidateAll();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarLayoutBinding5 extends ViewDataBinding {
-    public final LinearLayout contentLayout;
+    public final LinearLayout container;
     public final LinearLayout footerLayout;
     public final Toolbar toolbar;
 
@@ -17,7 +17,7 @@ public abstract class ToolbarLayoutBinding5 extends ViewDataBinding {
      */
     protected ToolbarLayoutBinding5(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar) {
         super(obj, view, i);
-        this.contentLayout = linearLayout;
+        this.container = linearLayout;
         this.footerLayout = linearLayout2;
         this.toolbar = toolbar;
     }

@@ -27,7 +27,7 @@ public class ToolbarLayoutBinding5Impl extends ToolbarLayoutBinding5 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.linearLayout, 1);
+    sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.linearLayout2, 2);
     sViewsWithIds.put(R.id.toolbar, 3);
   }

@@ -38,8 +38,8 @@ public class ToolbarListBinding extends LayoutBindingBase {
                 new int[]{R.layout.view_toolbar});
 
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.textView_empty, 2);
-        viewIds.put(R.id.button_retry, 3);
+        viewIds.put(R.id.empty_text, 2);
+        viewIds.put(R.id.error_view, 3);
         viewIds.put(R.id.recyclerView, 4);
     }
 

@@ -26,7 +26,7 @@ public class ToolbarTitleBinding extends BaseToolbarBinding {
     private ToolbarTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
 
-        textViewTitle.setTag(null);
+        textCategory.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -28,7 +28,22 @@ public abstract class TrainingBinding extends ViewDataBinding {
   public final Button buttonStart;
 
   @NonNull
+  public final ImageView iconPrimary;
+
+  @NonNull
   public final ImageView iconSecondary;
+
+  @NonNull
+  public final ImageView imageViewDownSignal;
+
+  @NonNull
+  public final ImageView imageViewGood;
+
+  @NonNull
+  public final ImageView imageViewUpSignal;
+
+  @NonNull
+  public final ImageView imageViewWrong;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -49,6 +64,12 @@ public abstract class TrainingBinding extends ViewDataBinding {
   public final TextView textViewRightInstructions;
 
   @NonNull
+  public final TextView textViewSubtitle;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   @Bindable
@@ -57,24 +78,38 @@ public abstract class TrainingBinding extends ViewDataBinding {
   protected TrainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonGotIt,
       Button buttonStart,
+      ImageView iconPrimary,
       ImageView iconSecondary,
+      ImageView imageViewDownSignal,
+      ImageView imageViewGood,
+      ImageView imageViewUpSignal,
+      ImageView imageViewWrong,
       TabLayout tabLayout,
       TextView textViewBack,
       TextView textViewLeftInstructions,
       TextView textViewLivenessInstructions,
       TextView textViewNext,
       TextView textViewRightInstructions,
+      TextView textViewSubtitle,
+      TextView textViewTitle,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonGotIt = buttonGotIt;
     this.buttonStart = buttonStart;
+    this.iconPrimary = iconPrimary;
     this.iconSecondary = iconSecondary;
+    this.imageViewDownSignal = imageViewDownSignal;
+    this.imageViewGood = imageViewGood;
+    this.imageViewUpSignal = imageViewUpSignal;
+    this.imageViewWrong = imageViewWrong;
     this.tabLayout = tabLayout;
     this.textViewBack = textViewBack;
     this.textViewLeftInstructions = textViewLeftInstructions;
     this.textViewLivenessInstructions = textViewLivenessInstructions;
     this.textViewNext = textViewNext;
     this.textViewRightInstructions = textViewRightInstructions;
+    this.textViewSubtitle = textViewSubtitle;
+    this.textViewTitle = textViewTitle;
     this.viewPager = viewPager;
   }
 

@@ -32,21 +32,28 @@ public class TrainingBindingImpl extends TrainingBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonGotIt, 1);
     sViewsWithIds.put(R.id.buttonStart, 2);
-    sViewsWithIds.put(R.id.iconSecondary, 3);
-    sViewsWithIds.put(R.id.tabLayout, 4);
-    sViewsWithIds.put(R.id.textViewBack, 5);
-    sViewsWithIds.put(R.id.textViewLeftInstructions, 6);
-    sViewsWithIds.put(R.id.textViewLivenessInstructions, 7);
-    sViewsWithIds.put(R.id.textViewNext, 8);
-    sViewsWithIds.put(R.id.textViewRightInstructions, 9);
-    sViewsWithIds.put(R.id.viewPager, 10);
+    sViewsWithIds.put(R.id.iconPrimary, 3);
+    sViewsWithIds.put(R.id.iconSecondary, 4);
+    sViewsWithIds.put(R.id.imageViewDownSignal, 5);
+    sViewsWithIds.put(R.id.imageViewGood, 6);
+    sViewsWithIds.put(R.id.imageViewUpSignal, 7);
+    sViewsWithIds.put(R.id.imageViewWrong, 8);
+    sViewsWithIds.put(R.id.tabLayout, 9);
+    sViewsWithIds.put(R.id.textViewBack, 10);
+    sViewsWithIds.put(R.id.textViewLeftInstructions, 11);
+    sViewsWithIds.put(R.id.textViewLivenessInstructions, 12);
+    sViewsWithIds.put(R.id.textViewNext, 13);
+    sViewsWithIds.put(R.id.textViewRightInstructions, 14);
+    sViewsWithIds.put(R.id.textViewSubtitle, 15);
+    sViewsWithIds.put(R.id.textViewTitle, 16);
+    sViewsWithIds.put(R.id.viewPager, 17);
   }
 
   @NonNull
   private final View mboundView0;
 
   public TrainingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   private TrainingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,13 +61,20 @@ public class TrainingBindingImpl extends TrainingBinding {
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (ImageView) bindings[3]
-        , (TabLayout) bindings[4]
-        , (TextView) bindings[5]
-        , (TextView) bindings[6]
-        , (TextView) bindings[7]
-        , (TextView) bindings[8]
-        , (TextView) bindings[9]
-        , (ViewPager2) bindings[10]);
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (ImageView) bindings[7]
+        , (ImageView) bindings[8]
+        , (TabLayout) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]
+        , (TextView) bindings[12]
+        , (TextView) bindings[13]
+        , (TextView) bindings[14]
+        , (TextView) bindings[15]
+        , (TextView) bindings[16]
+        , (ViewPager2) bindings[17]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -79,7 +79,7 @@ class TrainingFragment : BaseFragment() {
     private fun bindFirstScreen() {
         with(binding) {
             getContext()?.let {
-                binding.imageViewImage.setDrawableSafely(DrawableIds.trainingFirstScreen)
+                binding.iconImage.setDrawableResource(DrawableIds.trainingFirstScreen)
             }
             subtitleText.text = getString(StringIds.trainingFirstScreenSubtitle)
             titleText.text = getString(StringIds.trainingFirstScreenTitle)
@@ -90,7 +90,7 @@ class TrainingFragment : BaseFragment() {
     private fun bindOtherScreen() {
         with(binding) {
             getContext()?.let {
-                binding.imageViewImage.setImageDrawable(ContextCompat.getDrawable(it, DrawableIds.trainingNextScreen))
+                binding.iconImage.setImageDrawable(ContextCompat.getDrawable(it, DrawableIds.trainingNextScreen))
             }
             subtitleText.text = getString(StringIds.trainingNextScreenSubtitle)
             titleText.text = getString(StringIds.trainingNextScreenTitle)

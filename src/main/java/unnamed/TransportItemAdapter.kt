@@ -48,9 +48,8 @@ class TransportItemAdapter(
         textVector.textSizeRes = textSize
         textVector.config = DrawableTextConfig(
             leftRes = leftImage,
-            rightRes = R.drawable.ic_arrow_gray_dark,
-            padding = R.dimen.spacing_large,
-            insetDrawable = rightImage
+            rightRes = rightImage ?: R.drawable.ic_arrow_gray_dark,
+            padding = R.dimen.spacing_large
         )
         textVector.textColor = R.color.black
 

@@ -13,7 +13,7 @@ class TransportModeFragment : RegisterSelectorFragment(), ReasonItemView.ReasonL
         // order. Each entry is cast to TransportMediaCity.
         viewModel.setTransportMode((viewModel.getTransportModes().get(position) as TransportMediaCity).key)
         updateSelection(position)
-        binding.buttonContinue.isEnabled = true
+        binding.buttonAccept.isEnabled = true
     }
 
     override fun initViews() {
@@ -38,19 +38,19 @@ class TransportModeFragment : RegisterSelectorFragment(), ReasonItemView.ReasonL
         }
         // Continue is enabled only when a transport mode is already stored. A null or blank mode
         // leaves it disabled.
-        binding.buttonContinue.isEnabled =  !viewModel.getRegistrationData().getTransportDescription().isNullOrBlank()
+        binding.buttonAccept.isEnabled =  !viewModel.getRegistrationData().getTransportDescription().isNullOrBlank()
     }
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        binding.buttonContinue.setOnClickListener { onContinueClick(it) }
+        binding.buttonAccept.setOnClickListener { onContinueClick(it) }
     }
 
     override fun setupAdapter() {
         super.setupAdapter()
-        binding.textViewTitle.text = context.getText(R.string.copy_transportation_mode)
+        binding.title.text = requireContext().getText(R.string.copy_transportation_mode)
         // Stays disabled until a mode is chosen or found already stored.
-        binding.buttonContinue.isEnabled = false
+        binding.buttonAccept.isEnabled = false
     }
 
     private fun onContinueClick(view: View) {

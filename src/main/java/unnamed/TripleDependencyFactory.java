@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Resolves its three providers on every get, so scoping is left to the providers.
  */
-public final class TripleDependencyFactory implements Factory<ComposedService> {
+public final class TripleDependencyFactory implements Factory<RegistryDateBirthViewModel> {
 
   private final Provider<RegistrationRepository3> firstProvider;
   private final Provider<OnboardingAnalytics> secondProvider;
@@ -31,16 +31,16 @@ public final class TripleDependencyFactory implements Factory<ComposedService> {
   /**
    * Builds the service directly from given instances, without touching any provider.
    */
-  public static ComposedService newInstance(
+  public static RegistryDateBirthViewModel newInstance(
           RegistrationRepository3 repository,
           OnboardingAnalytics analytics,
           EventLogger logger) {
-    return new ComposedService(repository, analytics, logger);
+    return new RegistryDateBirthViewModel(repository, analytics, logger);
   }
 
   @Override
-  public ComposedService get() {
-    // Providers are called in order first, second, third, and a new ComposedService is returned
+  public RegistryDateBirthViewModel get() {
+    // Providers are called in order first, second, third, and a new RegistryDateBirthViewModel is returned
     // each time.
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }

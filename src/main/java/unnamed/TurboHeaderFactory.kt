@@ -38,10 +38,10 @@ object TurboHeaderFactory {
     fun createTurboHeader(context: Context): GenericItemAbstract {
         return TextModelWidget(buildTitleText(context))
             .withDefaultStyle()
-            .withDefaultLayout()
-            .margin(R.dimen.spacing_xlarge)
-            .compoundDrawable(R.drawable.ic_valvavan_turbo_logo)
-            .backgroundColor(R.color.background)
+            .setMatchWidth()
+            .withMargin(R.dimen.spacing_xlarge)
+            .withDrawableStart(R.drawable.ic_valvavan_turbo_logo)
+            .withBackgroundColor(R.color.background)
             .toGenericItem()
     }
 }

@@ -36,7 +36,7 @@ public abstract class TurboStorePointDialogBinding extends ViewDataBinding {
   public final LinearLayout contentInfoMessage;
 
   @NonNull
-  public final CheckBox switchActivate;
+  public final androidx.appcompat.widget.SwitchCompat switchActivate;
 
   @NonNull
   public final TextView textCopyInfo;
@@ -53,7 +53,7 @@ public abstract class TurboStorePointDialogBinding extends ViewDataBinding {
       Button buttonSaveLocation,
       LinearLayout contentExclusive,
       LinearLayout contentInfoMessage,
-      CheckBox switchActivate,
+      androidx.appcompat.widget.SwitchCompat switchActivate,
       TextView textCopyInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCheckIn = buttonCheckIn;

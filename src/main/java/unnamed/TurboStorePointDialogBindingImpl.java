@@ -52,7 +52,7 @@ public class TurboStorePointDialogBindingImpl extends TurboStorePointDialogBindi
         , (Button) bindings[3]
         , (LinearLayout) bindings[4]
         , (LinearLayout) bindings[5]
-        , (CheckBox) bindings[6]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[6]
         , (TextView) bindings[7]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

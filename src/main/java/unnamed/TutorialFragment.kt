@@ -32,8 +32,8 @@ class TutorialFragment : BaseFragment(), View.OnClickListener {
             detailText.text = ctx.getString(TutorialStrings.detailFirstScreen)
 
             // The image URLs are null whenever tutorialImages is unset.
-            loadImage(imageViewLeftInstructions, viewModel.tutorialImages?.incorrectImageUrlFirstScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.leftInstructionsFirstScreen)
-            loadImage(imageViewRightInstructions, viewModel.tutorialImages?.correctImageUrlFirstScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.rightInstructionsFirstScreen)
+            ImageBindings.loadImage(imageViewLeftInstructions, viewModel.getTutorialImages()?.incorrectImageUrlFirstScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.leftInstructionsFirstScreen)
+            ImageBindings.loadImage(imageViewRightInstructions, viewModel.getTutorialImages()?.correctImageUrlFirstScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.rightInstructionsFirstScreen)
             subtitleText.text = getString(TutorialStrings.subtitleFirstScreen)
             descriptionText.text = getString(TutorialStrings.descriptionFirstScreen)
         }
@@ -48,8 +48,8 @@ class TutorialFragment : BaseFragment(), View.OnClickListener {
             footerText.text = ctx.getString(TutorialStrings.footerSecondScreen)
             detailText.text = ctx.getString(TutorialStrings.detailSecondScreen)
 
-            loadImage(imageViewLeftInstructions, viewModel.tutorialImages?.incorrectImageUrlSecondaryScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.leftInstructionsSecondScreen)
-            loadImage(imageViewRightInstructions, viewModel.tutorialImages?.correctImageUrlSecondaryScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.rightInstructionsSecondScreen)
+            ImageBindings.loadImage(imageViewLeftInstructions, viewModel.getTutorialImages()?.incorrectImageUrlSecondaryScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.leftInstructionsSecondScreen)
+            ImageBindings.loadImage(imageViewRightInstructions, viewModel.getTutorialImages()?.correctImageurlSecondaryScreen, TutorialDrawables.instructionsPlaceholder, TutorialDrawables.rightInstructionsSecondScreen)
             subtitleText.text = getString(TutorialStrings.subtitleSecondScreen)
             descriptionText.text = getString(TutorialStrings.descriptionSecondScreen)
         }

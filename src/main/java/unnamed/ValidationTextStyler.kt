@@ -29,6 +29,7 @@ object ValidationTextStyler {
         )
     }
 
+    @JvmStatic
     @MethodMarker
     fun bindStatus(textView: TextView, s: String?) {
         // A null or unknown status matches no case, so the view keeps whatever text, color and

@@ -22,29 +22,29 @@ public abstract class ValueItemBinding extends ViewDataBinding {
   public final ImageView imageViewArrow;
 
   @NonNull
-  public final ImageView imageViewValue;
+  public final ImageView imageTransport;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rootRequirement;
 
   @NonNull
   public final TextView textViewComment;
 
   @NonNull
-  public final TextView textViewLabel;
+  public final TextView textTitle;
 
   protected ValueItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageViewArrow,
-      ImageView imageViewValue,
-      RelativeLayout rootLayout,
+      ImageView imageTransport,
+      RelativeLayout rootRequirement,
       TextView textViewComment,
-      TextView textViewLabel) {
+      TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewArrow = imageViewArrow;
-    this.imageViewValue = imageViewValue;
-    this.rootLayout = rootLayout;
+    this.imageTransport = imageTransport;
+    this.rootRequirement = rootRequirement;
     this.textViewComment = textViewComment;
-    this.textViewLabel = textViewLabel;
+    this.textTitle = textTitle;
   }
 
   @NonNull

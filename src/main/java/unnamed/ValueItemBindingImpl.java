@@ -37,7 +37,7 @@ public class ValueItemBindingImpl extends ValueItemBinding {
                 , (ImageView) bindings[2], (ImageView) bindings[1], (RelativeLayout) bindings[0]
                 , (TextView) bindings[4], (TextView) bindings[3]
         );
-        rootLayout.setTag(null);
+        rootRequirement.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,6 +35,10 @@ public abstract class ValvavanBagsBinding extends ViewDataBinding {
 
     public final TextView textView9;
 
+    public final TextView line1Text;
+
+    public final TextView priceText;
+
     protected ValvavanBagsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView textView, TextView textView2, TextView priceText, NavigateButton navigateButton, Button actionButton, TextView titleText, FrameLayout frameLayout, TextView detailText, TextView detailNameText, LinearLayout linearLayout, ToolbarBinding4 layoutToolbar, TextView line1Text, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView line2Text, TextView line3Text, TextView footerText, TextView totalText, TextView textView9, ConstraintLayout constraintLayout){
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -47,6 +51,8 @@ public abstract class ValvavanBagsBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.totalText = totalText;
         this.textView9 = textView9;
+        this.line1Text = line1Text;
+        this.priceText = priceText;
     }
     public abstract void setViewModel(ValvavanBagsViewModel viewModel);
 

@@ -279,7 +279,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
             String stockCount = null;
             // 52 = 32|16|4.
             if ((dirtyFlags & 52L) != 0L) {
-                LiveData<String> stock = viewModel != null ? viewModel.getStockCount() : null;
+                LiveData<String> stock = viewModel != null ? viewModel.getStockCountLiveData() : null;
                 updateLiveDataRegistration(2, stock);
 
                 stockCount = stock != null ? stock.getValue() : null;
@@ -287,7 +287,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
 
             // 56 = 32|16|8.
             if ((dirtyFlags & 56L) != 0L) {
-                LiveData<Boolean> alert = viewModel != null ? viewModel.getLowStockAlert() : null;
+                LiveData<Boolean> alert = viewModel != null ? viewModel.getLowStockAlertLiveData() : null;
                 updateLiveDataRegistration(3, alert);
 
                 Boolean isAler = alert != null ? alert.getValue() : null;

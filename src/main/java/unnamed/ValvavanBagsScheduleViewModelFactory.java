@@ -4,32 +4,33 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.rappibags.ValvavanBagsScheduleViewModel;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ValvavanBagsScheduleViewModel from seven dependency providers.
  */
 public final class ValvavanBagsScheduleViewModelFactory implements Factory<ValvavanBagsScheduleViewModel> {
-    private final DependencyProvider<ProfileManager> profileManagerProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
 
-    private final DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
+    private final Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
 
-    private final DependencyProvider<ResourceProvider3> resourceProviderProvider;
+    private final Provider<ResourceProvider3> resourceProviderProvider;
 
-    private final DependencyProvider<LocalNotificationManager> dispatcherProvider;
+    private final Provider<LocalNotificationManager> dispatcherProvider;
 
-    private final DependencyProvider<PrefsManager> prefsManagerProvider;
+    private final Provider<PrefsManager> prefsManagerProvider;
 
-    private final DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+    private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-    private final DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+    private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
-    public ValvavanBagsScheduleViewModelFactory(DependencyProvider<ProfileManager> profileManagerProvider,
-                                             DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
-                                             DependencyProvider<ResourceProvider3> resourceProviderProvider,
-                                             DependencyProvider<LocalNotificationManager> dispatcherProvider,
-                                             DependencyProvider<PrefsManager> prefsManagerProvider,
-                                             DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-                                             DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+    public ValvavanBagsScheduleViewModelFactory(Provider<ProfileManager> profileManagerProvider,
+                                             Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
+                                             Provider<ResourceProvider3> resourceProviderProvider,
+                                             Provider<LocalNotificationManager> dispatcherProvider,
+                                             Provider<PrefsManager> prefsManagerProvider,
+                                             Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+                                             Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
         this.profileManagerProvider = profileManagerProvider;
         this.valvavanBagsRepositoryProvider = valvavanBagsRepositoryProvider;
         this.resourceProviderProvider = resourceProviderProvider;
@@ -47,13 +48,13 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
     /**
      * Does the same as calling the constructor.
      */
-    public static ValvavanBagsScheduleViewModelFactory create(DependencyProvider<ProfileManager> profileManagerProvider,
-                                                           DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
-                                                           DependencyProvider<ResourceProvider3> resourceProviderProvider,
-                                                           DependencyProvider<LocalNotificationManager> dispatcherProvider,
-                                                           DependencyProvider<PrefsManager> prefsManagerProvider,
-                                                           DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-                                                           DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+    public static ValvavanBagsScheduleViewModelFactory create(Provider<ProfileManager> profileManagerProvider,
+                                                           Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
+                                                           Provider<ResourceProvider3> resourceProviderProvider,
+                                                           Provider<LocalNotificationManager> dispatcherProvider,
+                                                           Provider<PrefsManager> prefsManagerProvider,
+                                                           Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+                                                           Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
         return new ValvavanBagsScheduleViewModelFactory(profileManagerProvider, valvavanBagsRepositoryProvider, resourceProviderProvider, dispatcherProvider, prefsManagerProvider, courierAnalyticsManagerProvider, notifyNewOrderUseCaseProvider);
     }
 

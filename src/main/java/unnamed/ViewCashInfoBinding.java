@@ -24,16 +24,16 @@ public abstract class ViewCashInfoBinding extends ViewDataBinding {
   public final TextView textDescription;
 
   @NonNull
-  public final TextView textViewDirections;
+  public final TextView textUserCash;
 
   protected ViewCashInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageViewCash,
       TextView textDescription,
-      TextView textViewDirections) {
+      TextView textUserCash) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewCash = imageViewCash;
     this.textDescription = textDescription;
-    this.textViewDirections = textViewDirections;
+    this.textUserCash = textUserCash;
   }
 
   @NonNull

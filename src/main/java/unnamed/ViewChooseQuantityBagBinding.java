@@ -18,6 +18,12 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ViewChooseQuantityBagBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView buttonDecrement;
+
+  @NonNull
+  public final android.widget.ImageView buttonIncrement;
+
+  @NonNull
   public final ImageView imageViewBag;
 
   @NonNull
@@ -37,8 +43,10 @@ public abstract class ViewChooseQuantityBagBinding extends ViewDataBinding {
       TextView textBagFlowInfo,
       TextView textViewBagAvailable,
       TextView textViewDescription,
-      TextView textViewQuantity) {
+      TextView textViewQuantity, android.widget.ImageView buttonIncrement, android.widget.ImageView buttonDecrement) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonDecrement = buttonDecrement;
+    this.buttonIncrement = buttonIncrement;
     this.imageViewBag = imageViewBag;
     this.textBagFlowInfo = textBagFlowInfo;
     this.textViewBagAvailable = textViewBagAvailable;

@@ -32,13 +32,15 @@ public class ViewChooseQuantityBagBindingImpl extends ViewChooseQuantityBagBindi
     sViewsWithIds.put(R.id.textViewBagAvailable, 3);
     sViewsWithIds.put(R.id.textViewDescription, 4);
     sViewsWithIds.put(R.id.textViewQuantity, 5);
+    sViewsWithIds.put(R.id.button_increment, 6);
+    sViewsWithIds.put(R.id.button_decrement, 7);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ViewChooseQuantityBagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ViewChooseQuantityBagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +49,9 @@ public class ViewChooseQuantityBagBindingImpl extends ViewChooseQuantityBagBindi
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
-        , (TextView) bindings[5]);
+        , (TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -27,18 +27,18 @@ public abstract class ViewConfirmationCodeItemBinding extends ViewDataBinding {
   public final TextView textViewErrorCode;
 
   @NonNull
-  public final TextView textViewInformation;
+  public final TextView textViewCodeInstruction;
 
   protected ViewConfirmationCodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PinViewValvavanFavor pinViewConfirmationCode,
       TextView textViewCodeValidated,
       TextView textViewErrorCode,
-      TextView textViewInformation) {
+      TextView textViewCodeInstruction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pinViewConfirmationCode = pinViewConfirmationCode;
     this.textViewCodeValidated = textViewCodeValidated;
     this.textViewErrorCode = textViewErrorCode;
-    this.textViewInformation = textViewInformation;
+    this.textViewCodeInstruction = textViewCodeInstruction;
   }
 
   @NonNull

@@ -16,22 +16,22 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ViewCustomCountdownBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView textViewMinutes;
+  public final android.widget.TextView minuteDigitText;
 
   @NonNull
-  public final android.widget.TextView textViewSeconds;
+  public final android.widget.TextView secondsDigitText;
 
   @NonNull
-  public final android.widget.TextView textViewSeparator;
+  public final android.widget.TextView separatorDigitText;
 
   protected ViewCustomCountdownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView textViewMinutes,
-      android.widget.TextView textViewSeconds,
-      android.widget.TextView textViewSeparator) {
+      android.widget.TextView minuteDigitText,
+      android.widget.TextView secondsDigitText,
+      android.widget.TextView separatorDigitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textViewMinutes = textViewMinutes;
-    this.textViewSeconds = textViewSeconds;
-    this.textViewSeparator = textViewSeparator;
+    this.minuteDigitText = minuteDigitText;
+    this.secondsDigitText = secondsDigitText;
+    this.separatorDigitText = separatorDigitText;
   }
 
   @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.DetailsInstructionsView;
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.storekeeper.R;
 
@@ -17,14 +18,40 @@ import com.valvavan.storekeeper.R;
  * Binding base for view_details_instructions.xml: the views and variables that its callers use.
  */
 public abstract class ViewDetailsInstructionsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button buttonUnderstood;
+
+  @NonNull
+  public final android.widget.ImageView imageViewUnliked;
+
+  @NonNull
+  public final android.widget.ImageView imageViewLike;
+
+  @NonNull
+  public final android.widget.TextView subtitleText;
+
   @Bindable
   protected HomeMapViewModel mViewModel;
 
-  protected ViewDetailsInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ViewDetailsInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView subtitleText, android.widget.ImageView imageViewLike, android.widget.ImageView imageViewUnliked, android.widget.Button buttonUnderstood) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonUnderstood = buttonUnderstood;
+    this.imageViewUnliked = imageViewUnliked;
+    this.imageViewLike = imageViewLike;
+    this.subtitleText = subtitleText;
   }
 
+  @Bindable
+  protected DetailsInstructionsView mVh;
+
   public abstract void setViewModel(@Nullable HomeMapViewModel viewModel);
+
+  public abstract void setVh(@Nullable DetailsInstructionsView vh);
+
+  @Nullable
+  public DetailsInstructionsView getVh() {
+    return mVh;
+  }
 
   @Nullable
   public HomeMapViewModel getViewModel() {

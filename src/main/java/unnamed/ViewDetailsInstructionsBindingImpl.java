@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
+import com.valvavan.rennenia.ui.views.DetailsInstructionsView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -26,17 +27,25 @@ public class ViewDetailsInstructionsBindingImpl extends ViewDetailsInstructionsB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.subtitleText, 1);
+    sViewsWithIds.put(R.id.imageView_like, 2);
+    sViewsWithIds.put(R.id.imageView_unliked, 3);
+    sViewsWithIds.put(R.id.button_understood, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ViewDetailsInstructionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ViewDetailsInstructionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.Button) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -67,6 +76,9 @@ public class ViewDetailsInstructionsBindingImpl extends ViewDetailsInstructionsB
     if (BR.viewModel == variableId) {
       setViewModel((HomeMapViewModel) variable);
     }
+    else if (BR.vh == variableId) {
+      setVh((DetailsInstructionsView) variable);
+    }
     else {
       variableSet = false;
     }
@@ -76,6 +88,11 @@ public class ViewDetailsInstructionsBindingImpl extends ViewDetailsInstructionsB
   @Override
   public void setViewModel(@Nullable HomeMapViewModel viewModel) {
     this.mViewModel = viewModel;
+  }
+
+  @Override
+  public void setVh(@Nullable DetailsInstructionsView vh) {
+    this.mVh = vh;
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ViewFooterItemBinding extends ViewDataBinding {
   @NonNull
-  public final View counterView;
+  public final com.valvavan.rennenia.ui.views.notifications.IconNotification counterView;
 
   @NonNull
   public final ImageView iconImageView;
@@ -30,7 +30,7 @@ public abstract class ViewFooterItemBinding extends ViewDataBinding {
   public final TextView titleTextView;
 
   protected ViewFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View counterView,
+      com.valvavan.rennenia.ui.views.notifications.IconNotification counterView,
       ImageView iconImageView,
       View selectedIndicator,
       TextView titleTextView) {

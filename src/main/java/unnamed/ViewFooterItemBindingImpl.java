@@ -42,7 +42,7 @@ public class ViewFooterItemBindingImpl extends ViewFooterItemBinding {
 
   private ViewFooterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (com.valvavan.rennenia.ui.views.notifications.IconNotification) bindings[1]
         , (ImageView) bindings[2]
         , (View) bindings[3]
         , (TextView) bindings[4]);

@@ -24,9 +24,9 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
     /**
      * This is a nested binding, not a View. Its views are reached through it.
      */
-    public final ConfirmReplaceProductBinding mCounterView;
+    public final ConfirmReplaceProductBinding layoutConfirmReplaceProduct;
 
-    public final LinearLayout mChatLayout;
+    public final LinearLayout layoutImage;
 
     public final TextView mTitleView;
 
@@ -35,7 +35,7 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
     // variables
     protected ProductSubstituteViewModel mViewModel;
 
-    // The first LinearLayout argument is not stored; mChatLayout takes the second one
+    // The first LinearLayout argument is not stored; layoutImage takes the second one
     protected ViewModelBindingBase(Object component, View root, int count, Button acceptButton, Button cancelButton,
                                    ImageView iconView, LinearLayout chatLayout, ConfirmReplaceProductBinding counterView,
                                    LinearLayout statusLayout, TextView titleView, TextView subtitleView) {
@@ -44,8 +44,8 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
         this.mAcceptButton = acceptButton;
         this.mCancelButton = cancelButton;
         this.mIconView = iconView;
-        this.mCounterView = counterView;
-        this.mChatLayout = statusLayout;
+        this.layoutConfirmReplaceProduct = counterView;
+        this.layoutImage = statusLayout;
         this.mTitleView = titleView;
         this.mSubtitleView = subtitleView;
 

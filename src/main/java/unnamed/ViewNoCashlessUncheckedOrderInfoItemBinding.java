@@ -22,6 +22,9 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ViewNoCashlessUncheckedOrderInfoItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView textViewWatchPluCode;
+
+  @NonNull
   public final Button buttonSeeProducts;
 
   @NonNull
@@ -49,7 +52,7 @@ public abstract class ViewNoCashlessUncheckedOrderInfoItemBinding extends ViewDa
   public final TextView noteText;
 
   @Bindable
-  protected OrderNoCashlessSummaryModel viewModel;
+  protected OrderNoCashlessSummaryModel summaryModel;
 
   protected ViewNoCashlessUncheckedOrderInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSeeProducts,
@@ -60,8 +63,9 @@ public abstract class ViewNoCashlessUncheckedOrderInfoItemBinding extends ViewDa
       TextView totalText,
       VectorCompatTextView noteView,
       TextView paymentInstructionsText,
-      TextView noteText) {
+      TextView noteText, android.widget.TextView textViewWatchPluCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewWatchPluCode = textViewWatchPluCode;
     this.buttonSeeProducts = buttonSeeProducts;
     this.cashlessIcon = cashlessIcon;
     this.productsText = productsText;
@@ -73,11 +77,11 @@ public abstract class ViewNoCashlessUncheckedOrderInfoItemBinding extends ViewDa
     this.noteText = noteText;
   }
 
-  public abstract void setViewModel(@Nullable OrderNoCashlessSummaryModel viewModel);
+  public abstract void setSummaryModel(@Nullable OrderNoCashlessSummaryModel summaryModel);
 
   @Nullable
-  public OrderNoCashlessSummaryModel getViewModel() {
-    return viewModel;
+  public OrderNoCashlessSummaryModel getSummaryModel() {
+    return summaryModel;
   }
 
   @NonNull

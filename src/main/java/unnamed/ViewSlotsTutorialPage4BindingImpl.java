@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage4Binding;
 import com.valvavan.storekeeper.R;
 
+
 /**
- * Binds view_slots_tutorial_page_4.xml to ViewSlotsTutorialPage4Binding. The layout's views carry no expressions, so executeBindings only
+ * Binds view_slots_tutorial_page_4.xml to ViewSlotsTutorialPage4Binding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class ViewSlotsTutorialPage4BindingImpl extends ViewSlotsTutorialPage4Binding {
@@ -26,17 +27,19 @@ public class ViewSlotsTutorialPage4BindingImpl extends ViewSlotsTutorialPage4Bin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.backgroundView, 1);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ViewSlotsTutorialPage4BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ViewSlotsTutorialPage4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (View) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -46,7 +49,7 @@ public class ViewSlotsTutorialPage4BindingImpl extends ViewSlotsTutorialPage4Bin
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -64,8 +67,23 @@ public class ViewSlotsTutorialPage4BindingImpl extends ViewSlotsTutorialPage4Bin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.flag == variableId) {
+      setFlag((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setFlag(@Nullable Boolean flag) {
+    this.mFlag = flag;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.flag);
+    super.requestRebind();
   }
 
   @Override

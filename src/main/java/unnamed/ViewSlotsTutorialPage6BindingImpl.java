@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage6Binding;
 import com.valvavan.storekeeper.R;
 
+import android.widget.TextView;
+
 /**
- * Binds view_slots_tutorial_page_6.xml to ViewSlotsTutorialPage6Binding. The layout's views carry no expressions, so executeBindings only
+ * Binds view_slots_tutorial_page_6.xml to ViewSlotsTutorialPage6Binding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class ViewSlotsTutorialPage6BindingImpl extends ViewSlotsTutorialPage6Binding {
@@ -26,17 +28,23 @@ public class ViewSlotsTutorialPage6BindingImpl extends ViewSlotsTutorialPage6Bin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.titleView, 1);
+    sViewsWithIds.put(R.id.subtitleView, 2);
+    sViewsWithIds.put(R.id.textViewSecondSubtitle, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ViewSlotsTutorialPage6BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ViewSlotsTutorialPage6BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

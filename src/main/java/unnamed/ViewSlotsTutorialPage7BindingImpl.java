@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage7Binding;
 import com.valvavan.storekeeper.R;
 
+import android.widget.TextView;
+
 /**
- * Binds view_slots_tutorial_page_7.xml to ViewSlotsTutorialPage7Binding. The layout's views carry no expressions, so executeBindings only
+ * Binds view_slots_tutorial_page_7.xml to ViewSlotsTutorialPage7Binding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class ViewSlotsTutorialPage7BindingImpl extends ViewSlotsTutorialPage7Binding {
@@ -26,17 +28,19 @@ public class ViewSlotsTutorialPage7BindingImpl extends ViewSlotsTutorialPage7Bin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.titleView, 1);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ViewSlotsTutorialPage7BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ViewSlotsTutorialPage7BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -46,7 +50,7 @@ public class ViewSlotsTutorialPage7BindingImpl extends ViewSlotsTutorialPage7Bin
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -64,8 +68,23 @@ public class ViewSlotsTutorialPage7BindingImpl extends ViewSlotsTutorialPage7Bin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.flag == variableId) {
+      setFlag((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setFlag(@Nullable Boolean flag) {
+    this.mFlag = flag;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.flag);
+    super.requestRebind();
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 
 /**
- * Binds an ItemModel2 to an icon, a title and a description. Flag 0x1 marks a model change and 0x2
+ * Binds a CustomerItem to an icon, a title and a description. Flag 0x1 marks a model change and 0x2
  * a full invalidation.
  */
 public class ViewStateBinding extends StatusBinding  {
@@ -69,7 +69,7 @@ public class ViewStateBinding extends StatusBinding  {
         boolean variableSet = true;
         // Only variable id 11 is accepted; other ids return false.
         if (11 == variableId) {
-            setModel((ItemModel2) variable);
+            setModel((CustomerItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ViewStateBinding extends StatusBinding  {
     }
 
     @Override
-    public void setModel(ItemModel2 Model) {
+    public void setModel(CustomerItem Model) {
         this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class ViewStateBinding extends StatusBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel2 dataModel = this.model;
+        CustomerItem dataModel = this.model;
         java.lang.String dataModelIconURL = null;
         boolean dataModelShowImage;
         boolean notDataModelIsHidden;
@@ -162,7 +162,9 @@ public class ViewStateBinding extends StatusBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBinding.setVisibleIf(this.imageView, imageVisible);
             OrderViewBinder.setCircleBackground(this.imageView, dataModelIconLabel, dataModelIconURL);
-            OrderViewBinder.setCustomerItemsText(this.titleView, dataModel);
+            if (dataModel != null) {
+                OrderViewBinder.setCustomerInfoText(this.titleView, dataModel);
+            }
             ViewBinding.setVisibleIf(this.descriptionView, descriptionVisible);
         }
     }

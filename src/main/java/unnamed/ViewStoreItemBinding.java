@@ -17,6 +17,9 @@ import com.valvavan.storekeeper.R;
  * Use this class instead of calling LayoutInflater.inflate
  */
 public abstract class ViewStoreItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView textViewSeeMore;
+
   @Bindable
   protected PickupReferenceModel viewModel;
 
@@ -33,8 +36,9 @@ public abstract class ViewStoreItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected ViewStoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage, TextView titleText, TextView subtitleText) {
+      ImageView leftImage, ImageView rightImage, TextView titleText, TextView subtitleText, android.widget.TextView textViewSeeMore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewSeeMore = textViewSeeMore;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.titleText = titleText;

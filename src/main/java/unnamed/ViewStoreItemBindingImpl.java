@@ -31,13 +31,14 @@ public class ViewStoreItemBindingImpl extends ViewStoreItemBinding {
     sViewsWithIds.put(R.id.rightImage, 2);
     sViewsWithIds.put(R.id.titleText, 3);
     sViewsWithIds.put(R.id.subtitleText, 4);
+    sViewsWithIds.put(R.id.textView_see_more, 5);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ViewStoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ViewStoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +46,8 @@ public class ViewStoreItemBindingImpl extends ViewStoreItemBinding {
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (TextView) bindings[3]
-        , (TextView) bindings[4]);
+        , (TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

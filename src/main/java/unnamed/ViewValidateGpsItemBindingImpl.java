@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;

@@ -16,6 +16,7 @@ import java.util.List;
 import unnamed.ButtonCardBinding;
 import unnamed.ButtonListBinding2;
 import unnamed.CalendarBindingImpl;
+import unnamed.ItemIncentiveFilterDayBindingImpl;
 import unnamed.DailyEarningsAnalyticsBindingImpl;
 import unnamed.DebtPaymentFragmentBinding;
 import unnamed.DebtPaymentItemBinding;
@@ -350,6 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNewIncentiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_incentive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINCENTIVEFILTERDAY: {
+          if ("layout/item_incentive_filter_day_0".equals(tag)) {
+            return new ItemIncentiveFilterDayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_incentive_filter_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINCENTIVEFINISHED: {
           if ("layout/item_incentive_finished_0".equals(tag)) {

@@ -76,9 +76,6 @@ class LocationController(
      */
     private val locationSubject: Subject<LocationInfo> = PublishSubject.create()
 
-    /** The locations reported while updates run. */
-    val locationUpdates: Observable<LocationInfo>
-        get() = locationSubject.hide()
     /**
      * Created on first use, which is the init block.
      */

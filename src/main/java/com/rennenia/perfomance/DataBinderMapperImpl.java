@@ -15,6 +15,9 @@ import java.util.List;
 
 import unnamed.ButtonTextBinding;
 import unnamed.HexagonPartBindingImpl;
+import unnamed.ItemMetricBookingBindingImpl;
+import unnamed.ItemMetricHighDemandBindingImpl;
+import unnamed.ItemMetricOrderBindingImpl;
 import unnamed.MetricBinding2;
 import unnamed.MetricCounterBinding;
 import unnamed.MetricDetailHeaderBindingImpl;
@@ -90,11 +93,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_assistance_percent_required is invalid. Received: " + tag);
         }
+        case  2: {
+          if ("layout/item_metric_booking_0".equals(tag)) {
+            return new ItemMetricBookingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_metric_booking is invalid. Received: " + tag);
+        }
         case  5: {
           if ("layout/item_metric_detail_header_0".equals(tag)) {
             return new MetricDetailHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_metric_detail_header is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/item_metric_high_demand_0".equals(tag)) {
+            return new ItemMetricHighDemandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_metric_high_demand is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/item_metric_order_0".equals(tag)) {
+            return new ItemMetricOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_metric_order is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_new_metric_0".equals(tag)) {

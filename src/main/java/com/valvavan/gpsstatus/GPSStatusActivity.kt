@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.valvavan.base.ui.ValvavanBaseActivity
 import com.valvavan.gpsstatus.viewmodels.GpsStatusViewModel
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection
 import com.google.android.gms.maps.CameraUpdateFactory
 import unnamed.GpsStatusBinding
 import unnamed.LayoutIds
@@ -52,7 +52,7 @@ class GPSStatusActivity : ValvavanBaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so locationManager and viewModel are set before any
         // later step reads them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -77,6 +77,7 @@ import unnamed.ActivityWebHelpBindingImpl;
 import unnamed.ActivityYoutubePlayerBindingImpl;
 import unnamed.AddManuallyProductBinding4;
 import unnamed.AddManuallyProductBinding;
+import unnamed.AdditionalInformationBindingImpl;
 import unnamed.AddressDetailBinding;
 import unnamed.AddressNavigationBindingImpl;
 import unnamed.AddressStepBindingImpl;
@@ -404,11 +405,13 @@ import unnamed.ProductItemBinding5Impl;
 import unnamed.ProductItemBinding6;
 import unnamed.ProductItemBinding7;
 import unnamed.ProductItemBindingImpl;
+import unnamed.ItemReportPriceDifferenceWeighableBindingImpl;
 import unnamed.ProductNoCashlessBinding;
 import unnamed.ProductNotMatchBindingImpl;
 import unnamed.ProductPresentationBinding3;
 import unnamed.ProductScanBinding;
 import unnamed.ProductScreenBindingImpl;
+import unnamed.ReviewChangesDialogBindingImpl;
 import unnamed.ProductSeeAllBinding;
 import unnamed.ProductStepBinding;
 import unnamed.ProductSubstituteFlowBinding;
@@ -4687,6 +4690,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_resume_registry is invalid. Received: " + tag);
         }
+        case   238: {
+          if ("layout/dialog_review_changes_0".equals(tag)) {
+            return new ReviewChangesDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_review_changes is invalid. Received: " + tag);
+        }
         case   240: {
           if ("layout/dialog_safe_place_0".equals(tag)) {
             return new DialogSafePlaceBindingImpl(bindingComponent, view);
@@ -5864,6 +5873,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_referrals is invalid. Received: " + tag);
       }
+      case  470: {
+        if ("layout/item_report_price_difference_weighable_0".equals(tag)) {
+          return new ItemReportPriceDifferenceWeighableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_report_price_difference_weighable is invalid. Received: " + tag);
+      }
       case  472: {
         if ("layout/item_report_product_weight_0".equals(tag)) {
           // item_report_product_weight (472) and item_report_product_weight_v2 (473) are separate
@@ -6422,6 +6437,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new TermsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_account_terms_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWADDITIONALINFORMATION: {
+        if ("layout/view_additional_information_0".equals(tag)) {
+          return new AdditionalInformationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_additional_information is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWADDRESORDER: {
         if ("layout/view_addres_order_0".equals(tag)) {

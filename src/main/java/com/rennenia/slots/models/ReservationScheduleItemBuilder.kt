@@ -179,7 +179,6 @@ object ReservationScheduleItemBuilder {
             interest,
             childs,
             onExpandAction = action,
-            hasStableIds = true,
             expandInfo = ExpandInfo(isExpanded = isHorizontal)
         )
     }

@@ -20,11 +20,11 @@ fun TimeUnit.countDownFlow(
         val advBy = frequencyUnit.toMillis(frequency)
 
         var countDown = CountDownModel(
-            current = 0L,
-            total = totalMillis
+            currentTimeMillis = 0L,
+            endTimeMillis = totalMillis
         )
 
-        while (!countDown.isExpired) {
+        while (!countDown.expired) {
             emit(countDown)
             delay(advBy)
             countDown = countDown.advanceBy(advBy)

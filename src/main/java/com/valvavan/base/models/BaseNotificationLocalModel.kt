@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
  */
 data class BaseNotificationLocalModel(
     val viewId: Int = 10001,
-    val message: CharSequence,
+    val message: CharSequence = "",
     @DrawableRes val icon: Int,
     @ColorInt val tintColor: Int = Color.TRANSPARENT,
     val swipeDismissDirection: SwipeDismissDirection? = null,

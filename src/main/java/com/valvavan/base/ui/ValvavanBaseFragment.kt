@@ -43,4 +43,8 @@ open class ValvavanBaseFragment : Fragment() {
     fun addFragment(fragment: ValvavanBaseFragment, addToBackStack: Boolean) {
         host?.addFragment(fragment, addToBackStack)
     }
+
+    fun addFragment(fragment: ValvavanBaseFragment, containerId: Int, addToBackStack: Boolean) {
+        host?.addFragment(fragment, containerId, addToBackStack)
+    }
 }

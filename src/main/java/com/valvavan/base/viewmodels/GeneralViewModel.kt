@@ -60,7 +60,7 @@ abstract class GeneralViewModel : ViewModel() {
 
     fun finishActivity() = closeView()
 
-    fun finishWithResult(result: Map<String, Any>? = null) {
+    fun finishWithResult(result: Map<String, Any?>? = null) {
         // closeView routes here with a null result, so both ways of closing send the same first
         // argument through the overridable finishActivitySource.
         finishActivitySource.setValue(FinishActivityModel(-1, intentData = result))
@@ -136,6 +136,12 @@ abstract class GeneralViewModel : ViewModel() {
         // This uses the fixed "type_error" tag and duration 0. Unlike showErrorSnackBar and
         // showErrorMessage, it also passes false to the loading source.
         showSnackBarText("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0)
+        loadingStateSource.setValue(false)
+    }
+
+    /** With no throwable to read, the generic message is shown. */
+    fun showError() {
+        showSnackBarText("type_error", ErrorMessageResolver.getUserErrorMessage(null), 0)
         loadingStateSource.setValue(false)
     }
 

@@ -65,9 +65,9 @@ import unnamed.CameraCallback
 import unnamed.CameraEventListener
 import unnamed.CameraXOptions
 import com.google.mlkit.vision.objects.DetectedObject
-import unnamed.FaceDetectionListener
+import unnamed.FaceDetectionStatusListener
 import unnamed.FaceDetectionOptions
-import unnamed.FaceObject
+import com.google.mlkit.vision.face.Face
 import unnamed.ImageProxyConverter
 import unnamed.InformationMlKit
 import unnamed.CameraPreferences
@@ -94,7 +94,7 @@ class CameraXManager private constructor(
     private val context: Context,
     private val cameraListener: CameraCallback,
     private val eventListener: CameraEventListener?
-) : ObjectDetectionListener, FaceDetectionListener, CoroutineScope {
+) : ObjectDetectionListener, FaceDetectionStatusListener, CoroutineScope {
 
     private val tag = CameraXManager::class.java.name
     private val cameraManager: CameraManager =
@@ -148,7 +148,7 @@ class CameraXManager private constructor(
                 outputDirectory?.path?.let { path ->
                     val bitmap =
                         image.toBitmap(image.imageInfo.rotationDegrees)
-                    val file = bitmap.saveBitmap(path)
+                    val file = saveBitmap(bitmap, path)
                     cameraListener.onFileSaved(file, null)
                     image.close()
                 } ?: reportError(context.getString(R.string.camera_outputDirectory_is_null))
@@ -188,7 +188,7 @@ class CameraXManager private constructor(
     private var camcorderProfile: CamcorderProfile? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var extensionsManager: ExtensionsManager? = null
-    private var resultListener: FaceDetectionListener? = null
+    private var resultListener: FaceDetectionStatusListener? = null
 
     /**
      * Only the camera selector and audio can be set here; all other options keep their
@@ -606,7 +606,8 @@ class CameraXManager private constructor(
             pair.let { (capture, directory) ->
                 if (capture == null || directory == null) return@let
                 if (statusDetection == StatusDetection.NONE) {
-                    val file = directory.createTimestampedFile(
+                    val file = createTimestampedFile(
+                        directory,
                         "yyyy-MM-dd-HH-mm-ss-SSS",
                         ".jpg"
                     )
@@ -644,7 +645,8 @@ class CameraXManager private constructor(
         }
         // The file name carries a millisecond timestamp, so back-to-back recordings get distinct
         // names.
-        val outputFiledOptions = file.createTimestampedFile(
+        val outputFiledOptions = createTimestampedFile(
+            file,
             "yyyy-MM-dd-HH-mm-ss-SSS",
             ".mp4"
         ).let { fileCreated ->
@@ -769,7 +771,7 @@ class CameraXManager private constructor(
         mlKitConfig?.objectDetectionListener?.onObjectDetectionState(status)
     }
 
-    override fun onFaceDetected(result: FaceDetectionResult, faces: List<FaceObject>) {
+    override fun onFaceDetected(result: FaceDetectionResult, faces: List<Face>?) {
         resultListener?.onFaceDetected(result, faces)
     }
 
@@ -818,7 +820,7 @@ class CameraXManager private constructor(
                 return@let reportError(getString(R.string.camera_outputDirectory_is_null))
             launch {
                 val imageFile = data.saveImageTo(path)
-                cameraListener.onFileSaved(imageFile, imageObject.id)
+                cameraListener.onFileSaved(imageFile, imageObject.boundingBox)
             }
         }
     }

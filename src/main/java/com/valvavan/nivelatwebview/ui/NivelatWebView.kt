@@ -126,12 +126,12 @@ class NivelatWebView(
 
         // Matches only when the URL holds "successful=<token>" for the current course; before
         // loadCourse it always returns false.
-        if (course != null && urlLoaded.contains("$successKey=${course.token}")) {
+        if (course != null && urlLoaded.contains("$successKey=${course.course}")) {
 
-            val resultPattern = buildResultPattern(course.token)
+            val resultPattern = buildResultPattern(course.course)
             val result = extractFirstGroup(urlLoaded, resultPattern)
 
-            listener?.onSuccess(course.token, result)
+            listener?.onSuccess(course.course, result)
 
             return true
         }

@@ -17,6 +17,15 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityActivationProcessDialogBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView actionMessage;
+
+  @NonNull
+  public final android.widget.TextView actionTitle;
+
+  @NonNull
+  public final android.widget.ImageView actionIcon;
+
+  @NonNull
   public final Button buttonPrimaryAction;
 
   @NonNull
@@ -24,8 +33,11 @@ public abstract class ActivityActivationProcessDialogBinding extends ViewDataBin
 
   protected ActivityActivationProcessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonPrimaryAction,
-      Button buttonSecondaryAction) {
+      Button buttonSecondaryAction, android.widget.ImageView actionIcon, android.widget.TextView actionTitle, android.widget.TextView actionMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionMessage = actionMessage;
+    this.actionTitle = actionTitle;
+    this.actionIcon = actionIcon;
     this.buttonPrimaryAction = buttonPrimaryAction;
     this.buttonSecondaryAction = buttonSecondaryAction;
   }

@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.order.OrderDetailViewModel;
  */
 public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
 
-    public final Button continueButton;
+    public final Button buttonAction;
 
     public final IconNotification notificationTop;
 
@@ -33,12 +33,12 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
      */
     protected OrderDetailViewModel viewModel;
 
-    protected ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton,
+    protected ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonAction,
                                  Guideline headerLatitudeLine, Guideline footerLatitudeLine, Guideline cargoLatitudeLine,
                                  IconNotification notificationTop, IconNotification notificationBottom, ConstraintLayout contentLayout,
                                  ToolbarBinding4 layoutToolbar, RecyclerView itemsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = continueButton;
+        this.buttonAction = buttonAction;
         this.notificationTop = notificationTop;
         this.notificationBottom = notificationBottom;
         this.layoutToolbar = layoutToolbar;

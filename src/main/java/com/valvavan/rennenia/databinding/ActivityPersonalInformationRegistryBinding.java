@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import com.valvavan.rennenia.ui.views.StepView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,16 +49,16 @@ public abstract class ActivityPersonalInformationRegistryBinding extends ViewDat
   public final View radioButtonReferredYes;
 
   @NonNull
-  public final CheckBox radioGroupGenre;
+  public final RadioGroup radioGroupGenre;
 
   @NonNull
-  public final CheckBox radioGroupReferred;
+  public final RadioGroup radioGroupReferred;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View stepView;
+  public final StepView stepView;
 
   @NonNull
   public final TextView textViewReferred;
@@ -77,10 +78,10 @@ public abstract class ActivityPersonalInformationRegistryBinding extends ViewDat
       LinearLayout fragmentContainer,
       View radioButtonGenre,
       View radioButtonReferredYes,
-      CheckBox radioGroupGenre,
-      CheckBox radioGroupReferred,
+      RadioGroup radioGroupGenre,
+      RadioGroup radioGroupReferred,
       NestedScrollView scrollView,
-      View stepView,
+      StepView stepView,
       TextView textViewReferred,
       TextView textViewTitle,
       ToolbarBinding4 toolbarLayout) {

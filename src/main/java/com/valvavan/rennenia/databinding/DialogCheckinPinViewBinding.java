@@ -24,7 +24,7 @@ public abstract class DialogCheckinPinViewBinding extends ViewDataBinding {
   public final ImageView imageButtonCloseDialog;
 
   @NonNull
-  public final View pinView;
+  public final com.valvavan.rennenia.ui.views.PinView pinView;
 
   @NonNull
   public final RecyclerView recyclerViewInstructions;
@@ -55,7 +55,7 @@ public abstract class DialogCheckinPinViewBinding extends ViewDataBinding {
 
   protected DialogCheckinPinViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageButtonCloseDialog,
-      View pinView,
+      com.valvavan.rennenia.ui.views.PinView pinView,
       RecyclerView recyclerViewInstructions,
       NestedScrollView scrollView,
       TextView textViewCallHelpCheckIn,

@@ -15,8 +15,20 @@ import com.valvavan.storekeeper.R;
  * Binding base for dialog_payment_failed.xml: the views and variables that its callers use.
  */
 public abstract class DialogPaymentFailedBinding extends ViewDataBinding {
-  protected DialogPaymentFailedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView paymentMethod;
+
+  @NonNull
+  public final android.widget.TextView subtitle;
+
+  @NonNull
+  public final android.widget.Button buttonPaymentFailedAction;
+
+  protected DialogPaymentFailedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button buttonPaymentFailedAction, android.widget.TextView subtitle, android.widget.TextView paymentMethod) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.paymentMethod = paymentMethod;
+    this.subtitle = subtitle;
+    this.buttonPaymentFailedAction = buttonPaymentFailedAction;
   }
 
   @NonNull

@@ -20,13 +20,22 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class DialogSafePlaceBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView textViewSecondImage;
+
+  @NonNull
+  public final android.widget.Button buttonUnderstood;
+
+  @NonNull
+  public final android.widget.ImageView imageViewClose;
+
+  @NonNull
   public final LinearLayout contentContainer;
 
   @NonNull
   public final ImageView imageViewContentImage;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final android.widget.RadioGroup radioGroup;
 
   @NonNull
   public final TextView textViewFirstTitle;
@@ -37,10 +46,13 @@ public abstract class DialogSafePlaceBinding extends ViewDataBinding {
   protected DialogSafePlaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentContainer,
       ImageView imageViewContentImage,
-      CheckBox radioGroup,
+      android.widget.RadioGroup radioGroup,
       TextView textViewFirstTitle,
-      TextView textViewSecondTitle) {
+      TextView textViewSecondTitle, android.widget.ImageView imageViewClose, android.widget.Button buttonUnderstood, android.widget.ImageView textViewSecondImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewSecondImage = textViewSecondImage;
+    this.buttonUnderstood = buttonUnderstood;
+    this.imageViewClose = imageViewClose;
     this.contentContainer = contentContainer;
     this.imageViewContentImage = imageViewContentImage;
     this.radioGroup = radioGroup;

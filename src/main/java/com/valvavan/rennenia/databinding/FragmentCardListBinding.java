@@ -25,10 +25,10 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final RecyclerView recyclerViewCards;
+  public final RecyclerView itemsList;
 
   @NonNull
   public final TextView textViewNoCards;
@@ -38,13 +38,13 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
 
   protected FragmentCardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton,
-      SwipeRefreshLayout refreshLayout,
-      RecyclerView recyclerViewCards,
+      SwipeRefreshLayout swipeRefresh,
+      RecyclerView itemsList,
       TextView textViewNoCards) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.refreshLayout = refreshLayout;
-    this.recyclerViewCards = recyclerViewCards;
+    this.swipeRefresh = swipeRefresh;
+    this.itemsList = itemsList;
     this.textViewNoCards = textViewNoCards;
   }
 

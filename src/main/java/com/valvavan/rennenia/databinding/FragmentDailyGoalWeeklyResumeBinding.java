@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class FragmentDailyGoalWeeklyResumeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button button;
+  public final android.widget.Button buttonRetry;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutContainer;
@@ -41,7 +41,7 @@ public abstract class FragmentDailyGoalWeeklyResumeBinding extends ViewDataBindi
   protected com.valvavan.rennenia.viewModels.dailygoal.DailyGoalViewModel dailyGoalViewModel;
 
   protected FragmentDailyGoalWeeklyResumeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button button,
+      android.widget.Button buttonRetry,
       androidx.constraintlayout.widget.ConstraintLayout layoutContainer,
       android.widget.ProgressBar progressBar,
       android.widget.TextView titleText,
@@ -49,7 +49,7 @@ public abstract class FragmentDailyGoalWeeklyResumeBinding extends ViewDataBindi
       android.widget.TextView valueText,
       android.widget.LinearLayout viewDaysContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.buttonRetry = buttonRetry;
     this.layoutContainer = layoutContainer;
     this.progressBar = progressBar;
     this.titleText = titleText;

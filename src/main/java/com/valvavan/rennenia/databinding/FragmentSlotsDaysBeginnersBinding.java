@@ -6,17 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Binding base for fragment_slots_days_beginners.xml: the views and variables that its callers use.
  */
 public abstract class FragmentSlotsDaysBeginnersBinding extends ViewDataBinding {
-  protected FragmentSlotsDaysBeginnersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentSlotsDaysBeginnersBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -3,17 +3,20 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding base for fragment_zones_selection.xml: the views and variables that its callers use.
@@ -34,18 +37,17 @@ public abstract class FragmentZonesSelectionBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout relativeContainer;
 
-  protected FragmentZonesSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomContainer,
-      Button button,
-      ImageView imageView,
-      RecyclerView recyclerViewZones,
-      LinearLayout relativeContainer) {
+  @NonNull
+  public final TextView titleText;
+
+  protected FragmentZonesSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomContainer, Button button, ImageView imageView, RecyclerView recyclerViewZones, LinearLayout relativeContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;
     this.button = button;
     this.imageView = imageView;
     this.recyclerViewZones = recyclerViewZones;
     this.relativeContainer = relativeContainer;
+    this.titleText = titleText;
   }
 
   @NonNull

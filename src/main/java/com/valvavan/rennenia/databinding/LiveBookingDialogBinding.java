@@ -17,6 +17,15 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class LiveBookingDialogBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView textViewZone;
+
+  @NonNull
+  public final android.widget.TextView textViewTitle;
+
+  @NonNull
+  public final android.widget.TextView textViewDescriptionCoreStreak;
+
+  @NonNull
   public final Button buttonClose;
 
   @NonNull
@@ -24,8 +33,11 @@ public abstract class LiveBookingDialogBinding extends ViewDataBinding {
 
   protected LiveBookingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonClose,
-      Button buttonReserve) {
+      Button buttonReserve, android.widget.TextView textViewDescriptionCoreStreak, android.widget.TextView textViewTitle, android.widget.TextView textViewZone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewZone = textViewZone;
+    this.textViewTitle = textViewTitle;
+    this.textViewDescriptionCoreStreak = textViewDescriptionCoreStreak;
     this.buttonClose = buttonClose;
     this.buttonReserve = buttonReserve;
   }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,22 @@ import com.valvavan.storekeeper.R;
  * Binding base for view_slots_tutorial_page_4.xml: the views and variables that its callers use.
  */
 public abstract class ViewSlotsTutorialPage4Binding extends ViewDataBinding {
-  protected ViewSlotsTutorialPage4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View backgroundView;
+
+  @Bindable
+  protected Boolean mFlag;
+
+  protected ViewSlotsTutorialPage4Binding(Object _bindingComponent, View _root, int _localFieldCount, View backgroundView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundView = backgroundView;
+  }
+
+  public abstract void setFlag(@Nullable Boolean flag);
+
+  @Nullable
+  public Boolean getFlag() {
+    return mFlag;
   }
 
   @NonNull

@@ -6,17 +6,32 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.TextView;
+
 /**
  * Binding base for view_slots_tutorial_page_6.xml: the views and variables that its callers use.
  */
 public abstract class ViewSlotsTutorialPage6Binding extends ViewDataBinding {
-  protected ViewSlotsTutorialPage6Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView textViewSecondSubtitle;
+
+  protected ViewSlotsTutorialPage6Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, TextView subtitleView, TextView textViewSecondSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.textViewSecondSubtitle = textViewSecondSubtitle;
   }
 
   @NonNull

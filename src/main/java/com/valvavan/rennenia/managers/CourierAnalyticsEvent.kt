@@ -1497,6 +1497,15 @@ data class SelectChangeVehicle(
         )
     )
 
+    /** The courier's registration status and the lead channel it belongs to. */
+    data class Status(
+        private val status: String,
+        private val channel: String
+    ) : CourierAnalyticsEvent(
+        eventName = "STATUS",
+        params = mapOf("STATUS" to status, "CHANNEL" to channel)
+    )
+
     data class ConfirmCardActivation(
         private val errorEvent: ErrorEvent? = null
     ) : CourierAnalyticsEvent(
@@ -1510,6 +1519,11 @@ data class SelectChangeVehicle(
              */
             errorEvent?.toEventProperties()?.let { putAll(it) }
         }
+    )
+
+    class ViewCardActivation : CourierAnalyticsEvent(
+        eventName = "VIEW_CARD_ACTIVATION",
+        params = emptyMap()
     )
 
     data class ViewCardActivationSuccessful(
@@ -1816,6 +1830,75 @@ data class SelectChangeVehicle(
     ) : CourierAnalyticsEvent(
         eventName = "SELECT_BOOK_TROUBLESHOOTING",
         params = mutableMapOf("SOURCE".to(eventKey))
+    )
+
+    data class ActivateUser(
+        private val profile: ProfileResponse?,
+        private val transportationMethod: String?,
+        private val errorEvent: ErrorEvent? = null,
+    ) : CourierAnalyticsEvent(
+        eventName = "ACTIVATE_USER",
+        params = mutableMapOf(
+            "SUCCESS" to (errorEvent == null).toString(),
+            "TRANSPORT" to transportationMethod.orEmpty(),
+            "IDENTITY_PROVIDER" to (profile?.identityVerification?.provider).toString(),
+        ).apply { errorEvent?.toEventProperties()?.let { putAll(it) } },
+        suppliers = getDefaultSuppliers()
+    )
+
+    data class ActivationLocked(private val lockedUntil: Date) : CourierAnalyticsEvent(
+        eventName = "ACTIVATION_LOCKED",
+        params = mapOf("LOCKED_UNTIL" to lockedUntil.time.toString())
+    )
+
+    data class ConfirmStateChecked(private val origin: String) : CourierAnalyticsEvent(
+        eventName = "CONFIRM_STATE_CHECKED",
+        params = mapOf("ORIGIN" to origin)
+    )
+
+    data class ActivityResult(
+        private val success: Boolean,
+        private val resultName: String?,
+        private val type: String?,
+    ) : CourierAnalyticsEvent(
+        eventName = "ACTIVITY_RESULT",
+        params = mapOf("SUCCESS" to success.toString(), "RESULT" to resultName.orEmpty(), "TYPE" to type.orEmpty())
+    )
+
+    data class IdentityVerificationData(private val data: Map<String, String>) : CourierAnalyticsEvent(
+        eventName = "IDENTITY_VERIFICATION_DATA",
+        params = data
+    )
+
+    data class IdentityValidationError(
+        private val step: String,
+        private val errorEvent: ErrorEvent? = null,
+    ) : CourierAnalyticsEvent(
+        eventName = "IDENTITY_VALIDATION_ERROR",
+        params = mutableMapOf("STEP" to step, "SUCCESS" to (errorEvent == null).toString())
+            .apply { errorEvent?.toEventProperties()?.let { putAll(it) } }
+    )
+
+    data class IdentityFlow(
+        private val userFlow: String,
+        private val identityFlow: String,
+        private val identityProvider: String?,
+        private val transactionCode: String? = null,
+        private val callback: String? = null,
+    ) : CourierAnalyticsEvent(
+        eventName = "IDENTITY_FLOW",
+        params = mapOf(
+            "USER_FLOW" to userFlow,
+            "IDENTITY_FLOW" to identityFlow,
+            "IDENTITY_PROVIDER" to identityProvider.orEmpty(),
+            "TRANSACTION_CODE" to transactionCode.orEmpty(),
+            "CALLBACK" to callback.orEmpty()
+        )
+    )
+
+    data class VerificationStarted(private val userFlow: String) : CourierAnalyticsEvent(
+        eventName = "VERIFICATION_STARTED",
+        params = mapOf("USER_FLOW" to userFlow)
     )
 
     data class EncryptionKeyGotten(

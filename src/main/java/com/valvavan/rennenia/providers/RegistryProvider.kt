@@ -28,7 +28,6 @@ import unnamed.RegistrationSession
 import unnamed.RequirementModelView
 import unnamed.RequirementTypeModelView
 import unnamed.ResourceProvider3
-import unnamed.UserProperty
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,7 +106,7 @@ class RegistryProvider(
         // still clears values but leaves the current requirement as it was.
         values.clear()
         findRequirementById(requirementId)?.let { requirement ->
-            analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
+            analyticsManager.trackEvent(CourierAnalyticsEvent.Status("CREATED", "QUALIFIED_LEAD"))
             analyticsManager.trackUploadDocument()
             currentRequirementSubject.onNext(requirement)
         }
@@ -158,7 +157,7 @@ class RegistryProvider(
         }
     }
     private fun updateRequirements(requirements: List<RegistryRequirement>) {
-        analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.Status("CREATED", "QUALIFIED_LEAD"))
         analyticsManager.trackEvent(CourierAnalyticsEvent.ViewDocumentsScreen())
         statusSubject.onNext(BaseStatus("complete"))
         // REGISTERED, APPROVED and REJECTED end the flow. Any other status republishes the
@@ -221,7 +220,7 @@ class RegistryProvider(
      * Marks the user registration as complete.
      */
     private fun completeRegistration() {
-        analyticsManager.trackQualifiedLead(UserProperty.Status("REGISTERED", "QUALIFIED_LEAD"))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.Status("REGISTERED", "QUALIFIED_LEAD"))
         analyticsManager.trackCompleteRegistration(true)
         completeRegisterSubject.onNext(true)
     }
@@ -398,7 +397,7 @@ class RegistryProvider(
         }
     }
     private fun showRequirementsError(error: Throwable) {
-        analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.Status("CREATED", "QUALIFIED_LEAD"))
         analyticsManager.trackEvent(CourierAnalyticsEvent.ViewDocumentsScreen(analyticsManager.buildErrorEvent(error)))
         showRetrySubject.onNext(Unit)
         handleError(error)

@@ -90,7 +90,7 @@ class ZonesProvider(context: Context, private val heatMapController: ZonesServic
      * disposables and locationController must exist before subscribing.
      */
     init {
-        disposables.add(locationController.locationUpdates
+        disposables.add(locationController.getLocationUpdates()
             .subscribe(
                 { this.onLocationChanged(it) }
             ))

@@ -2,21 +2,21 @@ package com.valvavan.rennenia.services;
 
 import java.util.Set;
 
-import unnamed.GenericHolder;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the process field on an ApplicationProcessService that already exists, using the value from
  * the provider.
  */
-public final class ApplicationProcessService_MembersInjector implements GenericHolder<ApplicationProcessService> {
+public final class ApplicationProcessService_MembersInjector implements MembersInjector<ApplicationProcessService> {
   private final Provider<Set<BaseProcessModel>> processProvider;
 
   public ApplicationProcessService_MembersInjector(Provider<Set<BaseProcessModel>> processProvider) {
     this.processProvider = processProvider;
   }
 
-  public static GenericHolder<ApplicationProcessService> create(Provider<Set<BaseProcessModel>> processProvider) {
+  public static MembersInjector<ApplicationProcessService> create(Provider<Set<BaseProcessModel>> processProvider) {
     return new ApplicationProcessService_MembersInjector(processProvider);
   }
 

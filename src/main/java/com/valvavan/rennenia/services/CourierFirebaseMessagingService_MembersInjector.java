@@ -7,7 +7,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager;
 
 import unnamed.AnalyticsTracker3;
 import unnamed.EventBus2;
-import unnamed.GenericHolder;
+import dagger.MembersInjector;
 import unnamed.PrefsManager;
 import unnamed.ResourceProvider3;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills the six fields declared on ValvavanFirebaseMessagingService through that class's injector,
  * then the two fields that belong only to this service.
  */
-public final class CourierFirebaseMessagingService_MembersInjector implements GenericHolder<CourierFirebaseMessagingService> {
+public final class CourierFirebaseMessagingService_MembersInjector implements MembersInjector<CourierFirebaseMessagingService> {
   private final Provider<EventBus2> rxBusProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -54,7 +54,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Ge
     this.profileManagerProvider = profileManagerProvider;
   }
 
-  public static GenericHolder<CourierFirebaseMessagingService> create(
+  public static MembersInjector<CourierFirebaseMessagingService> create(
       Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<AnalyticsTracker3> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,

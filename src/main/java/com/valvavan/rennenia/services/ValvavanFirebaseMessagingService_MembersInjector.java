@@ -5,7 +5,7 @@ import com.valvavan.rennenia.managers.CustomNotificationsManager;
 
 import unnamed.AnalyticsTracker3;
 import unnamed.EventBus2;
-import unnamed.GenericHolder;
+import dagger.MembersInjector;
 import unnamed.PrefsManager;
 import unnamed.ResourceProvider3;
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * CourierFirebaseMessagingService_MembersInjector also calls these static methods, so a changed
  * signature breaks that class too.
  */
-public final class ValvavanFirebaseMessagingService_MembersInjector implements GenericHolder<ValvavanFirebaseMessagingService> {
+public final class ValvavanFirebaseMessagingService_MembersInjector implements MembersInjector<ValvavanFirebaseMessagingService> {
   private final Provider<EventBus2> rxBusProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -40,7 +40,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements G
     this.customNotificationsManagerProvider = customNotificationsManagerProvider;
   }
 
-  public static GenericHolder<ValvavanFirebaseMessagingService> create(
+  public static MembersInjector<ValvavanFirebaseMessagingService> create(
       Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<AnalyticsTracker3> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.usecases
 
 import com.valvavan.rennenia.managers.orders.OrderManager
-import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.base.viewmodels.GeneralViewModel
 import com.rennenia.baseorders.models.AdditionalParams
 import unnamed.SaleLineItem
 import unnamed.WhimUseCaseBase
@@ -14,7 +14,7 @@ class AddWhimUseCase(
     private val orderManager: OrderManager,
 ) : WhimUseCaseBase() {
     override fun addWhim(
-        viewModel: AndroidViewModel,
+        viewModel: GeneralViewModel,
         addWhimModelCase: SaleLineItem,
         onSuccess: () -> Unit,
     ) {

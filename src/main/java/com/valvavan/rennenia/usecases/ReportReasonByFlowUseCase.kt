@@ -5,7 +5,6 @@ import com.valvavan.rennenia.network.models.ReasonRequest
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.Action2
 
 open class ReportReasonByFlowUseCase(private val productManager: ProductManager) {
 
@@ -14,7 +13,7 @@ open class ReportReasonByFlowUseCase(private val productManager: ProductManager)
         reasonDetail: ReasonDetail,
         productModel: ProductModel,
         flow: String,
-        onReasonReported: Action2<Unit>
+        onReasonReported: () -> Unit
     ) {
         // Kept in the view model's disposables so the request ends with it. A null note is sent as
         // an empty string. On failure only showServiceError runs, never onReasonReported.

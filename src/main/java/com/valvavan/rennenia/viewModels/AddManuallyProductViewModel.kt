@@ -40,8 +40,8 @@ import unnamed.doubleOrZero
 import unnamed.empty
 import unnamed.highlightRegex
 import unnamed.intOrZero
-import unnamed.priceFormat
-import unnamed.removePriceFormat
+import unnamed.formatPrice
+import unnamed.PriceFormatter
 
 import java.io.File
 import java.util.Locale
@@ -98,9 +98,9 @@ class AddManuallyProductViewModel(
         storeId = orderProductInfoModel.storeId
         initWhimModel(orderProductInfoModel.nameSearched)
         refreshWhimState()
-        if (!orderProductInfoModel.productId.isNullOrBlank()) {
+        if (!orderProductInfoModel.orderProductId.isNullOrBlank()) {
             // The product id is passed as the name to search for in each order update.
-            observeOrderChanges(orderProductInfoModel.productId)
+            observeOrderChanges(orderProductInfoModel.orderProductId)
         }
     }
 
@@ -135,7 +135,7 @@ class AddManuallyProductViewModel(
     }
 
     fun getResolutionText(): String {
-        return 0.0.priceFormat()
+        return 0.0.formatPrice()
     }
 
     fun createWeightWatcher(editText: EditText): WeightTextWatcher {
@@ -143,7 +143,7 @@ class AddManuallyProductViewModel(
     }
 
     fun onPriceChanged(editable: Editable?) {
-        val value = removePriceFormat(PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey), editable.toString()).toDouble()
+        val value = PriceFormatter.toPlainNumber(editable.toString()).toDouble()
         // The model is refreshed only when the parsed value actually differs. Text changes that
         // keep the same value emit nothing.
         if (addWhimModelData.unitPrice != value) {
@@ -172,7 +172,7 @@ class AddManuallyProductViewModel(
      * Despite the method name, this sets the total price of a weight sale.
      */
     fun onUnitPriceChanged(editable: Editable?) {
-        val value = removePriceFormat(PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey), editable.toString()).toDouble()
+        val value = PriceFormatter.toPlainNumber(editable.toString()).toDouble()
         if (addWhimModelData.weightTotalPrice != value) {
             addWhimModelData.weightTotalPrice = value
             refreshWhimState()
@@ -303,7 +303,7 @@ class AddManuallyProductViewModel(
 
     private fun addWhimToOrder(imagePath: String) {
         addWhimUseCase.addWhim(this, buildWhimRequest(imagePath)) {
-            finishSuccessfulAction()
+            finishActivity()
         }
     }
 
@@ -311,7 +311,7 @@ class AddManuallyProductViewModel(
         val originalProduct = DetailProductOriginal(
             replaceProductModel.saleType,
             replaceProductModel.unitType,
-            replaceProductModel.baseQuantity.toString(),
+            replaceProductModel.quantity.toString(),
             replaceProductModel.isWhim
         )
         // For weight sales the price is the entered total price. For unit sales it is the quantity
@@ -341,7 +341,7 @@ class AddManuallyProductViewModel(
                 isFromLiveChanges = replaceProductModel.name.isNotBlank()
             )
         ) {
-            finishSuccessfulAction()
+            finishActivity()
         }
     }
 
@@ -405,7 +405,7 @@ class AddManuallyProductViewModel(
 
     private fun getResizedImageFile(): File {
         return ImageFiles.resizeImage(
-            FileUtils2.getLastPhotoFile(FileUtils2.getPhotoDirectory(resourceProvider.getContext())),
+            FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())),
             1000,
             1000
         )

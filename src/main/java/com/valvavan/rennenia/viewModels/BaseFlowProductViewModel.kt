@@ -31,7 +31,7 @@ import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.QuantityChangeCalculator
+import unnamed.UnitWarningRules
 import unnamed.AnalyticsTracker3
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
@@ -335,7 +335,7 @@ abstract class BaseFlowProductViewModel(
     fun changeQuantity(amount: Int) {
         currentProductData.value?.let { product ->
             unitWarningShownData.postValue(
-                QuantityChangeCalculator.isUnitWarningNeeded(
+                UnitWarningRules.isUnitWarning(
                     selectedProductData.value,
                     product,
                     flowType.value.orEmpty(),

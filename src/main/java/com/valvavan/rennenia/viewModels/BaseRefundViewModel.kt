@@ -226,7 +226,7 @@ abstract class BaseRefundViewModel(
         // Kept up to date with each resolved order, with every model carrying the current order id
         // and the user's first name.
         this.productModels = order.products.map {
-            ProductModel(it, orderId = currentOrderId, userName = order.user.firstName)
+            ProductModel(it, orderId = currentOrderId, userFirstName = order.user.firstName)
         }.toList()
     }
 
@@ -245,7 +245,7 @@ abstract class BaseRefundViewModel(
      */
     private fun showReasonView(result: List<ChangeProductReason>) {
         mutableChangeReasons.postValue(result.map {
-            ChangeProductReasonInfo(it.id, reason = it.reason)
+            ChangeProductReasonInfo(it.id, originReasonFlow = it.reason)
         })
         mutableShowReasonDelete.postValue(true)
         mutableReasonOptional.postValue(false)
@@ -257,8 +257,8 @@ abstract class BaseRefundViewModel(
         mutableReasonDetails.postValue(result.map {
             ReasonDetail(
                 id = it.id,
-                description = it.description,
-                reasonKey = it.key
+                message = it.description,
+                note = it.key
             )
         })
     }
@@ -349,7 +349,7 @@ abstract class BaseRefundViewModel(
                 ProductModel(
                     it,
                     orderId = currentOrderId,
-                    userName = order.user.firstName
+                    userFirstName = order.user.firstName
                 ), order
             )
         } ?: order.whims.find { it.id == currentOrderProductId }?.let {
@@ -357,7 +357,7 @@ abstract class BaseRefundViewModel(
                 ProductModel(
                     it,
                     orderId = currentOrderId,
-                    userName = order.user.firstName
+                    userFirstName = order.user.firstName
                 ), order
             )
         } ?: showError()
@@ -369,7 +369,7 @@ abstract class BaseRefundViewModel(
      * reason is reported against.
      */
     private fun resolveProduct(product: ProductModel): ProductModel = when {
-        product.productSuggestion != null -> ProductModel(product.productSuggestion, orderId = currentOrderId)
+        product.productSuggestion != null -> ProductModel(product.productSuggestion, product.orderProductId).copy(orderId = currentOrderId)
         product.isWhim && product.replacedProduct != null -> product.replacedProduct
         else -> product
     }
@@ -378,7 +378,7 @@ abstract class BaseRefundViewModel(
         // Skipped while no product is resolved; failures go to showServiceError.
         mutableResolvedProduct.value?.let { product ->
             compositeDisposable.add(
-                productApi.removeProduct(product.saleType, REMOVAL_TYPE)
+                productApi.getChangeProductReasons(product.saleType, REMOVAL_TYPE)
                     .applyLoadingToSingle()
                     .subscribe(::showReasonView, ::showServiceError)
             )

@@ -76,7 +76,7 @@ open class BaseReviewChangeViewModel(
         // The 'Z' in this pattern is a quoted literal, so the pattern itself does no time-zone
         // conversion. For example, a sent time of 10:58:30.000 gives an end of 11:01:30.000.
         val calendar = Calendar.getInstance()
-        val sentAtdate = DateUtils2.parseDate(sentAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", false)
+        val sentAtdate = DateUtils2.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", false)
         calendar.time = sentAtdate
         calendar.add(Calendar.MINUTE, 3)
         return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(calendar.time)
@@ -114,10 +114,10 @@ open class BaseReviewChangeViewModel(
      * timer info is set yet.
      */
     private fun trackTimerStatus() {
-        analyticsManager.trackTimerStatus(
+        analyticsManager.trackLastReviewContact(
             orderId = orderId,
-            logLimit = timerInfo.value?.nonTemporalItems.intOrZero(),
-            logOffset = timerInfo.value?.removals.intOrZero()
+            pendingApprovalSubstituted = timerInfo.value?.nonTemporalItems.intOrZero(),
+            pendingApprovalRefunded = timerInfo.value?.removals.intOrZero()
         )
     }
 
@@ -133,7 +133,7 @@ open class BaseReviewChangeViewModel(
             // While the timer is COMPLETED, items are always disabled, whatever the argument says.
             // The items returned by the mapper are changed in place.
             it.apply {
-                setEnabled(
+                isEnabled = (
                     if (timerStatus.value == TimerStatus.COMPLETED) false else enabled
                 )
             }
@@ -154,12 +154,12 @@ open class BaseReviewChangeViewModel(
         // the text "null". That text is what analytics then receives.
         val timerSentAt = currentOrder?.reviewTimerSentAt.toString()
         val timerEndsAt = currentOrder?.reviewTimerEndsAt.toString()
-        analyticsManager.trackReviewList(
+        analyticsManager.trackViewLastReview(
             orderId = orderId,
-            nonTemporalProducts = nonTemporalItems,
-            temporalProducts = removals,
-            sentAt = timerSentAt,
-            endsAt = timerEndsAt
+            pendingApprovalSubstituted = nonTemporalItems,
+            pendingApprovalRefunded = removals,
+            timerStart = timerSentAt,
+            timerEnd = timerEndsAt
         )
     }
 
@@ -171,11 +171,11 @@ open class BaseReviewChangeViewModel(
     ) {
         analyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectLastReviewConfirmProduct(
-                productCatalog = products,
-                reviewChanges = reviewStarted.value.booleanOrFalse(),
+                productsList = products,
+                isInitializer = reviewStarted.value.booleanOrFalse(),
                 isRefund = refund,
                 isSubstitution = substitution,
-                confirmModification = confirmModification,
+                isConfirmModification = confirmModification,
                 productId = productId,
                 orderId = orderId
             )
@@ -360,12 +360,12 @@ open class BaseReviewChangeViewModel(
     @Suppress("MagicNumber")
     fun buildSubstitutionsItems(productsList: List<ProductModel>): List<GenericItem<*>> {
         return productsList
-            .filter { it.isActionableSubstitution() }
+            .filter { it.canShowSubstitution() }
             .map {
                 GenericCategoryItemAbstract(
                     it,
                     resourceProvider.getString(R.string.copy_review_changes_section_substitutions),
-                    viewType = 1
+                    type = 1
                 )
             }
 
@@ -379,7 +379,7 @@ open class BaseReviewChangeViewModel(
                 GenericCategoryItemAbstract(
                     it,
                     resourceProvider.getString(R.string.copy_review_changes_section_addition),
-                    viewType = 2
+                    type = 2
                 )
             }
     }
@@ -387,12 +387,12 @@ open class BaseReviewChangeViewModel(
     @Suppress("MagicNumber")
     fun buildEliminationsItems(productsList: List<ProductModel>): List<GenericItem<*>> {
         return productsList
-            .filter { it.isDeletedNotDeclined() }
+            .filter { it.isDeletedWithoutDecline() }
             .map {
                 GenericCategoryItemAbstract(
                     it,
                     resourceProvider.getString(R.string.copy_review_changes_section_eliminations),
-                    viewType = 3
+                    type = 3
                 )
             }
     }

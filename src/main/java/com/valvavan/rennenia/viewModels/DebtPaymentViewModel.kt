@@ -59,7 +59,7 @@ class DebtPaymentViewModel(
     init {
         // Location fixes feed locationLiveData, so distanceTo returns null until the first fix
         // arrives.
-        disposables.add(locationController.locationUpdates.subscribe(currentLocationLiveData::postValue))
+        disposables.add(locationController.getLocationUpdates().subscribe(currentLocationLiveData::postValue))
         if (pointsLiveData.value == null) {
             loadDebts()
         }

@@ -14,7 +14,6 @@ import com.valvavan.troubleshooting.actions.Cases
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import unnamed.Action
 import unnamed.DataEvent
 import unnamed.EnableAutoAcceptEvent
 import unnamed.ModelTooltip
@@ -22,9 +21,9 @@ import unnamed.PrefsManager
 import unnamed.SelectInfoAutoAcceptOn
 import unnamed.SelectInfoAutoAcceptDefault
 import unnamed.SelectInfoAutoAcceptOnStreak
-import unnamed.SessionKeys
+import unnamed.TaggedValue
+import unnamed.UserPreferenceKeys
 import unnamed.WidgetActionEvent
-import unnamed.showAlignTop
 
 /**
  * Handles auto-acceptance widget events and is registered under Cases.AUTO_ACCEPTANCE.
@@ -39,14 +38,14 @@ class AutoAcceptanceActionsEvents constructor(
      * is not seen by this instance.
      */
     private val countryCodeLazy by lazy {
-        this.prefsManager.getString(SessionKeys.getCountryCodeKey())
+        this.prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
     }
 
     override fun execute(event: DataEvent) {
 
         // Codes 1 and 4 show tooltips and 3 is ignored; every other code, including unlisted ones,
         // tracks an enable event and asks for auto-accept with the widget bottom sheet as source.
-        when (event.getRequestCode()) {
+        when (event.requestCode) {
             RequestCode.AUTO_ACCEPT_CLICK -> {
                 // Nothing to do for this request code
             }
@@ -58,7 +57,7 @@ class AutoAcceptanceActionsEvents constructor(
 
             else -> {
                 analyticsManager.trackEvent(
-                    EnableAutoAcceptEvent(countryCode, profileManager.getId())
+                    EnableAutoAcceptEvent(countryCode, profileManager.userId)
                 )
                 autoTakeViewModel.onSourceSelected("WIDGET_AUTO_ACCEPTANCE_BOTTOM_SHEET")
                 autoTakeViewModel.getAutoAcceptLiveData()
@@ -69,43 +68,43 @@ class AutoAcceptanceActionsEvents constructor(
 
     private fun handleTooltipEvent(event: DataEvent) {
         // The event data must be a ModelTooltip, otherwise this cast throws.
-        val tooltip = event.getData() as ModelTooltip
-        when (tooltip.getType()) {
+        val tooltip = event.data as ModelTooltip
+        when (tooltip.type) {
             Tooltips.AUTO_ACCEPTANCE_ON -> {
                 analyticsManager.trackEvent(
                     SelectInfoAutoAcceptOn(
-                        countryCode, profileManager.getId()
+                        countryCode, profileManager.userId
                     )
                 )
-                showBalloon(event.getView(), tooltip.getMessage())
+                showBalloon(event.view, tooltip.message)
             }
 
             Tooltips.AUTO_ACCEPTANCE_ON_STREAK -> {
                 analyticsManager.trackEvent(
                     SelectInfoAutoAcceptOnStreak(
-                        countryCode, profileManager.getId()
+                        countryCode, profileManager.userId
                     )
                 )
-                showBalloon(event.getView(), tooltip.getMessage())
+                showBalloon(event.view, tooltip.message)
             }
 
             else -> {
                 analyticsManager.trackEvent(
                     SelectInfoAutoAcceptDefault(
-                        countryCode, profileManager.getId()
+                        countryCode, profileManager.userId
                     )
                 )
                 // From the home bottom sheet the balloon is shown in the collapse callback instead
                 // of at once.
-                if (event.getRequestCode() != RequestCode.ENABLE_AUTO_ACCEPT_FROM_HOME_BOTTOM_SHEET) {
-                    showBalloon(event.getView(), tooltip.getMessage())
+                if (event.requestCode != RequestCode.ENABLE_AUTO_ACCEPT_FROM_HOME_BOTTOM_SHEET) {
+                    showBalloon(event.view, tooltip.message)
                 } else {
                     autoTakeViewModel.setCollapseCallback {
-                        showBalloon(event.getView(), tooltip.getMessage())
+                        showBalloon(event.view, tooltip.message)
                     }
                 }
                 // Only the default tooltip posts this internal event.
-                Actions.postInternalEvent(Action(Cases.DEFAULT.value))
+                Actions.postInternalEvent(TaggedValue(Cases.DEFAULT.value))
             }
         }
     }

@@ -226,6 +226,12 @@ class IdentityAnalyticsManager(
         }
     }
 
+    fun trackCameraStarted(method: String?) {
+        runSafely {
+            registerEvent("CNS_IDENTITY_CAMERA_STARTED", mutableMapOf("METHOD" to method.orEmpty()))
+        }
+    }
+
     fun trackMovementReceived(movement: String) {
         runSafely {
             registerEvent("CNS_IDENTITY_MOVEMENT_RECEIVED", mutableMapOf("MOVEMENT_TYPE" to movement))

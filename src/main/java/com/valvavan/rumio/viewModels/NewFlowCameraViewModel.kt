@@ -1,6 +1,7 @@
 package com.valvavan.rumio.viewModels
 
 import android.graphics.Rect
+import androidx.lifecycle.MutableLiveData
 import android.system.ErrnoException
 import android.system.OsConstants
 import com.valvavan.camera.camerax.listener.CameraValvavanException
@@ -18,6 +19,7 @@ import unnamed.DocumentEvents
 import unnamed.FilterImageBody
 import unnamed.FilterResponse
 import unnamed.FilterResult
+import unnamed.FinishActivityModel2
 import unnamed.OrderServiceFacade
 import unnamed.PrefsManager
 import unnamed.PreferenceKey
@@ -39,6 +41,12 @@ open class NewFlowCameraViewModel(
         resourceProvider = resourceProvider,
         workflowManager = workflowManager,
     ) {
+    /**
+     * Writable finish event: a step's screen finishes the flow through this shared model.
+     */
+    val workflowResultLiveData: MutableLiveData<FinishActivityModel2>
+        get() = finishEvents
+
     /**
      * Resolved once on first access and cached. photoTaken saves cropped pictures here.
      */

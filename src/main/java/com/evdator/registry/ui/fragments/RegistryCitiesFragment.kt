@@ -99,7 +99,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
             // Drops any earlier location subscription so that only one stream feeds getCities.
             locationDisposable?.dispose()
             locationDisposable = LocationController(it)
-                .locationUpdates
+                .getLocationUpdates()
                 .subscribe(
                     viewModel::getCities,
                     {

@@ -42,8 +42,8 @@ import unnamed.SpaceItemDecoration
 import unnamed.StringItemView
 import unnamed.formatDuration
 import unnamed.formatPrice
-import unnamed.toDoubleOrZero
-import unnamed.toIntOrZero
+import unnamed.doubleOrZero
+import unnamed.intOrZero
 
 class FinanceSummaryActivity : BaseEarningsActivity(),
     TabLayout.OnTabSelectedListener,
@@ -72,7 +72,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
                         // The row data is a (tab position, description) pair; only the description
                         // is passed on.
                         setOnClickListener { data -> openDescriptionDetail(data.second) }
-                        setOnDetailClickListener { data -> viewModel.showFinanceDetail(data) }
+                        setInfoListener { data -> viewModel.showFinanceDetail(data) }
                     }
                 }
                 3333 -> FinanceHeaderItemView(
@@ -189,7 +189,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
         detailAdapter.clearAll()
         if (!days.isNullOrEmpty()) {
             // An unparsable balance becomes 0, so no separator is shown.
-            val pastDebt = summaryData.pastDebt.balance.toDoubleOrZero()
+            val pastDebt = summaryData.pastDebt.balance.doubleOrZero()
             if (position == FinanceTabType.DEBTS.ordinal && pastDebt > 0) {
                 detailAdapter.addItem(
                     GenericItemAbstract(
@@ -262,7 +262,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
             replaceFragment(DebtDetailFragment(), binding.containerFragment.id)
         } else {
             // A missing or non-numeric elapsed time becomes 0 before it is formatted.
-            val elapsedTime = data.elapsedTime.toIntOrZero()
+            val elapsedTime = data.elapsedTime.intOrZero()
             data.orderTime = elapsedTime.formatDuration()
             if (viewModel.breakdownEnabled) {
                 viewModel.setDebtFinanceDetail(data)
@@ -359,7 +359,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
     }
 
     private fun observeViewModel() {
-        observeViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.getStatus().observe(this, ::onServiceState)
         viewModel.getFinanceSummary().observe(this, ::loadFinanceSummary)
         viewModel.getCutOffDates().observe(this) {
@@ -408,7 +408,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
         ) {
             binding.containerFragment.isVisible = false
             title = getString(R.string.earnings_actionbar_title)
-            viewModel.clearTodaySummary()
+            viewModel.clearDailyResume()
         } else if (binding.containerSelector.visibility == View.VISIBLE) {
             binding.containerSelector.isVisible = false
         } else {

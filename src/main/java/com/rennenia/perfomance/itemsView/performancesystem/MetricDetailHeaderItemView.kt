@@ -35,7 +35,7 @@ internal class MetricDetailHeaderItemView(
             imageViewInfo.visibility =
                 if (this@MetricDetailHeaderItemView.metric.tooltipText.isNullOrBlank()) View.GONE else View.VISIBLE
 
-            imageViewInfo setSingleClickListener {
+            imageViewInfo.setSingleClickListener {
                 showBalloon(viewMetricDetail)
             }
         }

@@ -34,13 +34,13 @@ internal class SummaryPerformanceMetricItemView(
         )
         // Listeners are registered once, at inflation, and read metric only when tapped. A tap
         // before bind would hit the uninitialized lateinit and throw.
-        imageViewInfoCurrentLevel setSingleClickListener {
+        imageViewInfoCurrentLevel.setSingleClickListener {
             showCurrentLevelInfo(viewCurrentLevel)
         }
-        imageViewInfoNextLevel setSingleClickListener {
+        imageViewInfoNextLevel.setSingleClickListener {
             showNextLevelInfo(viewEvaluationProgress)
         }
-        buttonHowDoStatusesWork setSingleClickListener {
+        buttonHowDoStatusesWork.setSingleClickListener {
             // Tapping does nothing while no callback is assigned.
             onClickAction?.invoke()
         }

@@ -48,7 +48,7 @@ open class GenericAdapter(
     }
 
     /** The header row of a category. */
-    open fun createCategoryItem(categoryName: CharSequence, position: Int): CategoryItem =
+    open fun createCategoryItem(categoryName: CharSequence, position: Int): GenericCategoryItem<*> =
         CategoryItem(categoryName, position)
 
     fun getItemAtPosition(position: Int): GenericItem<*>? = _items.getOrNull(position)
@@ -59,7 +59,7 @@ open class GenericAdapter(
     }
 
     fun addItem(item: GenericItem<*>) {
-        if (categorized && item is GenericCategoryItem<*> && item !is CategoryItem) {
+        if (categorized && item is GenericCategoryItem<*> && !item.isHeader()) {
             addToCategory(item)
             return
         }
@@ -67,16 +67,19 @@ open class GenericAdapter(
         notifyItemInserted(_items.size - 1)
     }
 
+    /** Header rows: CategoryItem, or another category item of the header view type (1004). */
+    private fun GenericItem<*>.isHeader() = this is CategoryItem || (this is GenericCategoryItem<*> && type == 1004)
+
     private fun addToCategory(item: GenericCategoryItem<*>) {
-        var header = _items.indexOfFirst { it is CategoryItem && it.categoryName == item.categoryName }
+        var header = _items.indexOfFirst { it.isHeader() && (it as GenericCategoryItem<*>).categoryName == item.categoryName }
         if (header < 0) {
-            val newHeader = createCategoryItem(item.categoryName, _items.count { it is CategoryItem })
-            header = _items.indexOfFirst { it is CategoryItem && newHeader.compareTo(it) < 0 }
+            val newHeader = createCategoryItem(item.categoryName, _items.count { it.isHeader() })
+            header = _items.indexOfFirst { it.isHeader() && newHeader.compareTo(it as GenericCategoryItem<*>) < 0 }
                 .let { if (it < 0) _items.size else it }
             addItem(header, newHeader)
         }
         var end = header + 1
-        while (end < _items.size && _items[end] !is CategoryItem) end++
+        while (end < _items.size && !_items[end].isHeader()) end++
         addItem(end, item)
     }
 

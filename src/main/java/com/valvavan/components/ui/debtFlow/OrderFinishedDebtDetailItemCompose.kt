@@ -219,7 +219,7 @@ fun OrderFinishedDebtDetail(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = data.copyReasonTitle,
+                text = data.copyReason,
                 style = TextStyle(
                     fontSize = 12.sp,
                     color = ColorPalette.mutedColor,
@@ -260,7 +260,7 @@ fun OrderFinishedDebtDetail(
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = data.reasonDescription,
+                        text = data.reason,
                         style = TextStyle(
                             fontSize = 12.sp,
                             color = ColorPalette.darkColor,

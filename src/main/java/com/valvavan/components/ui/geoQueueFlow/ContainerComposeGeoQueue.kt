@@ -59,4 +59,11 @@ class ContainerComposeGeoQueue @JvmOverloads constructor(
         this.models.clear()
         this.models.addAll(model)
     }
+
+    /**
+     * Puts the same models back, so the cards are composed again from their current data.
+     */
+    fun refresh() {
+        setModel(models.toList())
+    }
 }

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.SlotStreakStatusModelWidget
 import unnamed.Dimens
-import unnamed.ProgressTextBinding
+import unnamed.ProgressTextBinding2
 import unnamed.bindProgressBarModel
 import unnamed.bindTextWidget
 
 class SlotStreakStatusWidget(context: Context): ConstraintLayout(context), GenericItemView<SlotStreakStatusModelWidget> {
 
     private lateinit var item: SlotStreakStatusModelWidget
-    private val binding: ProgressTextBinding
-            = ProgressTextBinding.inflate(LayoutInflater.from(context), this).apply {
+    private val binding: ProgressTextBinding2
+            = ProgressTextBinding2.inflate(LayoutInflater.from(context), this).apply {
         // The inflated root fills the width and wraps its content height.
         root.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }

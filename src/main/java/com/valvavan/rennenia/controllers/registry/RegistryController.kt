@@ -61,13 +61,13 @@ class RegistryController(
     fun registerBasicInformation(data: InformationRegistry) =
         registryApi.registerBasicInfo(
             BasicInformationRegistry(
-                data.firstName, data.lastName,
-                data.documentNumber.value.toString(),
+                data.secondPlain, data.thirdPlain,
+                data.thirdValue.get().toString(),
                 prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey),
-                data.cityId,
+                data.firstPlain,
                 RegistrationLogin(
-                    data.email.value.toString(),
-                    data.password.value.toString()
+                    data.firstValue.get().toString(),
+                    data.fourthValue.get().toString()
                 )
             )
         ).observeOn(AndroidSchedulers.mainThread())
@@ -76,12 +76,12 @@ class RegistryController(
         registryApi.registerPersonalInfo(
             userRegistryManager.registerId,
             PersonalInformationRegistry(
-                data.code.value.toString().emptyToNull(),
-                data.birthday.value.toString().emptyToNull(),
+                data.secondValue.get().toString().emptyToNull(),
+                data.thirdValue.get().toString().emptyToNull(),
                 DeviceUtils.getAndroidId(ValvavanApplication.instance.applicationContext),
-                data.referralCode.value.toString().emptyToNull(),
-                data.phone.value.toString().ifEmpty { null },
-                data.state.first as String
+                data.sixthValue.get().toString().emptyToNull(),
+                data.fifthValue.get().toString().ifEmpty { null },
+                data.pairValue.first
             )
         ).observeOn(AndroidSchedulers.mainThread())
 
@@ -165,7 +165,7 @@ class RegistryController(
                     userRegistryManager.getUserAttributes(),
                     this,
                     prefsManager.getString(UserPreferenceKeys.firebaseTokenPushKey),
-                    if (environmentResolver.isDebugEnvironment()) emptyList() else LeadTagsProvider.getDefaultTags()
+                    if (environmentResolver.isDevelopment) emptyList() else LeadTagsProvider.getDefaultTags()
                 )
             )
 

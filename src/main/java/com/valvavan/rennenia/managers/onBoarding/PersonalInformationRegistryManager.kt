@@ -41,7 +41,7 @@ class PersonalInformationRegistryManager {
     fun setHasReferred(hasReferred: Boolean) {
         // The model is mutated in place and the same instance is returned.
         basicInformation.update {
-            it.validated = hasReferred
+            it.isValidated = hasReferred
             it
         }
     }
@@ -63,10 +63,10 @@ class PersonalInformationRegistryManager {
 
     fun setStateInformation(information: PreCreatedStateInformationResponse) {
         basicInformation.update {
-            it.requiredFlagW.set(information.showBirthDate)
-            it.requiredFlagX.set(information.showFirstName)
-            it.requiredFlagY.set(information.showLastNate)
-            it.requiredFlagZ.set(information.showGender)
+            it.sixthValueRequired.set(information.showBirthDate)
+            it.secondValueRequired.set(information.showFirstName)
+            it.thirdValueRequired.set(information.showLastNate)
+            it.fifthValueRequired.set(information.showGender)
             it
         }
     }
@@ -79,13 +79,13 @@ class PersonalInformationRegistryManager {
     fun updateBasicInformation(dataType: String, value: Any) {
         basicInformation.update {
             if (dataType == "TYPE_BIRTHDATE" && value is String) {
-                it.birthDate.set(value.toString())
+                it.sixthValue.set(value.toString())
             } else if (dataType == "TYPE_NAME" && value is String) {
-                it.firstName.set(value.toString())
+                it.secondValue.set(value.toString())
             } else if (dataType == "TYPE_LAST_NAME" && value is String) {
-                it.lastName.set(value.toString())
+                it.thirdValue.set(value.toString())
             } else if (dataType == "TYPE_GENDER" && value is String) {
-                it.gender.set(value.toString())
+                it.fifthValue.set(value.toString())
             } else if (dataType == "TYPE_TRANSPORT" && value is TransportMediaCity) {
                 // Key and description are stored together so that isTransportKey and
                 // getTransportDescription read the same selection.

@@ -59,6 +59,8 @@ import io.reactivex.Completable
 import unnamed.DeliveryEvidenceStore
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorEvent
+import unnamed.CcpNoAnswerRegistryRequest
+import unnamed.Evidence
 import unnamed.ErrorMessageResolver
 import unnamed.FirebaseChannelManager
 import unnamed.InStoreStatus
@@ -379,7 +381,7 @@ class OrderManager(
      * changeOrderState returns a pair: the first value is the flow name used for analytics, the
      * second is the request.
      */
-    fun changeOrderStateConfirmed(order: Order, flow: String): Single<Order> =
+    fun changeOrderStateConfirmed(order: Order, flow: String?): Single<Order> =
         orderController.changeOrderState(order, flow)
             .let { modification ->
                 modification.second
@@ -403,7 +405,7 @@ class OrderManager(
     /**
      * On failure, the original group orders are logged, since no updated list exists.
      */
-    fun changeMultipleOrdersStateConfirmed(ordersGroup: ActiveOrderGroup, flow: String): Single<List<Order>> =
+    fun changeMultipleOrdersStateConfirmed(ordersGroup: ActiveOrderGroup, flow: String?): Single<List<Order>> =
         orderController
             .moveOrderGroup(ordersGroup, flow)
             .let { modification ->
@@ -949,6 +951,20 @@ class OrderManager(
             evidence
         )
     }
+
+    // Registers the store data of an unanswered call-center order; the photo, when taken, is
+    // sent as the only evidence. A missing group or store throws here, as in sendStoreFeedback.
+    fun finishOrderWithStoreId(orderId: String, address: String?, phone: String?, photoUrl: String?): Completable =
+        orderController.registerCcpNoAnswer(
+            CcpNoAnswerRegistryRequest(
+                getOrderGroupSingle(orderId)?.order!!.stores.first().storeId,
+                orderId.toLong(),
+                profileManager.id,
+                address,
+                phone,
+                photoUrl?.let { listOf(Evidence(it)) }
+            )
+        )
 
     /**
      * One lost-bundle event covers all given bundles, keyed by their ids. An empty list still

@@ -64,6 +64,7 @@ import io.reactivex.Single
 import io.reactivex.Scheduler
 import unnamed.BundleActions
 import unnamed.StoreFeedbackBody
+import unnamed.CcpNoAnswerRegistryRequest
 import io.reactivex.Completable
 import unnamed.ErrorMessageResolver
 import unnamed.InStoreStatus
@@ -585,6 +586,9 @@ class CourierOrderController(
 
     fun sendStoreFeedback(storeId: Int, orderId: Long, storekeeperId: Int, category: String?, comment: String?, evidence: String?): Completable =
         orderApi.sendStoreFeedback(StoreFeedbackBody(storeId, orderId, storekeeperId, category, comment, evidence))
+
+    fun registerCcpNoAnswer(request: CcpNoAnswerRegistryRequest): Completable =
+        orderApi.registerCcpNoAnswer(request)
 
     fun getStreakOrders(date: String): Single<StreakOrdersResponse> {
         return orderApi.getStreakOrders(date)

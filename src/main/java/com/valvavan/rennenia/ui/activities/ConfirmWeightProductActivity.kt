@@ -21,14 +21,14 @@ import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ConfirmWeightProductBaseBinding
 import unnamed.SaleTypeRules
-import unnamed.WeightSpinnerAdapter
+import unnamed.SpinnerWeightAdapter
 import unnamed.activityViewBinding
 import unnamed.hideKeyboardFromActivity
 
 class ConfirmWeightProductActivity : BaseActivity() {
 
     private val binding: ConfirmWeightProductBaseBinding by activityViewBinding(
-        layoutId = R.layout.activity_confirm_weight_product
+        layoutRes = R.layout.activity_confirm_weight_product
     )
     private lateinit var viewModel: ConfirmWeightProductViewModel
 
@@ -63,7 +63,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
         // Only RESULT_OK results are forwarded; a cancelled capture or training screen leaves the
         // view model untouched.
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
-            viewModel.onPhotoTaken()
+            viewModel.uploadProductImage()
         } else if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
             handleTrainingResult(intent)
         }
@@ -99,18 +99,13 @@ class ConfirmWeightProductActivity : BaseActivity() {
     }
 
     private fun createWeightAdapter(weights: List<String>): ArrayAdapter<String> {
-        val adapter = WeightSpinnerAdapter(
-            this,
-            R.layout.spinner_weight,
-            weights.toTypedArray()
-        )
-        adapter.setDropDownViewResource(R.layout.layout_weight_option)
-        return adapter
+        // The adapter reads the same weight_options array the view model emits as weights.
+        return SpinnerWeightAdapter(this)
     }
 
     private fun handleTrainingResult(intent: Intent?) {
         // A missing intent or extra is ignored.
-        intent?.getStringExtra("TRAINING_RESULT")?.let { viewModel.onTrainingResult(it) }
+        intent?.getStringExtra("TRAINING_RESULT")?.let { viewModel.onTutorialCompleted(it) }
     }
 
     private fun initViewModel() {
@@ -151,7 +146,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.onTotalWeightChanged(s.toString())
+                viewModel.onWeightInput(s.toString())
             }
         })
 
@@ -159,7 +154,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.onLabelWeightChanged(s.toString())
+                viewModel.onWeightLabelInput(s.toString())
             }
         })
 
@@ -167,21 +162,21 @@ class ConfirmWeightProductActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.onFoundUnitsChanged(s.toString())
+                viewModel.onUnitsChanged(s.toString())
             }
         })
 
         binding.layoutTotalPriceWeight.editTextLabelPrice.addTextChangedListener(
-            viewModel.createTextWatcher(binding.layoutTotalPriceWeight.editTextLabelPrice)
+            viewModel.createMoneyTextWatcher(binding.layoutTotalPriceWeight.editTextLabelPrice)
         )
 
-        binding.buttonFound.setSingleClickListener { viewModel.onFoundClicked() }
-        binding.layoutTotalPriceWeight.textViewShowExample.setSingleClickListener { viewModel.onShowExampleClicked() }
-        binding.textViewWeighingInBox.setSingleClickListener { viewModel.onWeighingInBoxClicked() }
+        binding.buttonFound.setSingleClickListener { viewModel.onClickFound() }
+        binding.layoutTotalPriceWeight.textViewShowExample.setSingleClickListener { viewModel.showExample() }
+        binding.textViewWeighingInBox.setSingleClickListener { viewModel.showWeightTutorial() }
     }
 
     private fun observeProduct() {
-        viewModel.getProduct().observe(this, { product ->
+        viewModel.getSelectedProductLive().observe(this, { product ->
             val productWeight = binding.layoutProductHeader.textViewApproximateQuantity
             // Shown only for a weighable sale type with a non-empty approximate quantity.
             if (isValidProduct(product)) {
@@ -194,7 +189,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
     }
 
     private fun isValidProduct(product: ProductModel?): Boolean {
-        return product != null && SaleTypeRules.isWeightSaleType(product.selectedSaleType) && product.approximateQuantity.isNotEmpty()
+        return product != null && SaleTypeRules.isWeightSaleType(product.saleType) && product.approximateQuantity.isNotEmpty()
     }
 
     private fun observeWeightOptions() {
@@ -224,7 +219,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
                 position: Int,
                 id: Long
             ) {
-                viewModel.onLabelWeightUnitSelected(position)
+                viewModel.onUnitSelected(position)
             }
         }
     }
@@ -245,7 +240,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
                 position: Int,
                 id: Long
             ) {
-                viewModel.onTotalWeightUnitSelected(position)
+                viewModel.onWeightUnitSelected(position)
             }
         }
     }

@@ -27,15 +27,18 @@ import com.rennenia.earnings.models.DebtCollector
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 import kotlinx.coroutines.launch
 import unnamed.ActivityDebtPaymentBinding
-import unnamed.BundleStateMapper
+import unnamed.BundleConverter
 import unnamed.ClusterItemsLayout
 import unnamed.LocationHolder
 import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
-import unnamed.NavigationIntents
 import unnamed.RemoteConfig
+import unnamed.createAddFragmentModel
+import unnamed.createStartAction
 import unnamed.isGpsEnabled
 import unnamed.orZero
+import unnamed.restoreState
+import unnamed.saveState
 
 class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
@@ -129,7 +132,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         viewModel.restoreState(
-            collapseState = BundleStateMapper.fromBundle(savedInstanceState)
+            instanceState = BundleConverter.toMap(savedInstanceState)
         )
         super.onRestoreInstanceState(savedInstanceState)
     }
@@ -138,7 +141,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         // The mapper's keys are merged into the framework's bundle and must not collide with its
         // own keys.
         outState.putAll(
-            BundleStateMapper.toBundle(viewModel.saveState())
+            BundleConverter.toBundle(viewModel.saveState())
         )
         super.onSaveInstanceState(outState)
     }
@@ -201,8 +204,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
     private fun handleDebtDeliveryPointNavigation(collectedPoint: DebtPointInfo) {
         // When no direct action is available (null), a fragment offering navigation apps is shown
         // instead.
-        NavigationIntents.createNavigationAction(
-            this,
+        createStartAction(
             collectedPoint.basicPointInfo.getLlocation
         )?.run {
             launchAction(
@@ -210,8 +212,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             )
         } ?: run {
             addFragmentFromModel(
-                addFragmentModel = NavigationIntents.createNavigationAppsFragment(
-                    this,
+                addFragmentModel = createAddFragmentModel(
                     collectedPoint.basicPointInfo.getLlocation
                 )
             )

@@ -49,7 +49,7 @@ class ReviewChangeActivity : BaseActivity() {
                     }
                     else -> ProductReviewChangeView(parent.context).apply {
                         setOnConfirmListener(viewModel::onClickRemove)
-                        setOnRemoveListener(viewModel::onClickConfirm)
+                        setOnRemoveListener(viewModel::onProductSelected)
                     }
                 }
             },
@@ -69,7 +69,7 @@ class ReviewChangeActivity : BaseActivity() {
     }
 
     private fun setContinueEnabled(enabled: Boolean) {
-        viewModel.refreshReviewList(!enabled)
+        viewModel.processProduct(!enabled)
     }
 
     override fun addNotificationView(notification: BaseNotificationModel) {
@@ -148,7 +148,7 @@ class ReviewChangeActivity : BaseActivity() {
             lifecycleOwner = this@ReviewChangeActivity
             firstButton.setOnClickListener {
                 showDialog(
-                    this@ReviewChangeActivity.viewModel.createStartReviewDialog {
+                    this@ReviewChangeActivity.viewModel.createCallOptionsDialog {
                         this@ReviewChangeActivity.viewModel.startReviewChanges()
                         // The countdown starts only after the start dialog is confirmed.
                         countDownView.startCountdown()
@@ -171,7 +171,7 @@ class ReviewChangeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.loadOrderStatus()
+        viewModel.getInformationStatusOrder()
         checkPendingState()
     }
 
@@ -183,7 +183,7 @@ class ReviewChangeActivity : BaseActivity() {
     }
 
     private fun showReviewDialog() {
-        showDialog(viewModel.createReviewChangesDialog())
+        showDialog(viewModel.getReviewChangesDialog())
     }
 
     private fun updateCountDown(it: TimerDates) {

@@ -9,7 +9,7 @@ import com.valvavan.components.widgets.actions.WidgetActionSpinnerChange
 import com.valvavan.components.widgets.view.SpinnerOutlineWidget
 import com.valvavan.components.widgets.view.TextViewWidget
 import com.valvavan.rennenia.ui.modelViews.onBoarding.PurchaseCardParamsFormModelView
-import unnamed.FieldItemFactory
+import unnamed.RequirementItemFactory
 import unnamed.RequirementTypeModelView
 
 /**
@@ -24,7 +24,7 @@ class ShippingAddressFormAdapter(factory: GenericAdapterFactory) : GenericAdapte
          * Type 1009001 gets a TextViewWidget and 1009008 a spinner. Every other type falls back to
          * StructureRequirementAdapterFactory.
          */
-        fun getFactoryAdapter(listener: StructureRequirementAdapterFactory.StructureRequirementListener):
+        fun create(listener: StructureRequirementAdapterFactory.StructureRequirementListener):
                 StructureRequirementAdapterFactory {
             return object : StructureRequirementAdapterFactory(listener) {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericItemView<*> {
@@ -99,7 +99,7 @@ class ShippingAddressFormAdapter(factory: GenericAdapterFactory) : GenericAdapte
         nextPosition++
 
         if (field.hasOptionFields()) {
-            FieldItemFactory.childFields(field).forEach {
+            RequirementItemFactory.childFields(field).forEach {
                 addChildField(nextPosition, it, onParamAdded)
                 nextPosition++
             }
@@ -119,12 +119,12 @@ class ShippingAddressFormAdapter(factory: GenericAdapterFactory) : GenericAdapte
                 field.isMandatory
             )
         )
-        addItem(position, FieldItemFactory.createItem(field, value = findParamValue(field.name)))
+        addItem(position, RequirementItemFactory.createItem(field, previousValue = findParamValue(field.name)))
     }
 
     private fun addSpecialField(field: RequirementTypeModelView) {
         // Special fields are added without reporting a param through onParamAdded.
-        addItem(nextPosition, FieldItemFactory.createSpecialItem(field))
+        addItem(nextPosition, RequirementItemFactory.createSpecialItem(field))
         nextPosition++
     }
 
@@ -140,7 +140,7 @@ class ShippingAddressFormAdapter(factory: GenericAdapterFactory) : GenericAdapte
         this.params = params
 
         fields.forEach { field ->
-            when (val viewType = FieldItemFactory.viewTypeOf(field.dataType)) {
+            when (val viewType = RequirementItemFactory.viewTypeOf(field.dataType)) {
                 7 -> addFieldWithChildren(field, actionAddChildren)
                 1009001 -> addSpecialField(field)
                 else -> addField(field, viewType, actionAddChildren)

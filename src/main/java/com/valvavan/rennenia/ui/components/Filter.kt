@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.storekeeper.R
-import unnamed.FilterBinding
+import unnamed.BaseRecyclerViewBinding
 import unnamed.FilterTag
 
 class Filter(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -19,10 +19,10 @@ class Filter(context: Context, attrs: AttributeSet) : LinearLayout(context, attr
 	 * before or after setItems. Until it is called, clicks are dropped.
 	 */
 	private var listener: (selectedTags: List<FilterTag>) -> Unit = {}
-	var binding: FilterBinding
+	var binding: BaseRecyclerViewBinding
 
 	init {
-		binding = FilterBinding.inflate(LayoutInflater.from(context), this, true)
+		binding = BaseRecyclerViewBinding.inflate(LayoutInflater.from(context), this, true)
 		context.obtainStyledAttributes(attrs, R.styleable.Filter).run {
 			// getDimension returns pixels, truncated here, e.g. 10.7 becomes 10. The ITEM_SPACING
 			// default is taken as raw pixels.

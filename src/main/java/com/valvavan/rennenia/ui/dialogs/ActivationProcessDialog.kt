@@ -28,7 +28,7 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections.conte
 import com.valvavan.rennenia.ui.modelViews.ActivationProcessModelView
 import com.valvavan.rennenia.ui.viewModels.ActivationProcessViewModel
 import com.valvavan.storekeeper.R
-import unnamed.Resource
+import unnamed.UIStatus
 import unnamed.activityViewBinding
 import unnamed.toBundle
 import unnamed.toMap
@@ -73,9 +73,9 @@ class ActivationProcessDialog : BaseActivity(), View.OnClickListener {
         viewModel.activationState.observe(this, ::subscribeDialogState)
     }
 
-    private fun subscribeDialogState(state: Resource<ActivationProcessModelView>) {
+    private fun subscribeDialogState(state: UIStatus<ActivationProcessModelView>) {
         when (state) {
-            is Resource.Successful -> bindView()
+            is UIStatus.Successful -> bindView()
             else -> Unit
         }
     }

@@ -116,7 +116,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.transparent_dark_gray);
-            int[] screenSize = DeviceUtils.getSortedScreenSize(getContext());
+            int[] screenSize = DeviceUtils.INSTANCE.getSortedScreenSize(getContext());
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenSize[1]);
         }
     }

@@ -14,7 +14,6 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
 import unnamed.DialogConfirmationScannedProductBinding
 import unnamed.ProductNotMatchBinding
-import unnamed.ScanMismatchRenderer
 
 class ConfirmationScannedProductDialog : BaseBindingDialogFragment<DialogConfirmationScannedProductBinding>() {
 
@@ -35,7 +34,7 @@ class ConfirmationScannedProductDialog : BaseBindingDialogFragment<DialogConfirm
             productSecond = productToScan
             product = productScanned
 
-            ScanMismatchRenderer.bind(productToScan, productScanned, this)
+            unnamed.bind(productToScan, productScanned, this)
             binding.productContainer.addView(root)
         }
 

@@ -34,7 +34,7 @@ import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 
 import unnamed.DebtPickupPointDialogBinding
 import unnamed.PriceFormatter
-import unnamed.TextSpanUtils
+import unnamed.applySpans
 
 class DebtPickupPointDialog : BaseBindingDialogFragment<DebtPickupPointDialogBinding>() {
     private var debtAmount = 0.0
@@ -105,7 +105,7 @@ class DebtPickupPointDialog : BaseBindingDialogFragment<DebtPickupPointDialogBin
         with(debtPointInfo) {
             state.name.set(basicPointInfo.name)
             state.address.set(basicPointInfo.address)
-            state.businessHours.set(businessHours.getFormatedViewTime())
+            state.businessHours.set(businessHours.formatedViewTime)
             state.open.set(businessHours.isOpen)
             // Derived from open after it is set, so the two flags always stay opposite.
             state.closed.set(!state.open.get())
@@ -139,7 +139,7 @@ class DebtPickupPointDialog : BaseBindingDialogFragment<DebtPickupPointDialogBin
         style: Int,
     ): Spannable {
         val priceFormated = PriceFormatter.format(amount)
-        return TextSpanUtils.applySpans(
+        return applySpans(
             priceFormated,
             ".",
             TextAppearanceSpan(context, style),
@@ -237,7 +237,7 @@ class DebtPickupPointDialog : BaseBindingDialogFragment<DebtPickupPointDialogBin
                 link,
             )
         val spannable =
-            TextSpanUtils.applySpans(
+            applySpans(
                 text,
                 link,
                 TextAppearanceSpan(context, R.style.TextSmall_slate_blue),

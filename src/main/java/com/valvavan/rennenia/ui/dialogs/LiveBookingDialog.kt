@@ -35,13 +35,13 @@ class LiveBookingDialog : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.buttonReserve.setSingleClickListener { liveBookingViewModel.reserveSlot() }
+        binding.buttonReserve.setSingleClickListener { liveBookingViewModel.registerReserve() }
         binding.buttonClose.setSingleClickListener { finish() }
     }
 
     private fun initObservable() {
         liveBookingViewModel.getSlots().observe(this) { flowInApp(it) }
-        liveBookingViewModel.availability.observe(this) { flowReserve(it) }
+        liveBookingViewModel.getAvailability().observe(this) { flowReserve(it) }
         liveBookingViewModel.finishActivity.observe(this) { close(it) }
     }
 
@@ -102,7 +102,7 @@ class LiveBookingDialog : BaseActivity() {
         )
         addCustomNotificationsView(
             CustomViewModel.BaseNotificationLocal(
-                data = baseNotification
+                baseNotificationLocal = baseNotification
             )
         )
     }

@@ -52,7 +52,7 @@ class PushNotificationAlertDialogNew : AppCompatActivity(), View.OnClickListener
         binding.buttonPrimary.text = getString(pushNotificationModelView.buttonTextResource)
 
         binding.imageViewClose.visibility =
-            if (pushNotificationModelView.isShowCloseIcon) View.VISIBLE else View.GONE
+            if (pushNotificationModelView.showCloseIcon) View.VISIBLE else View.GONE
 
         // imageTintColor is a color resource id. MULTIPLY darkens the image by that color and
         // keeps its transparency.

@@ -60,21 +60,21 @@ class RainReportDialog : BaseBindingBottomSheet<BagsBindingBase>() {
         // no label is bold.
         when (level) {
             0f -> {
-                fd.imageViewContainerRainState.setDrawableRes(drawableRes = R.drawable.ic_light_rain)
+                fd.imageViewContainerRainState.setDrawableRes(drawableId = R.drawable.ic_light_rain)
                 fd.mDateText.text = getString(R.string.copy_rain_button_light)
                 fd.mAddressText.text = getString(R.string.copy_rain_button_light_description)
                 fd.mTitleView.setTypeface(null, Typeface.BOLD)
             }
 
             1f -> {
-                fd.imageViewContainerRainState.setDrawableRes(drawableRes = R.drawable.ic_moderate_rain)
+                fd.imageViewContainerRainState.setDrawableRes(drawableId = R.drawable.ic_moderate_rain)
                 fd.mDateText.text = getString(R.string.copy_rain_button_moderate)
                 fd.mAddressText.text = getString(R.string.copy_rain_button_moderate_description)
                 fd.mSubtitleView.setTypeface(null, Typeface.BOLD)
             }
 
             2f -> {
-                fd.imageViewContainerRainState.setDrawableRes(drawableRes = R.drawable.ic_heavy_rain)
+                fd.imageViewContainerRainState.setDrawableRes(drawableId = R.drawable.ic_heavy_rain)
                 fd.mDateText.text = getString(R.string.copy_rain_button_heavy)
                 fd.mAddressText.text = getString(R.string.copy_rain_button_heavy_description)
                 fd.mIdText.setTypeface(null, Typeface.BOLD)

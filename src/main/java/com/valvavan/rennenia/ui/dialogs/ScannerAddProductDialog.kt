@@ -64,7 +64,7 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<ProductBinding2>() {
         product?.let {
 
             binding.productExpandedPresentation.showProduct(
-                product = it,
+                productModel = it,
             )
 
             binding.presentationView.showProduct(
@@ -93,11 +93,11 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<ProductBinding2>() {
             onOpenChatListener?.invoke()
         }
 
-        binding.presentationView.moreInfoButtonView.setSingleClickListener {
+        binding.presentationView.getMoreInfoButtonView().setSingleClickListener {
             applyExpandedVisibility(true)
         }
 
-        binding.productExpandedPresentation.understoodButtonView.setSingleClickListener {
+        binding.productExpandedPresentation.getUnderstoodButtonView().setSingleClickListener {
             applyExpandedVisibility(false)
         }
     }

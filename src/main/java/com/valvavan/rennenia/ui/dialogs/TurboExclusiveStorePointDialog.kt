@@ -17,9 +17,8 @@ import unnamed.LocationInfo
 import unnamed.TurboExclusiveStorePointDialogBinding
 import unnamed.getColorCompat
 import unnamed.intOrZero
-import unnamed.setCheckedWithListener
-import unnamed.setConnectTitle
-import unnamed.setTurboInfoText
+import unnamed.OrderViewBindings
+import unnamed.setCheckedSilently
 
 class TurboExclusiveStorePointDialog : BaseBindingDialogFragment<TurboExclusiveStorePointDialogBinding>() {
 
@@ -83,8 +82,8 @@ class TurboExclusiveStorePointDialog : BaseBindingDialogFragment<TurboExclusiveS
     }
 
     private fun updateSwitchState(isConnected: Boolean) {
-        binding.textViewTitleInfoExclusiveStore.setTurboInfoText(isConnected)
-        binding.switchActivate.setConnectTitle(isConnected)
+        OrderViewBindings.setTurboInfoText(binding.textViewTitleInfoExclusiveStore, isConnected)
+        OrderViewBindings.setConnectTitle(binding.switchActivate, isConnected)
         binding.switchActivate.isChecked = isConnected
     }
 
@@ -102,12 +101,10 @@ class TurboExclusiveStorePointDialog : BaseBindingDialogFragment<TurboExclusiveS
     private fun flowLocationCurrent(newLocation: LocationInfo) {
         // toInt() truncates, e.g. 150.7 m becomes 150, which still counts as in range for a limit
         // of 150.
-        val distance = intOrZero(
-            LocationHelper.distanceMeters(
-                newLocation,
-                currentLocation
-            ).toInt()
-        )
+        val distance = LocationHelper.distanceMeters(
+            newLocation,
+            currentLocation
+        ).toInt().intOrZero()
         isInRange = distance <= infoExclusiveStore.distanceToConnectToExclusiveStore
     }
 
@@ -115,7 +112,7 @@ class TurboExclusiveStorePointDialog : BaseBindingDialogFragment<TurboExclusiveS
         binding.closeButton.setOnClickListener { dismiss() }
 
         binding.switchActivate
-            .setCheckedWithListener(
+            .setCheckedSilently(
             infoExclusiveStore.isConnected,
             DebouncedCheckedListener { _, _ ->
 

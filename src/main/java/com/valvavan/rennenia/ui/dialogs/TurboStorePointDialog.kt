@@ -31,7 +31,7 @@ import unnamed.doubleOrZero
 import unnamed.getColorCompat
 import unnamed.intOrZero
 import unnamed.setCheckedSilently
-import unnamed.setConnectTitle
+import unnamed.OrderViewBindings
 
 /**
  * Dialog for one turbo store: check in, save the store location, or toggle the exclusive
@@ -139,7 +139,7 @@ class TurboStorePointDialog : BaseBindingDialogFragment<TurboStorePointDialogBin
     }
 
     private fun updateExclusiveSwitch(connected:Boolean){
-        binding.switchActivate.setConnectTitle(connected)
+        OrderViewBindings.setConnectTitle(binding.switchActivate, connected)
         binding.switchActivate.isChecked = connected
         binding.contentInfoMessage.isVisible = connected
     }
@@ -229,13 +229,13 @@ class TurboStorePointDialog : BaseBindingDialogFragment<TurboStorePointDialogBin
                 updateExclusiveSwitch(connected = infoStore.isConnected.booleanOrFalse())
             }else if (withinDistance && infoStore.isConnected != true) {
                 turboExclusiveStorePointViewModel.switchExclusiveStore(
-                    storeId = infoStore.storeId.intOrZero(),
-                    enable = true
+                    storePointId = infoStore.storeId.intOrZero(),
+                    isSelected = true
                 )
             } else if (infoStore.isConnected == true) {
                 turboExclusiveStorePointViewModel.switchExclusiveStore(
-                    storeId = infoStore.storeId.intOrZero(),
-                    enable = false
+                    storePointId = infoStore.storeId.intOrZero(),
+                    isSelected = false
                 )
             } else {
                 if (!withinDistance &&  infoStore.isConnected != true) {

@@ -15,7 +15,7 @@ import unnamed.BatchMarkerItem
 import unnamed.BundleMapFragmentBinding
 import unnamed.BundleStopInfo
 import unnamed.LocationHolder
-import unnamed.MarkerIcons
+import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
 import unnamed.OrderBundleViewModel
 import unnamed.OrderTextFormatter
@@ -59,7 +59,7 @@ class BundleMapFragment : BaseScreenFragment() {
         )
         navigationView = NavigationViewComponent(
             requireContext(),
-            mapsServiceProvider = mapsServiceProvider,
+            typeMap = mapsServiceProvider,
             savedInstanceState = savedInstanceState,
         )
         navigationView.layoutParams = ViewGroup.LayoutParams(
@@ -95,7 +95,7 @@ class BundleMapFragment : BaseScreenFragment() {
         val currentBundle = viewModel.currentBundle
         val cards = filterRoutes(currentBundle)
         return cards.mapIndexed { index, it ->
-            val isBatching = currentBundle?.batching?.value.booleanOrFalse()
+            val isBatching = currentBundle?.getBatching()?.value.booleanOrFalse()
             createMarker(index, it, isBatching)
         }
     }
@@ -110,7 +110,7 @@ class BundleMapFragment : BaseScreenFragment() {
             BatchMarkerItem(
                 currentPosition = requireContext().getString(R.string.map_current_position),
                 context = requireContext(),
-                icon = MarkerIcons.defaultIcon(),
+                icon = MarkerIconFactory.getDefaultIcon(),
                 latitude = LocationHolder.latitudeOrFallback,
                 longitude = LocationHolder.longitudeOrFallback,
                 isDarkMode = isDayMode == false,
@@ -118,12 +118,12 @@ class BundleMapFragment : BaseScreenFragment() {
         )
         navigationView.addMarkers(markers, true)
         for (markerItem in markers) {
-            points.add(Polyline(markerItem.latitude, markerItem.longitude))
+            points.add(Polyline(markerItem.getLatitude(), markerItem.getLongitude()))
         }
         // Map padding is applied before the camera move.
         setNavigationPadding()
         val padding = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_xxhuge)
-        navigationView.moveCameraToPoints(points, padding)
+        navigationView.moveCamera(points, padding)
     }
 
     private fun setNavigationPadding() {
@@ -153,7 +153,7 @@ class BundleMapFragment : BaseScreenFragment() {
         // after onViewCreated has created navigationView.
         viewModel.bundlesUpdated.observe(this) {
             val currentBundle = viewModel.currentBundle
-            orders = currentBundle?.currentOrders ?: listOf()
+            orders = currentBundle?.getCurrentOrders() ?: listOf()
             updateNavigationView()
         }
         viewModel.progressCountDown.observe(this) {
@@ -173,7 +173,7 @@ class BundleMapFragment : BaseScreenFragment() {
             latitude = it.latitude,
             longitude = it.longitude,
             isDarkMode = isDayMode == false,
-            isFavor = it.isFavor,
+            isFavor = it.isValvavanFavor,
             isStatic = isBatching && it.isNew,
             isInBatch = isBatching,
             ordersInBatchCount = it.countOrders,
@@ -197,8 +197,8 @@ class BundleMapFragment : BaseScreenFragment() {
         turbo: Boolean,
     ) = when {
         // Precedence: new batched stop first, then batching, then turbo, then the stop's own type.
-        isNew -> OrderTextFormatter.newBatchingMarkerLayout
-        isBatching -> OrderTextFormatter.currentBatchMarkerLayout
+        isNew -> OrderTextFormatter.getNewBatchingMarkerLayout()
+        isBatching -> OrderTextFormatter.getCurrentBatchMarkerLayout()
         turbo -> OrderTextFormatter.getMarkerIcon("queue_order_flow")
         else -> OrderTextFormatter.getMarkerIcon(type)
     }

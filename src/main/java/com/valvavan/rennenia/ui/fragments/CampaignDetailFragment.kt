@@ -48,7 +48,7 @@ class CampaignDetailFragment : BaseScreenFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_campaign_detail, container, false)
 
-        (requireActivity() as ReferralCampaignActivity).binding.toolbarLayout.toolbar.title = getString(R.string.referrals_campaign_current_plans)
+        (requireActivity() as ReferralCampaignActivity).binding.includedToolbar.toolbar.title = getString(R.string.referrals_campaign_current_plans)
 
         return binding.root
     }

@@ -36,11 +36,11 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
     }
 
     override fun setupClickListeners() {
-        binding.confirmButton.setOnClickListener {
+        binding.buttonAccept.setOnClickListener {
             infoViewModel.confirmSelectedCity()
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.imageViewClose.setOnClickListener {
             infoViewModel.dismissCitySelection()
         }
     }
@@ -56,13 +56,13 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
         }
         setupAdapter()
 
-        binding.confirmButton.isEnabled = false
+        binding.buttonAccept.isEnabled = false
     }
 
     override fun setupAdapter() {
         super.setupAdapter()
-        binding.titleTextView.text = requireContext().getText(R.string.register_city_to_deliver_orders)
-        binding.confirmButton.isEnabled = false
+        binding.title.text = requireContext().getText(R.string.register_city_to_deliver_orders)
+        binding.buttonAccept.isEnabled = false
     }
 
     private fun onRadioChecked(radioButton: View) {
@@ -71,7 +71,7 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
             // NumberFormatException.
             onReasonSelected(radioButton.tag.toString().toInt())
         }
-        binding.confirmButton.isEnabled = true
+        binding.buttonAccept.isEnabled = true
     }
 
     private fun fillData(list: List<ReasonDetail>) {
@@ -82,7 +82,7 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
             selectorAdapter.addItems(list.map { GenericItemAbstract(it) })
         }
         // Confirm starts enabled only when the registry already holds a non-empty selected city.
-        binding.confirmButton.isEnabled = selectedCity.isNotEmpty()
+        binding.buttonAccept.isEnabled = selectedCity.isNotEmpty()
     }
 
     override fun onReasonSelected(id: Int) {

@@ -69,7 +69,7 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
                 labelTwo.text = formatPrice(value = negativeOrZero(it.debt), withCurrency = true)
                 valueInput.hint = abs(negativeOrZero(it.debt)).formatAmount()
                 confirmButton.setText(R.string.debt_payment_instructions_text)
-                when (it.typeDebtStatus) {
+                when (it.getTypeDebtStatus()) {
                     "no_orders_status" -> {
                         imageView.setImageResource(R.drawable.ic_balance_forbidden_bar_red)
                         labelOne.text = getString(R.string.balance_no_orders)

@@ -25,7 +25,7 @@ class DeviceSelfManagementFragment : BaseScreenFragment() {
     private val binding: FragmentDeviceSelfManagementBinding by fragmentViewBinding(R.layout.fragment_device_self_management)
 
     private fun setupCloseButton() {
-        binding.imageViewClose.setSingleClickListener { viewModel.completeActivation() }
+        binding.imageViewClose.setSingleClickListener { viewModel.continueActivationProcess() }
     }
 
     private fun registerBackCallback() {

@@ -27,10 +27,9 @@ import unnamed.FragmentDebtPaymentInstructionsBinding
 import unnamed.WarningItemView
 import unnamed.booleanOrFalse
 import unnamed.doubleOrZero
-import unnamed.formatCurrency
-import unnamed.formatMoney
+import unnamed.formatPrice
+import unnamed.formattedEur
 import unnamed.fragmentViewBinding
-import unnamed.setImageRes
 
 class InstructionsDebtPaymentFragment : BaseScreenFragment() {
 
@@ -45,7 +44,7 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
     private val instructionsAdapter = GenericAdapter { parent, viewType ->
         InstructionsDebtPointAdapter(
             parent.context,
-            binding.instructions,
+            binding.warningItems,
             binding.paymentInstructions,
             lifecycleScope
         )
@@ -150,21 +149,21 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
             with(binding) {
                 // Only a debt is shown. A balance of -1500.0 is shown as -1500, while 200.0 is
                 // shown as zero.
-                descriptionText.text = negativeOrZero(it.debt).formatCurrency(true)
+                descriptionText.text = formatPrice(negativeOrZero(it.debt), true)
                 // Any status not listed here, including null, gets the no-debt icon and text.
-                when (it.typeDebtStatus) {
+                when (it.getTypeDebtStatus()) {
                     "no_orders_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_balance_forbidden_bar_red)
+                        imageViewIcon.setImageResource(R.drawable.ic_balance_forbidden_bar_red)
                         quantityText.text = getString(R.string.balance_no_orders)
                     }
 
                     "no_cash_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_balance_dollar_bar_yellow)
+                        imageViewIcon.setImageResource(R.drawable.ic_balance_dollar_bar_yellow)
                         quantityText.text = getString(R.string.balance_no_cash_orders)
                     }
 
                     else -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_balance_hand_like_no_color)
+                        imageViewIcon.setImageResource(R.drawable.ic_balance_hand_like_no_color)
                         quantityText.text = getString(R.string.balance_no_debt)
                     }
                 }
@@ -174,7 +173,7 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
 
     private fun flowDebtAmount(debt: Double?) {
         debt?.let {
-            binding.debtAmountText.text = it.formatMoney()
+            binding.debtAmountText.text = it.formattedEur()
         }
     }
 
@@ -184,7 +183,7 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
         // step.
         noWarnings = warnings?.isEmpty().booleanOrFalse()
         warningAdapter.setItems(
-            warnings?.map {
+            warnings?.filterNotNull()?.map {
                 GenericItemAbstract(it)
             }.orEmpty()
         )
@@ -264,7 +263,7 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
             // Removes this flow from the back stack, so going back from finances does not return
             // to the payment screen.
             activity?.finish()
-            startActivity(
+            startActivityFromModel(
                 StartActivityModel(
                     NewFinancesActivity::class.java
                 )

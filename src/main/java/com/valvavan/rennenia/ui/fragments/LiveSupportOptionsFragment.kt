@@ -61,7 +61,7 @@ class LiveSupportOptionsFragment : BaseLiveSupportOptionsFragment() {
         // Observing with viewLifecycleOwner stops updates to the icon once the view is destroyed,
         // even while the fragment itself lives on.
         viewModel.orderLiveData.observe(viewLifecycleOwner, {
-            ImageBindings.loadImage(binding.imageViewIcon, it.storeLogo)
+            ImageBindings.loadImageWithPlaceholder(binding.imageViewIcon, it.storeLogo)
         })
     }
 }

@@ -29,12 +29,12 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
 
     private fun setupListeners() {
         binding.unitsView.setOnUnitsChanged {
-            viewModel.updateUnits(it)
+            viewModel.changeQuantity(it)
         }
         binding.buttonFoundSuccess.setSingleClickListener {
             // The keyboard is hidden before the success action runs.
             it.hideKeyboardFromView()
-            viewModel.onFoundSuccess()
+            viewModel.onProductFound()
         }
     }
 
@@ -47,7 +47,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
             viewModel.refreshProduct()
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.finishEvent().observe(viewLifecycleOwner) {
             close()
         }
     }
@@ -56,7 +56,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
         // The confirm layout shows only when the price is correct and the preferred-or-order
         // product is preferred by the user. A null product or flag counts as false and gives GONE.
         val confirmVisible = binding.layoutConfirmReplaceProduct.root.takeIf {
-            visible && (viewModel.productViewLiveData.value?.preferredOrOrderProduct?.isPreferredByUser == true)
+            visible && (viewModel.productView().value?.preferredOrOrderProduct?.isPreferredByUser == true)
         }?.let { View.VISIBLE } ?: View.GONE
         binding.layoutConfirmReplaceProduct.root.visibility = confirmVisible
         // The image and the confirm layout are never shown together.
@@ -66,7 +66,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
 
     private fun showConfirmUnits(visible: Boolean) {
         // Units are bound only when visible and a product is loaded. Hiding does not unbind them.
-        if(visible) viewModel.productLiveData.value?.let {
+        if(visible) viewModel.product().value?.let {
             binding.unitsView.bind(it, viewModel.getProductName(), true, viewModel.canEditUnits())
         }
     }

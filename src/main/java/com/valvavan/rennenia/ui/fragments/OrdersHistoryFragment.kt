@@ -125,11 +125,11 @@ class OrdersHistoryFragment : BaseScreenFragment(), ItemOrderHistoryView.OrderAc
             showLoading(it)
         }
 
-        viewModel.startActivityEvents.observe(viewLifecycleOwner) {
-            startActivity(it)
+        viewModel.getStartActivityEvents().observe(viewLifecycleOwner) {
+            startActivityFromModel(it)
         }
 
-        viewModel.snackBarMessages.observe(viewLifecycleOwner) {
+        viewModel.getSnackBarMessages().observe(viewLifecycleOwner) {
             it.show(binding.root)
         }
     }

@@ -19,7 +19,7 @@ class StepTwoSafePlacePhotoFragment : BaseScreenFragment() {
     private lateinit var binding: DialogButtonsBinding
 
     private fun setupBeforeButton() {
-        binding.buttonBefore.setSingleClickListener {
+        binding.secondaryButton.setSingleClickListener {
             // The controller is looked up from the clicked view.
             val navController = Navigation.findNavController(it)
             navController.navigateSafely(SafePlaceNavigation.backToStepOnePhotoFragment())

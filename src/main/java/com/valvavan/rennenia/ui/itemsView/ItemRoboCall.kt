@@ -28,19 +28,16 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.AppDispatchers
 import unnamed.CheckoutListener
 import unnamed.RoboCallModel
-import unnamed.bottom
 import unnamed.clearMargin
 import unnamed.clearPadding
-import unnamed.clearTextMargin
-import unnamed.clearTextPadding
 import unnamed.emptyString
 import unnamed.getColorCompat
 import unnamed.highlightRegex
-import unnamed.left
-import unnamed.textMarginBottom
-import unnamed.textMarginEnd
-import unnamed.textMarginTop
-import unnamed.top
+import unnamed.setDrawables
+import unnamed.setMarginBottom
+import unnamed.setMarginEnd
+import unnamed.setMarginLeft
+import unnamed.setMarginTop
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
@@ -62,7 +59,7 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
      * The getter is evaluated on each access, so reading scope here works even though scope is
      * declared further down.
      */
-    override val coroutineContext: CoroutineContext get() = AppDispatchers.getSupervisorJob() + scope
+    override val coroutineContext: CoroutineContext get() = AppDispatchers.mainDispatcher + scope
     private lateinit var model: RoboCallModel
     private val scope = SupervisorJob()
     private val callUserWidget: TextViewWidget
@@ -130,19 +127,19 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
             // empty url when the logo is null.
             model.order.isValvavanCash -> {
                 ImageModelWidget(
-                    backgroundColor = R.color.transparent,
-                    iconSrc = R.drawable.ic_billing,
-                    iconTint = R.color.gray_dark,
-                    isCircle = true,
+                    backgroundRes = R.color.transparent,
+                    imageRes = R.drawable.ic_billing,
+                    imageTint = R.color.gray_dark,
+                    roundImage = true,
                     height = R.dimen.spacing_xhuge,
                     width = R.dimen.spacing_xhuge
                 )
             }
             else -> {
                 ImageModelWidget(
-                    backgroundColor = R.drawable.circle_gray_light,
-                    url = model.order.storeLogo.orEmpty(),
-                    isCircle = true,
+                    backgroundRes = R.drawable.circle_gray_light,
+                    imageUrl = model.order.storeLogo.orEmpty(),
+                    roundImage = true,
                     height = R.dimen.spacing_xhuge,
                     width = R.dimen.spacing_xhuge
                 )
@@ -162,8 +159,8 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
         action = WidgetActionFunction {
             listener.onCallUser(model.order.id)
         }
-    }.clearTextPadding().clearTextMargin().textMarginTop(R.dimen.spacing_empty)
-        .textMarginBottom(R.dimen.spacing_empty).textMarginEnd(R.dimen.spacing_empty)
+    }.clearPadding().clearMargin().setMarginTop(R.dimen.spacing_empty)
+        .setMarginBottom(R.dimen.spacing_empty).setMarginEnd(R.dimen.spacing_empty)
 
     private fun getNewUserInformation(): LinearLayoutModelWidget {
         val orderId = WidgetSections.context.resources.getString(R.string.order_detail_id_format, model.order.id)
@@ -174,13 +171,13 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
         val orderInformation = WidgetSections.buildLinearLayout(
             arrayListOf(
                 WidgetSections.buildSmallBoldTitle(model.order.storeName).toPairItem(),
-                WidgetSections.buildTextWidget(spannable.subSequence(0, spannable.length)).toPairItem()
+                WidgetSections.buildStyledText(spannable.subSequence(0, spannable.length)).toPairItem()
             )
         )
         orderInformation.extras = mapOf("weight" to 2)
         orderInformation.margin.spacingRight = R.dimen.spacing_standard
-        orderInformation.left(R.dimen.spacing_small)
-        orderInformation.bottom(R.dimen.spacing_empty)
+        orderInformation.setMarginLeft(R.dimen.spacing_small)
+        orderInformation.setMarginBottom(R.dimen.spacing_empty)
         return orderInformation
     }
 
@@ -188,8 +185,8 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
         // The remaining seconds modulo 60 keep only the part past whole minutes; at 125 seconds
         // left this shows "02" and "05". collectLatest drops handling of a stale tick when a newer
         // one arrives.
-        launch(AppDispatchers.getSupervisorJob()) {
-            TimeUnit.MILLISECONDS.countDownFlow(model.timeLeftMillis).collectLatest { timeLeft ->
+        launch(AppDispatchers.mainDispatcher) {
+            TimeUnit.MILLISECONDS.countDownFlow(model.getTimeLeftMillis()).collectLatest { timeLeft ->
                 val minutes = timeLeft.getRemaining(TimeUnit.MINUTES)
                 val sec = timeLeft.getRemaining(TimeUnit.SECONDS) % 60
                 updateTimerText(minutes, sec, false)
@@ -224,7 +221,7 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
             width = LayoutParams.WRAP_CONTENT,
             height = LayoutParams.WRAP_CONTENT,
             extras = mapOf("weight" to 2)
-        ).clearMargin().top(R.dimen.spacing_small).clearPadding()
+        ).clearMargin().setMarginTop(R.dimen.spacing_small).clearPadding()
         container.bind(orderInformation)
         this.addView(container)
         addView(callUserWidget)
@@ -245,7 +242,7 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
 
         // Inactive state uses blue_ship_cove; the icon tint and the text colour always match.
         val chalk = color?: R.color.blue_ship_cove
-        callUserWidget.applyDrawable(
+        callUserWidget.setDrawables(
             DrawableTextModel(
                 drawableLeft = R.drawable.ic_phone,
                 heightRes = R.dimen.spacing_xxlarge,

@@ -54,13 +54,13 @@ class OrderListViewController(
     }
 
     /**
-     * At most one item stays swiped open. Opening a different order, compared by id3, closes the
+     * At most one item stays swiped open. Opening a different order, compared by id, closes the
      * previous one, while reopening the same id leaves it open.
      */
     private fun updateCurrentOrder(currentOrder: ItemAvailableOrder) {
         // Closes item that is not current
         this.currentOrder?.let {
-            if (it.data.id3 != currentOrder.data.id3) {
+            if (it.data.id != currentOrder.data.id) {
                 it.closeSwipe()
             }
         }
@@ -71,7 +71,7 @@ class OrderListViewController(
      * Removes bundles whose id is in the discarded set and copies every other field unchanged.
      */
     private fun filterBundles(incomingOrders: IncomingOrders): IncomingOrders {
-        val discardedBundles = viewModel.getPendingBundlesManager().getDiscardedBundleIds()
+        val discardedBundles = viewModel.getPendingBundlesManager().loadHiddenIds()
         return incomingOrders.copy(
             orderBundles = incomingOrders.orderBundles.filterNot { orderBundle ->
                 discardedBundles.contains(orderBundle.id)
@@ -103,6 +103,6 @@ class OrderListViewController(
     }
 
     override fun onTakeBundle(bundleModel: OrderBundleViewModel) {
-        viewModel.takeBundle(bundleModel)
+        viewModel.onTakeBundle(bundleModel)
     }
 }

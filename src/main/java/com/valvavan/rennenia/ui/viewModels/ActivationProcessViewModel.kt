@@ -12,7 +12,7 @@ import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
-import unnamed.Resource
+import unnamed.UIStatus
 import unnamed.isValvavanInstalled
 
 class ActivationProcessViewModel(
@@ -25,17 +25,17 @@ class ActivationProcessViewModel(
     var activationProcess: ActivationProcessModelView? = null
         private set
 
-    private val activationProcessState = MutableLiveData<Resource<ActivationProcessModelView>>()
-    val activationState: LiveData<Resource<ActivationProcessModelView>>
+    private val activationProcessState = MutableLiveData<UIStatus<ActivationProcessModelView>>()
+    val activationState: LiveData<UIStatus<ActivationProcessModelView>>
         get() = activationProcessState
 
-    private fun handleState(resource: Resource<ActivationProcessModelView>) {
+    private fun handleState(resource: UIStatus<ActivationProcessModelView>) {
         when (resource) {
-            is Resource.Successful -> handleActivationProcess(resource.value)
-            is Resource.Error -> resource.throwable?.let { showServiceError(it); finish() }
-            is Resource.Loading -> loadingSource.setValue(resource.show)
-            is Resource.StartActivity -> startActivityState.setValue(resource.activity)
-            is Resource.ShowDialog -> dialogFragmentsSource.setValue(resource.dialog)
+            is UIStatus.Successful -> handleActivationProcess(resource.data)
+            is UIStatus.Error -> resource.throwable.let { showServiceError(it); finish() }
+            is UIStatus.Loading -> loadingStateSource.setValue(resource.isLoading)
+            is UIStatus.StartActivity -> startActivityState.setValue(resource.model)
+            is UIStatus.ShowDialog -> dialogFragmentsSource.setValue(resource.dialog)
         }
     }
 
@@ -48,7 +48,7 @@ class ActivationProcessViewModel(
         // closes.
         if (state.isActivationAllowed()) {
             activationProcess = state
-            activationProcessState.setValue(Resource.Successful(state))
+            activationProcessState.setValue(UIStatus.Successful(state))
 
             // Must follow the assignment above, since the event is chosen from
             // activationProcess.screenType.
@@ -57,7 +57,7 @@ class ActivationProcessViewModel(
     }
 
     private fun subscribe() {
-        disposables.add(activationPushNotificationsUseCase.observeActivationState()
+        disposables.add(activationPushNotificationsUseCase.uiStatus
             .subscribe(::handleState)
         )
     }
@@ -67,7 +67,7 @@ class ActivationProcessViewModel(
         val event: CourierAnalyticsEvent? = when (activationProcess?.screenType) {
             "rest_period" -> CourierAnalyticsEvent.ViewRestPeriodScreen()
             "activity_period" -> CourierAnalyticsEvent.ViewActivityPeriodScreen()
-            "closed_period" -> CourierAnalyticsEvent.ViewDeadHoursScreen()
+            "closed_period" -> CourierAnalyticsEvent.ViewClosePeriodScreen()
             else -> null
         }
 
@@ -97,7 +97,7 @@ class ActivationProcessViewModel(
             handleActivationProcess(activationProcessState)
         } else {
             // The requested state arrives later through the subscription made in init.
-            activationPushNotificationsUseCase.requestActivationProcess()
+            activationPushNotificationsUseCase()
         }
     }
 

@@ -12,6 +12,7 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.contactuser.ContactUserOptions
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
+import unnamed.isPersonalShopper
 import unnamed.ChatParameters
 import unnamed.ImageViewModel
 import unnamed.ContactLogState
@@ -151,7 +152,7 @@ class CallOptionsViewModel(
                 contactUserModel = orderInfo.value,
                 orderId = orderId,
                 userId = order.user.id,
-                isShopper = profileManager.isShopper(),
+                isShopper = isPersonalShopper(),
                 substitutionPending = substitutionPending,
                 refundedPending = refundPending,
             ),

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.valvavan.rennenia.extensions.addCustomNotificationListenerOrDefault
+import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.managers.CustomNotificationsManager
 import com.valvavan.rennenia.models.ProductDetailOrigin
 import com.valvavan.rennenia.network.models.orders.Order
@@ -20,7 +20,7 @@ import unnamed.SaleTypeRules
 import unnamed.SupportIntents
 import unnamed.booleanOrFalse
 import unnamed.comboOrProductDetailModel
-import unnamed.refundActivityWithDefaults
+import unnamed.refundActivity
 
 /**
  * Shows one combo product of an order and whether all of its toppings are found. It adds the combo
@@ -49,14 +49,14 @@ class ComboDetailViewModel(
     val productModelData: LiveData<ProductModel> = productModel
 
     init {
-        addCustomNotificationListenerOrDefault(notificationManager)
+        addCustomNotificationListener(notificationManager)
     }
 
     // True when every topping of the combo is found and carries neither flag
     private fun checkChildrenValid(productModel: ProductModel?): Boolean {
         // A null model also yields true, because find on null gives null.
-        return productModel?.sizeToppingsForCheckProduct?.find {
-            !(it.isFound && !it.isNotFound && !it.isPendingFound)
+        return productModel?.childProducts?.find {
+            !(it.isFound() && !it.isRemoved() && !it.isPendingPicking())
         } == null
     }
 
@@ -81,20 +81,19 @@ class ComboDetailViewModel(
      */
     private fun buildProductModel(product: OrderProduct): ProductModel {
         val model = ProductModel(product, orderId = orderId)
-        val sizeToppings = model.sizeToppingsForCheckProduct.map {
+        val sizeToppings = model.childProducts.map {
             val quantity = it.quantity * model.quantity
-            it.copy(quantity = quantity, isPartOfCombo = true)
+            it.copy(_quantity = quantity, isSubProduct = true)
         }
-        return model.copy(sizeToppingsForCheckProduct = sizeToppings)
+        return model.copy(childProducts = sizeToppings)
     }
 
     private fun openProductDetail(productModel: ProductModel) {
         val data = with(productModel) {
             ProductDetailActivityModel(
-                orderProductId = orderProductId,
+                productId = orderProductId,
                 orderId = this@ComboDetailViewModel.orderId,
-                isProductWeigher = SaleTypeRules.isProductWeigher(saleType),
-                isWeightedProductSelected = true,
+                isProductWeigher = SaleTypeRules.isWeightSaleType(saleType),
                 productDetailOrigin = ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW,
             )
         }
@@ -151,10 +150,9 @@ class ComboDetailViewModel(
     }
 
     fun openProductList() {
-        startActivityState.value = refundActivityWithDefaults(
+        startActivityState.value = refundActivity(
             orderId = orderId,
             orderProductId = orderProductId,
-            isAdded = true,
         )
     }
 
@@ -165,7 +163,7 @@ class ComboDetailViewModel(
         val currentOrder = order ?: return
         startActivityState.value = SupportIntents.startChat(
             orderId = currentOrder.id,
-            client = CLIENT_KEY,
+            typeChat = CLIENT_KEY,
         )
     }
 

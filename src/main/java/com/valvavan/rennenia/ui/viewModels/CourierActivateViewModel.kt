@@ -31,7 +31,7 @@ import com.valvavan.rennenia.network.models.profile.ValvavanIdDocument
 import com.valvavan.rennenia.network.models.profile.ValvavanIdLiveness
 import com.valvavan.rennenia.network.models.profile.StrictActivation
 import com.valvavan.rennenia.network.models.profile.TransportOption
-import com.valvavan.rennenia.resolver.pendingTasksDialog
+import com.valvavan.rennenia.resolver.getActivationDialog
 import com.valvavan.rennenia.ui.activities.TipsTakeSelfieActivity
 import com.valvavan.rennenia.ui.activities.profile.SelfieCameraActivateUserActivity
 import com.valvavan.rennenia.ui.activities.user.profile.IncidentActivity
@@ -49,41 +49,38 @@ import java.io.IOException
 import java.text.DateFormat
 import java.util.Locale
 import retrofit2.HttpException
-import unnamed.ActivationAnalytics
+import unnamed.Analytics
 import unnamed.ActivationEvent
 import unnamed.UserPreferenceKeys
 import io.reactivex.Single
-import unnamed.BackgroundScheduler
-import unnamed.EncryptUtil
-import unnamed.ErrorBodyParser
+import io.reactivex.schedulers.Schedulers
+import unnamed.AntiFraudCipher
 import unnamed.ErrorEvent
 import unnamed.FraudPreventionService
 import unnamed.AlvotiaActivationFragment
 import unnamed.AlvotiaScreenConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PreferenceKeyProvider
 import unnamed.PrefsManager
-import unnamed.ReminderDialog
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.SplitController
+import unnamed.SplitClientWrapper
 import unnamed.StateLiveData
 import unnamed.PhotoUploader
-import unnamed.TitleDrawable
 import unnamed.applySchedulers
 import unnamed.applySpans
 import unnamed.logEvent
 import unnamed.logEventWithSuppliers
 import unnamed.newConfirmationDialog
-import unnamed.openUrlModel
+import unnamed.webViewActivity
 import unnamed.orFalse
 import unnamed.orZero
-import unnamed.strictActivationFragmentModel
+import com.valvavan.rennenia.ui.fragments.DeviceSelfManagementFragment
 import unnamed.titleDrawable
-import unnamed.toCurrencyFormat
-import unnamed.toDateOrNull
-import unnamed.toStartActivityModel
+import unnamed.formatPrice
+import unnamed.pendingTaskModel
+import java.util.Date
 
 class CourierActivateViewModel(
     private val prefsManager: PrefsManager,
@@ -93,8 +90,8 @@ class CourierActivateViewModel(
     private val courierProfileController: CourierProfileController,
     private val profileViewModel: CourierProfileViewModel,
     private val fraudPreventionService: FraudPreventionService,
-    private val encryptUtil: EncryptUtil,
-    private val splitController: SplitController,
+    private val encryptUtil: AntiFraudCipher,
+    private val splitController: SplitClientWrapper,
     resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
@@ -154,12 +151,12 @@ class CourierActivateViewModel(
      */
     init {
         getEncryptionKey()
-        courierAnalyticsManager.trackActivationEvent(ActivationEvent.Opened(isStrictActivationLiveness()))
+        courierAnalyticsManager.trackEvent(ActivationEvent.Opened(isStrictActivationLiveness()))
     }
 
     private fun getEncryptionKey() {
         fraudPreventionService.getEncryptKey()
-            .subscribeOn(BackgroundScheduler.get())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleSuccessfulEncryptionProcess) { throwable ->
                 trackEncryptionKeyResult(errorReason = courierAnalyticsManager.buildErrorEvent(throwable))
@@ -236,7 +233,7 @@ class CourierActivateViewModel(
      */
     private fun validateTransportOptions(transportOptions: List<TransportOption>) {
         val items = transportOptions.map { transportOption ->
-            val selected = if (profileViewModel.getTransportEditable().get().orFalse()) {
+            val selected = if (profileViewModel.getTransportationMethodActive().get().orFalse()) {
                 (profileViewModel.getTransportationMethod().get() ?: "") == transportOption.key
             } else {
                 false
@@ -253,12 +250,12 @@ class CourierActivateViewModel(
      */
     private fun updatePhoneStatus() {
         phoneStatus.setData(
-            prefsManager.getString(PreferenceKeyProvider.countryCodeKey()).equals("co", ignoreCase = true)
+            prefsManager.getString(UserPreferenceKeys.countryCodeIsoKey).equals("co", ignoreCase = true)
         )
     }
 
     private fun onActivationSuccess(status: Boolean) {
-        getActivationResult().setData(status)
+        finishWithResult()
         trackActivateUser(status)
         lockedUntilTimestamp = 0L
     }
@@ -291,7 +288,7 @@ class CourierActivateViewModel(
         try {
             if (throwable is HttpException) {
                 val errorBody = throwable.response()?.errorBody()
-                errorModel = Gson().fromJson(ErrorBodyParser.parse(errorBody), ErrorActivationModel::class.java)
+                errorModel = Gson().fromJson(errorBody?.string(), ErrorActivationModel::class.java)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -334,7 +331,7 @@ class CourierActivateViewModel(
                 }
                 in getAlvotiaErrorCodes() -> {
                     if (isAlvotiaScreenEnabled()) {
-                        getAddFragmentEvent().setData(AddFragmentModel(AlvotiaActivationFragment::class.java))
+                        addFragmentRequestSource.setValue(AddFragmentModel(AlvotiaActivationFragment::class.java))
                     } else {
                         showErrorMessage(error.message)
                     }
@@ -359,11 +356,11 @@ class CourierActivateViewModel(
      * A missing config counts as disabled.
      */
     private fun isAlvotiaScreenEnabled(): Boolean {
-        val config = splitController.getConfig(
+        val config = splitController.getExperiment(
             "alvotia_activation_screen",
             AlvotiaScreenConfig::class.java
         ) as AlvotiaScreenConfig?
-        return config?.isEnabled().orFalse()
+        return config?.isEnabled.orFalse()
     }
 
     /**
@@ -390,25 +387,23 @@ class CourierActivateViewModel(
         }
     }
 
-    private fun provideCourierUnableActivateDialog(): ReminderDialog =
-        ReminderDialog()
-            .setTitle(
+    private fun provideCourierUnableActivateDialog(): NewConfirmationDialog =
+        newConfirmationDialog {
+            setTitleText(
                 resourceProvider.getFormattedString(
                     R.string.debt_title_limit,
-                    profileManager.getDebtLimit().toCurrencyFormat()
+                    formatPrice(profileManager.getStorekeeperDebt())
                 )
             )
-            .setMessage(
+            setMessageText(
                 resourceProvider.getString(R.string.debt_message_limit)
             )
-            .setColor(
-                R.color.valvavan
-            )
-            .setCancelable(true)
-            .setShowCloseButton(false)
-            .setButtonText(
+            isCancellable = true
+            showClose = false
+            setPositiveButtonText(
                 R.string.copy_understood
             )
+        }
 
     override fun trackActivateUser(isSuccess: Boolean, errorReason: ErrorEvent?) {
         val event = CourierAnalyticsEvent.ActivateUser(
@@ -419,12 +414,12 @@ class CourierActivateViewModel(
         courierAnalyticsManager.trackEvent(event)
         // Country code and user id joined by an underscore. For example, "CO" and 42 give "CO_42".
         val deviceId = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_" + profileManager.userId
-        trackAlvotiaEvent(event.getEventName(), deviceId, event.getParams())
+        trackAlvotiaEvent(event.eventName, deviceId, event.params)
     }
 
     // Returns true when the activation is still locked and the dialog was shown.
     private fun showActivationLockedErrorDialog(): Boolean {
-        return toDateOrNull(lockedUntilTimestamp)?.let { activationLockedDateLimit ->
+        return lockedUntilTimestamp.takeIf { it > System.currentTimeMillis() }?.let(::Date)?.let { activationLockedDateLimit ->
             courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ActivationLocked(activationLockedDateLimit))
             val activationLockedErrorDialog = newConfirmationDialog {
                 titleDrawable {
@@ -449,7 +444,7 @@ class CourierActivateViewModel(
      * activateEvent is emitted only when the profile allows activation.
      */
     protected fun requestActivate() {
-        if (!profile.canActivate()) {
+        if (profileManager.isActivationBlockedByRequirements()) {
             showErrorSnackBar(R.string.activate_user_blocked)
         } else activateEvent.setData(Unit)
     }
@@ -463,7 +458,7 @@ class CourierActivateViewModel(
             val courierProfileViewModel = profile as CourierProfileViewModel
             // The profile is saved before activation. A failure in either step is tracked as a
             // failed activation, then handled by handlerActivationError.
-            val disposable = courierProfileViewModel.saveProfile()
+            val disposable = courierProfileViewModel.update()
                 .flatMap {
                     activateUserProcess()
                 }.doOnError {
@@ -490,7 +485,7 @@ class CourierActivateViewModel(
 
     override fun onActivationBlocked() {
         val courierProfileViewModel = profile as CourierProfileViewModel
-        if (!courierProfileViewModel.hasMissingFields()) {
+        if (!courierProfileViewModel.isPhoneEmpty()) {
             requestActivate()
         } else {
             showErrorSnackBar(R.string.activate_fill_all_fields)
@@ -498,14 +493,14 @@ class CourierActivateViewModel(
     }
 
     fun activateUserProcess(): Single<ActivateResponse> =
-        profileManager.activate("activate")
+        profileManager.updateUserState("activate")
 
     fun startLiveness() =
         livenessStep.setData("liveness")
 
     fun onFaceMaskConfirmed(isConfirmed: Boolean) {
-        courierAnalyticsManager.trackFaceMaskConfirmation(isConfirmed)
-        profileViewModel.getFaceMaskConfirmed().setData(isConfirmed)
+        courierAnalyticsManager.trackFaceMaskPicture(isConfirmed)
+        profileViewModel.getConfirmed().setValue(isConfirmed)
     }
 
     fun refreshLivenessStep() =
@@ -543,7 +538,7 @@ class CourierActivateViewModel(
 
     fun openAdditionalRequirements() {
         val urlFile = getRemoteUrl("courier_additional_requirements_link")
-        startActivityState.setValue(openUrlModel(urlFile))
+        startActivityState.setValue(webViewActivity(urlFile))
     }
 
     fun getAdditionalRequirementsText(): String {
@@ -559,7 +554,7 @@ class CourierActivateViewModel(
         } else {
             getRemoteUrl("courier_privacy_policy_link")
         }
-        startActivityState.setValue(openUrlModel(urlFile))
+        startActivityState.setValue(webViewActivity(urlFile))
     }
 
     /**
@@ -587,12 +582,12 @@ class CourierActivateViewModel(
 
     private fun onConfirmStateChecked(isChecked: Boolean) {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ConfirmStateChecked("activation"))
-        getConfirmState().postData(isChecked)
+        termsAccepted.postValue(isChecked)
     }
 
     // True when no face mask is requested, otherwise the face mask confirmation.
     fun isFaceMaskValid(): LiveData<Boolean> =
-        profileViewModel.getFaceMaskConfirmed().switchMap { faceMaskConfirmed ->
+        profileViewModel.getConfirmed().switchMap { faceMaskConfirmed ->
             profileViewModel.getFaceMaskRequested().map { requestFaceMask ->
                 if (!requestFaceMask) true else faceMaskConfirmed
             }
@@ -627,8 +622,8 @@ class CourierActivateViewModel(
      * With no status, nothing is tracked or shown.
      */
     private fun showStrictActivationStatus(strictActivationView: StrictActivationModelView) {
-        strictActivationView.getStatus()?.let { verificationStatus ->
-            courierAnalyticsManager.trackActivationEvent(ActivationEvent.StrictActivationShown(verificationStatus))
+        strictActivationView.livenessState?.let { verificationStatus ->
+            courierAnalyticsManager.trackEvent(ActivationEvent.StrictActivationShown(verificationStatus))
             strictActivation.setData(strictActivationView)
             showStrictActivation()
         }
@@ -641,7 +636,7 @@ class CourierActivateViewModel(
     private fun showStrictActivation() {
         if (!strictActivationVisible) {
             strictActivationVisible = true
-            getAddFragmentEvent().setData(strictActivationFragmentModel())
+            addFragmentRequestSource.setValue(AddFragmentModel(DeviceSelfManagementFragment::class.java))
         }
     }
 
@@ -655,12 +650,12 @@ class CourierActivateViewModel(
             showPhoneNumberStatusDialog()
         } else if (identityVerification.getData() == null && isFaceMaskPending()) {
             showErrorSnackBar(R.string.activation_request_face_mask_validation_error)
-        } else if (profileManager.hasBlockingActivationTask() && !isFaceMaskPending()) {
+        } else if (profileManager.getPendingMandatoryTasks() != null && !isFaceMaskPending()) {
             showBlockingTasksDialog()
-        } else if (profileManager.hasPendingActivationTask() && !isFaceMaskPending()) {
+        } else if (profileManager.getPendingOptionalTasks() != null && !isFaceMaskPending()) {
             showPendingTasksDialog()
         } else if (identityVerification.getData() == null && !isFaceMaskPending()) {
-            requestActivation()
+            super.onActivateClicked()
         } else showErrorSnackBar(R.string.activate_fill_all_fields)
     }
 
@@ -670,7 +665,7 @@ class CourierActivateViewModel(
      */
     private fun showBlockingTasksDialog() {
         trackActivateUser(false)
-        profileManager.getBlockingActivationTask()?.let {
+        profileManager.getPendingMandatoryTasks()?.let {
             trackPendingTask(it, true)
             showDialogToFinishTasks(it)
         }
@@ -678,7 +673,7 @@ class CourierActivateViewModel(
 
     private fun showPendingTasksDialog() {
         trackActivateUser(false)
-        profileManager.getPendingActivationTask()?.let {
+        profileManager.getPendingOptionalTasks()?.let {
             showDialogToFinishTasks(it)
         }
     }
@@ -726,11 +721,11 @@ class CourierActivateViewModel(
      * false. A missing confirmation does not count as pending.
      */
     private fun isFaceMaskPending() =
-        profileViewModel.getFaceMaskRequested().value == true && profileViewModel.getFaceMaskConfirmed().getData() == false
+        profileViewModel.getFaceMaskRequested().value == true && profileViewModel.getConfirmed().value == false
 
     private fun showDialogToFinishTasks(tasks: ActivationPendingTasksModelView) {
         dialogFragmentsSource.setValue(
-            pendingTasksDialog(
+            getActivationDialog(
                 tasks,
                 { onContinueWithPendingTasks(tasks) },
                 { onFinishPendingTasks(tasks) }
@@ -739,42 +734,38 @@ class CourierActivateViewModel(
     }
 
     /**
-     * Unfinished tasks are tracked as not fixed, and activation is requested anyway.
+     * The task is tracked as not fixed, and activation is requested anyway.
      */
     private fun onContinueWithPendingTasks(tasks: ActivationPendingTasksModelView) {
-        if (!tasks.isCompleted()) {
-            trackPendingTask(tasks, false)
-        }
-        requestActivation()
+        trackPendingTask(tasks, false)
+        super.onActivateClicked()
     }
 
     /**
-     * Unfinished tasks are tracked as fixed here. If the destination yields no start model, the
+     * The task is tracked as fixed here. If its key maps to no screen, the
      * screen closes with KEY_SHOW_CHECKLIST set to the opposite of the home-with-widgets flag.
      */
     private fun onFinishPendingTasks(tasks: ActivationPendingTasksModelView) {
-        if (!tasks.isCompleted()) {
-            trackPendingTask(tasks, true)
-        }
+        trackPendingTask(tasks, true)
 
-        toStartActivityModel(tasks.getDestination())?.let { startActivityModel ->
+        pendingTaskModel(tasks.key)?.let { startActivityModel ->
             startActivityState.setValue(startActivityModel)
-        } ?: closeWithResult(mapOf("KEY_SHOW_CHECKLIST" to !isHomeWithWidgetsEnabled()))
+        } ?: finishWithResult(mapOf("KEY_SHOW_CHECKLIST" to !isHomeWithWidgetsEnabled()))
     }
 
     private fun trackPendingTask(tasks: ActivationPendingTasksModelView, isFixed: Boolean) {
-        tasks.getAnalyticsName()?.let { analyticsName ->
-            courierAnalyticsManager.trackActivationEvent(ActivationEvent.PendingTask(analyticsName, isFixed))
+        tasks.getViewName()?.let { analyticsName ->
+            courierAnalyticsManager.trackEvent(ActivationEvent.PendingTask(analyticsName, isFixed))
         }
     }
 
     private fun isHomeWithWidgetsEnabled() =
         profileManager.isBetaEnabled("show_home_with_widgets")
 
-    fun trackAnalyticsEvent(analyticsEvent: ActivationAnalytics.Event) {
+    fun trackAnalyticsEvent(analyticsEvent: Analytics.AnalyticsEvent) {
         courierAnalyticsManager.logEventWithSuppliers(
-            analyticsEvent.getName(),
-            analyticsEvent.getParams(),
+            analyticsEvent.eventName,
+            analyticsEvent.data,
             suppliers = listOf(Supplier.BRAZE)
         )
     }
@@ -836,7 +827,7 @@ class CourierActivateViewModel(
 
     fun hideStrictActivation() {
         strictActivationVisible = false
-        completionEvent.setData(Unit)
+        completionEvent.setValue(Unit)
     }
 
     fun getStrictActivationHidden(): LiveData<Unit> = completionEvent
@@ -950,11 +941,11 @@ class CourierActivateViewModel(
             identityVerification.getData()?.provider ?: "",
             profileManager.userId.toLong(),
             transactionCode,
-            type = identityVerification.getData()?.type,
+            origin = identityVerification.getData()?.type,
         )
 
         disposables.add(
-            applyCompletableSchedulers(courierProfileController.submitLiveness(valvavanIdLiveness)).subscribe(
+            courierProfileController.submitLiveness(valvavanIdLiveness).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { onIdentityVerificationSent("liveness") },
                 { throwable -> onIdentityVerificationError("liveness", throwable) }
             )
@@ -986,7 +977,7 @@ class CourierActivateViewModel(
                 requirementId
             )
             disposables.add(
-                applyCompletableSchedulers(courierProfileController.submitIdDocument(document)).subscribe(
+                courierProfileController.submitIdDocument(document).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { onIdentityVerificationSent("documents") },
                     { throwable -> onIdentityVerificationError("documents", throwable) }
                 )
@@ -1002,6 +993,20 @@ class CourierActivateViewModel(
 
     fun setFormEnabled(flag: Boolean) =
         formEnabled.postData(flag)
+
+    /**
+     * Reports a failed identity step of the activation as a face validation of USER_ACTIVATION,
+     * like the phone number change does.
+     */
+    fun trackActivationError(flow: String, errorMessage: String? = null, errorCode: String? = null) {
+        courierAnalyticsManager.trackFaceValidation(
+            "USER_ACTIVATION",
+            flow,
+            profileManager.profile?.identityVerification?.provider,
+            errorMessage,
+            errorCode
+        )
+    }
 
     fun trackStartVerification() {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.VerificationStarted("activation"))
@@ -1034,13 +1039,13 @@ class CourierActivateViewModel(
     fun getResetEvent(): LiveData<Unit> = resetEvent
 
     fun trackIdentityFlow(flow: String, transactionCode: String? = null, callback: String? = null) {
-        courierAnalyticsManager.trackIdentityFlow(
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.IdentityFlow(
             "USER_ACTIVATION",
             flow,
             getIdentityProvider(flow),
             transactionCode,
             callback
-        )
+        ))
     }
 
     /**
@@ -1051,7 +1056,7 @@ class CourierActivateViewModel(
         return if (flow == "Selfie") {
             "ANDROID_VISION_API"
         } else {
-            profileViewModel.getProfileResponse()?.getIdentityVerification()?.getProvider()
+            profileManager.profile?.identityVerification?.provider
         }
     }
 
@@ -1107,7 +1112,7 @@ class CourierActivateViewModel(
      * code 20022.
      */
     fun onStrictActivationAction() {
-        if (strictActivation.getData()?.isResolved().orFalse()) {
+        if (strictActivation.getData()?.livenessState == "APPROVED") {
             resetIdentityVerification()
         } else openSelfieTips()
     }

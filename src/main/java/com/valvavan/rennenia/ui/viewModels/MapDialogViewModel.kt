@@ -7,7 +7,7 @@ import retrofit2.HttpException
 import unnamed.OrderDetail
 import unnamed.OrderEventState
 import androidx.lifecycle.MutableLiveData
-import unnamed.zt5
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * ViewModel that provides functionality to control state of the map dialogs.
@@ -15,7 +15,7 @@ import unnamed.zt5
  */
 class MapDialogViewModel(private val orderManager: OrderManager,
                          private val acceptationController: AcceptationRateController
-) : AndroidViewModel(), zt5 {
+) : AndroidViewModel(), DefaultLifecycleObserver {
 
     private val navigationEvents = MutableLiveData<OrderEventState>()
 
@@ -26,7 +26,7 @@ class MapDialogViewModel(private val orderManager: OrderManager,
     }
 
     private fun disposableTakeOrder(orderViewModel: OrderDetail, eventClose: () -> Unit) {
-        disposables.add(orderManager.takeOrder(orderViewModel.orderId.toString())
+        disposables.add(orderManager.takeBundle(orderViewModel.id)
             .doOnSubscribe {
                 showLoading()
                 orderViewModel.isSelected = true
@@ -48,7 +48,7 @@ class MapDialogViewModel(private val orderManager: OrderManager,
     }
 
     private fun closeOrder(orderViewModel: OrderDetail, eventClose: () -> Unit) {
-        val orderId = orderViewModel.orderId
+        val orderId = orderViewModel.id
         navigationEvents.setValue(OrderEventState.Closed(orderId))
         acceptationController.updateAcceptationRate()
         orderManager.updateOrdersOnBackground()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.utils.FileUtils2
-import com.valvavan.base.utils.resizeImage
+import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.flows.training.uimodels.NotificationsTrainingModel
@@ -28,7 +28,7 @@ import com.valvavan.rennenia.network.models.ReportBadQualityRequest
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.information.OrderProduct
-import com.valvavan.rennenia.resolver.reviewUserPreferencesDialog
+import com.valvavan.rennenia.resolver.getReviewUserPreferencesDialog
 import com.valvavan.rennenia.ui.dialogs.CustomImageDialog
 import com.valvavan.rennenia.ui.fragments.NewPriceProductDetailFragment
 import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
@@ -62,14 +62,12 @@ import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.PriceFlowRules
-import unnamed.QuantityWarningRules
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.PhotoUploader
-import unnamed.SupportChatConfig
-import unnamed.TooltipContent
+import unnamed.SupportParameters
 import unnamed.TooltipData
 import unnamed.UserPreferenceKeys
 import unnamed.empty
@@ -82,21 +80,20 @@ import unnamed.refundActivity
 import unnamed.scanProductActivity
 import unnamed.trainingTutorialActivity
 import unnamed.SupportIntents
-import unnamed.httpErrorCode
+import retrofit2.HttpException
 import unnamed.markProductChecked
 import unnamed.newConfirmationDialog
 import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero
-import unnamed.productSuggestionIntent
-import unnamed.replaceProductIntent
+import unnamed.productNoCashlessModel
+import unnamed.addProductModel
 import unnamed.logEvent
-import unnamed.supportChatIntent
+import unnamed.openSupportChat
 import unnamed.unmarkProductChecked
 import unnamed.update
 import unnamed.wasProductChecked
 import java.io.File
-import java.util.Locale
 
 /**
  * Product detail screen for one order product, sub-product or whim. It rebuilds the product on
@@ -368,9 +365,9 @@ class NewProductDetailViewModel(
                 scanRequiredLiveData.value.orFalse()
             ),
             if (preferenceLiveData.value.orFalse()) model.preferredProduct else null,
-            ProductQualityStatus(isQualityCheckRequired(model), model.badQualityReason)
+            ProductQualityStatus(isQualityCheckRequired(model), model.isBadQualityReported())
         )
-        view.attachCounter(countLiveData)
+        view.quantityLiveData = countLiveData
         productViewLiveData.value = view
         productLiveData.value = getProductToConfirm(view)
         tooltipUserProductSuggestedUseCase.onProductSuggested(
@@ -415,7 +412,7 @@ class NewProductDetailViewModel(
      */
     private fun hideTooltip() {
         currentTooltip?.let {
-            tooltipLiveData.value = it.copy(isVisible = false)
+            tooltipLiveData.value = it.copy(description = "")
         }
     }
 
@@ -496,7 +493,7 @@ class NewProductDetailViewModel(
     private fun getConfirmWeightModel(original: ProductModel?, model: ProductModel): ConfirmWeightProductModel {
         return if ((!SaleTypeRules.isByGrams(model.saleType) && !SaleTypeRules.isByKilograms(model.saleType)) || !model.isReplacedProduct) {
             val replacement = original?.replacedProduct
-            if (original != null && original.hasReplacement && replacement != null && SaleTypeRules.isWeightedSaleType(replacement.saleType)) {
+            if (original != null && original.isReplacedProduct && replacement != null && SaleTypeRules.isWeightedSaleType(replacement.saleType)) {
                 createConfirmWeightModel("replace_product", original, replacement)
             } else {
                 createConfirmWeightModel("check_product", model = model)
@@ -511,8 +508,8 @@ class NewProductDetailViewModel(
         // whether delete is allowed, productScanLiveData whether not-found is allowed, and
         // priceLiveData whether confirm is allowed. ConfigProductView reads them in that order.
         ordersLiveData.postValue(!model.isPickingDone())
-        if (model.hasReplacementMessage) {
-            reasonsLiveData.postValue(model.replacementMessage)
+        if (model.priceDifferenceMessage.isNotBlank()) {
+            reasonsLiveData.postValue(model.priceDifferenceMessage)
         }
         scanRequiredLiveData.postValue(canDeleteProduct(order, model))
         productScanLiveData.postValue(canMarkNotFound(order, model))
@@ -544,7 +541,7 @@ class NewProductDetailViewModel(
         } else {
             Pair(R.drawable.ic_tag_refund, R.string.copy_tooltip_text_refund)
         }
-        val tooltip = TooltipData(TooltipContent(icon, resourceProvider.getStringWithArgs(text, model.userFirstName)), true)
+        val tooltip = TooltipData(icon, resourceProvider.getStringWithArgs(text, model.userFirstName))
         currentTooltip = tooltip
         tooltipLiveData.value = tooltip
     }
@@ -586,7 +583,7 @@ class NewProductDetailViewModel(
      */
     private fun isQualityCheckRequired(model: ProductModel): Boolean {
         val product = if (preferenceLiveData.value.orFalse()) model.preferredProduct else model
-        return product != null && SaleTypeRules.isUnitSaleType(product.saleType) && !product.isQualityChecked && !product.isReplacedProduct
+        return product != null && SaleTypeRules.isUnitSaleType(product.saleType) && !product.isBadQualityReported() && !product.isReplacedProduct
     }
 
     private fun getWarningMessage(quantity: Int, expectedQuantity: Int, units: String): String =
@@ -602,7 +599,7 @@ class NewProductDetailViewModel(
 
     internal fun showReasons(reasons: List<ReasonResponse>) {
         trackReasonsShown()
-        reasonDetailsLiveData.value = reasons.map { ReasonDetail(it.id, it.description, key = it.key) }
+        reasonDetailsLiveData.value = reasons.map { ReasonDetail(it.id, it.description) }
     }
 
     private fun getDialogToChangeQuantity(message: String, onCancel: () -> Unit, onConfirm: () -> Unit) =
@@ -623,7 +620,7 @@ class NewProductDetailViewModel(
     }
 
     private fun showReviewUserPreferencesDialog(model: ProductModel) {
-        dialogFragmentsSource.value = reviewUserPreferencesDialog(
+        dialogFragmentsSource.value = getReviewUserPreferencesDialog(
             {
                 trackReviewPreferencesSkipped(model)
                 handleProductNotFound()
@@ -636,7 +633,7 @@ class NewProductDetailViewModel(
     }
 
     private fun getResizedImage(): File =
-        resizeImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 1000, 1000)
+        ImageFiles.reduceImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 1000, 1000)
 
     private fun openClientChat() {
         startActivityState.value = SupportIntents.startChat(orderId, "client_storekeeper")
@@ -664,11 +661,11 @@ class NewProductDetailViewModel(
      * product id; anything else goes through openReplaceFromOrder.
      */
     private fun startReplaceFlow() {
-        val order = orderManager.getOrder(orderId)
+        val order = orderManager.getOrderById(orderId)
         if (order != null) {
             val model = productViewLiveData.value?.orderProduct
             if (model != null && model.isReplacedProduct) {
-                startActivityState.value = replaceProductIntent(orderId, model.productId.toString(), model)
+                startActivityState.value = addProductModel(orderId, productId = model.productId.toString())
             } else {
                 openReplaceFromOrder(order)
             }
@@ -691,7 +688,7 @@ class NewProductDetailViewModel(
         val order = selectedOrder
         if (order != null) {
             valvavanAnalyticsManager.trackEvent(
-                PickingAnalyticsEvents.FrequentQuestionsSelected(orderId, orderProductId, order.storeType, order.storeGroup)
+                PickingAnalyticsEvents.SelectFrequentQuestion(orderId, orderProductId, order.storeType, order.storeGroup)
             )
         }
     }
@@ -715,7 +712,7 @@ class NewProductDetailViewModel(
         val order = selectedOrder
         if (order != null) {
             valvavanAnalyticsManager.trackEvent(
-                PickingAnalyticsEvents.TakePictureSelected(orderId, orderProductId, order.storeType, order.storeGroup)
+                PickingAnalyticsEvents.SelectReportBadQuality(orderId, orderProductId, order.storeType, order.storeGroup)
             )
         }
     }
@@ -723,7 +720,7 @@ class NewProductDetailViewModel(
     private fun trackReasonSelected(detail: ReasonDetail) {
         val model = productLiveData.value
         if (model != null) {
-            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReasonSelected(orderId, model, detail.description ?: ""))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectUserPreferenceFrictionReason(orderId, model, detail.message))
         }
     }
 
@@ -743,7 +740,7 @@ class NewProductDetailViewModel(
     private fun trackReasonsShown() {
         val model = productLiveData.value
         if (model != null) {
-            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReasonsViewed(orderId, model))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ViewUserPreferenceFrictionReasons(orderId, model))
         }
     }
 
@@ -753,7 +750,7 @@ class NewProductDetailViewModel(
     private fun trackProductFound() {
         val model = productLiveData.value
         if (model != null) {
-            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductEvent(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_FOUND, model))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductFoundEvent(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_FOUND, model))
         }
     }
 
@@ -778,7 +775,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackProductNotFound(model: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductNotFound(model, originValue))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectNotFoundProduct(model, originValue))
     }
 
     /**
@@ -792,20 +789,19 @@ class NewProductDetailViewModel(
     ) = orderManager.removeProduct(
         orderId,
         productId,
-        isAddedProduct = isAddedProduct,
-        mustBeRemoved = mustBeRemoved,
-        isPickingOrder = selectedOrder?.isPickingOrder.orFalse()
+        canSubstitute = isAddedProduct,
+        isCustomPicking = selectedOrder?.isPickingOrder.orFalse()
     ).map { unmarkProductChecked(orderId, productId) }
 
     private fun trackWarningAlert(message: String, action: PickingAnalyticsEvents.WarningAlertActionTaken) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.WarningAlert(message, action))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectWarningAlert(message, action))
     }
 
     private fun trackViewPrescription() {
         val model = productLiveData.value
         if (model != null) {
             valvavanAnalyticsManager.trackEvent(
-                PickingAnalyticsEvents.PrescriptionEvent(
+                PickingAnalyticsEvents.MedicalPrescriptionEvent(
                     PickingAnalyticsEvents.PickingEvent.SELECT_VIEW_PRESCRIPTION,
                     orderId,
                     model.productId.toString(),
@@ -822,13 +818,11 @@ class NewProductDetailViewModel(
     }
 
     /**
-     * The country code is uppercased with the default locale.
+     * The report carries the photo URL, the order product id and the storekeeper name.
      */
     private fun createReportBadQualityRequest(model: ProductModel, imageUrl: String): ReportBadQualityRequest {
         val productOrderId = model.orderId
-        val productId = model.productId
-        val country = profileManager.countryCode.uppercase(Locale.getDefault())
-        val params = ReportBadQualityParams(imageUrl, productId, country)
+        val params = ReportBadQualityParams(imageUrl, model.orderProductId, profileManager.userName)
         return ReportBadQualityRequest(productOrderId, params)
     }
 
@@ -842,7 +836,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackProductConfirmed(model: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductConfirmed(model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductFoundEvent(PickingAnalyticsEvents.PickingEvent.SELECT_CONFIRM_QUANTITY, model))
     }
 
     /**
@@ -895,12 +889,12 @@ class NewProductDetailViewModel(
     }
 
     private fun trackProductSetup(model: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductSetup(model, originValue))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ViewProductDetailEvent(PickingAnalyticsEvents.PickingEvent.VIEW_PRODUCT_DETAIL, model, originValue))
     }
 
     // Weighted products are sent as steps over the minimum weight
     private fun getUnits(model: ProductModel, quantity: Int): Int =
-        if (SaleTypeRules.isByGrams(model.saleType)) (quantity - model.minimumWeight) / model.weightStep + 1 else quantity
+        if (SaleTypeRules.isByGrams(model.saleType)) (quantity - model.getMinQuantityIfWeighted()) / model.safeStepQuantity + 1 else quantity
 
     /**
      * The check uses the model's own quantity, not the quantity entered on screen.
@@ -952,7 +946,7 @@ class NewProductDetailViewModel(
      * Picking orders always pass 0, matching how their check records are written.
      */
     private fun getCheckedQuantity(order: Order, model: ProductModel): Int =
-        if (order.isPickingOrder) 0 else model.checkedQuantity.orZero()
+        if (order.isPickingOrder) 0 else model.sizeToppingsForCheckProduct
 
     private fun openNotificationsTutorial() {
         startActivityState.value = trainingTutorialActivity(
@@ -1050,7 +1044,7 @@ class NewProductDetailViewModel(
      */
     private fun updateProductQuantity(orderId: String, quantity: Int, model: ProductModel) {
         compositeDisposable.add(
-            applyLoadingToSingle(productManager.updateQuantity(orderId, quantity, model.productId.toInt()))
+            applyLoadingToSingle(productManager.updateProductQuantity(orderId, quantity, model.productId.toInt()))
                 .subscribe({
                     confirmRestaurantProduct(model)
                     finish()
@@ -1115,14 +1109,14 @@ class NewProductDetailViewModel(
      */
     private fun canMarkNotFound(order: Order, model: ProductModel): Boolean =
         (!order.isCcpNoAnswer || profileManager.isBetaEnabled("show_not_found_button_on_ccp_no_answer")) &&
-            canShowNotFound(model) && model.canBeMarkedNotFound && canEditProducts(order)
+            canShowNotFound(model) && model.isEditable() && canEditProducts(order)
 
     /**
      * analyticsManager must be a CourierAnalyticsManager here; the cast throws ClassCastException
      * otherwise.
      */
     private fun trackUnitsWarning(order: Order, model: ProductModel, expectedQuantity: Int, quantity: Int) {
-        (analyticsManager as CourierAnalyticsManager).trackUnitsWarning(order, model, expectedQuantity, quantity)
+        (analyticsManager as CourierAnalyticsManager).trackPartialUnits(order, model, expectedQuantity, quantity)
     }
 
     /**
@@ -1135,7 +1129,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackConfirmUnits(order: Order, model: ProductModel) {
-        (analyticsManager as CourierAnalyticsManager).trackConfirmUnits(order, model, orderManager.getOrderBundle(orderId))
+        (analyticsManager as CourierAnalyticsManager).trackConfirmUnits(order, model, quantityLiveData.value.orZero(), orderManager.getOrderBundle(orderId))
     }
 
     private fun isScannerRequired(): Boolean =
@@ -1163,7 +1157,7 @@ class NewProductDetailViewModel(
     private fun trackRecentlyFoundEvent(event: PickingAnalyticsEvents.PickingEvent) {
         val view = productViewLiveData.value
         if (view != null) {
-            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.RecentlyFoundEvent(orderId, view.orderProduct, event))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.RecentlyFoundProductEventModel(orderId, view.orderProduct, event))
         }
     }
 
@@ -1180,7 +1174,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackChatOpened() {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ChatOpened("PRODUCT_DETAIL"))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectChatUserEvent("PRODUCT_DETAIL"))
     }
 
     /**
@@ -1208,17 +1202,17 @@ class NewProductDetailViewModel(
 
     private fun handleHighNewUserTutorial(model: ProductModel, order: Order) {
         val title = String.format(resourceProvider.getString(R.string.copy_new_high_value_user_name), order.user.firstName)
-        highNewUserTutorialUseCase.show(this, title, resourceProvider.getString(R.string.copy_understood), order.id) {
+        highNewUserTutorialUseCase.showNewUserTutorial(this, title, resourceProvider.getString(R.string.copy_understood), order.id) {
             showReplacementTrainingIfNeeded(model, order)
         }
     }
 
     private fun trackReviewPreferencesWithUser(model: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReviewPreferencesWithUser(orderId, model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectContinueChatUserAlertEvent(orderId, model))
     }
 
     private fun checkConfirmedRestaurantProduct(model: ProductModel) {
-        if (model.status == "confirmed") {
+        if (model.checkStatus == "confirmed") {
             confirmRestaurantProduct(model)
             finish()
         }
@@ -1229,7 +1223,7 @@ class NewProductDetailViewModel(
         // tracking it twice.
         trackProductNotFound(model)
         compositeDisposable.add(
-            applyLoadingToSingle(productManager.getRecentlyFound(orderId, storeId, model.productId.toString()))
+            applyLoadingToSingle(productManager.fetchRecentlyFoundProduct(orderId, storeId, model.productId.toString()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ product ->
                     trackRecentlyFoundEvent(PickingAnalyticsEvents.PickingEvent.VIEW_KEEP_SEARCHING_SCREEN)
@@ -1238,7 +1232,7 @@ class NewProductDetailViewModel(
                     SaleTypeRules.setLastFoundDialogShown(orderId, model.productId.toString(), true)
                     dialogFragmentsSource.value = getRecentlyFoundDialog(product, model)
                 }, { error ->
-                    if (error.httpErrorCode() != 404) {
+                    if ((error as? HttpException)?.code() != 404) {
                         showError(error)
                     }
                     handleProductNotFound(trackNotFound = false)
@@ -1247,7 +1241,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackReviewPreferencesSkipped(model: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReviewPreferencesSkipped(orderId, model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectUserPreferenceAlertEvent(orderId, model))
     }
 
     /**
@@ -1257,7 +1251,7 @@ class NewProductDetailViewModel(
      */
     private fun canShowNotFound(model: ProductModel): Boolean {
         if (selectedOrder?.isPickingOrder.orFalse()) {
-            return !model.isNotFound &&
+            return !model.isRemoved() &&
                 selectedOrder?.isCallCenterPartner == false &&
                 selectedOrder?.isStockoutFlowEnabled == true
         }
@@ -1279,7 +1273,7 @@ class NewProductDetailViewModel(
 
     private fun trackProductDetailViewed(model: ProductModel) {
         valvavanAnalyticsManager.trackEvent(
-            PickingAnalyticsEvents.ProductDetailViewed(PickingAnalyticsEvents.PickingEvent.VIEW_PRODUCT_DETAIL, model, originValue)
+            PickingAnalyticsEvents.ViewProductDetailEvent(PickingAnalyticsEvents.PickingEvent.VIEW_PRODUCT_DETAIL, model, originValue)
         )
     }
 
@@ -1314,12 +1308,11 @@ class NewProductDetailViewModel(
      */
     private fun openReplaceFromOrder(order: Order) {
         if (order.findProduct(orderProductId) != null) {
-            startActivityState.value = replaceProductIntent(orderId, orderProductId)
+            startActivityState.value = addProductModel(orderId, productId = orderProductId)
         } else {
             val whim = order.findWhim(orderProductId)
             if (whim != null) {
-                val replacedProduct = whim.replacedProduct?.let { ProductModel(it) }
-                startActivityState.value = replaceProductIntent(orderId, orderProductId, replacedProduct)
+                startActivityState.value = addProductModel(orderId, productId = orderProductId)
             } else {
                 showUnidentifiedProduct()
             }
@@ -1332,7 +1325,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackReviewPreferencesShown(model: ProductModel) {
-        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReviewPreferencesShown(orderId, model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ViewUserPreferencesAlertEvent(orderId, model))
     }
 
     /**
@@ -1495,7 +1488,7 @@ class NewProductDetailViewModel(
         val model = productViewLiveData.value?.orderProduct
         if (model != null) {
             if (!model.userPreferenceAction.isNullOrEmpty() && !isPickingOrderFlag) {
-                startActivityState.value = productSuggestionIntent(model.orderId, model.productId)
+                startActivityState.value = productNoCashlessModel(model.orderId, model.orderProductId)
             } else if (selectedOrder?.hasVendorsWithSubscription.orFalse()) {
                 showSubscriptionDialog()
             } else if (isOrderProduct(orderProductId)) {
@@ -1503,7 +1496,7 @@ class NewProductDetailViewModel(
                     orderId,
                     orderProductId,
                     model.isTemporary.orFalse(),
-                    model.mustBeRemoved.orFalse()
+                    model.isCancel()
                 )
             } else {
                 callServiceToDeleteWhim(orderId, orderProductId)
@@ -1527,12 +1520,12 @@ class NewProductDetailViewModel(
                 validateUserPreference(order, model, showNotification)
             } else if (model.userPreferenceAction == "refund") {
                 openRefund(model.orderProductId, showNotification)
-            } else if (model.mustBeRemoved) {
+            } else if (model.isCancel()) {
                 callServiceToDeleteProduct(
                     orderId,
                     orderProductId,
                     model.isTemporary.orFalse(),
-                    model.mustBeRemoved.orFalse()
+                    model.isCancel()
                 )
             } else {
                 handleProductSubstituteFlow(showNotification, model)
@@ -1548,7 +1541,7 @@ class NewProductDetailViewModel(
         val model = productLiveData.value
         if (model != null) {
             trackChatOpened()
-            if (model.hasUserPreferences) {
+            if (model.hasUserPreference()) {
                 trackReviewPreferencesShown(model)
                 showReviewUserPreferencesDialog(model)
             } else {
@@ -1640,11 +1633,9 @@ class NewProductDetailViewModel(
 
     fun openReplaceProductScreen(isTryManually: Boolean) {
         isFlowTryManuallyFlag = isTryManually
-        startActivityState.value = replaceProductIntent(
+        startActivityState.value = addProductModel(
             orderId,
-            orderProductId,
-            productLiveData.value,
-            isTryManually = isTryManually
+            productId = orderProductId
         )
     }
 
@@ -1672,8 +1663,7 @@ class NewProductDetailViewModel(
                 orderId,
                 orderProductId,
                 R.string.camera_take_picture,
-                R.string.camera_take_picture,
-                photoCount = 6
+                R.string.camera_take_picture
             )
         )
     }
@@ -1689,10 +1679,9 @@ class NewProductDetailViewModel(
                 10019,
                 ConfirmCameraModel(
                     model.orderId,
-                    model.productId,
+                    model.productId.toString(),
                     R.string.copy_take_photo_price_difference_toolbar_title,
-                    R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                    photoCount = 2
+                    R.string.copy_take_photo_price_difference_toolbar_title_confirm
                 )
             )
         }
@@ -1728,12 +1717,8 @@ class NewProductDetailViewModel(
     fun changeQuantity(quantity: Int) {
         val model = productLiveData.value
         if (model != null) {
-            pricePublish.value = QuantityWarningRules.shouldWarn(
-                productViewLiveData.value?.orderProduct,
-                model,
-                if (model.isReplacedProduct) "replace_product" else "check_product",
-                quantity
-            )
+            // Warns when the new quantity differs from the one the product is expected at.
+            pricePublish.value = quantity != getExpectedQuantity(productViewLiveData.value?.orderProduct ?: model, model)
             quantityLiveData.update { quantity }
         }
     }
@@ -1744,7 +1729,7 @@ class NewProductDetailViewModel(
 
     fun trackProductDescription() {
         valvavanAnalyticsManager.trackEvent(
-            PickingAnalyticsEvents.ProductDescriptionSelected(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_DESCRIPTION)
+            PickingAnalyticsEvents.SimpleEvent(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_DESCRIPTION)
         )
     }
 
@@ -1781,21 +1766,21 @@ class NewProductDetailViewModel(
         } else {
             null
         }
-        startActivityState.value = supportChatIntent(
-            SupportChatConfig(
+        startActivityState.value = openSupportChat(
+            SupportParameters(
                 "support_storekeeper",
                 orderId,
                 true,
-                analyticsData = analyticsData,
-                isProductSupport = true
-            )
+                sourceEvent = analyticsData
+            ),
+            1005
         )
     }
 
     fun trackProductSuggestionViewed() {
         val view = productViewLiveData.value
         if (view != null) {
-            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductSuggestionViewed(view.orderProduct))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ViewUserPreferenceNudge(view.orderProduct))
         }
     }
 

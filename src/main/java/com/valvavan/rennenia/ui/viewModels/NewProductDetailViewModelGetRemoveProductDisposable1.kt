@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.ui.viewModels
 
 import com.valvavan.rennenia.network.models.orders.Order
-import unnamed.ProductRemover
+import unnamed.unmarkProductChecked
 
 /**
  * The emitted Order is ignored. Removal uses only the ids captured at construction.
@@ -10,6 +10,6 @@ class NewProductDetailViewModelGetRemoveProductDisposable1(
     private val orderId: String, private val productId: String
 ) : Function1<Order, Unit> {
     override fun invoke(p1: Order) {
-        ProductRemover.remove(orderId, productId)
+        unmarkProductChecked(orderId, productId)
     }
 }

@@ -15,8 +15,9 @@ import unnamed.ChatParameters
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.ResourceProvider3
-import unnamed.merchantsRecommendationModel
-import unnamed.openChat
+import unnamed.SupportIntents
+import unnamed.SupportParameters
+import unnamed.addProductModel
 
 /**
  * Screen for one order product; its single action button depends on the product's
@@ -42,7 +43,7 @@ class ProductNoCashlessUserPreferenceViewModel(
         // Every caller shown checks selectedProduct first, so the ids here come from a loaded
         // product.
         val day = applyLoadingToSingle(
-            orderManager.refundProduct(
+            orderManager.removeProduct(
                 selectedProduct.value?.orderId.toString(),
                 selectedProduct.value?.orderProductId.toString()
             )
@@ -69,7 +70,7 @@ class ProductNoCashlessUserPreferenceViewModel(
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectContactClient(
                 orderId = orderId, productId = productModel.productId.toString(),
-                category = productModel.userPreferenceAction ?: ""
+                userPreferenceType = productModel.userPreferenceAction ?: ""
             )
         )
     }
@@ -78,7 +79,7 @@ class ProductNoCashlessUserPreferenceViewModel(
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectContactSupport(
                 orderId = orderId, productId = productModel.productId.toString(),
-                category = productModel.userPreferenceAction ?: ""
+                userPreferenceType = productModel.userPreferenceAction ?: ""
             )
         )
     }
@@ -88,7 +89,7 @@ class ProductNoCashlessUserPreferenceViewModel(
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.ViewUserPreferenceCcp(
                 orderId = orderId, productId = productModel.productId.toString(),
-                category = productModel.userPreferenceAction ?: ""
+                userPreferenceType = productModel.userPreferenceAction ?: ""
             )
         )
     }
@@ -102,7 +103,7 @@ class ProductNoCashlessUserPreferenceViewModel(
         )
 
     private fun buildSupportChatConfig() =
-        unnamed.ChatParameters(flow = "support_storekeeper", orderId = orderId, false, readOnly = false)
+        SupportParameters(chatType = "support_storekeeper", orderId = orderId)
 
 
     private fun getOrderInfo(order: Order) {
@@ -137,24 +138,23 @@ class ProductNoCashlessUserPreferenceViewModel(
 
     private fun openMerchantsRecommendation(productModel: ProductModel) {
         // Uses the same request code as the support chat below.
-        startActivityState.value = merchantsRecommendationModel(
+        startActivityState.value = addProductModel(
             orderId = orderId,
-            productModel = productModel.orderProductId,
+            productId = productModel.orderProductId,
             requestCode = 1005,
-            fromUserPreference = true
+            substituteOn = true
         )
     }
 
     private fun openContactMeChat() {
         val chatConfig = unnamed.ChatParameters(
-            flow = "client_storekeeper",
+            chatType = "client_storekeeper",
             orderId = selectedProduct.value?.orderId.toString(),
-            false,
-            false,
-            false,
-            customMessage = buildChatMessage()
+            isInformative = false,
+            standAlone = false,
+            defaultMessage = buildChatMessage()
         )
-        startActivityState.value = openChat(chatConfig)
+        startActivityState.value = SupportIntents.startChatWithParameters(chatConfig)
 
 
     }

@@ -50,7 +50,7 @@ class RefundViewModel constructor(
     }
 
     /**
-     * Regular products are removed with isProductCancel = true. On success the order is refreshed
+     * Regular products are removed for good (the client is contacted). On success the order is refreshed
      * and the screen stays open. On failure the error goes to showServiceError.
      */
     private fun removeProductFlow(position: Int) {
@@ -59,10 +59,9 @@ class RefundViewModel constructor(
                 orderManager.removeProduct(
                     orderId,
                     orderProductId,
-                    position,
-                    isProductCancel = true
+                    position
                 )
-            ).subscribe({ refreshOrder() }, { showServiceError(it) })
+            ).subscribe({ orderManager.updateOrderOnBackground(orderId) }, { showServiceError(it) })
         )
     }
 

@@ -68,7 +68,7 @@ class StructureRequirementViewModel(
     }
 
     fun startPictureCapture(pictureType: String, isClient: Boolean = true) {
-        registryProvider.sendPictureAnalyticsDefault(pictureType, isClient)
+        registryProvider.trackTakeDocument(pictureType, isClient)
     }
 
     fun selectElement(selectorKey: String, elementId: String, b: Boolean) {

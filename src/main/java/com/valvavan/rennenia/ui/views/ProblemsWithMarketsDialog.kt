@@ -55,7 +55,7 @@ class ProblemsWithMarketsDialog(
         ) {
             binding.frameLayout.setBackgroundResource(R.drawable.background_box_form_bank)
             val reasonId =
-                viewModel.marketReasonsLiveData.value?.reasons?.getOrNull(
+                viewModel.getMarketReasonsLiveData().value?.reasons?.getOrNull(
                     position,
                 )?.reportType
 
@@ -85,7 +85,7 @@ class ProblemsWithMarketsDialog(
             if (!orderData.reportType.isNullOrEmpty()) {
                 viewModel.sendMarketProblemsReasons(
                     orderData.copy(
-                        comment = binding.editText.text.toString(),
+                        comments = binding.editText.text.toString(),
                     ),
                 )
             }
@@ -159,14 +159,14 @@ class ProblemsWithMarketsDialog(
         )[ProblemsWithMarketsViewModel::class.java]
         binding.lifecycleOwner = this
 
-        viewModel.marketReasonsLiveData.observe(
+        viewModel.getMarketReasonsLiveData().observe(
             this,
         ) { data ->
             binding.spinner.adapter = createReasonsAdapter(data.reasons)
             binding.spinner.setSelection(data.reasons.size)
         }
 
-        viewModel.sendResultLiveData.observe(
+        viewModel.getSendResultLiveData().observe(
             this,
         ) {
             binding.containerSentSuccess.root.visibility = View.VISIBLE

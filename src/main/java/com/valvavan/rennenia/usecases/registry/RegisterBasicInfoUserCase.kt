@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.InformationRegistry
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.RegistryTrackingEvent
+import com.valvavan.rennenia.managers.CourierAnalyticsEvent
 import unnamed.StartActivityState
 
 class RegisterBasicInfoUserCase(
@@ -47,8 +47,8 @@ class RegisterBasicInfoUserCase(
     }
 
     private fun completeRegistration() {
-        analyticsManager.trackRegistryEvent(RegistryTrackingEvent.Precreated("PRECREATED", "LEAD"))
-        analyticsManager.trackRegistrationResult(true)
+        analyticsManager.trackEvent(CourierAnalyticsEvent.Status("PRECREATED", "LEAD"))
+        analyticsManager.trackCompleteRegistration(true)
         navigateToPersonalInformation()
     }
 
@@ -59,7 +59,7 @@ class RegisterBasicInfoUserCase(
     private fun errorRegisteringPersonalInformation(e: Throwable?){
         showLoading(false)
         e?.let {
-            analyticsManager.trackRegistrationResult(false, analyticsManager.getErrorMessage(it))
+            analyticsManager.trackCompleteRegistration(false, analyticsManager.buildErrorEvent(it))
             uiModel.onNext(StartActivityState.FailureState(it))
         }
     }
@@ -74,13 +74,13 @@ class RegisterBasicInfoUserCase(
         // result, which toSingleDefault passes on. A failure at any step skips
         // completeRegistration.
         disposables.add(
-            registryController.registerUser(data)
+            registryController.registerBasicInformation(data)
                 .doOnSubscribe {
                     showLoading(true)
                 }.flatMap {
                     registryController.saveNames(firstName,lastName).toSingleDefault(it)
                 }.flatMap {
-                    devicesInformation.sendDeviceInformation(it)
+                    devicesInformation.registerInformationDevices(it)
                 }.subscribe(
                     {
                         completeRegistration()

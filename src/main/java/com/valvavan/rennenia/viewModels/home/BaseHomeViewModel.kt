@@ -70,7 +70,7 @@ abstract class BaseHomeViewModel(
     private val bundleEvents = MutableLiveData<BundleEvent>()
 
     private val orderActions = MutableLiveData<OrderAction>()
-    private val disabledState = MutableLiveData<Triple<Boolean, DisabledReason, List<PendingIncident>>>()
+    private val disabledState = MutableLiveData<Triple<Boolean, DisabledReason?, List<PendingIncident>?>>()
 
     /**
      * Streams are subscribed before the first refresh so its results are not missed.
@@ -113,7 +113,7 @@ abstract class BaseHomeViewModel(
     fun deactivateUser() = profileManager.updateUserState("deactivate")
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
-            orderListViewController.clear()
+            orderListViewController.clearOrders()
         }, {})
 
     fun refreshOrders() {
@@ -165,7 +165,7 @@ abstract class BaseHomeViewModel(
 
     fun isCourierActive() = profileManager.isInQueue()
 
-    fun getDisabledState(): LiveData<Triple<Boolean, DisabledReason, List<PendingIncident>>> = disabledState
+    fun getDisabledState(): LiveData<Triple<Boolean, DisabledReason?, List<PendingIncident>?>> = disabledState
 
     fun openOrder(orderId: String) {
         orderActions.value = OrderAction.OpenOrder(orderId)
@@ -196,10 +196,10 @@ abstract class BaseHomeViewModel(
                 booleanState.value = it
                 orderManager.updateOrdersOnBackground()
             },
-            profileManager.exceedsFirstDebtLimitStream.subscribe(::showDebtLimitDialog),
+            profileManager.getExceedsFirstDebtLimitStream().subscribe(::showDebtLimitDialog),
             profileViewModel.startActivityStream.subscribe(::handleStartActivity),
             // only disabled states are forwarded, repeated ones are skipped
-            profileManager.disabledDataStream
+            profileManager.getDisabledDataStream()
                 .filter { it.first }
                 .distinct()
                 .subscribe(disabledState::setValue)
@@ -238,7 +238,7 @@ abstract class BaseHomeViewModel(
     }
 
     fun onTakeBundle(bundleModel: OrderBundleViewModel) {
-        disposables.add(bundleManager.takeBundleRequest(bundleModel)
+        disposables.add(bundleManager.takeBundle(bundleModel)
             .doOnSubscribe {
                 showLoading()
             }
@@ -248,7 +248,7 @@ abstract class BaseHomeViewModel(
             .subscribe({
                 // This posts the bundle's order ids. Subclasses may override postViewBundleTaken
                 // to react differently.
-                postViewBundleTaken(bundleModel.orderIds)
+                postViewBundleTaken(bundleModel.getOrderIds())
             }, {
                 errorTakeOrder(it)
             })
@@ -256,7 +256,7 @@ abstract class BaseHomeViewModel(
     }
 
     private fun disposableTakeOrder(orderViewModel: OrderDetail) {
-        disposables.add(orderManager.requestTakeOrder(orderViewModel.id)
+        disposables.add(orderManager.takeBundle(orderViewModel.id)
             .doOnSubscribe {
                 showLoading()
                 // The selected flag guards tryTakeOrder against a second take request for the same
@@ -309,7 +309,7 @@ abstract class BaseHomeViewModel(
      * preserved.
      */
     private fun List<RatingOrderQuestions>.toPendingRatingModels() = map {
-        PendingOrdersToRateModel(it.ratingId, it.ratingCreatedAt, it.orderId, it.storeName)
+        PendingOrdersToRateModel(it.ratingId, it.ratingCreatedAt, it.orderId, it.getStoreName())
     }
 
     private fun showRatingDialog(ratingResponse: OrdersToRateResponse) {
@@ -327,7 +327,7 @@ abstract class BaseHomeViewModel(
             .setAcceptListener {
                 // The rating screen opens only when the courier accepts. Choosing later just
                 // closes the dialog.
-                postPendingRatings(ratingResponse.ordersToShow)
+                postPendingRatings(ratingResponse.getOrdersToShow())
             }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent4
 import unnamed.AnalyticsViewModel
 import unnamed.HomeOfflineModelView
 import unnamed.HomeRepository
@@ -47,10 +47,10 @@ class InactiveUserViewModel(
         val error = throwable?.let {
             analyticsManager.buildErrorEvent(it)
         }
-        val event = AnalyticsEvent.ViewHomeOffline(
-            type = bannerType,
-            reason = bannerReason,
-            error = error
+        val event = AnalyticsEvent4.ViewHomeOffline(
+            flow = bannerType,
+            item = bannerReason,
+            errorEvent = error
         )
         analyticsManager.dispatchEvent(event)
     }
@@ -128,8 +128,8 @@ class InactiveUserViewModel(
 
     fun onDiamondButtonClick() {
         analyticsManager.dispatchEvent(
-            AnalyticsEvent.SelectHomeOfflineItem(
-                type = "CONTROL_CONNECTION",
+            AnalyticsEvent4.SelectHomeOfflineItem(
+                flow = "CONTROL_CONNECTION",
                 item = "DIAMOND_BUTTON"
             )
         )

@@ -30,7 +30,7 @@ import unnamed.RouteStepModel
 import unnamed.OptionalValue
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
-import unnamed.parseDate
+import unnamed.DateUtils2
 import unnamed.reduce
 
 class RouteDetailViewModel(
@@ -122,8 +122,8 @@ class RouteDetailViewModel(
     @SuppressLint("SimpleDateFormat")
     private fun updateEtaTexts(startFromOrder: Order?, endFromOrder: Order?) {
         val format = "yyyy-MM-dd HH:mm:ss"
-        val etaStart = parseDate(endFromOrder?.etaStartsAt, format)
-        val receivedAt = parseDate(startFromOrder?.takenAt, format)
+        val etaStart = DateUtils2.parseDate(endFromOrder?.etaStartsAt, format)
+        val receivedAt = DateUtils2.parseDate(startFromOrder?.takenAt, format)
         // The start is shifted by the order's ETA minutes minus the takenAt minutes and hours of
         // the first order. A null ETA counts as 0.
         etaStart.minutes += endFromOrder?.orderEta.intOrZero() - receivedAt.minutes
@@ -140,7 +140,7 @@ class RouteDetailViewModel(
 
     @SuppressLint("SimpleDateFormat")
     private fun formatOrderTypeLabel(order: Order, isDelivery: Boolean): String? = when {
-        isDelivery -> OrderTimeFormatter.formatEta(order)
+        isDelivery -> OrderTimeFormatter.formatEtaTime(order)
         order.isRestaurant -> OrderTimeFormatter.formatTakenTime(order)
         order.isMarket -> OrderTimeFormatter.formatPlacedTime(order)
         else -> null

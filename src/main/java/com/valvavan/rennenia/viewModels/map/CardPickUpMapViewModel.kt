@@ -3,7 +3,8 @@ package com.valvavan.rennenia.viewModels.map
 import android.app.Activity
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
-import androidx.core.text.size
+import androidx.core.text.inSpans
+import android.text.style.AbsoluteSizeSpan
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
 import com.valvavan.base.models.FinishActivityModel
@@ -19,10 +20,10 @@ import com.valvavan.rennenia.ui.genericModel.DebtDeliveryPointModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.earnings.models.CardDeliveryPoints
-import unnamed.CardFlowAnalyticsEvent
+import unnamed.AnalyticsEvent5
 import unnamed.createConfirmationDialog
 import unnamed.MapEvent
-import unnamed.MarkerIcons
+import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
 import unnamed.OperationsRepository
 import unnamed.PostableLiveData
@@ -45,7 +46,7 @@ class CardPickUpMapViewModel(
     private fun disconnectCardPoint(disconnect: Boolean, cardDeliveryPoint: CardCollectionPoints) {
         // The event carries the answer, so both outcomes are tracked before anything else happens.
         courierAnalyticsManager.trackEvent(
-            CardFlowAnalyticsEvent.SelectPickUpCardEvent(
+            AnalyticsEvent5.SelectPickUpCardEvent(
                 disconnect,
                 cardDeliveryPoint
             )
@@ -53,7 +54,7 @@ class CardPickUpMapViewModel(
         // Only a confirmed disconnect deactivates the user; declining keeps the user active but
         // still continues to the pick-up screen.
         if (disconnect) {
-            profileManager.deactivateUser()
+            profileManager.deactivateUser4()
         }
         // The activity gets only the point's name, address and coordinates, plus the opening hours
         // already formatted for display.
@@ -62,10 +63,10 @@ class CardPickUpMapViewModel(
                 PickUpCardActivity::class.java,
                 mapOf(
                     "BUNDLE_INFO_POINT_LOCATION" to DebtDeliveryPointModel(
-                        deliveryPointLat = cardDeliveryPoint.basicPointInfo.lat,
-                        deliveryPointLng = cardDeliveryPoint.basicPointInfo.lng,
-                        deliveryPointName = cardDeliveryPoint.basicPointInfo.name,
-                        deliveryPointAddress = cardDeliveryPoint.basicPointInfo.address
+                        latitude = cardDeliveryPoint.basicPointInfo.lat,
+                        longitude = cardDeliveryPoint.basicPointInfo.lng,
+                        name = cardDeliveryPoint.basicPointInfo.name,
+                        address = cardDeliveryPoint.basicPointInfo.address
                     ),
                     "BUNDLE_OPEN_HOURS" to cardDeliveryPoint.businessHours.formatedViewTime
                 )
@@ -79,20 +80,18 @@ class CardPickUpMapViewModel(
      */
     private fun mapCardPointsList(points: CardDeliveryPoints) {
         val infoPoints = ArrayList<InfoMapPoint>()
-        // Response fields map one-to-one into the marker model; description has no source here and
-        // is always empty.
+        // Response fields map one-to-one into the marker model; the point's description is not kept.
         points.cardDeliveryPoints.forEach { point ->
             val infoCardPoint = CardCollectionPoints(
                 basicPointInfo = BasicPointInfo(
                     lat = point.latitude,
                     lng = point.longitude,
                     name = point.name,
-                    address = point.address,
-                    description = ""
+                    address = point.address
                 ),
                 businessHours = BusinessHours(
-                    openingHours = point.openingHour,
-                    closingHours = point.closingHour
+                    open = point.openingHour,
+                    close = point.closingHour
                 )
             )
             infoPoints.add(infoCardPoint)
@@ -109,9 +108,9 @@ class CardPickUpMapViewModel(
                 // the plain titleRes used by the exit dialog.
                 title = with(SpannableStringBuilder()) {
                     this.bold {
-                        this.size(
+                        this.inSpans(AbsoluteSizeSpan(
                             resourceProvider.context.resources.getDimensionPixelSize(R.dimen.font_h3)
-                        ) {
+                        )) {
                             this.append(resourceProvider.getString(R.string.card_pick_up_title_dialog_disconnect))
                         }
                     }
@@ -134,7 +133,7 @@ class CardPickUpMapViewModel(
         // The subscription is held in disposables, tying it to this view model; on failure
         // infoPoints keeps its previous value and only showServiceError runs.
         disposables.add(
-            homeApi.getCardPoints()
+            homeApi.getCardDeliveryPoints()
                 .subscribe(
                     {
                         mapCardPointsList(it)
@@ -149,9 +148,9 @@ class CardPickUpMapViewModel(
     fun createCurrentLocationMarker(position: LatLng): MarkerItem {
         return MarkerItem(
             title = resourceProvider.getString(R.string.copy_you_are_here),
-            key = MarkerIcons.create(),
+            icon = MarkerIconFactory.getDefaultIcon(),
             // Anchor the marker at its centre
-            anchorPoint = Pair(0.5f, 0.5f),
+            anchor = Pair(0.5f, 0.5f),
             latitude = position.latitude,
             longitude = position.longitude
         )
@@ -186,13 +185,13 @@ class CardPickUpMapViewModel(
                 // and leaves the flow open.
                 onPrimaryButtonClicked = {
                     courierAnalyticsManager.trackEvent(
-                        CardFlowAnalyticsEvent.SelectBackFromCardFlowEvent(true)
+                        AnalyticsEvent5.SelectBackFromCardFlowEvent(true)
                     )
                     finishActivitySource.postValue(FinishActivityModel(Activity.RESULT_CANCELED))
                 }
                 onSecondaryButtonClicked = {
                     courierAnalyticsManager.trackEvent(
-                        CardFlowAnalyticsEvent.SelectBackFromCardFlowEvent(false)
+                        AnalyticsEvent5.SelectBackFromCardFlowEvent(false)
                     )
                 }
             }

@@ -84,11 +84,11 @@ class HeatMapViewModel(
                 { response ->
                     geoData = response?.body()?.string().orEmpty()
                     // An empty body or a failed request leaves the heat map flagged as disabled,
-                    // and no layer or camera move happens.
+                    // and no layer or markers are drawn.
                     if (geoData.isNotEmpty()) {
-                        navigationView.addGeoJsonLayer(geoData)
+                        navigationView.showHeatMap(geoData)
                         val transformedPoints = homeMapScreenData.getMarkers().filterNotNull()
-                        navigationView.moveCameraToPoints(transformedPoints, true)
+                        navigationView.addClusterMarkers(transformedPoints, true)
                         enabledLiveData.setValue(isHeatMapEnabled())
                     } else {
                         enabledLiveData.setValue(false)

@@ -110,7 +110,7 @@ class InfoOverMapViewModel(
     private fun handleDisconnect(disconnect: Boolean, debtPointInfo: DebtPointInfo) {
         trackWantToDisconnect(debtPointInfo, disconnect)
         if (disconnect) {
-            profileManager.deactivateUser()
+            profileManager.deactivateUser4()
         }
         mutableDebtPoint.postValue(debtPointInfo)
     }
@@ -138,11 +138,11 @@ class InfoOverMapViewModel(
     }
 
     fun trackGoToCollectionPoint(debtPointInfo: DebtPointInfo, appSelected: String) {
-        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectHowToGetDebtEvent(
-            eventName = "SELECT_GO_TO_DEBT_COLLECTION_POINT",
-            debtPoint = debtPointInfo.basicPointInfo,
-            source = appSelected,
-            todayEarnings = debt
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectHowToGetDebt(
+            eventKey = "SELECT_GO_TO_DEBT_COLLECTION_POINT",
+            debtDeliveryPoint = debtPointInfo.basicPointInfo,
+            selectedNavigationApp = appSelected,
+            debt = debt
         ))
     }
 
@@ -173,7 +173,7 @@ class InfoOverMapViewModel(
             "SELECT_WANT_TO_DISCONNECT",
             debtPointInfo,
             debt,
-            wantToDisconnect = wantToDisconnect.toString()
+            point = wantToDisconnect.toString()
         )
     }
 
@@ -182,7 +182,7 @@ class InfoOverMapViewModel(
      */
     fun loadDebtsInfo() {
         // With no profile the city id falls back to 0, and the request is still made.
-        disposables.add(homeApi.getDebtsInfo(
+        disposables.add(homeApi.getDebtPointsInfo(
             profileManager.profile?.cityAddressId.orZero())
             .subscribe({ response ->
                 with(response) {
@@ -201,12 +201,12 @@ class InfoOverMapViewModel(
                             lng = it.longitude,
                             name = it.name,
                             address = it.address,
-                            deeplink = it.deeplink
+                            deepLink = it.deeplink
                         )
 
                         val businessHours = BusinessHours(
-                            opening = it.openingHour,
-                            closing = it.closingHour
+                            open = it.openingHour,
+                            close = it.closingHour
                         )
 
                         points.add(

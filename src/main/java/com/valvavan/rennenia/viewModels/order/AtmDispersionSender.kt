@@ -12,7 +12,7 @@ private class AtmDispersionSender(
         val activeOrder = group.activeOrder
         // Keyed by the group's active order id, not the received order's: id 42 gives
         // ccp_dispersion_in_atm_42.
-        model.preferenceStore.save(
+        model.prefsManager.putBoolean(
             PreferenceKey2("ccp_dispersion_in_atm_" + activeOrder.id, false),
             true
         )

@@ -12,11 +12,11 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.LocationInfo
 import unnamed.OrderBundleViewModel
 import unnamed.ResourceProvider3
-import unnamed.RouteStopModel
+import unnamed.OrderStoreItemModel
 import unnamed.isEnabled
 import androidx.lifecycle.MutableLiveData
-import unnamed.toBundlesStopInfo
-import unnamed.toOrderCards
+import unnamed.buildNotifiedCards
+import unnamed.buildOrderCards
 
 class AutoTakeOrderViewModel(
     private val analyticsManager: CourierAnalyticsManager,
@@ -33,7 +33,7 @@ class AutoTakeOrderViewModel(
 
     init {
         disposables.add(
-            locationController.locationUpdates.subscribe(routeLiveData::postValue)
+            locationController.getLocationUpdates().subscribe(routeLiveData::postValue)
         )
 
         // Metrics errors are dropped, so acceptationLiveData keeps its last value or the default
@@ -59,14 +59,14 @@ class AutoTakeOrderViewModel(
         // one item per order card.
         return if (bundleModel.getBatching().getValue() == true) {
             // When notifiedRoutes is null the result is an empty list, not the order cards.
-            bundleModel.notifiedRoutes?.toBundlesStopInfo(bundleModel.currentOrders, forLog = false)?.map { bundleStopInfo ->
-                val genericModel = RouteStopModel(++routeIndex, bundleStopInfo.description, false)
+            bundleModel.getNotifiedRoutes()?.buildNotifiedCards(bundleModel.getCurrentOrders())?.map { bundleStopInfo ->
+                val genericModel = OrderStoreItemModel(++routeIndex, bundleStopInfo.description, false)
                 GenericItemAbstract(genericModel)
             } ?: listOf()
         } else {
-            bundleModel.currentOrders.toOrderCards().map { orderCard ->
+            bundleModel.getCurrentOrders().buildOrderCards().map { orderCard ->
                 val description = "${orderCard.description} ${orderCard.address ?: ""}"
-                val genericModel = RouteStopModel(++routeIndex, description, false)
+                val genericModel = OrderStoreItemModel(++routeIndex, description, false)
                 GenericItemAbstract(genericModel)
             }
         }
@@ -102,8 +102,8 @@ class AutoTakeOrderViewModel(
         analyticsManager.trackEvent(
             CourierAnalyticsEvent.AutoAcceptanceShown(
                 bundleModel,
-                screen = screenName,
-                texts = texts ?: mapOf()
+                screenName = screenName,
+                customParams = texts ?: mapOf()
             )
         )
     }

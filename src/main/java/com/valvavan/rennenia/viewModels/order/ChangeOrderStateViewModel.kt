@@ -54,9 +54,9 @@ import unnamed.drawSignModel
 import unnamed.drawSignValvavanPayModel
 import unnamed.finishWithOrderModel
 import unnamed.valvavanPayChangeModel
-import unnamed.ChangeStateValidator
+import unnamed.OrderStateResolver
 import unnamed.CourierMustShowDialogUnreadMessagesUtil
-import unnamed.CourierPushAction
+import unnamed.RestaurantOrderAction
 import unnamed.DateUtils2
 import unnamed.DebtFlowConfig
 import unnamed.DialogImageConfig
@@ -71,13 +71,14 @@ import unnamed.DebugLog
 import unnamed.NumberUtils
 import unnamed.OrderDetailScreen
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.PreferenceKey2
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
 import unnamed.ResourceProvider3
-import unnamed.ScreenRoutes
+import unnamed.reviewChangeActivity
+import unnamed.selectOrderReviewChangeModel
 import unnamed.SupportIntents
 import com.valvavan.rennenia.lifecycle.SingleLiveEvent
 import unnamed.applyButtonStyle
@@ -85,11 +86,11 @@ import unnamed.newBottomConfirmationDialog
 import unnamed.newConfirmationDialog
 
 class ChangeOrderStateViewModel(
-    private val orderManager: OrderManager,
+    val orderManager: OrderManager,
     private val resourceProvider: ResourceProvider3,
     private val analyticsManager: CourierAnalyticsManager,
     private val profileManager: ProfileManager,
-    private val prefsManager: PrefsManager,
+    val prefsManager: PrefsManager,
     private val rateApp: RateAppUseCase,
     private val ratingFlowController: RatingFlowController,
     private val courierMustShowDialogUnreadMessagesUtil: CourierMustShowDialogUnreadMessagesUtil
@@ -149,7 +150,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun reportPriceDifferenceData(orderGroup: ActiveOrderGroup) {
-        val reportedData = priceDifferenceData.filter { it.isSelected }
+        val reportedData = priceDifferenceData.filter { it.isReportable }
         val activeOrder = orderGroup.activeOrder
         // Nothing is sent when there are no unconfirmed weighable products and no selected rows.
         // In that case the order is only flagged locally as reported. If only weighable products
@@ -158,14 +159,14 @@ class ChangeOrderStateViewModel(
             markPriceDifferenceReported(activeOrder)
         } else {
             compositeDisposable.add(
-                orderManager.reportPriceDifference(buildReportPriceDifferenceBody(activeOrder, reportedData))
+                orderManager.registerPriceDifference(buildReportPriceDifferenceBody(activeOrder, reportedData))
                     .doOnSubscribe {
                         // We started the loading effect here.
                         showLoading()
                     }.doFinally {
                         hideLoading()
                     }.subscribe({
-                        // The LiveData receives the id from the server response, not the order id.
+                        // The LiveData receives the id of the order the server returns.
                         priceDifferenceReported.setValue(it.id)
                     }, ::handleError)
             )
@@ -226,13 +227,13 @@ class ChangeOrderStateViewModel(
             orderManager.getPushNotificationActions().subscribe {
                 // Push actions of other types are ignored.
                 when (it) {
-                    is CourierPushAction.RestaurantDelivery -> {
+                    is RestaurantOrderAction.RestaurantDeliveredOrderToCourier -> {
                         showRestaurantDeliveryDialog(it.orderId)
                     }
-                    is CourierPushAction.CourierMovedAway -> {
+                    is RestaurantOrderAction.Dismiss -> {
                         showCourierMovedAwayDialog()
                     }
-                    is CourierPushAction.PickingMovedAway -> {
+                    is RestaurantOrderAction.Close -> {
                         showCourierPickingMovedAwayDialog()
                     }
                     is CheckoutPushNotificationAction.PickerReceiveDispersion -> {
@@ -474,7 +475,7 @@ class ChangeOrderStateViewModel(
                 order.products.firstOrNull { product ->
                     product.id == item.productId
                 }?.let {
-                    buildReportPriceDifferenceProduct(it, item.price, item.comment)
+                    buildReportPriceDifferenceProduct(it, item.difference, item.photo)
                 }
             }
         )
@@ -577,9 +578,9 @@ class ChangeOrderStateViewModel(
 
     private fun trackDismissDialogError(message: String) {
         analyticsManager.trackEvent(
-            CourierAnalyticsEvent.DialogDismissError(
+            CourierAnalyticsEvent.CatchErrorDialogToClose(
                 message,
-                profileManager.userName,
+                profileManager.countryCode,
                 profileManager.userId,
                 DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
             )
@@ -720,7 +721,7 @@ class ChangeOrderStateViewModel(
     private fun showClosedOrderInformationScreen(order: Order) {
         // orderClosed is emitted before any navigation, whatever the flag or the debt-flow result.
         orderClosed.setValue(Unit)
-        if (profileManager.getFlag("show_closed_information_screen")) {
+        if (profileManager.isBetaEnabled("show_closed_information_screen")) {
             compositeDisposable.add(
                 orderManager.getDebtFlow(order.id)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -806,7 +807,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun openReportBillCamera(orderGroup: ActiveOrderGroup, paymentMethod: PaymentMethod) {
-        analyticsManager.trackEvent(CourierAnalyticsEvent.ReportBill(orderGroup.activeOrder.id, paymentMethod))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.SelectRegisterReceipt(orderGroup.activeOrder.id, paymentMethod))
         startActivityState.setValue(
             confirmCameraModel(
                 ConfirmCameraModel(
@@ -1129,7 +1130,7 @@ class ChangeOrderStateViewModel(
 
     private fun modifyMultipleOrdersStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) =
         disposables.add(
-            applyLoadingToSingle(orderManager.modifyOrdersStatus(orderGroup, checkInCode))
+            applyLoadingToSingle(orderManager.changeMultipleOrdersStateConfirmed(orderGroup, checkInCode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Unlike the single-order path, this uses the group's activeOrder as it was
@@ -1205,7 +1206,7 @@ class ChangeOrderStateViewModel(
 
     private fun modifyOrderStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) =
         disposables.add(
-            orderManager.modifyOrderStatus(orderGroup.activeOrder, checkInCode)
+            orderManager.changeOrderStateConfirmed(orderGroup.activeOrder, checkInCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // We started the loading effect here.
@@ -1307,7 +1308,7 @@ class ChangeOrderStateViewModel(
     private fun validateRouteAndModifyStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) {
         // Only the on_the_route state goes through the bundle-size check. That path calls
         // modifyStatus without the check-in code.
-        if (OrderStateResolver.getState(orderGroup) == "on_the_route") {
+        if (OrderStateResolver2.getOrderState(orderGroup) == "on_the_route") {
             checkOrdersSize(orderGroup)
         } else {
             modifyStatus(orderGroup, checkInCode)
@@ -1332,7 +1333,7 @@ class ChangeOrderStateViewModel(
             true
         )
         orderManager.updateActiveOrder(order)
-        analyticsManager.trackProductsChecked(single.order)
+        analyticsManager.trackProceedCheckout(single.order)
     }
 
     private fun showRestaurantDeliveryDialog(orderId: String) {
@@ -1380,9 +1381,9 @@ class ChangeOrderStateViewModel(
         // group id.
         startActivityState.setValue(
             if (orderGroup.isSingle()) {
-                ScreenRoutes.userReview(orderGroup.activeOrder.id)
+                reviewChangeActivity(orderGroup.activeOrder.id)
             } else {
-                ActivityRoutes.groupUserReview(orderGroup.groupId)
+                selectOrderReviewChangeModel(orderGroup.groupId)
             }
         )
     }
@@ -1474,7 +1475,7 @@ class ChangeOrderStateViewModel(
         // An empty action name is not tracked.
         if (action.isNotEmpty()) {
             analyticsManager.trackEvent(
-                CourierAnalyticsEvent.OrderAction(profileManager.userId, order, action)
+                CourierAnalyticsEvent.GenerateEventClickBtn(profileManager.userId, order, action)
             )
         }
     }
@@ -1503,8 +1504,8 @@ class ChangeOrderStateViewModel(
         // push-action one from init, belong to a different set and keep running. clear() still
         // allows later add() calls, unlike dispose().
         disposables.clear()
-        val state = OrderStateResolver.getState(orderGroup)
-        val result = ChangeStateValidator.validate(
+        val state = OrderStateResolver2.getOrderState(orderGroup)
+        val result = OrderStateResolver.getStateMessage(
             orderGroup,
             state,
             confirmationCodeSelected,
@@ -1605,7 +1606,7 @@ class ChangeOrderStateViewModel(
     }
 
     fun showRateApp(order: Order) {
-        rateApp.execute(this, order)
+        rateApp.showRateDialog(this, order)
     }
 
     fun getPriceDifferenceReported(): LiveData<String> {

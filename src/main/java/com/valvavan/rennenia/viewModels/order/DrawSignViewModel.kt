@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.RegistrationRepository
+import unnamed.RegistrationRepository2
 import unnamed.ResourceProvider3
 import io.reactivex.Single
 import androidx.lifecycle.map
@@ -30,7 +30,7 @@ import unnamed.UserPreferenceKeys
 import unnamed.finishWithOrderModel
 import unnamed.formatDate
 import unnamed.orFalse
-import unnamed.parseIsoCalendar
+import unnamed.DateUtils2
 
 /**
  * Holds the signature form state and closes the order, its ValvavanPay variant or an action point
@@ -41,7 +41,7 @@ class DrawSignViewModel(
     private val prefsManager: PrefsManager,
     private val orderManager: OrderManager,
     private val storageManager: PhotoUploader,
-    private val registryApi: RegistrationRepository,
+    private val registryApi: RegistrationRepository2,
     private val profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     analyticsManager: AnalyticsTracker3
@@ -222,12 +222,12 @@ class DrawSignViewModel(
                         documentType.value.orEmpty(),
                         name.value.orEmpty(),
                         signatureName,
-                        storeType
+                        storeType.orEmpty()
                     ),
                     actionKey,
                     subState
                 ).flatMap { orderManager.getOrder(orderId) }.doOnSuccess {
-                    onCloseView()
+                    closeView()
                 }
             } else {
                 orderManager.startActionPointWithData(
@@ -238,12 +238,12 @@ class DrawSignViewModel(
                         documentType.value.orEmpty(),
                         name.value.orEmpty(),
                         signatureName,
-                        storeType
+                        storeType.orEmpty()
                     ),
                     actionKey,
                     subState
                 ).doOnSuccess {
-                    onCloseView()
+                    closeView()
                 }
             }
         return callback
@@ -280,7 +280,7 @@ class DrawSignViewModel(
             fillValvavanPayModel(it, signatureName)
             return@let ValvavanPayExchangeBody(it)
         }?.let {
-            orderManager.closeOrderWithValvavanPay(
+            orderManager.closeWithValvavanPay(
                 order,
                 it
             )
@@ -307,7 +307,7 @@ class DrawSignViewModel(
         with(dialog) {
             setListener(object : DatePickerDialogFragment.FragmentDialogListener {
                 override fun onPickedDate(dialog: DialogFragment, date: String) {
-                    val calendar = date.parseIsoCalendar()
+                    val calendar = DateUtils2.parseIsoCalendar(date)
                     // Stored as dd-MM-yyyy text, which is passed on unchanged as the birth date.
                     birthDate.postValue(calendar.time.formatDate("dd-MM-yyyy"))
                 }

@@ -32,7 +32,7 @@ import unnamed.LocalNotificationManager
 import unnamed.DebugLog
 import unnamed.NoCashlessOrderProductsCreator
 import unnamed.OpenStorePickupInstructionsUseCase
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.FifoOrderTracker
@@ -45,9 +45,8 @@ import unnamed.handshakeModel
 import unnamed.intOrZero
 import unnamed.openSupportChat
 import unnamed.orFalse
-import unnamed.orderDetailModel
+import unnamed.orderActionModel
 import unnamed.scanProductActivity
-import unnamed.trackAdditionalProduct
 
 class NoCashlessOrderDetailViewModel(
     private val chatCountersManager: ChatMessageCountersManager,
@@ -169,7 +168,7 @@ class NoCashlessOrderDetailViewModel(
     // no-answer registry or closes. In any other state buyingProducts is set to false.
     override fun refreshOrderState(order: Order) {
         getGroupBy(order.id)?.let {
-            val currentOrderState = OrderStateResolver.getOrderState(it)
+            val currentOrderState = OrderStateResolver2.getOrderState(it)
             DebugLog.info(this::class.java.simpleName, "Order State: $currentOrderState")
             val isConfirmVisible = currentOrderState != "in_store_confirm_products"
             confirmProductsVisible.value = isConfirmVisible
@@ -240,7 +239,7 @@ class NoCashlessOrderDetailViewModel(
     }
 
     override fun changeOrderState(orderId: String, paymentMethod: PaymentMethod) {
-        getGroupBy(orderId)?.let { orderChangeStateViewModel?.requestOrderStateChange(it, paymentMethod) }
+        getGroupBy(orderId)?.let { orderChangeStateViewModel?.changeOrderState(it, paymentMethod) }
     }
 
     override fun createOrderCreator(order: Order): OrderFlowCreator {
@@ -281,11 +280,11 @@ class NoCashlessOrderDetailViewModel(
         // Stream errors reset the error status to 0 before the dialog is shown, and the screen
         // closes only once the dialog's callback runs. Any other emission is matched against this
         // order.
-        disposables.add(orderManager.stream.subscribe {
-            if (!it.isError) onIncomingOrders(it.get())
+        disposables.add(orderManager.getIncomingOrdersStream().subscribe {
+            if (!it.isOnError()) onIncomingOrders(it.getValue())
             else {
                 orderManager.updateErrorStatus(0)
-                showErrorWithCallback(it.error) { closeView() }
+                showErrorWithCallback(it.error as Throwable) { closeView() }
             }
         })
         courierMustShowDialogUnreadMessagesUtil.attach(this)
@@ -321,13 +320,13 @@ class NoCashlessOrderDetailViewModel(
     }
 
     private fun showAdditionalProductDialog(orderGroup: ActiveOrderGroup) {
-        analyticsManager.trackAdditionalProduct(
+        analyticsManager.addEventProductModification(
             "ADDITIONAL_PRODUCT",
             orderGroup.activeOrder.storeGroup,
             orderGroup.activeOrder.id,
             orderGroup.activeOrder.currentStoreId,
             true,
-            orderBundle = orderGroup.orderBundle
+            bundle = orderGroup.orderBundle
         )
     }
 
@@ -339,7 +338,7 @@ class NoCashlessOrderDetailViewModel(
 
     private fun navigateToOrderDetail(orderGroup: ActiveOrderGroup) {
         showAdditionalProductDialog(orderGroup)
-        startActivityState.value = orderDetailModel(orderGroup.activeOrder)
+        startActivityState.value = orderActionModel(orderGroup.activeOrder)
     }
 
     private fun openScanner(order: Order) {

@@ -42,7 +42,7 @@ class ReviewChangeViewModel(
      */
     private fun sendConfirmAddition(orderId: String, orderProductId: String) {
         disposables.add(
-            orderManager.confirmAddition(orderId, orderProductId)
+            orderManager.removeAddition(orderId, orderProductId)
                 .applyLoadingToCompletable()
                 .subscribe({}, { error: Throwable -> showServiceError(error) })
         )

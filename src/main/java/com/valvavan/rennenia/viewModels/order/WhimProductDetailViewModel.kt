@@ -170,7 +170,7 @@ class WhimProductDetailViewModel(
 
     private fun handlePrimaryButtonClickOnWhimDetail() {
         selectedProduct.value?.let { product ->
-            if (product.isWhimConfirmed() || product.isCanceled) {
+            if (product.isWhimConfirmed() || product.isWhimCanceled()) {
                 showRemoveWhimConfirmationDialog(product)
             } else {
                 // Goes straight to found units, so WHIM_UNIT_PRICE is only reached through the
@@ -283,9 +283,9 @@ class WhimProductDetailViewModel(
                 it.whimActionPointProductId == productOrderId || it.id == productId
             }?.let { whim ->
                 ProductModel(
-                    order = whim,
+                    whimModel = whim,
                     orderId = orderId,
-                    storePointProductDetail = order.currentActionPoint?.whim?.whimProducts?.firstOrNull { it.id == productOrderId }
+                    product = order.currentActionPoint?.whim?.whimProducts?.firstOrNull { it.id == productOrderId }
                 )
             } ?: order.currentActionPoint?.let { actionPoint ->
                 actionPoint.whim?.whimProducts?.firstOrNull { it.id == productOrderId }?.let { productDetail ->
@@ -297,15 +297,15 @@ class WhimProductDetailViewModel(
     private fun createOrderRequest(
         product: ProductModel,
         imagePath: String
-    ) = orderManager.addWhimProduct(
+    ) = orderManager.addWhim(
         orderId,
         unitPrice.value.doubleOrZero(),
         product.name,
         true,
         imagePath,
         product.actionPointId,
-        units = units.value,
-        productId = product.orderProductId.toIntOrNull()
+        quantity = units.value,
+        classificationCaseId = product.orderProductId.toIntOrNull()
     )
 
     private fun String?.mapStateToIconRes(): Int =
@@ -364,7 +364,7 @@ class WhimProductDetailViewModel(
             when (this) {
                 // A whim in any other state, such as pending, keeps the action disabled on the
                 // detail screen.
-                WHIM_PRODUCT_DETAIL -> whimProduct.isWhimConfirmed() || whimProduct.isCanceled || whimProduct.whimState == null
+                WHIM_PRODUCT_DETAIL -> whimProduct.isWhimConfirmed() || whimProduct.isWhimCanceled() || whimProduct.whimState == null
                 WHIM_UNIT_PRICE -> whimUnitPrice > 0.0
                 // Found units still requires the unit price to be above 0, not only a positive
                 // unit count.

@@ -52,7 +52,7 @@ import unnamed.orTrue
 import unnamed.orZero
 import androidx.lifecycle.MutableLiveData
 import unnamed.trainingTutorialActivity
-import unnamed.unformatPrice
+import unnamed.PriceFormatter
 
 /**
  * Shared state and calculations for the weight confirmation screen across the check_product,
@@ -689,8 +689,7 @@ abstract class BaseConfirmWeightProductViewModel(
 
     fun onPriceTextChanged(s: Editable?) {
         val currentPrice = s.toString()
-        val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
-        val formattedValue = unformatPrice(countryCode, currentPrice).toDouble()
+        val formattedValue = PriceFormatter.toPlainNumber(currentPrice).toDouble()
 
         // Recomputes only when the parsed number changes. Reformatting the text into the same
         // amount causes no extra work.

@@ -28,7 +28,7 @@ import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.confirmCameraActivity
 import unnamed.orZero
-import unnamed.priceDifferenceHelpModel
+import unnamed.priceDifferenceTutorialModel
 
 /**
  * Confirms the checkout price of a weightable product, requiring photo evidence when the price
@@ -97,19 +97,19 @@ class ConfirmWeightablePriceViewModel(
     }
 
     fun showPriceDifferenceHelp() {
-        startActivityState.value = priceDifferenceHelpModel(
+        startActivityState.value = priceDifferenceTutorialModel(
             PriceDifferenceHelpInformationData(
-                title = R.string.Price_difference,
-                step1Title = R.string.price_difference_why_should_report_checkout,
-                step1Text = R.string.price_difference_checkout_message,
-                step2Title = R.string.price_difference_what_should,
-                step2Text = resourceProvider.getString(R.string.price_difference_confirm_weightable_step_one),
-                stepTwoSimpleText = resourceProvider.getStringWithArgs(R.string.price_difference_confirm_weightable_step_two,
+                titleView = R.string.Price_difference,
+                firstTitle = R.string.price_difference_why_should_report_checkout,
+                firstTitleMessage = R.string.price_difference_checkout_message,
+                secondTitle = R.string.price_difference_what_should,
+                stepOneMessage = resourceProvider.getString(R.string.price_difference_confirm_weightable_step_one),
+                stepTwoMessage = resourceProvider.getStringWithArgs(R.string.price_difference_confirm_weightable_step_two,
                     resourceProvider.getString(R.string.copy_name_product),
                     resourceProvider.getString(R.string.copy_weight),
                     resourceProvider.getString(R.string.copy_price_text)),
-                step3Text = resourceProvider.getString(R.string.price_difference_confirm_weightable_step_three),
-                numPhotos = PhotoTutorialExampleData(res1 = R.drawable.ic_correct_image_checkout, res2 = R.drawable.ic_incorrect_image_checkout)
+                stepThreeMessage = resourceProvider.getString(R.string.price_difference_confirm_weightable_step_three),
+                exampleData = PhotoTutorialExampleData(leftImage = R.drawable.ic_correct_image_checkout, rightImage = R.drawable.ic_incorrect_image_checkout)
             ))
     }
 
@@ -128,21 +128,21 @@ class ConfirmWeightablePriceViewModel(
         val product = this._productModel.value
         if (order != null && product != null) {
             // Confirm stays disabled while the risk is evaluated so repeated taps start no second
-            // evaluation; onException and onImageLoadError enable it again.
+            // evaluation; onErrorAction and onImageLoadError enable it again.
             _confirmEnabled.set(false)
             // The price must be stored before trackConfirmClick, which reports this field, and
             // before the evaluation, whose result is finished with it.
             this.newPrice = _newPrice.value?.toDouble() ?: 0.0
             trackConfirmClick()
             evaluatePriceDifferenceRiskUseCase.evaluatePriceDifference(
-                disposableContainer = this,
-                newPrice = this.newPrice,
+                viewModel = this,
+                differenceRatio = this.newPrice,
                 order = order,
-                productModel = product,
-                unitsPerStep = product.unitsPerStep,
-                stepQuantity = product.safeStepQuantity,
+                productToEvaluate = product,
+                reportedPrice = product.unitsPerStep.toDouble(),
+                lastEnteredPrice = product.safeStepQuantity,
                 onRiskEvaluated = this::onRiskEvaluated,
-                onException = { this._confirmEnabled.set(true) },
+                onErrorAction = { this._confirmEnabled.set(true) },
             )
         }
     }
@@ -237,11 +237,11 @@ class ConfirmWeightablePriceViewModel(
         val stepText = resourceProvider.getString(R.string.price_difference_weightable_camera_copy)
         val modelData = ConfirmCameraModel(orderId = orderId,
             productId = productId,
-            title = R.string.price_difference_camera_title,
-            toolbar = R.string.price_difference_camera_title,
-            cameraType = 7,
-            stepText = stepText,
-            stepImage = R.drawable.ic_price_difference_weightable_camera)
+            toolbarTitle = R.string.price_difference_camera_title,
+            toolbarConfirmationTitle = R.string.price_difference_camera_title,
+            productFlow = 7,
+            windowCopy = stepText,
+            windowIconRes = R.drawable.ic_price_difference_weightable_camera)
 
         return confirmCameraActivity(10020, modelData)
     }

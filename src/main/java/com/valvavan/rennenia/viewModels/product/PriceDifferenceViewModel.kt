@@ -50,7 +50,7 @@ import unnamed.booleanOrFalse
 import unnamed.confirmCameraActivity
 import unnamed.formatForCountry
 import unnamed.formatPrice
-import unnamed.priceDifferenceHelpModel
+import unnamed.priceDifferenceTutorialModel
 import unnamed.trainingTutorialActivity
 
 /**
@@ -107,7 +107,7 @@ class PriceDifferenceViewModel(
         photoPath = null
     }
 
-    private fun finishWithResult(extraData: Map<String, Any?>) {
+    private fun finishWithPriceResult(extraData: Map<String, Any?>) {
         finishActivitySource.postValue(
             FinishActivityModel(
                 ACTIVITY_RESULT,
@@ -219,7 +219,7 @@ class PriceDifferenceViewModel(
             ),
             exampleData = data
         )
-        startActivityState.postValue(priceDifferenceHelpModel(data2))
+        startActivityState.postValue(priceDifferenceTutorialModel(data2))
     }
 
     /**
@@ -388,7 +388,7 @@ class PriceDifferenceViewModel(
         // result and never call registerPriceDifference. Every other order sends the report first
         // and finishes only if it succeeds.
         if (order.isPickingOrder && !tutorialShown) {
-            finishWithResult(extraData)
+            finishWithPriceResult(extraData)
         } else {
             sendPriceReport(requestData, extraData)
         }
@@ -579,7 +579,7 @@ class PriceDifferenceViewModel(
             orderManager.registerPriceDifference(requestData)
                 .applyLoadingToSingle()
                 .subscribe(
-                    { finishWithResult(extraData) },
+                    { finishWithPriceResult(extraData) },
                     {
                         inputEnabled.postValue(true)
                         hasUploadError = true

@@ -283,7 +283,7 @@ class ProductSubstitutionViewModel(
 
     private fun openScanner(order: Order, productId: String) {
         startActivityState.value = scanProductActivity(
-            ScannerIntentData.build(order.id, order.currentStoreId.toString(), productId = productId),
+            ScannerIntentData.createAddProduct(order.id, order.currentStoreId.toString(), productIdToExclude = productId),
             10014
         )
     }
@@ -421,7 +421,7 @@ class ProductSubstitutionViewModel(
                     userName = order?.customerName.orEmpty(),
                     urlPhoto = fileName,
                     productName = getOriginalProduct()?.name.orEmpty(),
-                    storekeeperName = profileManager.name.toUpperCase()
+                    storekeeperName = profileManager.userName.toUpperCase()
                 )
             )
         )

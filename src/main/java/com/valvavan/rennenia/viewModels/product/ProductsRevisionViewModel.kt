@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.BaseNotificationLocalModel
 import com.valvavan.base.models.CustomViewModel
-import com.valvavan.rennenia.extensions.addCustomNotificationListenerOrDefault
+import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.managers.CustomNotificationsManager
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.rennenia.managers.orders.OrderManager
@@ -25,11 +25,11 @@ import com.valvavan.rennenia.utils.WeightLimitCheck
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
-import unnamed.BagsRepository
+import unnamed.ValvavanBagsRepository
 import unnamed.ConfirmWeightCallback
 import unnamed.DataPriceDifference
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PriceDifferenceManager
+import unnamed.PriceDifferenceRegistry
 import unnamed.ProductsCache
 import unnamed.ProductsRevisionModel
 import unnamed.AnalyticsTracker3
@@ -53,9 +53,9 @@ class ProductsRevisionViewModel(
     private val profileManager: ProfileManager,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
     private val resourceProvider: ResourceProvider3,
-    private val priceDifferenceManager: PriceDifferenceManager,
+    private val priceDifferenceManager: PriceDifferenceRegistry,
     private val valvavanAnalyticsManager: AnalyticsTracker3,
-    private val bagsApi: BagsRepository,
+    private val bagsApi: ValvavanBagsRepository,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     customNotificationsManager: CustomNotificationsManager
 ) : AnalyticsViewModel(notifyNewOrderUseCase, valvavanAnalyticsManager) {
@@ -73,17 +73,17 @@ class ProductsRevisionViewModel(
     private var bagsType: String = "bags_for_dispersion"
 
     init {
-        addCustomNotificationListenerOrDefault(customNotificationsManager)
+        addCustomNotificationListener(customNotificationsManager)
     }
 
     /**
      * Keeps the most recent count, which onBagsConfirmed reads when the user confirms.
      */
     fun getBagsQuantityUpdater(): (Int) -> Unit = { quantity -> bagsQuantity = quantity }
-    fun getPriceDifferenceManager(): PriceDifferenceManager = priceDifferenceManager
+    fun getPriceDifferenceManager(): PriceDifferenceRegistry = priceDifferenceManager
 
     fun updatePriceDifference(dataPriceDifference: DataPriceDifference) {
-        priceDifferenceManager.savePriceDifference(orderId, dataPriceDifference)
+        priceDifferenceManager.addPriceDifference(orderId, dataPriceDifference)
     }
 
     fun startRevisionForOrder(orderId: String) {
@@ -113,7 +113,7 @@ class ProductsRevisionViewModel(
         // the weight, and its edit action hands control back to the caller.
         when (weightLimitCheck) {
             WeightLimitCheck.None -> confirmProductWeight(productWithNewWeight, confirmModel, onSuccessAction)
-            else -> pendingDialogs.setValue(
+            else -> dialogFragmentsSource.setValue(
                 ConfirmWeightUtils.getSoftLimitDialog(
                     SoftLimitDialogModel(
                         productWithNewWeight,
@@ -163,7 +163,7 @@ class ProductsRevisionViewModel(
     private fun updatePaylessOrderState() {
         currentOrder?.takeIf { it.isPaylessFlow }?.let { order ->
             orderManager.getActiveOrderGroupForOrder(order.id)?.let { group ->
-                changeOrderStateViewModel.updateState(group, order.skPaymentMethod)
+                changeOrderStateViewModel.changeOrderState(group, order.skPaymentMethod)
             }
         }
     }
@@ -172,7 +172,7 @@ class ProductsRevisionViewModel(
         val report = buildPriceDifferenceReport()
         disposables.add(
             orderManager
-                .reportBillPrice(report)
+                .registerPriceDifference(report)
                 .applyLoadingToSingle()
                 .subscribe(
                     { priceDifferenceManager.removeOrder(orderId) },
@@ -185,7 +185,7 @@ class ProductsRevisionViewModel(
     private fun buildPriceDifferenceReport(): ReportPriceDifferenceBody {
         // With no order loaded, toString on null gives the text "null" as the store id.
         val storeId = currentOrder?.currentStoreId.toString()
-        val cashierId = profileManager.getUserSk()
+        val cashierId = profileManager.userId.toLong()
 
         return ReportPriceDifferenceBody(
             orderId,
@@ -509,7 +509,7 @@ class ProductsRevisionViewModel(
     }
 
     private fun showContinueWithoutBagsDialog() {
-        pendingDialogs.postValue(
+        dialogFragmentsSource.postValue(
             newConfirmationDialog {
                 layoutRes = R.layout.dialog_want_continue_without_bags
                 isButtonsVisible = true
@@ -541,7 +541,7 @@ class ProductsRevisionViewModel(
 
     fun onDeleteProductClicked(product: ProductModel) {
         trackRemoveWeightable(product)
-        pendingDialogs.setValue(buildDeleteProductDialog(product))
+        dialogFragmentsSource.setValue(buildDeleteProductDialog(product))
     }
 
     private fun buildDeleteProductDialog(product: ProductModel): DialogFragment {

@@ -29,7 +29,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.RemoteConfig
 import unnamed.SkBetaFeaturesViewModel
 import unnamed.highlightRegex
-import unnamed.isActive
+import unnamed.isEnabled
 import unnamed.newBottomConfirmationDialog
 
 class AutoTakeViewModel(private val resources: AutoTakeResources,
@@ -79,7 +79,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
 
     fun getAutoTakeEnabledLiveData(): LiveData<Boolean> = autoTakeEnabled
 
-    fun isCurrentStateActive() = getCurrentOrderState().isActive()
+    fun isCurrentStateActive() = getCurrentOrderState().isEnabled
 
 
     fun getAcceptationRateLiveData(): LiveData<Boolean> = showAcceptationRate
@@ -130,7 +130,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     }
 
     fun shouldShowWidgetsHome(): Boolean =
-        resources.remoteConfig.getBoolean("show_widgets_home_online")
+        resources.remoteConfig.isEnabled("show_widgets_home_online")
 
     override fun onCleared() {
         super.onCleared()
@@ -151,7 +151,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
         // The first line of the message is shown bold and in a larger font
         val message = messageRaw.highlightRegex("^(.*?)\\n",
             StyleSpan(BOLD),
-            AbsoluteSizeSpan(resources.resources.dimension(R.dimen.font_h3))
+            AbsoluteSizeSpan(resources.resources.getDimensionPixelSize(R.dimen.font_h3))
         )
         val dialogBuilder =
             CustomImageDialog().withTitle(message)
@@ -161,12 +161,12 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
         // drawable is shown.
         if (isAcceptanceRateEnabled && counterInformation != null) {
             dialogBuilder.withImageUrl(
-                url = counterInformation.autoAcceptInformationImage
+                imgUrl = counterInformation.autoAcceptInformationImage
             )
         } else {
             dialogBuilder.withImageResId(R.drawable.ic_motorcycle_fast)
         }
-        presenter.present(PresentComponent(component = dialogBuilder))
+        presenter.present(PresentComponent(dialog = dialogBuilder))
     }
 
 
@@ -178,8 +178,8 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     }
 
     fun startTutorialAutoTake() {
-        disposables.add(resources.training.showTutorialIfRequired(
-            screen = "toggle_auto_acceptance_menu_training"
+        disposables.add(resources.training.resolveTutorialKey(
+            eventKey = "toggle_auto_acceptance_menu_training"
         ).filter {
             it.isNotEmpty()
         }.subscribe({
@@ -246,7 +246,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     // region Confirmation popup
     private fun showAutoTakeTermsAndConditions() {
         val component = PresentComponent(
-            component = newBottomConfirmationDialog {
+            dialog = newBottomConfirmationDialog {
                 this.setTitleRes(R.string.copy_terms_and_conditions)
                 this.setSubTitleRes(R.string.copy_auto_acceptance_term_conditions)
                 this.setSubTitleHtml(true)
@@ -268,7 +268,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     // endregion
 
     private fun updateAcceptationRateVisibility() {
-        showAcceptationRate.value = resources.remoteConfig.getBoolean("show_acceptation_rate")
+        showAcceptationRate.value = resources.remoteConfig.isEnabled("show_acceptation_rate")
     }
 
     private fun updateProfile() {
@@ -285,7 +285,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
                         val error = try {
                             if (it is HttpException) {
                                 val body = it.response()?.errorBody()
-                                Gson().fromJson(ErrorMessageResolver.readBody(body), ErrorUpdateModel::class.java)
+                                Gson().fromJson(ErrorMessageResolver.getBody(body), ErrorUpdateModel::class.java)
                             } else null
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -331,7 +331,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
 
                         // Show penalty
                         val component = PresentComponent(
-                                component = PenaltyBottomSheetDialog.newInstance(model)
+                                dialog = PenaltyBottomSheetDialog.newInstance(model)
                         )
                         presenter.present(component)
 

@@ -63,12 +63,12 @@ class DisableUserViewModel(
         // A null incident list stays null rather than becoming empty.
         val incidentModels = pendingIncidents?.map { incident ->
             PendingIncidentModel(
-                incidentId = incident.id,
+                id = incident.id,
                 pendingCourses = toPendingCourses(incident.enrollments),
                 ruleId = incident.ruleId,
-                description = incident.punishmentCopy ?: "",
-                status = incident.statusIncident,
-                occurredAtTime = incident.reportTime
+                punishmentCopy = incident.punishmentCopy ?: "",
+                statusIncident = incident.statusIncident,
+                reportTime = incident.reportTime
             )
         }
 
@@ -101,10 +101,10 @@ class DisableUserViewModel(
                 // Valid entries need a non-null name and URI, or the !! throws.
                 pendingCourses.add(
                     PendingCourse(
-                        courseId = courseNumber.toString(),
+                        index = courseNumber.toString(),
                         isCompleted = course.isCompleted(),
                         courseName = course.courseName!!,
-                        courseUri = course.courseUri!!
+                        courseId = course.courseUri!!
                     )
                 )
                 courseNumber++
@@ -146,14 +146,14 @@ class DisableUserViewModel(
     fun startReactiveTraining() {
         // An error shows when there is no activation or it has no course.
         activation.getValue()?.let { data ->
-            data.hasCourse()?.let { course ->
-                navigation.setValue(
+            data.firstCourse?.let { course ->
+                startActivityState.setValue(
                     nivelatCourierModel(
-                        skillCourse = SkillCourseModel(
-                            courseId = course.courseId,
-                            courseName = course.courseName
+                        course = SkillCourseModel(
+                            uri = course.courseId,
+                            name = course.courseName
                         ),
-                        trainingScreenName = "REACTIVE_TRAINING"
+                        source = "REACTIVE_TRAINING"
                     )
                 )
             } ?: showError()

@@ -116,9 +116,9 @@ class CardFormViewModel(
     }
 
     private fun submitParams(params: HashMap<String, Any>) {
-        shoppingCardManager.updateFormData(params)
+        shoppingCardManager.setFormData(params)
         // The errors stream also carries navigation directions, here the form-submitted action.
-        errors.value = CardFormFragmentDirections.actionFormSubmitted()
+        errors.value = CardFormFragmentDirections.actionToConfirmationCardDataFragment()
     }
 
     /**
@@ -145,7 +145,7 @@ class CardFormViewModel(
     fun validateField(fieldId: String) {
         // Only fields with option values open the picker, so free-text fields do nothing.
         if (shoppingCardManager.findFieldById(fieldId)?.rules?.getValues().orEmpty().isNotEmpty()) {
-            errors.value = CardFormFragmentDirections.actionSelectFieldOption(fieldId)
+            errors.value = CardFormFragmentDirections.actionToCardSelectorFragment(fieldId)
         }
 
     }

@@ -56,7 +56,7 @@ class ConfirmationCardDataViewModel(
     private fun buildItems(): List<GenericItem<*>> {
         val items = mutableListOf<GenericItem<*>>()
         val formData = shoppingCardManager.getFormData()
-        val currentGateway = shoppingCardManager.selectedGateway
+        val currentGateway = shoppingCardManager.getSelectedGateway()
         // With no selected gateway, the list stays empty.
         currentGateway?.allParams?.forEach {
             val paramValue = resolveParamValue(it, formData)
@@ -77,10 +77,10 @@ class ConfirmationCardDataViewModel(
      * string is returned when nothing matches. Other params are read from the top level of
      * formData first, then from the nested "additional_params" map.
      */
-    private fun resolveParamValue(paramsModel: ParamsModel, data: HashMap<String, Any?>): Any? {
+    private fun resolveParamValue(paramsModel: ParamsModel, data: Map<String, Any?>): Any? {
         if (paramsModel.name == "type") {
             return paramsModel.rule?.run {
-                values?.find { it.name == data[paramsModel.name] }?.let {
+                getValues().find { it.name == data[paramsModel.name] }?.let {
                     it.description
                 }
             } ?: ""
@@ -102,7 +102,7 @@ class ConfirmationCardDataViewModel(
     }
 
     fun dismissDialog() {
-        dialogEvents.postValue(CardFormNavigation.factory.toCardFormFragment())
+        dialogEvents.postValue(CardFormNavigation.toCardFormFragment())
     }
 
     fun getDialogEvents(): LiveData<ArgumentsProvider> {
@@ -137,7 +137,7 @@ class ConfirmationCardDataViewModel(
             setPrimaryButtonTextRes(R.string.activation_card_see_my_cards)
             setSecondaryButtonVisible(false)
             setOnPrimaryButtonClicked {
-                dialogEvents.value = CardFormNavigation.factory.toCardListFragment()
+                dialogEvents.value = CardFormNavigation.toCardListFragment()
             }
         }
     }
@@ -145,7 +145,7 @@ class ConfirmationCardDataViewModel(
     private fun sendingCardInfoFailed(throwable: Throwable) {
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.ConfirmCardActivation(
-                courierAnalyticsManager.mapError(throwable)
+                courierAnalyticsManager.buildErrorEvent(throwable)
             )
         )
         dialogFragmentsSource.value = newConfirmationDialog {
@@ -159,7 +159,7 @@ class ConfirmationCardDataViewModel(
             setSecondaryButtonTextRes(R.string.activation_card_ask_help)
             setSecondaryButtonVisible(true)
             setOnSecondaryButtonClicked {
-                startActivityState.value = StartActivityModel<Activity>(NoLiveSupportActivity::class.java as Class<out Activity>)
+                startActivityState.value = StartActivityModel(NoLiveSupportActivity::class.java as Class<out Activity>)
             }
         }
     }
@@ -179,7 +179,7 @@ class ConfirmationCardDataViewModel(
         val map = super.createInstanceState()
         map["KEY_GATEWAY_LIST"] = shoppingCardManager.getGateways()
         // If no gateway is selected, 0 is stored, and restore passes that 0 to selectGateway.
-        map["KEY_CURRENT_GATEWAY_ID"] = shoppingCardManager.selectedGateway?.id.intOrZero()
+        map["KEY_CURRENT_GATEWAY_ID"] = shoppingCardManager.getSelectedGateway()?.id.intOrZero()
         map["KEY_FORM_DATA"] = shoppingCardManager.getFormData()
         return map
     }

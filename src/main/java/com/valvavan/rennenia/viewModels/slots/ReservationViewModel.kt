@@ -341,7 +341,7 @@ class ReservationViewModel(
         // Nothing is tracked until setSource has given a non-empty source.
         if (source.isNotEmpty()) {
             courierAnalyticsManager.trackEvent(
-                AnalyticsEvent.ReservationEvent(
+                AnalyticsEvent.Reservation(
                     source,
                     bookingsAmount,
                     "[$days]",

@@ -753,7 +753,7 @@ class SlotsBeginnersViewModel constructor(
 
     private fun subscribeToLocation() {
         compositeDisposable.addAll(
-            locationController.locationUpdates
+            locationController.getLocationUpdates()
                 .subscribe(stateLiveData::postValue)
         )
     }

@@ -20,7 +20,7 @@ import com.valvavan.camera.utils.resolveStorageDir
 import com.valvavan.rumio.R
 import com.valvavan.rumio.utils.FileUtils
 import unnamed.CameraCallback
-import unnamed.FaceDetectionListener
+import unnamed.FaceDetectionStatusListener
 import unnamed.FaceDetectionOptions
 import com.google.mlkit.vision.face.Face
 import unnamed.HeadMovementValidator
@@ -34,7 +34,7 @@ import java.io.File
  * matched only while a pattern is selected.
  */
 class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCallback,
-    FaceDetectionListener {
+    FaceDetectionStatusListener {
 
     private lateinit var previewBinding: PreviewViewBinding
     private lateinit var binding: CameraOverlayBinding
@@ -46,11 +46,11 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
         val previewView = previewBinding.previewViewCamera
         previewView.implementationMode = PreviewView.ImplementationMode.PERFORMANCE
 
-        cameraManager = CameraXManager.Builder(
-            previewView = previewView,
-            activity = this,
-            cameraCallback = this,
-            faceDetectionListener = this
+        cameraManager = CameraXManager.CameraXManagerBuilder(
+            viewFinder = previewView,
+            lifecycleOwner = this,
+            context = this,
+            cameraListener = this
         ).setCameraSelector(CameraSelector.DEFAULT_FRONT_CAMERA).build()
     }
 
@@ -59,7 +59,7 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
      * none matches, and a null challenge makes face results be ignored.
      */
     private fun findChallengeByMovement(movement: HeadMovement): MovementPattern? {
-        return HeadMovementValidator.instance.movements.find {
+        return HeadMovementValidator.movements.find {
             it.direction == movement.name
         }
     }
@@ -80,10 +80,10 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
             configureMlKit(
                 graphicOverlay = binding.graphicOverlay,
                 mlKitAPI = MlKitAPI.FACE_DETECTION,
-                faceOptions = FaceDetectionOptions(
+                faceDetectionListener = FaceDetectionOptions(
                     performanceMode = FaceOptions.PERFORMANCE_MODE_FAST,
                     landmarkMode = FaceOptions.LANDMARK_MODE_ALL,
-                    faceDetectionListener = this@IdentityLivenessWithMovementDetectionActivity
+                    faceDetectionStatusListener = this@IdentityLivenessWithMovementDetectionActivity
                 ),
                 statusDetection = StatusDetection.DISABLED
             )
@@ -125,7 +125,7 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
         selectedChallenge = null
     }
 
-    override fun onFaceDetectionResult(
+    override fun onFaceDetected(
         detectionResult: FaceDetectionResult,
         faces: List<Face>?
     ) {
@@ -135,7 +135,7 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
             faces?.firstOrNull()?.let { face ->
                 selectedChallenge?.let {
                     val movementMatched =
-                        HeadMovementValidator.instance.isMovementMatched(face, it)
+                        HeadMovementValidator.isMovementMatched(face, it)
 
                     if (movementMatched)
                         onMovementSuccess()

@@ -21,7 +21,7 @@ import com.valvavan.rumio.constants.ActivityExtras
 import com.valvavan.rumio.constants.FaceDetectionState
 import com.valvavan.rumio.rumiocamera.ui.liveCamera.CameraSourcePreview
 import com.valvavan.rumio.rumiocamera.ui.models.liveCamera.CameraSource
-import com.valvavan.rumio.ui.extensions.setOnClick
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import com.valvavan.rumio.viewModels.StatusLoadingDocument
 import com.valvavan.rumio.viewModels.liveness.LivenessFlowViewModel
 import java.io.IOException
@@ -30,7 +30,7 @@ import unnamed.AnimatorUtils
 import unnamed.BundleConverter
 import unnamed.DetectorFactory
 import unnamed.LivenessBinding
-import unnamed.PermissionUtils
+import unnamed.isCameraPermissionGranted
 import unnamed.StyleResourceIds
 
 class RumioLivenessActivity : BaseActivity() {
@@ -96,7 +96,7 @@ class RumioLivenessActivity : BaseActivity() {
         // ongoing step.
         if(viewModel.getLoadingStatus().value == StatusLoadingDocument.HIDE) {
             if (viewModel.processingState.value == false) {
-                if(viewModel.currentResultId == null) {
+                if(viewModel.getCurrentResultId() == null) {
                     startImageProcessorOrExit()
                 }
             }
@@ -186,18 +186,18 @@ class RumioLivenessActivity : BaseActivity() {
 
     private fun startLivenessPreview() {
         // Detection is detached before video recording so frames no longer feed the detector.
-        cameraSource?.setImageProcessor(null)
+        cameraSource?.setFrameProcessor(null)
         binding.cameraSourcePreview.recordVideo(viewModel)
         binding.layoutAnimationContainer.visibility = View.VISIBLE
         // The guide animation plays only with camera permission; without it the container stays
         // visible.
-        if (PermissionUtils.hasCameraPermission(this)) {
+        if (binding.root.isCameraPermissionGranted()) {
             playValidateAnimation()
         }
     }
 
     private fun initListeners() {
-        binding.imageViewClose.setOnClick {
+        binding.imageViewClose.setSingleClickListener {
             viewModel.trackLivenessStart()
             onBackPressed()
         }
@@ -227,7 +227,7 @@ class RumioLivenessActivity : BaseActivity() {
 
     private fun setCameraProcessor() {
         val detector = DetectorFactory.createDetector(viewModel)
-        cameraSource?.setImageProcessor(detector)
+        cameraSource?.setFrameProcessor(detector)
     }
 
     private fun startCountdown() {
@@ -357,7 +357,7 @@ class RumioLivenessActivity : BaseActivity() {
             // Recording starts on the tick whose whole-second quotient is 3, i.e. with 3000–3999
             // ms left: with interval 1000, a tick at 3400 ms gives 3400 / 1000 = 3.
             if (millisUntilFinished / interval == 3L) {
-               activity.cameraSource?.startRecording(activity.viewModel)
+               activity.binding.cameraSourcePreview.recordVideo(activity.viewModel)
             }
         }
 

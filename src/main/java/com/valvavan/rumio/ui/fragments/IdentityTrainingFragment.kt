@@ -20,7 +20,7 @@ import unnamed.ColorIds
 import unnamed.DetailViewIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
-import unnamed.DrawableTint
+import unnamed.tintDrawableWithRes
 import unnamed.IdentityTrainingBinding
 import unnamed.IdentityTrainingFragmentArgs
 import unnamed.IdentityViewModel
@@ -59,7 +59,7 @@ class IdentityTrainingFragment : BaseFragment(), Callbacks {
             ColorIds.indicatorUnselected
 
         val drawable = ResourceCompat.getDrawable(context, DrawableIds.indicatorBackground)
-            ?.let { DrawableTint.tinted(it, context, colorId) }
+            ?.tintDrawableWithRes(context, colorId)
 
         return View(context).apply {
             // Without the drawable the dot keeps its size but shows nothing.

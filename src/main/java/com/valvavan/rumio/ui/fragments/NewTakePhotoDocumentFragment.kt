@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionIdRes
 import unnamed.BaseFragment
 import unnamed.CameraCallback
-import unnamed.ContextUtils
+import unnamed.isCameraPermissionGranted
 import unnamed.DocumentCaptureViewModel
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
@@ -144,7 +144,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     }
 
     private fun hasCameraPermission(): Boolean {
-        return context?.let { ContextUtils.isCameraPermissionGranted(it) } ?: false
+        return view?.isCameraPermissionGranted() ?: false
     }
 
     /**
@@ -209,9 +209,9 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
             cameraManager?.configureMlKit(
                 graphicOverlay = binding.graphicOverlay,
                 mlKitAPI = MlKitAPI.OBJECT_DETECTION,
-                objectDetectionOptions = ObjectDetectionOptions(
+                objectDetectionConfig = ObjectDetectionOptions(
                     requiresCropping = !viewModel.hasCoordinates(),
-                    confidenceThreshold = 0.3f,
+                    classificationConfidenceThreshold = 0.3f,
                     objectDetectionListener = this
                 ),
                 statusDetection = StatusDetection.DISABLED
@@ -318,15 +318,15 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     private fun observeViewModel() {
         // Mirrors this screen's documents into the activity-scoped view model.
         viewModel.getDocuments().observe(viewLifecycleOwner, rumioIdScanViewModel.getCapturedDocuments()::setValue)
-        viewModel.getSnackbarMessage().observe(viewLifecycleOwner) { showMessageSnackbar(binding.root, it) }
-        viewModel.getDocumentResult().observe(viewLifecycleOwner, ::handleDocumentResult)
-        viewModel.getLoadingDocument().observe(viewLifecycleOwner, ::showLoader)
-        viewModel.getResetCapture().observe(viewLifecycleOwner) { showPreviewState() }
-        viewModel.getLoading().observe(viewLifecycleOwner, ::setLoading)
-        viewModel.getSwitchToManual().observe(viewLifecycleOwner, ::handleCameraToggle)
+        viewModel.snackbarMessage().observe(viewLifecycleOwner) { showMessageSnackbar(binding.root, it) }
+        viewModel.getErrorData().observe(viewLifecycleOwner, ::handleDocumentResult)
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner, ::showLoader)
+        viewModel.getFinishedLiveData().observe(viewLifecycleOwner) { showPreviewState() }
+        viewModel.loadingState().observe(viewLifecycleOwner, ::setLoading)
+        viewModel.getRemoteCaptureModeLiveData().observe(viewLifecycleOwner, ::handleCameraToggle)
     }
 
-    private fun showMessageSnackbar(layout: ConstraintLayout, text: String) {
+    private fun showMessageSnackbar(layout: ConstraintLayout, text: Any) {
         showMessage(layout, text)
     }
 
@@ -363,7 +363,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
 
     private fun onCompositionLoaded(composition: LottieComposition?) {
         composition?.let {
-            binding.lottieAnimationView.composition = it
+            binding.lottieAnimationView.setComposition(it)
         }
     }
 

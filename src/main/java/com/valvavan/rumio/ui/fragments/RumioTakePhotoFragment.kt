@@ -44,7 +44,7 @@ import com.airbnb.lottie.LottieComposition
 import unnamed.hasCamera
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.toBundle
-import unnamed.toSavedState
+import unnamed.toMap
 
 /**
  * Fragment to capture and preview a document photo.
@@ -158,17 +158,17 @@ class RumioTakePhotoFragment :
         initViewModels()
         observeViewModel()
         initCameraSource()
-        updateViews()
+        loadDocumentImage()
         setupClickListeners()
         startCameraPreview()
         if (savedInstanceState != null) {
-            viewModel.restoreInstanceState(savedInstanceState.toSavedState())
+            viewModel.restoreInstanceState(savedInstanceState.toMap())
         }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         savedInstanceState?.let { bundle ->
-            viewModel.restoreInstanceState(bundle.toSavedState())
+            viewModel.restoreInstanceState(bundle.toMap())
         }
         super.onViewStateRestored(savedInstanceState)
     }
@@ -196,9 +196,9 @@ class RumioTakePhotoFragment :
     }
 
     private fun switchToManualMode() {
-        viewModel.setAutomaticCapture(true)
+        viewModel.automaticCapture = true
         checkCameraMode()
-        updateViews()
+        loadDocumentImage()
     }
 
     private fun updateManualCaptureButton() {
@@ -444,7 +444,7 @@ class RumioTakePhotoFragment :
             imageViewFrame.isVisible = true
         }
         restartCamera()
-        updateViews()
+        loadDocumentImage()
         showDocumentTutorial()
     }
 
@@ -576,21 +576,21 @@ class RumioTakePhotoFragment :
             handleDocumentResult(bi)
         }
 
-        viewModel.getFinishActivityLiveData().observe(viewLifecycleOwner) { finishActivityModel ->
+        viewModel.finishActivityEvent().observe(viewLifecycleOwner) { finishActivityModel ->
             rumioIdScanViewModel.getFinishActivityEvent().setValue(finishActivityModel)
         }
 
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::setLoading)
+        viewModel.loadingState().observe(viewLifecycleOwner, ::setLoading)
 
-        viewModel.getMessageLiveData().observe(viewLifecycleOwner) { message ->
+        viewModel.snackbarMessage().observe(viewLifecycleOwner) { message ->
             showSnackbar(message)
         }
 
-        viewModel.getScannedObjectLiveData().observe(viewLifecycleOwner) { liveCameraState ->
+        viewModel.scannedObjectLiveData.observe(viewLifecycleOwner) { liveCameraState ->
             onWorkflowStateChanged(liveCameraState)
         }
 
-        viewModel.getNavigationLiveData().observe(viewLifecycleOwner) {
+        viewModel.navigationLiveData.observe(viewLifecycleOwner) {
             showDocumentPreview()
         }
 
@@ -598,12 +598,12 @@ class RumioTakePhotoFragment :
             handleLoader(document)
         }
 
-        viewModel.getRemoteCaptureModeLiveData().observe(viewLifecycleOwner) { enabled ->
+        viewModel.remoteCaptureModeLiveData.observe(viewLifecycleOwner) { enabled ->
             onManualModeChanged(enabled)
         }
     }
 
-    private fun showSnackbar(message: String) =
+    private fun showSnackbar(message: Any) =
         binding?.run {
             showMessage(root, message)
         }

@@ -299,7 +299,7 @@ class LivenessFlowViewModel(
     }
 
     fun trackLivenessStart() {
-        identityAnalyticsManager.trackLivenessStart(null, workflowManager.currentStepName)
+        identityAnalyticsManager.trackSelectClose(null, workflowManager.currentStepName)
     }
 
     fun setAnalyticsEnabled(trackingEnabled: Boolean) {

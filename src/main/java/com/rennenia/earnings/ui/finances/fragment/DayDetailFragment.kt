@@ -25,9 +25,8 @@ import unnamed.TodayFinanceSummaryItemView
 import unnamed.DimenResourceIds
 import unnamed.ColorResourceIds
 import unnamed.formatDuration
-import unnamed.DimenValue
 import unnamed.DesignColorResourceIds
-import unnamed.SimpleTextModel
+import unnamed.SimpleVectorCompatTextItem
 import unnamed.orZero
 
 class DayDetailFragment : EarningsFragment() {
@@ -133,10 +132,10 @@ class DayDetailFragment : EarningsFragment() {
             if (isEarningsTab && !data.earningDescription.isNullOrEmpty()) {
                 val earningsTitle = getString(StringResourceIds.earnings_orders_delivered)
 
-                val earningsModel = SimpleTextModel(earningsTitle)
+                val earningsModel = SimpleVectorCompatTextItem(earningsTitle)
                     .apply {
-                        setTextColorRes(ColorResourceIds.title_text)
-                        padding().setBottom(DimenResourceIds.spacing_medium)
+                        textColor = ColorResourceIds.title_text
+                        padding.bottom = DimenResourceIds.spacing_medium
                     }
 
                 addItem(GenericItemAbstract(earningsModel, VIEW_TYPE_TITLE))
@@ -160,10 +159,10 @@ class DayDetailFragment : EarningsFragment() {
             if (!isEarningsTab && !data.debtDescription.isNullOrEmpty()) {
                 val debtTitle = getString(StringResourceIds.finances_debt_details)
 
-                val debtModel = SimpleTextModel(debtTitle)
+                val debtModel = SimpleVectorCompatTextItem(debtTitle)
                     .apply {
-                        setTextColorRes(ColorResourceIds.title_text)
-                        padding().setBottom(DimenResourceIds.spacing_medium)
+                        textColor = ColorResourceIds.title_text
+                        padding.bottom = DimenResourceIds.spacing_medium
                     }
 
                 addItem(GenericItemAbstract(debtModel, VIEW_TYPE_TITLE))
@@ -182,13 +181,13 @@ class DayDetailFragment : EarningsFragment() {
                 if (isEarningsTab) StringResourceIds.day_detail_empty_earnings else StringResourceIds.day_detail_empty_debts
             )
 
-            val emptyModel = SimpleTextModel(emptyTitle)
+            val emptyModel = SimpleVectorCompatTextItem(emptyTitle)
                 .apply {
 
-                    setTextColorRes(DesignColorResourceIds.empty_text)
-                    setMarginTop(DimenValue(DimenResourceIds.spacing_medium))
-                    setMarginBottom(DimenValue(DimenResourceIds.spacing_large))
-                    setTextSizeRes(DimenResourceIds.text_size_small)
+                    textColor = DesignColorResourceIds.empty_text
+                    margin.top = DimenResourceIds.spacing_medium
+                    margin.bottom = DimenResourceIds.spacing_large
+                    textSizeRes = DimenResourceIds.text_size_small
                 }
 
             addItem(GenericItemAbstract(emptyModel, VIEW_TYPE_TITLE))

@@ -47,7 +47,7 @@ class DebtDetailFragment : EarningsFragment() {
       private const val VIEW_TYPE_SUPPORT = 1004
    }
 
-   private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+   private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
       return when (viewType) {
          VIEW_TYPE_SEARCH_ITEM -> FinanceSummaryItemView(parent.context)
          VIEW_TYPE_FINANCE_DETAIL_ITEM -> FinanceDetailItemView(parent.context)

@@ -42,7 +42,7 @@ import unnamed.DrawableResourceIds
 import unnamed.EarningsFragment
 import unnamed.ListItemModel
 import unnamed.HtmlUtils2
-import unnamed.ItemFinanceDescriptionView
+import unnamed.FinanceSummaryItemView
 import unnamed.ListItemView
 import unnamed.StringItemView
 import unnamed.StringResourceIds
@@ -69,19 +69,19 @@ class EarningDetailFragment : EarningsFragment() {
                 val context = parent.context
                 // View types: 1000 summary, 1001 detail, 1002 orders header, 1003 order row, 1004 help
                 return when (viewType) {
-                    1000 -> ItemFinanceDescriptionView(context)
+                    1000 -> FinanceSummaryItemView(context)
                     // isTransparentPaymentsEnabled() is read when the view holder is created, not
                     // each time a row is bound.
                     1001 -> ItemFinanceEarningDetailsView(context, viewModel.isTransparentPaymentsEnabled()).apply {
-                        setOnTaxInfoClick {
+                        setOnMoreInfoListener {
                             // With no tax info URL, the tap does nothing.
-                            viewModel.taxInfoUrl?.let { url ->
+                            viewModel.getTaxInfoUrl()?.let { url ->
                                 val intent = Intent("WebViewActivity")
                                 intent.putExtra("url_code", url)
                                 startActivity(intent)
                             }
                         }
-                        setOnTaxesClick {
+                        setOnRegisterRfcListener {
                             startActivity(Intent("TaxActivity"))
                         }
                     }
@@ -190,8 +190,8 @@ class EarningDetailFragment : EarningsFragment() {
             marginTop(DimenResourceIds.margin_top_small)
             marginLeft(DimenResourceIds.margin_horizontal)
             marginRight(DimenResourceIds.margin_horizontal)
-            setBackgroundColor(ColorResourceIds.background)
-            setTextColor(ColorResourceIds.primary_text)
+            backgroundColor = ColorResourceIds.background
+            textColor = ColorResourceIds.primary_text
         }
     }
 
@@ -199,8 +199,8 @@ class EarningDetailFragment : EarningsFragment() {
         return TextModelWidget(stringRes).apply {
             small()
             paddingBottom(DimenResourceIds.padding)
-            setBackgroundColor(ColorResourceIds.background)
-            setTextColor(ColorResourceIds.primary_text)
+            backgroundColor = ColorResourceIds.background
+            textColor = ColorResourceIds.primary_text
         }
     }
 
@@ -264,7 +264,7 @@ class EarningDetailFragment : EarningsFragment() {
         detailAdapter.addItem(GenericItemAbstract(data, 1000))
         // When there is a store and a comment, only the comment summary is shown. Detail rows,
         // order rows and the minor-earnings texts are skipped entirely.
-        if (data.hasStoreAndComment) {
+        if (data.hasStoreAndComment()) {
             val spannable = buildSummarySpan(data.comment.orEmpty())
             detailAdapter.addItem(createSummaryItem(spannable))
         } else {

@@ -32,7 +32,7 @@ import com.rennenia.earnings.ui.earningsBreakdown.ActionItemInfoEarnings
 import com.rennenia.earnings.ui.earningsBreakdown.ItemInfoEarnings
 import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 
-import unnamed.BundleItemView
+import unnamed.EarningsInfoItemView
 import unnamed.ButtonViewIds
 import unnamed.ColorRes
 import unnamed.DimenRes
@@ -385,7 +385,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
         private fun createInfoItemView(thisFragment: EarningsBreakdownFragment, parent: ViewGroup, viewType: Int) =
             ItemInfoEarnings(parent.context, thisFragment)
 
-        private fun createBundleItemView(parent: ViewGroup, viewType: Int) = BundleItemView(parent.context)
+        private fun createBundleItemView(parent: ViewGroup, viewType: Int) = EarningsInfoItemView(parent.context)
 
         private fun createLegendItemView(parent: ViewGroup, viewType: Int) = LegendViewHolder(parent.context)
     }

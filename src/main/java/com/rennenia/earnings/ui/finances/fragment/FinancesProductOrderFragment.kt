@@ -19,7 +19,7 @@ import unnamed.EarningsFragment
 import unnamed.ProductItemView3
 import unnamed.StringResourceIds
 import unnamed.StyleResourceIds
-import unnamed.TextItemModel
+import unnamed.SimpleVectorCompatTextItem
 
 class FinancesProductOrderFragment : EarningsFragment() {
 
@@ -32,7 +32,7 @@ class FinancesProductOrderFragment : EarningsFragment() {
 
     private var title: CharSequence? = null
 
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         // 7777 is the view type of the order header rows
         return when (viewType) {
             7777 -> EarningsSimpleVectorCompatTextView(parent.context)
@@ -45,10 +45,10 @@ class FinancesProductOrderFragment : EarningsFragment() {
      * number here needs the same change there.
      */
     private fun createItem(text: String): GenericItemAbstract {
-        return TextItemModel(text).apply {
-            margins.setStart(DimenResourceIds.headerMargin)
-            margins.setEnd(DimenResourceIds.headerMargin)
-            setBottomMargin(DimenResourceIds.headerBottomMargin)
+        return SimpleVectorCompatTextItem(text).apply {
+            margin.left = DimenResourceIds.headerMargin
+            margin.right = DimenResourceIds.headerMargin
+            margin.bottom = DimenResourceIds.headerBottomMargin
             setTintColor(StyleResourceIds.headerTint)
             setFontFamily(StyleResourceIds.headerFont)
         }.let { model -> GenericItemAbstract(model, 7777) }
@@ -132,13 +132,13 @@ class FinancesProductOrderFragment : EarningsFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model's state goes into this fragment's bundle and is read back in
         // onViewStateRestored.
-        outState.putAll(viewModel.saveState())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
-            viewModel.restoreState(it)
+            viewModel.onRestoreState(it)
         }
         super.onViewStateRestored(savedInstanceState)
     }

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import com.valvavan.base.ui.widgets.background
-import com.valvavan.base.ui.widgets.drawableRight
-import com.valvavan.base.ui.widgets.marginTop
-import com.valvavan.base.ui.widgets.padding
+import androidx.navigation.fragment.NavHostFragment
+import com.valvavan.components.widgets.background
+import com.valvavan.components.widgets.marginTop
+import com.valvavan.components.widgets.padding
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.widgets.actions.WidgetActionFunction
@@ -26,7 +26,7 @@ import unnamed.DrawableRes
 import unnamed.EarningsFragment
 import unnamed.LayoutIdentifiers
 import unnamed.NavigationHelper
-import unnamed.NewPayDebtBinding
+import unnamed.FragmentDebtCollectorsBinding
 import unnamed.StringResourceIds
 import unnamed.booleanOrFalse
 
@@ -37,10 +37,10 @@ class DebtCollectorsFragment : EarningsFragment() {
      * attached.
      */
     private val navController: NavController by lazy {
-        NavigationHelper.findNavController(this)
+        NavHostFragment.findNavController(this)
     }
 
-    private lateinit var binding: NewPayDebtBinding
+    private lateinit var binding: FragmentDebtCollectorsBinding
     private lateinit var viewModel: NewPayDebtViewModel
 
     private val collectorsAdapter: GenericAdapter by lazy {
@@ -54,7 +54,7 @@ class DebtCollectorsFragment : EarningsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIdentifiers.debt_collectors, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIdentifiers.fragment_debt_collectors, container, false)
         return binding.root
     }
 
@@ -98,7 +98,7 @@ class DebtCollectorsFragment : EarningsFragment() {
             }
         } else collector?.let {
             navController.navigate(
-                DebtCollectorsNavigation.actionToAmountDebtPayment(it.name, it.requiresCode)
+                DebtCollectorsNavigation.createAction(it.name, it.requiresCode)
             )
             // Cleared after navigating, so the last value, redelivered when this screen observes
             // again, does not trigger a second navigation.
@@ -111,11 +111,11 @@ class DebtCollectorsFragment : EarningsFragment() {
             collectorsAdapter.addItem(TextModelWidget(collector.name.capitalize()).apply {
 
                 // Each item's action captures its own collector.
-                setAction(WidgetActionFunction {
-                    viewModel.selectDebtCollector(collector)
-                })
+                action = WidgetActionFunction {
+                    viewModel.selectedDebtCollector(collector)
+                }
                 background(DrawableRes.background)
-                drawableRight(DrawableRes.arrow)
+                drawable.drawableRight = DrawableRes.arrow
                 marginTop(DimenRes.marginTop)
                 padding(DimenRes.padding)
 

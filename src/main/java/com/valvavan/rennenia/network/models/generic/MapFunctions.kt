@@ -86,7 +86,7 @@ fun HomeMapScreenData.getMarkers(): List<Pair<MarkerItem, Any>> {
         mutableResponseStoreExclusive.forEachIndexed { index, store ->
             if (store.storeId == infoExclusiveStore.storeId) {
                 mutableResponseStoreExclusive[index] = store.copy(
-                    isExclusive = true,
+                    isExclusiveUser = true,
                     alwaysReserved = infoExclusiveStore.alwaysReserved,
                     isConnected = infoExclusiveStore.isConnected,
                     distanceToConnectToExclusiveStore = infoExclusiveStore.distanceToConnectToExclusiveStore

@@ -287,7 +287,7 @@ data class Order(
     @SerializedName("sk_payment_info")
     val skPaymentInfo: SkPaymentInfo?,
     @SerializedName("checkout_success")
-    private val checkoutSuccess:Boolean?,
+    val checkoutSuccess:Boolean?,
     var isLaggingOrder:Boolean,
     var isBundleCrossSellingOrder:Boolean,
     var notificationAt:String?,

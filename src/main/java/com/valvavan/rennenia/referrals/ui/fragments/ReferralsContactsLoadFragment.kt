@@ -92,8 +92,8 @@ class ReferralsContactsLoadFragment : InjectableTarget() {
             )
         }
 
-        binding.titleText.text = viewModel.getTitleSyncingState()
-        binding.subtitleText.text = viewModel.getSubtitleSyncingState()
+        binding.titleText.text = viewModel.getTitleCopy()
+        binding.subtitleText.text = viewModel.getDescriptionCopy()
     }
 
     private fun subscribeToRequestPermission() {
@@ -149,7 +149,7 @@ class ReferralsContactsLoadFragment : InjectableTarget() {
             )
         }
 
-        binding.titleText.text = viewModel.getTitleReadyState()
-        binding.subtitleText.text = viewModel.getSubtitleReadyState()
+        binding.titleText.text = viewModel.getErrorTitleCopy()
+        binding.subtitleText.text = viewModel.getErrorDescriptionCopy()
     }
 }

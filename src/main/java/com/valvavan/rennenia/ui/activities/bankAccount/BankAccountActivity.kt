@@ -20,7 +20,7 @@ import java.io.File
 open class BankAccountActivity : BaseActivity() {
 
     lateinit var viewModel: BankAccountViewModel
-    private val binding: ActivityBankAccountBinding by activityViewBinding(R.layout.activity_bank_account)
+    val binding: ActivityBankAccountBinding by activityViewBinding(R.layout.activity_bank_account)
 
     private val bankAdapterDelegate: GenericAdapter by lazy {
         GenericAdapter(factory = { parent, _ -> RegisteredAccountItemView(parent.context)})

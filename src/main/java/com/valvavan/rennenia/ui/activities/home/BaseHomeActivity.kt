@@ -409,7 +409,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showMapDialog(orderDetail: OrderDetail) {
-        showDialog(MapDialog.factory.create(orderDetail))
+        showDialog(MapDialog.Factory.create(orderDetail))
     }
 
     private fun checkLocationPermissions() {

@@ -93,7 +93,7 @@ import unnamed.HomeNavigationEvent
 import unnamed.MapLocation
 import unnamed.MapMarker
 import unnamed.NavigateWithoutMapFragment
-import unnamed.OrderChatRules
+import unnamed.ChatAvailabilityChecker
 import unnamed.RemoteConfig
 import unnamed.SpaceItemDecoration
 import io.reactivex.disposables.Disposable
@@ -1416,7 +1416,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun updateChatBubble(group: ActiveOrderGroup) {
         val isLogistics = group.activeOrder.isLogistics
-        val isChatAvailable = if (!isLogistics) OrderChatRules.isChatAvailable(group.activeOrder) else false
+        val isChatAvailable = if (!isLogistics) ChatAvailabilityChecker.isChatAvailable(group.activeOrder) else false
         val bubble = binding.floatingButtonChat
         val hasChat = group.isStoreFlowActive()
         val isNotFifo = !group.isFIFO.orFalse()

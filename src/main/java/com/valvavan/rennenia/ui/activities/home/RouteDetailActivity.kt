@@ -91,7 +91,7 @@ class RouteDetailActivity : BaseActivity() {
         binding.run {
             // The layout's LiveData expressions only update when a lifecycle owner is set.
             lifecycleOwner = this@RouteDetailActivity
-            routeVM = viewModel
+            setViewModel(this@RouteDetailActivity.viewModel)
 
             routeStepsRecycler.adapter = routeStepsAdapter
             nextStepsRecycler.adapter = nextStepsAdapter

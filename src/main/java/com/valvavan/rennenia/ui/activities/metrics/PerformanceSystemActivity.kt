@@ -28,7 +28,7 @@ import unnamed.metricWebViewFragment
 import unnamed.PerformanceSystemMetricLevelsInfoFragment
 import unnamed.StatusItemView
 import unnamed.StatusModelView
-import unnamed.SummaryMetricItemView
+import unnamed.PerformanceMetricView
 import unnamed.activityViewBinding
 import unnamed.booleanOrFalse
 import unnamed.toBundle
@@ -66,7 +66,7 @@ class PerformanceSystemActivity : BaseActivity() {
                 }
 
                 ITEM_TYPE_METRIC -> {
-                    SummaryMetricItemView(
+                    PerformanceMetricView(
                         context,
                         viewModel.isWarningDisabled()
                     ).apply {
@@ -106,7 +106,7 @@ class PerformanceSystemActivity : BaseActivity() {
         text.append(getString(R.string.metrics_based_on_calculated_time, interval))
         text.setSpan(captionSizeSpan, captionStart, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return TextModelWidget(text).apply {
-            setBackgroundColor(R.color.background)
+            backgroundColor = R.color.background
         }
     }
 

@@ -85,10 +85,10 @@ class BasicTrainingActivity : BaseActivity() {
         title.setSpan(sizeSpan, length, title.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // This local name hides the activity's viewModel field inside this method.
         val viewModel = TextModelWidget(title).apply {
-            setBackgroundColor(R.color.transparent)
-            setTextColor(R.color.black)
-            setMargin(SpacingSimpleTextView(R.dimen.spacing_large))
-            setPadding(SpacingSimpleTextView(R.dimen.spacing_empty))
+            backgroundColor = R.color.transparent
+            textColor = R.color.black
+            margin = SpacingSimpleTextView(R.dimen.spacing_large)
+            padding = SpacingSimpleTextView(R.dimen.spacing_empty)
 
         }
         return GenericItemAbstract(viewModel)
@@ -131,7 +131,7 @@ class BasicTrainingActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, appComponent).get(
             BasicTrainingViewModel::class.java
         )
-        attachViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.getCourseList().observe(this) { courses ->
             loadViewItem(courses)
         }

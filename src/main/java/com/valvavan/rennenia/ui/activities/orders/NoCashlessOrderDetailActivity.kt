@@ -19,11 +19,10 @@ import unnamed.ChatBubbleConfig
 import unnamed.ChatBubbleListener
 import unnamed.NotificationViewModel
 import unnamed.activityViewBinding
+import unnamed.BundleConverter
 import unnamed.booleanOrFalse
-import unnamed.bundleToState
 import unnamed.intOrZero
 import unnamed.isStoreFlowActive
-import unnamed.stateToBundle
 
 class NoCashlessOrderDetailActivity : BaseActivity() {
 
@@ -41,7 +40,7 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
 
     private fun createActionListener() = object : ChatBubbleListener {
         override fun onChatOptionSelected(type: Int) {
-            viewModel.onChatOptionSelected(type)
+            viewModel.onStorekeeperAction(type)
         }
 
         override fun onBubbleOpened() {
@@ -63,8 +62,8 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
                 !single.isFIFO.booleanOrFalse(),
                 single.isFIFO,
                 single.isPicking && single.isInStore(),
-                viewModel.getClientStorekeeperCount().value.intOrZero(),
-                viewModel.getSupportStorekeeperCount().value.intOrZero()
+                viewModel.clientStorekeeperCounts.value.intOrZero(),
+                viewModel.supportStorekeeperCounts.value.intOrZero()
             )
         )
     }
@@ -85,7 +84,7 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
         // The order is set up only when the intent carries extras. A missing id or index is passed
         // on as an empty string, not null.
         intent.extras?.let { bundle ->
-            viewModel.initOrder(
+            viewModel.initViewModel(
                 intent.getStringExtra("ORDER_ID_KEY").orEmpty(),
                 intent.getStringExtra("ORDER_INDEX_KEY").orEmpty(),
                 isDetailMode,
@@ -117,24 +116,24 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
         // The adapter is assigned only later in setupAdapterAndViews. This works because LiveData
         // delivers to observers only once the activity is started, which comes after onCreate.
         viewModel.getItems().observe(this, ::updateItems)
-        viewModel.getOrderGroupLiveData().observe(this) {
+        viewModel.orderGroupLiveData.observe(this) {
             handleUpdateCurrentActiveGroup(it)
         }
         binding.buttonChat.let { bubble ->
-            viewModel.getClientStorekeeperCount().observe(this) { counter ->
-                bubble.updateUserMessageCount(counter)
+            viewModel.clientStorekeeperCounts.observe(this) { counter ->
+                bubble.setUnreadCount(counter)
             }
         }
         binding.buttonChat.let { bubble ->
-            viewModel.getSupportStorekeeperCount().observe(this) { counter ->
-                bubble.updateSupportMessageCount(counter)
+            viewModel.supportStorekeeperCounts.observe(this) { counter ->
+                bubble.setSupportChatCount(counter)
             }
         }
-        observeViewModel(
+        subscribeViewModel(
             viewModel,
             binding.root
         )
-        observeViewModel(
+        subscribeViewModel(
             changeOrderStateViewModel,
             binding.root
         )
@@ -150,7 +149,7 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
         when (requestCode) {
             4 -> if (resultCode == Activity.RESULT_OK) {
-                viewModel.onImageLoaded()
+                viewModel.uploadReducedBill()
             } else {
                 showError(
                     binding.root,
@@ -176,7 +175,7 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.onRestoreInstanceState(bundleToState(savedInstanceState))
+        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -184,7 +183,7 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
         // The view model state is merged after super, so it sits beside the framework's own
         // entries and onRestoreInstanceState can read it back.
         outState.putAll(
-            stateToBundle(viewModel.createInstanceState())
+            BundleConverter.toBundle(viewModel.createInstanceState())
         )
     }
 }

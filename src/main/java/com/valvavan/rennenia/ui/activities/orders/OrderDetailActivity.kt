@@ -64,8 +64,8 @@ class OrderDetailActivity : BaseActivity() {
             )
             30 -> ItemClockView(parent.context)
             31 -> ItemShopperView(parent.context).apply {
-                setOnCallShopper { viewModel.callShopper() }
-                setOnProfilePictureClick(viewModel::showShopperProfilePictureDialog)
+                onCallShopper = { viewModel.callShopper() }
+                onShowShopperProfilePicture = viewModel::showShopperProfilePictureDialog
             }
             20 -> SimpleVectorCompatTextView(parent.context)
             37 -> ItemBindingView(parent.context)

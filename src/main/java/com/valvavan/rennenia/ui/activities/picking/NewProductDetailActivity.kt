@@ -17,7 +17,7 @@ import unnamed.ActivityNewProductDetailBinding
 import unnamed.ProductToppingItem
 import unnamed.ProductToppingItemView
 import unnamed.SaleTypeRules
-import unnamed.bundleState
+import unnamed.toBundle
 import unnamed.toMap
 
 /**
@@ -46,7 +46,7 @@ class NewProductDetailActivity : BaseActivity() {
 
             // origin is optional and becomes "" when absent.
             val origin = b.getString("origin").orEmpty()
-            viewModel.loadProduct(orderId, productId, origin)
+            viewModel.startProductDetail(orderId, productId, origin)
 
         } ?: throw UnsupportedOperationException("To Call ProductDetailActivity need send orderId and productId")
 
@@ -66,10 +66,10 @@ class NewProductDetailActivity : BaseActivity() {
         val adapter = toppingsAdapter
         // Example: a topping with unit 2 on a product of quantity 3 shows as 6 for unit or
         // agreement sale types, and as 2 for any other sale type.
-        val toppingItems = product.toppings.map {
+        val toppingItems = product.listToppings.map {
             // Unit and agreement sale types scale the topping units by the product quantity
             val unitsCount =
-                if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnitSaleType(product.saleType) || SaleTypeRules.isAgreement(product.saleType) } == null) it.unit
+                if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnitSaleType(product.saleType) || SaleTypeRules.isPackSaleType(product.saleType) } == null) it.unit
                 else it.unit.times(product.quantity)
             GenericItemAbstract(ProductToppingItem(it.copy(unit = unitsCount)))
         }
@@ -88,14 +88,14 @@ class NewProductDetailActivity : BaseActivity() {
 
     private fun handleTrainingResult(data: Intent?) {
         data?.getStringExtra("TRAINING_RESULT")?.let {
-            viewModel.onTrainingResult(it)
+            viewModel.onTutorialFinished(it)
         }
     }
 
 
     private fun initListeners() {
         binding.productImageView.setOnClickListener {
-            viewModel.onProductImageClick()
+            viewModel.showProductImage()
         }
         binding.hintBtn.setOnClickListener {
             viewModel.onHintClick()
@@ -117,7 +117,7 @@ class NewProductDetailActivity : BaseActivity() {
                 it.getString("evidence_photo")
             )
             result.second?.let{ url->
-                viewModel.updateProductPrice(result.first,
+                viewModel.onPriceConfirmed(result.first,
                     it.getBoolean("is_trustworthy"),url, it.getBoolean("is_blocklisted"))
             }
         }
@@ -125,7 +125,7 @@ class NewProductDetailActivity : BaseActivity() {
 
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.getProduct()
+        viewModel.productView()
             .observe(this, ::setupProductViewModel)
     }
 
@@ -155,7 +155,7 @@ class NewProductDetailActivity : BaseActivity() {
 
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(viewModel.createInstanceState().bundleState())
+        outState.putAll(viewModel.createInstanceState().toBundle())
         super.onSaveInstanceState(outState)
     }
 

@@ -18,7 +18,7 @@ import unnamed.ProductToppingItem
 import unnamed.ProductToppingItemView
 import unnamed.SaleTypeRules
 import unnamed.SingleClickListener
-import unnamed.bundleState
+import unnamed.toBundle
 import unnamed.toMap
 
 class NewProductDetailUnitActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
                     ValvavanApplication.instance.viewModelFactory
                 )[NewProductDetailViewModel::class.java]
 
-                viewModel.loadProduct(orderId, productId, origin)
+                viewModel.startProductDetail(orderId, productId, origin)
             } else null
         } ?: throw UnsupportedOperationException("To Call NewProductDetailUnitActivity need send orderId and productId")
     }
@@ -63,18 +63,18 @@ class NewProductDetailUnitActivity : BaseActivity() {
         // view.
         model.hidePickingAttributes = true
         binding.productModel = model
-        binding.presentationView.bind(model)
+        binding.presentationView.bindProductView(model)
         populateToppings(model.preferredOrOrderProduct)
     }
 
     private fun populateToppings(product: ProductModel) {
-        val toppingRcv = binding.priceView.toppings
+        val toppingRcv = binding.includeDetailAdditionalInformation.toppingsList
         val adapter = toppingsAdapter
         adapter.setItems(
-            product.toppings.map {
+            product.listToppings.map {
                 // Unit and agreement sale types scale the topping units by the product quantity
                 val unitsCount =
-                    if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnitSaleType(product.saleType) || SaleTypeRules.isAgreement(product.saleType) } == null) it.unit
+                    if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnitSaleType(product.saleType) || SaleTypeRules.isPackSaleType(product.saleType) } == null) it.unit
                     else it.unit.times(product.quantity)
                 GenericItemAbstract(ProductToppingItem(it.copy(unit = unitsCount)))
             }
@@ -93,17 +93,17 @@ class NewProductDetailUnitActivity : BaseActivity() {
      */
     private fun createClickListener() = SingleClickListener {
         when (it) {
-            binding.presentationView.productImageView -> {
-                viewModel.onProductImageClick()
+            binding.presentationView.getProductImageView() -> {
+                viewModel.showProductImage()
             }
             binding.removeButton -> {
-                viewModel.onRemoveClick()
+                viewModel.onDeleteProduct()
             }
             binding.confirmButton -> {
                 viewModel.onConfirmClick()
             }
             binding.iconNotification -> {
-                viewModel.onNotificationClick()
+                viewModel.onContactUser()
             }
         }
     }
@@ -113,7 +113,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
         // "evidence_photo" is forwarded even when absent, as null. A missing "new_price" reads as
         // 0.0 and missing flags read as false.
         data.extras?.let {
-            viewModel.updateProductPrice(
+            viewModel.onPriceConfirmed(
                 it.getDouble("new_price"),
 
                 it.getBoolean("is_trustworthy"),
@@ -145,10 +145,10 @@ class NewProductDetailUnitActivity : BaseActivity() {
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.getHasCorrectPrice()
+        viewModel.priceConfirmed()
             .observe(this, ::handleToolbarByCorrectPriceStatus)
 
-        viewModel.getProduct()
+        viewModel.productView()
             .observe(
                 this,
                 ::setupProductViewModel
@@ -190,7 +190,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model's state goes into outState, so onRestoreInstanceState can read it back
         // through getSavedState.
-        outState.putAll(viewModel.createInstanceState().bundleState())
+        outState.putAll(viewModel.createInstanceState().toBundle())
         super.onSaveInstanceState(outState)
     }
 

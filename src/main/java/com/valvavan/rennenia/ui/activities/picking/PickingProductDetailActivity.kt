@@ -18,13 +18,13 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
 import com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ProductDetailBindingBase
+import unnamed.ActivityProductDetailBinding
 import unnamed.ProductToppingItemView
 import unnamed.NotificationViewModel
 import unnamed.SaleTypeRules
 import unnamed.SingleClickListener
 import unnamed.ProductToppingItem
-import unnamed.TooltipDataModel
+import unnamed.TooltipData
 import unnamed.toBundle
 import unnamed.toMap
 import unnamed.restoreState
@@ -34,7 +34,7 @@ class PickingProductDetailActivity : BaseActivity() {
 
     // region Properties - public
 
-    lateinit var binding: ProductDetailBindingBase
+    lateinit var binding: ActivityProductDetailBinding
 
     // endregion
 
@@ -60,18 +60,18 @@ class PickingProductDetailActivity : BaseActivity() {
             // Dispatch is by view identity, so a view reaches a branch only if bindClickListeners
             // registers it.
             when (it) {
-                binding.presentationView.moreInfoButtonView -> {
-                    viewModel.onMoreInfoClicked()
+                binding.presentationView.getMoreInfoButtonView() -> {
+                    viewModel.trackProductDescription()
                     // Expands only when the panel is GONE; from any other visibility it collapses.
                     showExpandedPresentation(binding.productExpandedPresentation.visibility == View.GONE)
                 }
 
-                binding.productExpandedPresentation.understoodButtonView -> {
+                binding.productExpandedPresentation.getUnderstoodButtonView() -> {
                     showExpandedPresentation(false)
                 }
 
-                binding.iconNotificationClient -> {
-                    viewModel.onNotifyClientClicked()
+                binding.iconNotification -> {
+                    viewModel.onContactUser()
                 }
 
                 binding.confirmButton -> {
@@ -79,7 +79,7 @@ class PickingProductDetailActivity : BaseActivity() {
                 }
 
                 binding.removeButton -> {
-                    viewModel.onRemoveClicked()
+                    viewModel.onDeleteProduct()
                 }
 
                 binding.addButton -> {
@@ -112,8 +112,8 @@ class PickingProductDetailActivity : BaseActivity() {
     private fun renderToppings(productModel: ProductModel) {
         // True when at least one topping has more than one unit; every topping row then shows its
         // units badge, including rows with a single unit.
-        val allToppingQuantityGreaterThanOne = productModel.toppings.any { it.unit > 1 }
-        val hasToppings = productModel.toppings.isNotEmpty()
+        val allToppingQuantityGreaterThanOne = productModel.listToppings.any { it.unit > 1 }
+        val hasToppings = productModel.listToppings.isNotEmpty()
         val toppingRootLayout = binding.includeDetailAdditionalInformation.root
         toppingRootLayout.visibility =
             if (hasToppings) {
@@ -126,7 +126,7 @@ class PickingProductDetailActivity : BaseActivity() {
             val recyclerView = binding.includeDetailAdditionalInformation.toppingsList
             val adapter = toppingsAdapter
             val items =
-                productModel.toppings.map { viewModel ->
+                productModel.listToppings.map { viewModel ->
                     // Topping units scale with the product quantity only for these sale types
                     val scaledUnit =
                         if (SaleTypeRules.isUnitSaleType(productModel.saleType) ||
@@ -167,7 +167,7 @@ class PickingProductDetailActivity : BaseActivity() {
             }
 
         // The client notification icon is hidden while the expanded presentation shows.
-        binding.iconNotificationClient.visibility =
+        binding.iconNotification.visibility =
             if (showExpandedPresentation) {
                 View.GONE
             } else {
@@ -181,9 +181,9 @@ class PickingProductDetailActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.presentationView.onMoreInfoClickButtonListener = listener
-        binding.productExpandedPresentation.understoodButtonClickListener = listener
-        binding.iconNotificationClient.setOnClickListener(listener)
+        binding.presentationView.setOnMoreInfoClickButtonListener(listener)
+        binding.productExpandedPresentation.setUnderstoodButtonClickListener(listener)
+        binding.iconNotification.setOnClickListener(listener)
         binding.confirmButton.setOnClickListener(listener)
         binding.removeButton.setOnClickListener(listener)
         binding.addButton.setOnClickListener(listener)
@@ -209,11 +209,11 @@ class PickingProductDetailActivity : BaseActivity() {
         intent.getStringExtra("order_id")?.let { orderId ->
             intent.getStringExtra("order_product_id")?.let { orderProductId ->
                 viewModel
-                    .loadProduct(
+                    .startProductDetail(
                         orderId = orderId,
-                        orderProductId = orderProductId,
-                        requestedLocationSection = intent.getStringExtra("origin").orEmpty(),
-                        tabOrigin = intent.getStringExtra("tab_origin"),
+                        productId = orderProductId,
+                        origin = intent.getStringExtra("origin").orEmpty(),
+                        pickingSection = intent.getStringExtra("tab_origin"),
                     )
             }
         }
@@ -232,7 +232,7 @@ class PickingProductDetailActivity : BaseActivity() {
         data?.let {
             // Forwarded only when both data and the TRAINING_RESULT extra exist.
             it.getStringExtra("TRAINING_RESULT")?.let { result ->
-                viewModel.onTrainingResult(result)
+                viewModel.onTutorialFinished(result)
             }
         }
     }
@@ -241,9 +241,9 @@ class PickingProductDetailActivity : BaseActivity() {
         // A null model leaves the previous binding and toppings on screen.
         productModel?.let {
             binding.setProductModel(productModel)
-            binding.presentationView.bind(productModel)
-            binding.productExpandedPresentation.bind(productModel)
-            renderToppings(it.productModel)
+            binding.presentationView.bindProductView(productModel)
+            binding.productExpandedPresentation.showProductView(productModel)
+            renderToppings(it.preferredOrOrderProduct)
         }
     }
 
@@ -252,12 +252,12 @@ class PickingProductDetailActivity : BaseActivity() {
             .newInstance(reasons)
             .also { bottomSheet ->
                 bottomSheet.setOnReasonSelectedListener {
-                    viewModel.onReasonSelected(it)
+                    viewModel.reportReasonForReplacement(it)
                 }
             }.show(supportFragmentManager, ChooseReasonBottomSheetDialog.javaClass.name)
     }
 
-    private fun showTooltip(toolTip: TooltipDataModel) {
+    private fun showTooltip(toolTip: TooltipData) {
         binding.productState = toolTip
     }
 
@@ -270,7 +270,7 @@ class PickingProductDetailActivity : BaseActivity() {
         data?.let {
             // Products needing price confirmation go through the new-price screen when found with
             // the scanner; the rest are confirmed directly.
-            if (viewModel.requiresPriceConfirmation()) {
+            if (viewModel.requiresPriceDifference()) {
                 handleFoundResult(it)
             } else {
                 handleManualResult(it)
@@ -285,15 +285,15 @@ class PickingProductDetailActivity : BaseActivity() {
 
     private fun handleManualResult(data: Intent) {
         if (isFoundWithScanner(data)) {
-            viewModel.confirmProductFound()
+            viewModel.onProductFound()
         } else {
-            viewModel.onProductNotFound(true)
+            viewModel.handleProductNotFound(true)
         }
     }
 
     private fun handleFoundResult(data: Intent) {
         if (isFoundWithScanner(data)) {
-            viewModel.setScannedResultId(data.extractScannedResultId())
+            viewModel.saveEanScanned(data.extractScannedResultId())
             this.addFragment(NewPriceProductDetailFragment(), true)
         } else {
             viewModel.onPricedProductNotFound(true)
@@ -311,7 +311,7 @@ class PickingProductDetailActivity : BaseActivity() {
             val isTrustworthy = it.getBoolean("is_trustworthy")
             val evidencePhoto = it.getString("evidence_photo")
             val isBlocklisted = it.getBoolean("is_blocklisted")
-            viewModel.updatePrice(price, isTrustworthy, evidencePhoto, isBlocklisted)
+            viewModel.onPriceConfirmed(price, isTrustworthy, evidencePhoto, isBlocklisted)
         }
     }
 
@@ -320,17 +320,17 @@ class PickingProductDetailActivity : BaseActivity() {
             getParcelableExtra<ProductScannerResult.ConfirmProductRemotelyResult>(
                 "EXTRA_KEY_PRODUCT_SCANNER_RESULT",
             )
-        return productScanned?.scannedResultId
+        return productScanned?.eanScanned
     }
 
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.productModelView.observe(this, ::setUpProductModelView)
+        viewModel.productView().observe(this, ::setUpProductModelView)
         viewModel.actionsEnabled.observe(this) {
             binding.includeProductActions.setIsEnabled(it)
         }
-        viewModel.replacementReasons.observe(this, ::showReasonForReplacement)
-        viewModel.tooltip.observe(this, ::showTooltip)
+        viewModel.reasonDetails().observe(this, ::showReasonForReplacement)
+        viewModel.tooltip().observe(this, ::showTooltip)
     }
 
     // endregion
@@ -380,7 +380,7 @@ class PickingProductDetailActivity : BaseActivity() {
             // of popping here. An open expanded presentation closes next, and only then does the
             // default back run.
             supportFragmentManager.backStackEntryCount > 0 -> {
-                viewModel.backPressedEvent.value = Unit
+                viewModel.onBackFromPrice()
             }
             binding.productExpandedPresentation.visibility == View.VISIBLE -> {
                 showExpandedPresentation(false)

@@ -23,7 +23,7 @@ import unnamed.ProductsRevisionStep
 import unnamed.ProductsRevisionTitleStepBinding
 import unnamed.activityViewBinding
 import unnamed.confirmWeightablePriceModel
-import unnamed.fromBundle
+import unnamed.toMap
 import unnamed.hideKeyboardFromActivity
 import unnamed.orZero
 import unnamed.toBundle
@@ -86,7 +86,7 @@ class ProductsRevisionActivity : BaseActivity() {
             if(state.requirePriceDifference) {
                 reportButton.visibility = View.VISIBLE
                 // Rebound on every draw so the button always acts on the current product list.
-                reportButton.bindProducts(
+                reportButton.initView(
                     state.productsToReportPriceDifference,
                     viewModel.getPriceDifferenceManager(),
                     viewModel::reportProductsPriceDifference
@@ -109,15 +109,15 @@ class ProductsRevisionActivity : BaseActivity() {
             initView(
                 product = model,
                 priceDifferenceManager = viewModel.getPriceDifferenceManager(),
-                onEditClicked = { product, hasSeenPriceDifference ->
+                launchConfirmPrice = { product, hasSeenPriceDifference ->
                     launchConfirmPrice(product, hasSeenPriceDifference)
                 },
-                onDeleteClicked = viewModel::showDeleteProductDialog
+                deleteProduct = viewModel::onDeleteProductClicked
             )
         }
     }
 
-    private fun createWeightView(model: ProductModel, weightLimits: WeighableProductsLimits): View{
+    private fun createWeightView(model: ProductModel, weightLimits: WeighableProductsLimits?): View{
         return ItemReportProductWeightV2(this).apply {
             bindProduct(model, weightLimits, viewModel::onWeightConfirmed)
         }
@@ -238,9 +238,9 @@ class ProductsRevisionActivity : BaseActivity() {
     private fun subscribeEvents(){
         binding.apply {
             subscribeViewModel(viewModel, root)
-            viewModel.revisionStateLiveData.observe(this@ProductsRevisionActivity,::drawSteps)
+            viewModel.getRevisionStateLiveData().observe(this@ProductsRevisionActivity,::drawSteps)
             // The confirm button follows the view model's submit flag rather than any local check.
-            viewModel.canSubmitLiveData.observe(this@ProductsRevisionActivity){
+            viewModel.getCanSubmitLiveData().observe(this@ProductsRevisionActivity){
                 confirmButton.isEnabled = it
             }
         }
@@ -251,12 +251,12 @@ class ProductsRevisionActivity : BaseActivity() {
         // Result of the weightable price confirmation screen
         if (resultCode == RESULT_OK && requestCode == 10010) {
             val priceDifference = DataPriceDifference(
-                productId = data?.getStringExtra("order_product_id") ?: "",
-                weightableNewPrice = (data?.getStringExtra("weightable_new_price")?.toDoubleOrNull()).orZero(),
-                isPriceTrustworthy = data?.getBooleanExtra("is_trustworthy", false),
+                orderProductId = data?.getStringExtra("order_product_id") ?: "",
+                newPrice = (data?.getStringExtra("weightable_new_price")?.toDoubleOrNull()).orZero(),
+                isTrustworthy = data?.getBooleanExtra("is_trustworthy", false),
                 evidencePhoto = data?.getStringExtra("evidence_photo")
             )
-            viewModel.savePriceDifference(priceDifference)
+            viewModel.updatePriceDifference(priceDifference)
             // Bags stock is refreshed after every confirmed price, not only on the first draw.
             viewModel.reloadBagsStock()
         }
@@ -273,7 +273,7 @@ class ProductsRevisionActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // The view model's state is read back after the platform restores the views.
-        val savedState = savedInstanceState.fromBundle()
+        val savedState = savedInstanceState.toMap()
         viewModel.onRestoreInstanceState(savedState)
 
     }

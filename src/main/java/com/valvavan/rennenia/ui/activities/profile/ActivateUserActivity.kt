@@ -29,7 +29,7 @@ import unnamed.IdentityAuthenticationCallback
 import unnamed.ValvavanIdResult
 import unnamed.ActivityLaunchRequest
 import unnamed.IdentityVerifier
-import unnamed.LinkTextHelper
+import unnamed.TextFormatter
 import unnamed.DebugLog
 import unnamed.PermissionsDialog
 import unnamed.UserPreferenceKeys
@@ -267,14 +267,14 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun addTextAdditionalRequirements() {
         binding.textViewRequirements.movementMethod = LinkMovementMethod.getInstance()
-        binding.textViewRequirements.text = LinkTextHelper.htmlToSpanned(this, viewModel.getAdditionalRequirementsText()) {
+        binding.textViewRequirements.text = TextFormatter.formatWithLinks(this, viewModel.getAdditionalRequirementsText()) {
             viewModel.openAdditionalRequirements()
         }
     }
 
     private fun addTextTextTermsAndCond() {
         textViewTermAndConditions.movementMethod = LinkMovementMethod.getInstance()
-        textViewTermAndConditions.text = LinkTextHelper.htmlToSpanned(this, getTermsText(), viewModel::openTextTermsAndConditions)
+        textViewTermAndConditions.text = TextFormatter.formatWithLinks(this, getTermsText(), viewModel::openTextTermsAndConditions)
     }
 
     private fun checkProfileState() {

@@ -31,8 +31,7 @@ import unnamed.TextSpanUtils
 import unnamed.UserPreferenceKeys
 import unnamed.ValvavanIdResult
 import unnamed.activityViewBinding
-import unnamed.appLogger
-import unnamed.logDebug
+import unnamed.DebugLog
 import unnamed.newConfirmationDialog
 import unnamed.toStartActivityModel
 
@@ -211,7 +210,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
         val notifyClient = scanResult.clientHasToNotify
         when {
             providerStatus == RESULT_OK && noVerificationScanReference.isNotBlank() -> {
-                appLogger().logDebug("Scan Reference: $noVerificationScanReference")
+                DebugLog.debug(NewTelephoneNumberActivity::class.java.name, "Scan Reference: $noVerificationScanReference")
                 viewModel.onContinue(noVerificationScanReference, notifyClient)
             }
             providerStatus == RESULT_CANCELED && noVerificationScanReference.isNotBlank() -> {
@@ -232,7 +231,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
             ?: false
         when {
             resultCode == RESULT_OK && noVerificationScanReference.isNotBlank() -> {
-                appLogger().logDebug("Scan Reference: $noVerificationScanReference")
+                DebugLog.debug(NewTelephoneNumberActivity::class.java.name, "Scan Reference: $noVerificationScanReference")
                 viewModel.onContinue(noVerificationScanReference, notifyClient)
             }
             resultCode == RESULT_CANCELED && noVerificationScanReference.isNotBlank() -> {
@@ -263,7 +262,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_subtitle))
         )
         showDialog(newConfirmationDialog {
-            titleDrawableRes = DrawableTextConfig(topRes = iconRes)
+            titleDrawableSimpleTextView = DrawableTextConfig(topRes = iconRes)
             title = titleSpannable
             subTitle = subtitleSpannable
             primaryButtonTextRes = R.string.copy_understood

@@ -139,7 +139,7 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
     }
 
     override fun onCodeChanged(code: String, resetValidation: Boolean) {
-        viewModel.validateCode(code, resetValidation)
+        viewModel.updateTypeText(code, resetValidation)
     }
 
 }

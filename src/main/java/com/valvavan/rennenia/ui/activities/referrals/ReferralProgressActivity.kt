@@ -25,7 +25,7 @@ import unnamed.CampaignProgress
 import unnamed.CampaignProgressView
 import unnamed.LayoutBindingBase
 import unnamed.ReferralEarnings
-import unnamed.ReferralEarningsView
+import unnamed.ReferralEarningItemView
 import unnamed.ScheduleItemView
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
@@ -53,8 +53,8 @@ class ReferralProgressActivity : BaseActivity() {
             .apply {
                 top = spacingStandardPixels
                 bottom = spacingStandardPixels
-                start = spacingHugePixels
-                end = spacingHugePixels
+                left = spacingHugePixels
+                right = spacingHugePixels
             }
     }
     /**
@@ -65,7 +65,7 @@ class ReferralProgressActivity : BaseActivity() {
         GenericAdapter { parent, viewType ->
             when (viewType) {
                 campaignViewType -> CampaignProgressView(parent.context)
-                registryViewType -> ReferralEarningsView(parent.context)
+                registryViewType -> ReferralEarningItemView(parent.context)
                 scheduleViewType -> ScheduleItemView(parent.context, Gravity.START, padding)
                 else -> SimpleVectorCompatTextView(parent.context)
             }
@@ -102,11 +102,11 @@ class ReferralProgressActivity : BaseActivity() {
     private fun createTextItem(htmlText: CharSequence): GenericItemAbstract {
         val item = SimpleVectorCompatTextItem(htmlText).apply {
             textSizeRes = R.dimen.font_body
-            backgroundRes = R.color.transparent
-            textColorRes = R.color.black
+            backgroundColor = R.color.transparent
+            textColor = R.color.black
             // These are dimension resource IDs, not pixel sizes like the schedule padding.
-            padding.start = R.dimen.spacing_xxlarge
-            padding.end = R.dimen.spacing_xxlarge
+            padding.left = R.dimen.spacing_xxlarge
+            padding.right = R.dimen.spacing_xxlarge
             padding.top = R.dimen.spacing_small
             padding.bottom = R.dimen.spacing_small
             gravity = Gravity.START

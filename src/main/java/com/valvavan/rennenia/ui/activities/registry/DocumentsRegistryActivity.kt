@@ -50,7 +50,7 @@ import unnamed.RumioAuthenticationSDK
 import unnamed.TransportItemAdapter
 import unnamed.applySpans
 import unnamed.valvavanIdStartModel
-import unnamed.spanMatching
+import unnamed.highlightRegex
 import unnamed.tag
 import unnamed.toBundle
 import unnamed.toMap
@@ -256,7 +256,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
     // Applies the size and bold spans to the first line of the text
     private fun Int.highlightText(sizeRes: Int = R.dimen.font_subtitle): Spannable =
-        resources.getString(this).spanMatching(
+        resources.getString(this).highlightRegex(
             "^(.*?)\\n",
             AbsoluteSizeSpan(resources.getDimensionPixelSize(sizeRes)),
             StyleSpan(Typeface.BOLD)
@@ -406,7 +406,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         // A non-blank message is required in both branches. OK submits it as the scan reference,
         // and CANCELED shows it as the error text. Any other outcome only releases the SDK.
         if (scanResultCode == Activity.RESULT_OK && externalId.isNotBlank()) {
-            DebugLog.log(tag(), "Scan Reference: $externalId")
+            DebugLog.log(DocumentsRegistryActivity::class.java.name, "Scan Reference: $externalId")
             viewModel.submitScanReference(externalId, "custom_strategy")
         } else
             if (scanResultCode == Activity.RESULT_CANCELED && externalId.isNotBlank()) {
@@ -435,7 +435,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         // This mirrors onValvavanIdResult but tags the submission as "native_strategy" instead of
         // "custom_strategy".
         if (resultCode == Activity.RESULT_OK && reference.isNotBlank()) {
-            DebugLog.log(tag(), "Scan Reference: $reference")
+            DebugLog.log(DocumentsRegistryActivity::class.java.name, "Scan Reference: $reference")
             viewModel.submitScanReference(reference, "native_strategy")
         } else if (resultCode == Activity.RESULT_CANCELED && reference.isNotBlank()) {
             showError(binding.root, reference)

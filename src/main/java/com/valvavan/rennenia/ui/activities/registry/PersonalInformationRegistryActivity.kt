@@ -29,7 +29,7 @@ import unnamed.activityViewBinding
 import unnamed.addCharTypeFilter
 import unnamed.formatDate
 import unnamed.highlightRegex
-import unnamed.parseIsoCalendar
+import unnamed.DateUtils2
 
 class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFragment.FragmentDialogListener,
     RadioGroup.OnCheckedChangeListener, View.OnClickListener {
@@ -149,7 +149,7 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
      * The same dd/MM/yyyy string is tracked and stored, e.g. 17 May 1990 becomes 17/05/1990.
      */
     override fun onPickedDate(dialog: androidx.fragment.app.DialogFragment, date: String) {
-        val parsedDate = date.parseIsoCalendar()
+        val parsedDate = DateUtils2.parseIsoCalendar(date)
         val binDate = parsedDate.time
             .formatDate("dd/MM/yyyy")
         viewModel.trackBirthdateSelected(binDate)
@@ -175,10 +175,10 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
 
     private fun updateViewInformation(basicInformation: BasicInformationModel) {
         binding.apply {
-            editTextBirthDate.isVisible = basicInformation.showBirthDate.get()
-            editTextFirstName.isVisible = basicInformation.showFirstName.get()
-            editTextLastName.isVisible = basicInformation.showLastName.get()
-            radioGroupGenre.isVisible = basicInformation.showGenre.get()
+            editTextBirthDate.isVisible = basicInformation.sixthValueRequired.get()
+            editTextFirstName.isVisible = basicInformation.secondValueRequired.get()
+            editTextLastName.isVisible = basicInformation.thirdValueRequired.get()
+            radioGroupGenre.isVisible = basicInformation.fifthValueRequired.get()
             setContinueEnabled(basicInformation.isComplete)
             // Unchecked cast: null passes through and setStep ignores it, keeping the last status;
             // any other type throws ClassCastException.
@@ -188,7 +188,7 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
             editTextTransportWay.setTextIfNotBlank(basicInformation.textField.get().toString())
             // buildTitle joins with a space, so a line break can only come from the string
             // resources; the pattern only matches from the start up to the first newline.
-            binding.textViewTitle.text = buildTitle(basicInformation.showLastName.get()).highlightRegex("^(.*?)\n", StyleSpan(Typeface.BOLD))
+            binding.textViewTitle.text = buildTitle(basicInformation.thirdValueRequired.get()).highlightRegex("^(.*?)\n", StyleSpan(Typeface.BOLD))
         }
     }
 
@@ -207,7 +207,7 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
 
     private fun setStep(status: StatusStep?) {
         status?.let {
-            binding.stepView.updateStatus(status)
+            binding.stepView.setStatus(status)
         }
     }
 

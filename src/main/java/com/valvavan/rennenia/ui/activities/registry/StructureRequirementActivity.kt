@@ -34,7 +34,7 @@ import unnamed.RequirementTypeModelView
 import unnamed.activityViewBinding
 import unnamed.booleanOrFalse
 import unnamed.hideKeyboardFromView
-import unnamed.loadImageFull
+import unnamed.ImageBindings
 import unnamed.toBundle
 import unnamed.toMap
 
@@ -123,7 +123,7 @@ class StructureRequirementActivity() :
                         "dd/MM/yyyy"
                 )
         viewModel.saveValue(value = formattedDate)
-        viewModel.updateStateValue(viewModel.action, formattedDate)
+        viewModel.putStateValue(viewModel.action, formattedDate)
     }
 
     override fun onDocumentDateCleared(action: String, dateValidation: String) {
@@ -205,14 +205,16 @@ class StructureRequirementActivity() :
             // A preview value wins over the stored value. When both are empty, no image is loaded.
             when {
                 !TextUtils.isEmpty(previewImage) -> {
-                    imageViewPhoto.loadImageFull(
+                    ImageBindings.loadImageFull(
+                            imageViewPhoto,
                             previewImage,
                             ContextCompat.getDrawable(baseContext, R.drawable.ic_placeholder_photo),
                             null
                     )
                 }
                 !TextUtils.isEmpty(imageURI) -> {
-                    imageViewPhoto.loadImageFull(
+                    ImageBindings.loadImageFull(
+                            imageViewPhoto,
                             imageURI,
                             ContextCompat.getDrawable(baseContext, R.drawable.ic_placeholder_photo),
                             null
@@ -289,7 +291,7 @@ class StructureRequirementActivity() :
         loadDefaultValue(item)
 
         adapter.addItem(
-                GenericItemAbstract(item, mapRequirementType = mapRequirementType(item.dataType))
+                GenericItemAbstract(item, type = mapRequirementType(item.dataType))
         )
 
         when (mapRequirementType(item.dataType)) {
@@ -327,8 +329,8 @@ class StructureRequirementActivity() :
                 adapter.addItem(
                         GenericCategoryItemAbstract(
                                 child,
-                                categoryId = item.name,
-                                mapRequirementType = if (type == 7) 8 else type
+                                category = item.name,
+                                type = if (type == 7) 8 else type
                         )
                 )
             }
@@ -343,18 +345,18 @@ class StructureRequirementActivity() :
             // that name for them to be removed.
             adapter.removeItemsOfCategory(selectorKey)
             viewModel.clearRegistry()
-            hideKeyboardFromView(binding.recyclerViewRequirements)
+            binding.recyclerViewRequirements.hideKeyboardFromView()
         }
     }
 
     override fun onElementSelected(selectorKey: String, elementId: String, value: Boolean) {
         viewModel.selectElement(selectorKey, elementId, value)
-        viewModel.updateStateValue(selectorKey, elementId)
+        viewModel.putStateValue(selectorKey, elementId)
     }
 
     override fun onDocumentTextChanged(requirementTypeName: String, value: String) {
         viewModel.saveValue(requirementTypeName, value)
-        viewModel.updateStateValue(requirementTypeName, value, false)
+        viewModel.putStateValue(requirementTypeName, value, false)
     }
 
     private fun isNewCameraEnabled(): Boolean {
@@ -384,7 +386,7 @@ class StructureRequirementActivity() :
             // The checks run in order, so a flow that skips face detection always opens the selfie
             // camera, even when the legacy photo flow also applies.
             viewModel.shouldSkipFaceDetection() -> openSelfieCamera()
-            viewModel.isLegacyTakePhotoFlow() -> openDocumentsCamera(pendingRequestCode)
+            viewModel.isOldTakePhotoRegistry() -> openDocumentsCamera(pendingRequestCode)
             else -> CameraIntentHelper.startCapture(this, pendingRequestCode)
         }
     }
@@ -435,6 +437,6 @@ class StructureRequirementActivity() :
         // Both steps run whether the photo went to face detection or was saved directly, and
         // record the path of the reduced file.
         viewModel.applyAction(viewModel.action)
-        viewModel.updateStateValue(viewModel.action, pictureFile.absolutePath)
+        viewModel.putStateValue(viewModel.action, pictureFile.absolutePath)
     }
 }

@@ -89,7 +89,7 @@ internal class FlowProductActivity : BaseActivity() {
         binding.confirmUnitsViewFlow.bind(
             flowProductModelView.productToConfirm,
             viewModel.getProductLabelIfValid(flowProductModelView),
-            priceCheckEnabled = viewModel.isPriceCheckEnabled
+            showDenominator = viewModel.isPriceCheckEnabled
         )
     }
 

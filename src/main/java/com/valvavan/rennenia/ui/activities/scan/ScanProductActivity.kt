@@ -27,7 +27,6 @@ import unnamed.ScannerProvider
 import com.rennenia.scanner.StateScanHandler
 import unnamed.applyTint
 import unnamed.getDrawableOrNull
-import unnamed.showAlignTop
 
 class ScanProductActivity : BaseActivity() {
 

@@ -103,7 +103,7 @@ class CompleteMandatoryRegistrationDialog : BottomSheetDialogFragment() {
 
     private fun setupIcon() {
         val view = binding.subtitleText
-        val icon = view.context.mapResourceId(information?.image.orEmpty())
+        val icon = mapResourceId(view.context, information?.image.orEmpty())
         val drawable = icon?.let { view.context.getDrawableOrNull(it) }
         // Nothing is drawn when the image name maps to no drawable; otherwise the icon sits below
         // the subtitle text.

@@ -138,14 +138,14 @@ class GeoQueuePointDialog(
     }
 
     private fun initObservable() {
-        viewModel.location.observe(this, ::flowLocationCurrent)
+        viewModel.getLocation().observe(this, ::flowLocationCurrent)
     }
 
     private fun flowLocationCurrent(location: LocationInfo) {
         currentLocation = location
         // Truncated to whole metres: 149.9 m becomes 149.
         val distance = LocationHelper.distanceMeters(currentLocation, referenceLocation).toInt().intOrZero()
-        val jsonPointId = geoQueuePointsViewModel.getPointId().intOrZero()
+        val jsonPointId = geoQueuePointsViewModel.minDistance.intOrZero()
 
         // Inclusive: with a threshold of 150, 150 m enables the button and 151 m disables it.
         val isEnabled = distance <= jsonPointId

@@ -90,14 +90,14 @@ abstract class BaseMapDialog :
 
         points.forEach { markerItem ->
             navigationView.addMarker(markerItem)
-            polylines.add(Polyline(markerItem.latitude, markerItem.longitude))
+            polylines.add(Polyline(markerItem.getLatitude(), markerItem.getLongitude()))
         }
 
         // ADD DIMENSION
         val mapOffset = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_huge)
         // The huge spacing dimension is used as padding so markers are not drawn against the map
         // edges.
-        navigationView.fitBounds(polylines, mapOffset)
+        navigationView.moveCamera(polylines, mapOffset)
     }
 
     private fun setupNavigationView(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ abstract class BaseMapDialog :
         // The saved state is handed back here, matching what onSaveInstanceState writes through
         // navigationView.
         navigationView =
-            NavigationViewComponent(requireContext(), savedInstanceState = savedInstanceState, mapType = mapType)
+            NavigationViewComponent(requireContext(), savedInstanceState = savedInstanceState, typeMap = mapType)
         navigationView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

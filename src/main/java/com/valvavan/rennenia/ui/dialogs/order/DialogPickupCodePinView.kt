@@ -68,7 +68,7 @@ class DialogPickupCodePinView(
     private fun updateErrorState() {
         val hasError = listener.hasErrorState("CHECK_PICK_UP_VIEW_TAG")
         if (hasError.booleanOrFalse()) {
-            binding.pinView.showError()
+            binding.pinView.setError(true)
         }
 
         binding.textViewErrorCode.setVisibility(if (hasError.booleanOrFalse()) View.VISIBLE else View.GONE)

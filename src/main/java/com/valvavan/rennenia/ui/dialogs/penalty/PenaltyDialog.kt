@@ -54,22 +54,22 @@ class PenaltyDialog : BaseActivity() {
             if (autoAcceptBoost) R.drawable.img_aa_penalty_sematic_warning else R.drawable.img_aa_penalty_sematic_info
 
         val modelPenalty = ModelUiPenalty(
-            defStyleRes = R.style.BottomSheetDialogTheme,
-            body = body,
-            finalization = finalization,
-            finish = finish,
-            finishCompletationRate = finishCompletationRate,
-            titleActualRate = currentRate,
-            titleRequiredRate = requiredRate,
-            btnUnderstood = btnUnderstood,
-            btnRatings = btnRatings,
-            imageSwitch = imageSwitch,
-            completationRate = completionRate,
-            completationRateThreshold = completionRateThreshold,
-            storekeeperLevel = storekeeperLevel,
-            onClickRatings = {
+            styleId = R.style.BottomSheetDialogTheme,
+            titleText = body,
+            messageFinalize = finalization,
+            penaltyFinish = finish,
+            labelPenaltyFinish = finishCompletationRate,
+            currentRateLabel = currentRate,
+            requiredRateLabel = requiredRate,
+            understoodButtonText = btnUnderstood,
+            storeKeeperRatings = btnRatings,
+            iconRes = imageSwitch,
+            streakText = completionRate,
+            durationText = completionRateThreshold,
+            rateText = storekeeperLevel,
+            listenerAction = {
                 launchActivityWithResult(
-                    startActivity = StartActivityModel(
+                    startActivityModel = StartActivityModel(
                         PerformanceSystemActivity::class.java,
                         mapOf(
                             "flag_show_metric_detail" to true,
@@ -77,7 +77,7 @@ class PenaltyDialog : BaseActivity() {
                     ),
                 )
             },
-            onClickUnderstood = {
+            closeClick = {
                 finish()
             },
         )
@@ -85,19 +85,19 @@ class PenaltyDialog : BaseActivity() {
         // Variant of the modal shown when auto-accept is being activated instead of deactivated
         if (!activateOrDeactivate) {
             // These assignments run after the model is built, so they replace the image and
-            // finalization text chosen above. They also add a title, and the finish text is
+            // finalization text chosen above. They also replace the title, and the finish text is
             // emptied.
-            modelPenalty.imageSwitch = R.drawable.ic_aa_cancel_acceptances
+            modelPenalty.iconRes = R.drawable.ic_aa_cancel_acceptances
             modelPenalty.activateOrDeactivate = false
-            modelPenalty.titlePenalty = getString(R.string.copy_penalty_activate)
-            modelPenalty.finalization = getString(R.string.copy_penalty_activate_description)
-            modelPenalty.finish = ""
+            modelPenalty.titleText = getString(R.string.copy_penalty_activate)
+            modelPenalty.messageFinalize = getString(R.string.copy_penalty_activate_description)
+            modelPenalty.penaltyFinish = ""
         }
 
-        // The model must be complete before setModel. Changes made after this line are not covered
+        // The model must be complete before it is set. Changes made after this line are not covered
         // by the shown flow.
         val penaltyCompose = PenaltyCompose(this)
-        penaltyCompose.setModel(modelPenalty)
+        penaltyCompose.model = modelPenalty
 
         setContentView(penaltyCompose)
     }

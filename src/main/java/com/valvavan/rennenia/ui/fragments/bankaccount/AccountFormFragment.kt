@@ -12,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericCategoryItemAbstract
 import com.valvavan.components.list.items.GenericItem
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.components.list.items.helpers.DefaultCategory
 import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.components.widgets.model.views.toGenericItem
 import com.valvavan.components.widgets.view.TextViewWidget
@@ -31,9 +33,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BankAccountTermsItemView
 import unnamed.BaseScreenFragment
 import androidx.core.content.ContextCompat
-import unnamed.CustomTextItemView
 import unnamed.DefaultItemView
-import unnamed.GenericItemsAdapter
 import unnamed.RecyclerButtonBinding
 import unnamed.fragmentViewBinding
 import unnamed.hideKeyboardFromView
@@ -43,8 +43,8 @@ import com.valvavan.components.widgets.fromHtml
 
 class AccountFormFragment : BaseScreenFragment() {
     private lateinit var bankAccountViewModel: BankAccountViewModel
-    private val bankAccountAdapter: GenericItemsAdapter by lazy {
-        GenericItemsAdapter(::createItemView, true)
+    private val bankAccountAdapter: GenericAdapter by lazy {
+        GenericAdapter(::createItemView, true)
     }
 
     private val binding by fragmentViewBinding<RecyclerButtonBinding>(R.layout.fragment_account_form)
@@ -71,7 +71,7 @@ class AccountFormFragment : BaseScreenFragment() {
                     bankAccountViewModel.openDocumentScan(click)
                 }
             }
-            1004 -> CustomTextItemView(context)
+            1004 -> DefaultCategory(context)
             else -> {
                 DefaultItemView(context)
             }
@@ -102,7 +102,7 @@ class AccountFormFragment : BaseScreenFragment() {
                     else -> GenericCategoryItemAbstract(
                         field,
                         buildSubtitle(field),
-                        field.categoryGroup,
+                        field.type,
                         getCategoryCode(field)
                     )
                 }
@@ -181,14 +181,14 @@ class AccountFormFragment : BaseScreenFragment() {
 
     private fun getCategoryCode(field: BankAccountFormModel): Int {
         val metadata = bankAccountViewModel.findCategory(field.category ?: "")
-        return metadata?.code.intOrZero()
+        return metadata?.weight.intOrZero()
     }
 
     private fun handleCloseEvent(shouldBeClosed: Boolean) {
         // Only a true flag closes the form.
         if (shouldBeClosed) {
             close()
-            bankAccountViewModel.getCloseFormEvent().setValue(false)
+            bankAccountViewModel.refreshFlag.setValue(false)
         }
     }
 
@@ -196,7 +196,7 @@ class AccountFormFragment : BaseScreenFragment() {
         binding.buttonSendForm.setSingleClickListener {
             // Submits the adapter's current items, which are the ones the form views are bound to,
             // not the list last received from the view model.
-            bankAccountViewModel.submitForm(bankAccountAdapter.getItems())
+            bankAccountViewModel.submitForm(bankAccountAdapter.items)
         }
     }
 
@@ -243,17 +243,17 @@ class AccountFormFragment : BaseScreenFragment() {
 
     override fun onDetach() {
         val activity = requireActivity() as BankAccountActivity
-        val binding = activity.getBinding()
-        binding.toolbarLayout.toolbar.title = getString(R.string.bank_account)
+        val binding = activity.binding
+        binding.layoutToolbar.toolbar.title = getString(R.string.bank_account)
         super.onDetach()
     }
 
     override fun onResume() {
         val activity = requireActivity() as BankAccountActivity
-        val binding = activity.getBinding()
+        val binding = activity.binding
         // The toolbar title is cleared while the form is showing and set back to the bank account
         // label in onDetach.
-        binding.toolbarLayout.toolbar.title = getString(R.string.copy_empty)
+        binding.layoutToolbar.toolbar.title = getString(R.string.copy_empty)
         super.onResume()
     }
 

@@ -46,7 +46,7 @@ class AccountSelectorFragment : RegisterSelectorFragment() {
             optionSelected?.let {
                 bankAccountViewModel.setSelectedReason(it.data as ReasonDetail)
                 updateSelection(id)
-                binding.buttonConfirm.isEnabled = true
+                binding.buttonAccept.isEnabled = true
             }
         }
     }
@@ -87,8 +87,8 @@ class AccountSelectorFragment : RegisterSelectorFragment() {
     }
 
     override fun setupClickListeners() {
-        binding.buttonConfirm.setOnClickListener(this::onConfirmClicked)
-        binding.buttonClose.setOnClickListener(this::onCancelClicked)
+        binding.buttonAccept.setOnClickListener(this::onConfirmClicked)
+        binding.imageViewClose.setOnClickListener(this::onCancelClicked)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,25 +119,24 @@ class AccountSelectorFragment : RegisterSelectorFragment() {
     override fun setupAdapter() {
         super.setupAdapter()
 
-        binding.recyclerOptions.setBackgroundColor(
-            getColorCompat(
-                context!!,
+        binding.reportPriceDifferences.setBackgroundColor(
+            context!!.getColorCompat(
                 R.color.transparent
             )
         )
-        binding.textTitle.text = selectorTitle
+        binding.title.text = selectorTitle
         // Pixel units because getDimensionPixelSize has already converted the dimension.
-        binding.textTitle.setTextSize(
+        binding.title.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimensionPixelSize(R.dimen.font_h3).toFloat()
         )
-        binding.textTitle.setTypeface(binding.textTitle.typeface, Typeface.BOLD)
+        binding.title.setTypeface(binding.title.typeface, Typeface.BOLD)
         // Stays disabled until an option is checked.
-        binding.buttonConfirm.isEnabled = false
+        binding.buttonAccept.isEnabled = false
         // Adds the margin only once, so repeated setup doesn't stack decorations and multiply the
         // bottom spacing.
-        if (binding.recyclerOptions.itemDecorationCount == 0) {
-            binding.recyclerOptions.addItemDecoration(
+        if (binding.reportPriceDifferences.itemDecorationCount == 0) {
+            binding.reportPriceDifferences.addItemDecoration(
                 MarginItemDecoration(
                     MarginItemDecoration.SizeDecoration(
                         bottom = (resources.getDimensionPixelSize(

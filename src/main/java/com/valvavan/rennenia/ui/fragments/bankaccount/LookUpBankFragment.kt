@@ -185,7 +185,7 @@ class LookUpBankFragment : BaseScreenFragment() {
      * BankAccountActivity; any other host fails the cast.
      */
     override fun onDetach() {
-        (requireActivity() as BankAccountActivity).binding21.let {
+        (requireActivity() as BankAccountActivity).binding.let {
             it.layoutToolbar.toolbar
                 .setTitle(
                     getString(
@@ -198,7 +198,7 @@ class LookUpBankFragment : BaseScreenFragment() {
     }
 
     override fun onResume() {
-        (requireActivity() as BankAccountActivity).binding21.let {
+        (requireActivity() as BankAccountActivity).binding.let {
             it.layoutToolbar.toolbar
                 .setTitle(
                     getString(

@@ -24,15 +24,15 @@ class FinishGuidedExperienceFragment : BaseScreenFragment() {
     private fun setupCountdownButton() = with(binding.countdownButton) {
         // Enabled from the start with a zero-second count, unlike the heatmap step, which starts
         // disabled.
-        setEnabledButton(mutableStateOf(true))
-        setSeconds(0)
-        setOnClick {
+        enabledButton = mutableStateOf(true)
+        seconds = 0
+        onClick = {
             // The finish is registered before the preferences are cleared.
             viewModel.registerFinishGMOFlow()
             viewModel.clearPreferences()
         }
-        setText(getString(R.string.button_understood))
-        setTextStyle(Typeface.BOLD)
+        text = getString(R.string.button_understood)
+        textStyle = Typeface.BOLD
     }
 
     private fun bindSubtitle() {

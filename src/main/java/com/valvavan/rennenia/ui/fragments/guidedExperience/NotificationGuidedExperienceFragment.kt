@@ -36,7 +36,7 @@ class NotificationGuidedExperienceFragment : BaseScreenFragment() {
         binding.backButton.apply {
             // Navigation runs first. The preference is stored only if buttonEnabled is true at the
             // moment of the click.
-            setOnClick {
+            onClick = {
                 navigateToHeatmap()
                 if (buttonEnabled.value) {
                     viewModel.setPreference(
@@ -45,19 +45,19 @@ class NotificationGuidedExperienceFragment : BaseScreenFragment() {
                     )
                 }
             }
-            setText(getString(R.string.copy_gee_back))
+            text = getString(R.string.copy_gee_back)
         }
     }
 
     private fun initCountdownButtonView() {
         binding.countdownButton.apply {
-            setEnabledButton(buttonEnabled)
-            setSeconds(viewModel.getNotificationSeconds())
-            setOnClick {
+            enabledButton = buttonEnabled
+            seconds = viewModel.getNotificationSeconds()
+            onClick = {
                 navigateToNextScreen()
                 viewModel.setPreference(UserPreferenceKeys.notificationGuidedExperienceKey, true)
             }
-            setText(getString(R.string.copy_gee_continue))
+            text = getString(R.string.copy_gee_continue)
         }
     }
 

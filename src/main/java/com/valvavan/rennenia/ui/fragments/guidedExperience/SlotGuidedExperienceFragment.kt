@@ -42,7 +42,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
     private lateinit var viewModel: SlotGuidedExperienceViewModel
     private lateinit var binding: SlotGuidedExperienceBinding
     /**
-     * Passed to the countdown button through setEnabledButton, so assigning a new value enables or
+     * Passed to the countdown button as enabledButton, so assigning a new value enables or
      * disables continue without rebinding.
      */
     private val enabledState : MutableState<Boolean> = mutableStateOf(false)
@@ -180,7 +180,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
 
     private fun initBackButtonView() {
         binding.backButton.apply {
-            setOnClick {
+            onClick = {
                 openNotificationScreen()
                 // Navigation happens first. The preference is stored only if continue was enabled
                 // at the time of the click.
@@ -188,7 +188,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
                     viewModel.setPreference(slotGuidedExperienceKey, true)
                 }
             }
-            setText(getString(R.string.copy_gee_back))
+            text = getString(R.string.copy_gee_back)
         }
     }
 
@@ -203,13 +203,13 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
             showNoSlotState()
         }
         binding.countdownButton.apply {
-            setEnabledButton(enabledState)
-            setSeconds(seconds)
-            setOnClick {
+            enabledButton = enabledState
+            this.seconds = seconds
+            onClick = {
                 openFinishScreen()
                 viewModel.setPreference(slotGuidedExperienceKey, true)
             }
-            setText(getString(R.string.copy_gee_continue))
+            text = getString(R.string.copy_gee_continue)
         }
     }
 
@@ -227,8 +227,8 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
         // The slot row is hidden when booking is optional.
         binding.itemSlot.visibility = if (viewModel.isBookingOptional()) View.GONE else View.VISIBLE
         binding.containerIndicator.fillWithIndicators(
-            viewModel.maxSteps,
-            viewModel.stepCount
+            viewModel.getMaxSteps(),
+            viewModel.getStepCount()
         )
     }
 
@@ -238,7 +238,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
         first: Int,
         second: Int
     ): CharSequence {
-        val percentage = viewModel.slotPercentage
+        val percentage = viewModel.getSlotPercentage()
 
         val spannableBuilder = SpannableStringBuilder()
 

@@ -401,7 +401,7 @@ class InactiveUserFragment : BaseScreenFragment() {
             itemGoal.root.isVisible =
                 dailyGoalModel != null && informationCardsViewModel.getOnboardingCardState().value == false
             dailyGoalModel?.let {
-                itemGoal.setDailyGoalModel(it)
+                itemGoal.setModel(it)
             }
         }
     }

@@ -85,12 +85,12 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
 
     private fun setupView() {
         with(binding) {
-            genericList.adapter = adapter
+            reportPriceDifferences.adapter = adapter
             title.text = requireContext().getString(R.string.navigate_using)
             imageViewClose.setSingleClickListener { close() }
-            confirm.text = confirm.context.getString(R.string.dialog_confirm)
-            confirm.isEnabled = false
-            confirm.setSingleClickListener { navigateToSelectedApp() }
+            buttonAccept.text = buttonAccept.context.getString(R.string.dialog_confirm)
+            buttonAccept.isEnabled = false
+            buttonAccept.setSingleClickListener { navigateToSelectedApp() }
         }
     }
 
@@ -120,7 +120,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
                     isChecked = it.id == selectedItem.id
                     if (it.isChecked) {
                         selectedItemId = selectedItem.id
-                        binding.confirm.isEnabled = true
+                        binding.buttonAccept.isEnabled = true
                     }
                 }
             }

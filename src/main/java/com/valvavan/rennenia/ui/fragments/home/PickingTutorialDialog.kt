@@ -19,12 +19,12 @@ import com.valvavan.rennenia.ui.dialogs.BaseBindingDialogFragment
 import com.valvavan.rennenia.ui.genericModel.PickingTutorialType
 import com.valvavan.storekeeper.R
 import unnamed.AnimationEventListener
+import unnamed.ErrorMessageResolver
 import unnamed.LottieActionBinding
 import unnamed.PickingTutorialViewModel
 import unnamed.SnackBarMessage
-import unnamed.getUserErrorMessage
 import unnamed.isAnimationsDisabled
-import unnamed.setCompoundDrawable
+import unnamed.setCompoundDrawablesIntrinsic
 
 /**
  * Plays a picking tutorial animation from the tutorial type's raw resource, or from a remote
@@ -88,6 +88,9 @@ class PickingTutorialDialog : BaseBindingDialogFragment<LottieActionBinding>(),
         showStaticContent()
     }
 
+    /** A cancelled animation leaves the screen as it is. */
+    override fun onAnimationCancel(animator: Animator) {}
+
     /**
      * Tutorial state is reset on every dismissal, whatever the cause.
      */
@@ -119,7 +122,7 @@ class PickingTutorialDialog : BaseBindingDialogFragment<LottieActionBinding>(),
             model = viewModel
             setListener(this@PickingTutorialDialog)
             messageView.text = tutorialType?.buildDescription()
-            messageView.setCompoundDrawable(iconRes = tutorialType?.iconRes)
+            messageView.setCompoundDrawablesIntrinsic(left = tutorialType?.iconRes ?: 0)
 
             with(buttonStart) {
                 setSingleClickListener {
@@ -223,10 +226,10 @@ class PickingTutorialDialog : BaseBindingDialogFragment<LottieActionBinding>(),
      */
     private fun handleRemoteLottieLoadingError(throwable: Throwable) {
         SnackBarMessage.MessageByString(
-            type = "type_error",
-            message = getUserErrorMessage(throwable),
+            typeSnackBar = "type_error",
+            message = ErrorMessageResolver.getUserErrorMessage(throwable),
             duration = 0,
-            actionBlock = { dismiss() }
+            onDismissAction = { dismiss() }
         ).show(binding.root)
     }
 }

@@ -12,7 +12,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import com.valvavan.storekeeper.R
 import unnamed.ColorPalette
-import unnamed.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ModelRating
 import unnamed.RatingBarConfig
 import unnamed.RatingOptionsBinding
@@ -71,7 +71,7 @@ class RatingGeneralDialog(
     // Runs on each star change and rebuilds the reason list for that exact count. With the
     // defaults (startGoodLevel 4, levels 5), 4 and 5 stars show titleGoodList and 1 to 3 show
     // titleBadList.
-    binding.ratingBar.setup(ratingConfig) { stars ->
+    binding.ratingBar.bind(ratingConfig) { stars ->
       val options = buildReasonOptions(stars)
       if (stars >= ratingConfig.startGoodLevel) binding.optionList.setTitle(configInfo.titleGoodList)
       else binding.optionList.setTitle(configInfo.titleBadList)
@@ -115,7 +115,7 @@ class RatingGeneralDialog(
     if (configInfo.mainIcon.isEmpty()) {
       binding.rightIcon.setImageResource(configInfo.placeHolderIcon)
     } else {
-      val options = GlideRequestOptions().centerCrop().placeholder(R.drawable.ic_profile_place_holder)
+      val options = RequestOptions().centerCrop().placeholder(R.drawable.ic_profile_place_holder)
         .error(R.drawable.ic_profile_place_holder)
       Glide.with(this).load(configInfo.mainIcon).apply(options)
         .into(binding.rightIcon)

@@ -30,8 +30,8 @@ import unnamed.InStoreStatus
 import unnamed.LocationHolder
 import unnamed.LocationInfo
 import unnamed.DebugLog
-import unnamed.LuwParser
 import unnamed.MapOverlayBinding
+import unnamed.OrderTextFormatter
 import unnamed.Polyline
 import unnamed.RegisterEvent
 import unnamed.RemoteConfig
@@ -98,9 +98,9 @@ class FlowInstructionsFragment : BaseScreenFragment() {
             typeMap = courierMap
         )
         navigationView.setAllGesturesEnabled(false)
-        navigationView.setShowPosition(true)
+        navigationView.showPosition = true
         // This places the marker before the first location update arrives, with speed 0.
-        navigationView.updateCurrentPosition(
+        navigationView.updatePosition(
             LocationHolder.latitudeOrFallback,
             LocationHolder.longitudeOrFallback,
             0F
@@ -182,7 +182,6 @@ class FlowInstructionsFragment : BaseScreenFragment() {
         val baseNotification = BaseNotificationLocalModel(
             message = toastMessage,
             icon = R.drawable.ic_card_cash,
-            autoDismissible = true,
             swipeDismissDirection = direction,
             title = title,
             tintColor = R.color.white
@@ -214,7 +213,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
     }
 
     private fun onLocationChanged(location: LocationInfo) {
-        navigationView.updateCurrentPosition(location.latitude, location.longitude, location.speed)
+        navigationView.updatePosition(location.latitude, location.longitude, location.speed)
 
         val destinyMarker = viewModel.getDestinyLocationWrapper()
         // This draws a straight two-point line from the destination to the current fix, not a
@@ -226,11 +225,11 @@ class FlowInstructionsFragment : BaseScreenFragment() {
                 Polyline(location.latitude, location.longitude)
             )
         }
-        distance?.let { navigationView.drawPolyline(it) }
+        distance?.let { navigationView.moveCamera(it) }
     }
 
     private fun drawRoute(routeList: List<Polyline>) {
-            navigationView.drawPolyline(routeList, mapPadding)
+            navigationView.moveCamera(routeList, mapPadding)
     }
 
     private fun updateNavigationRoute() {
@@ -238,7 +237,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
             order?.let { order ->
                 val orderType = InStoreStatus.resolveOrderType(order) ?: ""
                 val context = requireContext()
-                val icon = LuwParser.getMarkerIcon(orderType)
+                val icon = OrderTextFormatter.getMarkerIcon(orderType)
                 navigationView.addMarker(
                     BatchMarkerItem(
                         payload.address,

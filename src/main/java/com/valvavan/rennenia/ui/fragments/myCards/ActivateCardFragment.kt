@@ -85,7 +85,7 @@ class ActivateCardFragment : BaseScreenFragment() {
                 binding.buttonActiveCard.text = dialog.getString(R.string.login_next)
             }
         })
-        showDialog(dialog)
+        showDialogOnce(dialog)
     }
 
     private fun validateAndSubmit() {
@@ -98,7 +98,7 @@ class ActivateCardFragment : BaseScreenFragment() {
     }
 
     private fun submitCard() {
-        val data: HashMap<String, Any?> = hashMapOf()
+        val data: HashMap<String, Any> = hashMapOf()
         viewModel.getSelectedGateway().value?.params?.forEach { param ->
             getParamValue(param)?.let { data[param.name] = it }
         }
@@ -117,7 +117,7 @@ class ActivateCardFragment : BaseScreenFragment() {
             // submits through the scannedCode observer.
             if (hasQrParam) viewModel.onScanQrClicked()
             context!!.let { ctx ->
-                GatewayFormViews.createViews(ctx, model.getAllParams()).forEach {
+                GatewayFormViews.createViews(ctx, model.allParams).forEach {
                     viewFormGateway.addView(it)
                 }
             }
@@ -153,7 +153,7 @@ class ActivateCardFragment : BaseScreenFragment() {
         }
     }
 
-    private fun putAdditionalParams(data: HashMap<String, Any?>) {
+    private fun putAdditionalParams(data: HashMap<String, Any>) {
         val additionalParams = viewModel.getSelectedGateway().value?.additionalParams ?: return
         val dataAdditionalParams: HashMap<String, Any?> = hashMapOf()
         additionalParams.forEach { param ->

@@ -68,7 +68,7 @@ class ConfirmationCardFragment : BaseScreenFragment() {
         // Cleared first so that repeated redraws do not stack duplicate rows.
         binding.summaryList.removeAllViews()
         viewModel.getSelectedGateway().value?.let {
-            it.getAllParams()?.forEach { param ->
+            it.allParams.forEach { param ->
                 val paramName = param.name
                 // The top-level entry is tried first. If it is absent or null, the nested
                 // "additional_params" map is used, matching how ActivateCardFragment builds the

@@ -13,14 +13,14 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.ProductScannerResult
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.viewModels.productsubstitute.ProductSubstituteDetailViewModel
-import unnamed.BaseFragment
+import unnamed.BaseScreenFragment
 import unnamed.FragmentProductSubstituteDetailBinding
 import unnamed.SubstituteProductViewModel
 import unnamed.booleanOrFalse
 import unnamed.toBundle
-import unnamed.toViewModelState
+import unnamed.toMap
 
-class ProductSubstituteDetailFragment : BaseFragment() {
+class ProductSubstituteDetailFragment : BaseScreenFragment() {
 
     private lateinit var viewModel: ProductSubstituteDetailViewModel
     private lateinit var binding: FragmentProductSubstituteDetailBinding
@@ -64,7 +64,7 @@ class ProductSubstituteDetailFragment : BaseFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         // The bundle is null on first creation, so nothing is restored.
         savedInstanceState?.let {
-            val state = it.toViewModelState()
+            val state = it.toMap()
             viewModel.onRestoreInstanceState(state)
         }
         super.onViewStateRestored(savedInstanceState)
@@ -118,7 +118,7 @@ class ProductSubstituteDetailFragment : BaseFragment() {
 
             requestCode == 10019 &&
                 resultCode == Activity.RESULT_OK ->
-                viewModel.onTryManuallyClicked()
+                viewModel.handleImageCaptureTryManually()
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -126,9 +126,9 @@ class ProductSubstituteDetailFragment : BaseFragment() {
 
     private fun handleScannerResult(data: Intent) {
         // Becomes null when the result extra is missing.
-        viewModel.eanScanned = getScannedProductId(data)
+        viewModel.setEanScanned(getScannedProductId(data))
 
-        if (viewModel.isRequirePriceDifference()) {
+        if (viewModel.isRequirePriceDifference) {
             handleScannerRejectedResult(data)
         } else {
             handleScannerFoundResult(data)
@@ -170,7 +170,7 @@ class ProductSubstituteDetailFragment : BaseFragment() {
         }
 
     private fun subscribeObservers() {
-        viewModel.getSuggestedProductData().observe(this, Observer<ProductModel?> { product ->
+        viewModel.suggestedProductData.observe(this, Observer<ProductModel?> { product ->
             if (product != null) {
                 binding.productPresentation.bindProduct(product)
             }

@@ -123,10 +123,10 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         // arguments; a missing block-list flag counts as false.
         if (newPrice != null && photo != null && trustworthy != null) {
             viewModel.setSubstitutionData(
-                price = newPrice,
-                evidence = photo,
-                isTrustworthy = trustworthy,
-                isBlockListed = flowProductModelView?.isBlockListed.booleanOrFalse()
+                productPrice = newPrice,
+                imageUrl = photo,
+                priceIsTrustworthy = trustworthy,
+                isPriceChanged = flowProductModelView?.isBlockListed.booleanOrFalse()
             )
         }
     }
@@ -193,10 +193,10 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
             // Missing extras fall back to Bundle defaults: 0.0 price, null photo, false flags.
             data?.extras?.let { extras ->
                 viewModel.setSubstitutionData(
-                    price = extras.getDouble("new_price"),
-                    evidence = extras.getString("evidence_photo"),
-                    isTrustworthy = extras.getBoolean("is_trustworthy"),
-                    isBlockListed = extras.getBoolean("is_blocklisted"),
+                    productPrice = extras.getDouble("new_price"),
+                    imageUrl = extras.getString("evidence_photo"),
+                    priceIsTrustworthy = extras.getBoolean("is_trustworthy"),
+                    isPriceChanged = extras.getBoolean("is_blocklisted"),
                 )
             }
         } else if (requestCode == 1002 &&

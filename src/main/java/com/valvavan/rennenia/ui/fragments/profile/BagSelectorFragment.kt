@@ -29,7 +29,7 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
             onReasonSelected(checkedRadioButton.tag.toString().toInt())
         }
         // Confirm is enabled on any radio click, even one that leaves the button unchecked.
-        binding.buttonConfirm.isEnabled = true
+        binding.buttonAccept.isEnabled = true
     }
 
     /**
@@ -37,7 +37,7 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
      */
     override fun onReasonSelected(itemId: Int) {
         bagViewModel.trackBagSelected(itemId)
-        bagViewModel.setSelectedBagId(itemId)
+        bagViewModel.selectBag(itemId)
         updateSelection(itemId)
     }
 
@@ -66,9 +66,9 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        binding.buttonClose.setOnClickListener { close() }
+        binding.imageViewClose.setOnClickListener { close() }
         // Saving the selected bag is done on confirmation
-        binding.buttonConfirm.setOnClickListener {
+        binding.buttonAccept.setOnClickListener {
             // Only this path persists the choice; the close button leaves the stored id unsaved.
             bagViewModel.saveSelectedBagId()
             close()
@@ -87,8 +87,8 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
             viewModelFactory
         )
             .get(BagViewModel::class.java)
-        binding.textViewTitle.text = requireContext().getText(R.string.bag_select)
+        binding.title.text = requireContext().getText(R.string.bag_select)
         // Stays disabled until a radio is first clicked.
-        binding.buttonConfirm.isEnabled = false
+        binding.buttonAccept.isEnabled = false
     }
 }

@@ -36,7 +36,7 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
     private fun handleSelection(referred: Int) {
         // Choosing a listed referrer clears any typed code. Choosing "other" keeps it.
         if (referred != -1) {
-            binding.referredInput.setText("")
+            binding.editTextReferred.setText("")
         }
         viewModel.selectReferral(referred)
         updateInputVisibility(referred)
@@ -44,7 +44,7 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
     }
 
     private fun updateInputVisibility(referred: Int) {
-        binding.referredInput.visibility = if (referred == -1) View.VISIBLE else View.GONE
+        binding.editTextReferred.visibility = if (referred == -1) View.VISIBLE else View.GONE
     }
 
     override fun setupObservers() {
@@ -52,7 +52,7 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
         with(viewModel.getReferredInformation()) {
             // With no referrers the list is left unfilled, and initViews2 shows only the input.
             if (this.isNotEmpty()) {
-                val list = mutableListOf<GenericItemAbstract?>()
+                val list = mutableListOf<GenericItemAbstract>()
                 this.forEach {
                     // The blank check prevents parsing an empty code. A non-blank, non-numeric
                     // code throws.
@@ -63,7 +63,7 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
                 // none of the listed ids.
                 list.add(GenericItemAbstract(ReasonDetail(-1, getString(R.string.copy_other), isReferredId(currentReferral))))
 
-                getSelectorAdapter().items = list
+                selectorAdapter.items = list
             }
         }
     }
@@ -74,15 +74,15 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
     }
 
     private fun initViews2() {
-        binding.referredInput.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.editTextReferred.inputType = InputType.TYPE_CLASS_NUMBER
         if (viewModel.getReferredInformation().isNotEmpty()) {
-            binding.referredList.visibility = View.VISIBLE
+            binding.reportPriceDifferences.visibility = View.VISIBLE
             applyCurrentReferral()
         } else {
-            binding.referredList.visibility = View.GONE
-            binding.referredInput.visibility = View.VISIBLE
+            binding.reportPriceDifferences.visibility = View.GONE
+            binding.editTextReferred.visibility = View.VISIBLE
         }
-        binding.titleText.text = context!!.getText(R.string.register_referred_party)
+        binding.title.text = context!!.getText(R.string.register_referred_party)
     }
 
     // True when the code is not blank and matches none of the listed referrers.
@@ -95,9 +95,9 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
 
     private fun applyCurrentReferral() {
         val currentReferral = viewModel.getCurrentReferral().referralCode
-        binding.referredInput.setText(currentReferral)
+        binding.editTextReferred.setText(currentReferral)
         // With listed ids 101 and 202, code "303" shows the input, while "202" or "" hides it.
-        binding.referredInput.visibility = if (isReferredId(currentReferral)) {
+        binding.editTextReferred.visibility = if (isReferredId(currentReferral)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -106,10 +106,10 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        binding.submitButton.setOnClickListener {
+        binding.buttonAccept.setOnClickListener {
             // Only the typed text is sent. A listed choice went through selectReferral earlier,
             // and its input was cleared.
-            viewModel.submitReferral(binding.referredInput.text.toString())
+            viewModel.submitReferral(binding.editTextReferred.text.toString())
         }
     }
 }

@@ -22,7 +22,6 @@ import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.MarkerIconProvider
 import unnamed.ViewGpsValidationBinding
-import unnamed.booleanOrFalse
 import unnamed.isGpsEnabled
 import unnamed.toImageForMarker
 
@@ -82,8 +81,7 @@ class GpsValidationFragment : BaseScreenFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
-        googleMap ?: return
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         viewModel.getCurrentLocation().value?.let { configureMap(it) }
     }
@@ -103,13 +101,13 @@ class GpsValidationFragment : BaseScreenFragment(), OnMapReadyCallback {
         val isPermissionAllowed = ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (isPermissionAllowed) {
-            if (viewModel.notificationsAllowed.booleanOrFalse()) {
+            if (viewModel.getNotificationsAllowed()) {
                 map.isMyLocationEnabled = true
             } else {
                 map.uiSettings.isMyLocationButtonEnabled = false
             }
             // The toggle is set to true only when accuracy is above 500.
-            viewModel.setNotificationsToggle(viewModel.locationAccuracy > 500f)
+            viewModel.setNotificationsToggle(viewModel.getLocationAccuracy() > 500f)
         }
     }
 

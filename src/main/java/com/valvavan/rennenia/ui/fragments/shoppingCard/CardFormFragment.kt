@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericCategoryItemAbstract
 import com.valvavan.components.list.items.GenericItem
+import com.valvavan.components.list.items.helpers.DefaultCategory
 import com.valvavan.rennenia.databinding.FragmentCardFormBinding
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
@@ -19,10 +21,8 @@ import com.valvavan.storekeeper.R
 import unnamed.BankAccountRadioGroup
 import unnamed.BaseScreenFragment
 import unnamed.CardFormFragmentArgs
-import unnamed.CardFormItemView
-import unnamed.ItemsAdapter
 import unnamed.fragmentViewBinding
-import unnamed.navigate
+import unnamed.NavigationHelper
 
 class CardFormFragment : BaseScreenFragment(),
     AccountSelectorItemView.Listener,
@@ -36,8 +36,8 @@ class CardFormFragment : BaseScreenFragment(),
      * Lazy so the factory can pass this fragment as the selector listener. Each item's view type
      * picks its view, and any type not listed falls back to AccountTermsItemView.
      */
-    private val bankAccountAdapter: ItemsAdapter by lazy {
-        ItemsAdapter({ parent, itemType ->
+    private val bankAccountAdapter: GenericAdapter by lazy {
+        GenericAdapter({ parent, itemType ->
             // Item view per form field view type
             when (itemType) {
                 3 -> BankAccountRadioGroup(parent.context)
@@ -46,7 +46,7 @@ class CardFormFragment : BaseScreenFragment(),
 
                 2, 5 -> AccountSelectorItemView(parent.context, this)
 
-                1004 -> CardFormItemView(parent.context)
+                1004 -> DefaultCategory(parent.context)
 
                 else -> AccountTermsItemView(parent.context)
             }
@@ -79,7 +79,7 @@ class CardFormFragment : BaseScreenFragment(),
             drawFormFields(formFields)
         }
         viewModel.getErrors().observe(viewLifecycleOwner) {
-            it.navigate(this)
+            NavigationHelper.navigate(it, this)
         }
         // A selection change refreshes only the adapter item holding that data, not the whole
         // list.

@@ -15,7 +15,7 @@ import com.rennenia.earnings.models.ActiveCardsResponse
 import unnamed.ActiveCardItemView
 import unnamed.BaseScreenFragment
 import unnamed.fragmentViewBinding
-import unnamed.navigate
+import unnamed.NavigationHelper
 
 class CardListFragment : BaseScreenFragment() {
 
@@ -61,7 +61,7 @@ class CardListFragment : BaseScreenFragment() {
         viewModel.getCards().observe(viewLifecycleOwner) { drawCards(it) }
         // Any error event falls back to the empty state, which also ends refreshing.
         viewModel.getErrorEvent().observe(viewLifecycleOwner) { showNoCards() }
-        viewModel.goTo.observe(viewLifecycleOwner) { it.navigate(this) }
+        viewModel.getNavigationEvent().observe(viewLifecycleOwner) { NavigationHelper.navigate(it, this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

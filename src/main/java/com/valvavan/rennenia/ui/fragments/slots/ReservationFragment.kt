@@ -53,7 +53,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
             day.slots.forEach {
                 add(
                     PeakHourSlotItem(
-                        summarySlot = it
+                        slot = it
                     )
                 )
             }

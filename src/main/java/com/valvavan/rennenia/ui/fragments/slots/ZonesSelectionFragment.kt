@@ -31,7 +31,7 @@ import unnamed.SpacingItemDecoration2
 import unnamed.ZoneItemView
 import unnamed.fragmentViewBinding
 import unnamed.toHexColor
-import unnamed.toMapPolygons
+import unnamed.toPolygons
 
 class ZonesSelectionFragment : BaseScreenFragment() {
 
@@ -105,7 +105,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
 
     private fun setupNavigationMap() {
         courierMap = CountryDataManager.get("courier_map_type", "google")
-        navigationView = NavigationViewComponent(requireContext(), typeMap = courierMap, zoom = 11.5f)
+        navigationView = NavigationViewComponent(requireContext(), typeMap = courierMap)
         binding.relativeContainer.addView(navigationView, ViewGroup.LayoutParams(-1, -1))
         // Posted so that the sheet's y is read after layout.
         binding.bottomContainer.post { updateMapPadding() }
@@ -300,7 +300,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         }
 
         if (microZones != null) {
-            navigationView.drawZones(microZones.toMapPolygons())
+            navigationView.addPolygonsAsync(microZones.toPolygons())
             val selectedZone = viewModel.zoneToEditLiveData.value
             if (selectedZone != null) {
                 moveCameraToZone(selectedZone)

@@ -96,7 +96,7 @@ class SlotsDaysBeginnersFragment : BaseScreenFragment() {
         val dates = mViewModel.getDaysLiveData().value?.map { it.date } ?: emptyList()
         mViewModel.trackReservationDays()
         // Beginners go to the booking screen, everyone else to the enhancers screen
-        mViewModel.navigateWithReservationData(
+        mViewModel.setReservation(
             SlotReservationData(date, dates),
             if (mViewModel.isBeginner()) "NAVIGATE_TO_BEGINNERS_BOOKING" else "NAVIGATE_TO_ENHANCERS"
         )

@@ -31,7 +31,6 @@ import unnamed.SlotScheduleWidgetFactory
 import unnamed.SpacingItemDecoration2
 import unnamed.ZoneScheduleItemView
 import unnamed.fragmentViewBinding
-import unnamed.showAtAnchor
 
 class SlotsReservationBeginnersFragment : BaseScreenFragment() {
 
@@ -123,7 +122,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
     }
 
     private fun subscribeViewModel() {
-        slotsViewModel.observeViewModel(binding.root)
+        observeViewModel(slotsViewModel, binding.root)
         slotsViewModel.slotReservationLiveData.observe(
             viewLifecycleOwner,
             ::onSlotReservationData
@@ -187,7 +186,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
     private fun showTooltip(anchor: View) {
         // A new Balloon is built on each call, and the field keeps only the latest one.
         tooltip = createTooltip()
-        tooltip.showAtAnchor(anchor)
+        tooltip.showAlignBottom(anchor)
         tooltip.getContentView()
         tooltip.getContentView()
             .findViewById<TextView>(R.id.textView_date_reserve_understood).setupDismissButton()

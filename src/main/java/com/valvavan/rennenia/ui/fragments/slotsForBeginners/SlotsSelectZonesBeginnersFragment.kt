@@ -85,8 +85,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
         courierMap =
             CountryDataManager.get("courier_map_type", "google")
         navigationView = NavigationViewComponent(context = requireContext(),
-            mapType = courierMap,
-            zoomMapLevel = 11.5f
+            typeMap = courierMap
         )
         binding.mapContainer.addView(navigationView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
@@ -159,7 +158,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
         // navigationView is lateinit and is only created in setupView; the guard keeps zone data
         // that arrives without a view from throwing.
         if (::navigationView.isInitialized) {
-            navigationView.drawPolygons(zones.map {
+            navigationView.addPolygonsAsync(zones.map {
                 MicroZone(name = it.name.orEmpty(),
                     color = ContextCompat.getColor(requireContext(), R.color.green_lighten).toHexColor(),
                     polygonPoints = it.coordinates)
@@ -167,14 +166,14 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
             // Centering needs the first location. It is normally set, because zones are loaded
             // only after it arrives.
             currentLocation?.let {
-                navigationView.centerMap(it.latitude, it.longitude)
+                navigationView.animateCamera(it.latitude, it.longitude, zoom = 11.5f)
             }
             drawZoneMarkers(zones)
         }
     }
 
     private fun drawZoneMarkers(zones: List<ZoneModel>) {
-        navigationView.drawMarkers(
+        navigationView.addMarkers(
             zones.map {
                 BatchMarkerItem(
                     latitude = it.centerPoint?.latitude.orZero(),

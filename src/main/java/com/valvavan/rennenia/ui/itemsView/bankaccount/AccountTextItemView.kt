@@ -57,7 +57,7 @@ class AccountTextItemView(context: Context) :
 
     override fun onAttachedToWindow() {
         // Needs bind to have run already, because resetInputType reads the lateinit model.
-        getEditText().addTextChangedListener(textWatcher)
+        editText.addTextChangedListener(textWatcher)
         resetInputType()
         super.onAttachedToWindow()
     }
@@ -65,7 +65,7 @@ class AccountTextItemView(context: Context) :
     override fun onDetachedFromWindow() {
         // Removing both watchers stops a detached or recycled view from writing into a model it no
         // longer shows.
-        getEditText().removeTextChangedListener(textWatcher)
+        editText.removeTextChangedListener(textWatcher)
         detachTextWatcher()
         super.onDetachedFromWindow()
     }
@@ -78,12 +78,12 @@ class AccountTextItemView(context: Context) :
         when (bankAccountFormModel.fieldType) {
             "string" -> {
                 // Cleared so that only the filters for the current type apply.
-                getEditText().filters = emptyArray()
+                editText.filters = emptyArray()
                 setDefaultInput()
             }
 
             "int" -> {
-                getEditText().filters = emptyArray()
+                editText.filters = emptyArray()
                 setNumericInput()
             }
         }
@@ -91,30 +91,30 @@ class AccountTextItemView(context: Context) :
 
     private fun attachTextWatcher(rules: RulesModel?) {
         formatWatcher = DefaultTextWatcher(
-            getEditText(),
+            editText,
             rules?.getRegularExpression().orEmpty()
         )
-        getEditText().addTextChangedListener(formatWatcher)
+        editText.addTextChangedListener(formatWatcher)
         // Clears the filters after attaching, so only the regex watcher and the length limit
         // constrain input. A missing regex or max falls back to an empty string or 0.
-        getEditText().filters = emptyArray()
+        editText.filters = emptyArray()
 
-        setMaxLength(rules?.getMax().intOrZero())
+        maxLength = rules?.getMax().intOrZero()
     }
 
 
     private fun detachTextWatcher() {
         // Safe to call repeatedly; does nothing when no watcher is attached.
-        formatWatcher?.let { getEditText().removeTextChangedListener(it) }
+        formatWatcher?.let { editText.removeTextChangedListener(it) }
         formatWatcher = null
     }
 
     private fun setNumericInput() {
         setTypeEditText(ValvavanInputOutlineBox.TypeEdit.NUMERIC)
-        getEditText().setNoDigitsFilter()
+        editText.setNoDigitsFilter()
         // A max of 0 or less means no length limit.
         val max = bankAccountFormModel.rules?.getMax() ?: 0
-        if (max > 0) setMaxLength(max)
+        if (max > 0) maxLength = max
     }
 
     private fun setDefaultInput() {
@@ -124,9 +124,9 @@ class AccountTextItemView(context: Context) :
             if (rule.getSpecialCharacter()) {
                 setSpecialCharacter(rule)
             } else {
-                getEditText().addCharTypeFilter()
+                editText.addCharTypeFilter()
             }
-            if (rule.getMax() > 0) setMaxLength(rule.getMax())
+            if (rule.getMax() > 0) maxLength = rule.getMax()
         }
     }
 
@@ -139,8 +139,8 @@ class AccountTextItemView(context: Context) :
             // in the model.
             setText(it.valueSelected.orEmpty())
             // This assignment replaces the whole inputType value, not just one flag.
-            getEditText().inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            getEditText().imeOptions = EditorInfo.IME_ACTION_DONE
+            editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            editText.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
 
@@ -157,7 +157,7 @@ class AccountTextItemView(context: Context) :
     private fun setSpecialCharacter(rule: RulesModel) {
         // A blank regex falls back to the non-alphanumeric filter.
         if (rule.getRegularExpression().isBlank())
-            getEditText().addNonAlphanumericFilter()
+            editText.addNonAlphanumericFilter()
         else
             attachTextWatcher(rule)
     }

@@ -58,7 +58,7 @@ class MyProfileOptionItem(private val context: Context): GenericItemView<MyProfi
         // is non-null; otherwise values from an earlier bind remain.
         isVisible = option.hasStatusText()
 
-        option.stateTag?.let { stateTag ->
+        option.getStateTag()?.let { stateTag ->
             text = option.getDisplayText().orEmpty()
             setTextColor(getColor(context, stateTag.colorRes))
             background = getDrawable(context, stateTag.backgroundRes)

@@ -100,7 +100,7 @@ class ItemNewProductsView(
         view.text = builder
 
         // Cashless products get no icon; others show a check once completed, else an arrow.
-        val iconRes = if (!product.isCashless) {
+        val iconRes = if (!product.cashless) {
             val isChecked = wasProductChecked(product.orderId, product.orderProductId, product.sizeToppingsForCheckProduct)
             if (isChecked) R.drawable.ic_round_check else R.drawable.ic_complete_arrow
         } else {

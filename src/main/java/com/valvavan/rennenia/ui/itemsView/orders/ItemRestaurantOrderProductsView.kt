@@ -112,7 +112,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
     private fun bindToppingsLabel(ql: ProductItemClickHandler, productBinding: ViewRestaurantListProductBinding) {
         // The label is hidden when sizeToppingsForCheckProduct is zero or less, or when the product is not
         // cashless.
-        if (ql.product.isCashless && ql.product.sizeToppingsForCheckProduct > 0) {
+        if (ql.product.cashless && ql.product.sizeToppingsForCheckProduct > 0) {
             // The regex styles the text from the first line break onward, bold and aqua.
             productBinding.textViewToppingCashless.text =
                 TextSpanUtils.highlightRegex(
@@ -140,7 +140,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
     // Products without a category are grouped under "other".
     private fun applyDefaultCategory(item: OrderProductsItemModel) {
         item.products.forEach { ql ->
-            if (TextSpanUtils.isNullOrEmptyText(ql.product.category)) {
+            if (TextSpanUtils.run { ql.product.category.isNullOrEmptyText() }) {
                 ql.product.category = ValvavanApplication.instance.getString(R.string.copy_other)
             }
         }
@@ -330,7 +330,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
             context.getString(
                 R.string.format_colon,
                 context.getString(R.string.copy_current_time),
-                TimeUtils.formatCurrentTime(is24HourFormat)
+                TimeUtils.formatTimePattern(is24HourFormat)
             )
         )
     }

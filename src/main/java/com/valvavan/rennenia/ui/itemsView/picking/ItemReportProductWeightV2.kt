@@ -25,13 +25,13 @@ import com.valvavan.storekeeper.R
 import java.text.NumberFormat
 import java.util.Locale
 import unnamed.ConfirmWeightCallback
+import com.valvavan.rennenia.ui.bindings.DetailProductBinding
+import unnamed.ImageBindings
 import unnamed.ItemReportProductWeightV2Binding
 import unnamed.OrderWeightUnits
-import unnamed.PriceBinder
 import unnamed.SaleTypeRules
 import unnamed.SpinnerWeightAdapter
 import unnamed.hideKeyboardFromView
-import unnamed.loadImageOrPlaceholder
 import unnamed.orZero
 import unnamed.showKeyboard
 import unnamed.spaceString
@@ -71,18 +71,19 @@ class ItemReportProductWeightV2(context: Context, attrs: AttributeSet? = null, d
         this.productModel = product
         this.onConfirmWeightListener = onConfirmWeight
         this.limits = limits
-        binding.imageViewReportProductWeightImage.loadImageOrPlaceholder(
+        ImageBindings.loadImageWithPlaceholder(
+            binding.imageViewReportProductWeightImage,
             product.image,
             R.drawable.ic_placeholder,
         )
-        PriceBinder.bindName(binding.textviewReportProductWeightName, product)
+        DetailProductBinding.setProductNameSpan(binding.textviewReportProductWeightName, product)
         bindConfirmWeightButton(product)
         bindConfirmProductView(product)
         setInitialState(product)
-        PriceBinder.bindApproximation(
+        DetailProductBinding.setProductSubtitle(
             binding.textviewProductWeightApproximation,
-            product.saleType,
-            product.approximateQuantity,
+            product,
+            false,
         )
     }
 
@@ -277,7 +278,7 @@ class ItemReportProductWeightV2(context: Context, attrs: AttributeSet? = null, d
         }
         // A null unit is passed as an empty string for conversion but shown as "gr" in the
         // message.
-        val convertedWeight = ConfirmWeightUtils.convertToGrams(weight, model.unit.orEmpty())
+        val convertedWeight = ConfirmWeightUtils.convertToGrams(weight.toDouble(), model.unit.orEmpty())
         val weightFormatted = "${ConfirmWeightUtils.formatWeight(convertedWeight)}${model.unit ?: "gr"}"
         return context.getString(R.string.copy_insert_a_value_close_to, weightFormatted)
     }

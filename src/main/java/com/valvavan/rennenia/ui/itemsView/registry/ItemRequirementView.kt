@@ -58,7 +58,7 @@ class ItemRequirementView(private val context: Context) : GenericItemView<Requir
                 R.drawable.ic_warning_circle_outline
             )
 
-            arrayOf("IDENTIFICATION", "DRIVER_LICENSE").contains(item.type) ->
+            arrayOf("IDENTIFICATION", "DRIVER_LICENSE").contains(item.key) ->
                 binding.imageTransport.setDrawableRes(R.drawable.ic_identification_request)
 
             transportType != 0 -> {
@@ -86,7 +86,7 @@ class ItemRequirementView(private val context: Context) : GenericItemView<Requir
         binding.rootRequirement.setBackgroundResource(R.drawable.box_borders_red_white_rounded_8dp_radius)
         binding.imageViewArrow.setImageResource(R.drawable.ic_arrow_gray_dark)
         binding.textViewComment.visibility = View.VISIBLE
-        binding.textViewComment.text = item.comment
+        binding.textViewComment.text = item.getComment()
         setIcon(item)
     }
 

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
 import com.valvavan.base.utils.ImageFiles
 import unnamed.PrefsManager
-import unnamed.ProductItemBinding
+import unnamed.ItemReportPriceDifferenceWeighableBinding
 import unnamed.ReportPriceDifferenceEventModel
 import unnamed.UserPreferenceKeys
 import unnamed.formatPrice
@@ -47,11 +47,11 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
             product.binding.buttonTakePhoto.isEnabled = value > 0
 
             // Every change is reported, including 0.0.
-            product.listener?.onPriceChanged(product.product.orderId, product.product.product.id, value)
+            product.listener?.onPriceChanged(product.product.orderId, product.product.product.productId, value)
         }
     }
 
-    private val binding: ProductItemBinding =
+    private val binding: ItemReportPriceDifferenceWeighableBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_report_price_difference_weighable, null, false)
 
     private lateinit var product: ReportPriceDifferenceEventModel
@@ -97,18 +97,18 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
         binding.buttonTakePhoto.setSingleClickListener {
             listener?.onTakePhoto(
                 product.orderId,
-                product.product.id
+                product.product.productId
             )
         }
 
         binding.buttonDeleteProduct.setSingleClickListener {
-            listener?.onDeleteProduct(product.product.id)
+            listener?.onDeleteProduct(product.product.productId)
         }
     }
 
 
     private fun isDeclined() : Boolean {
-        val status = product.product.status
+        val status = product.product.priceDifferenceState
         // Declined statuses are matched ignoring case. The "pending" check below is an exact
         // match.
         return status.equals("declined", true) || status.equals("declined_by_wrong_price", true)
@@ -120,13 +120,13 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
         // Without a listener or stored data, empty defaults are shown.
         val data = listener?.getReportPriceDifferenceData(
             product.orderId,
-            product.product.id
+            product.product.productId
         ) ?: ReportPriceDifferenceData()
 
         binding.editTextPrice.setText(data.difference.formatPrice())
 
-        val isPending = product.product.status == "pending"
-        val isLocked = product.product.isLocked
+        val isPending = product.product.priceDifferenceState == "pending"
+        val isLocked = product.product.isPriceDifferenceConfirmed
 
         // Photo controls are refreshed only for editable rows. Pending or locked rows keep stale
         // values, but setControlsVisibility hides them.

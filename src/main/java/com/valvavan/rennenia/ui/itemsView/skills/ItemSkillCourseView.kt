@@ -4,18 +4,18 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.models.SkillCourseModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseAdapter2
-import unnamed.SkillCourseBinding
+import unnamed.SkillCourseBindingBase
 
 /**
  * Row for one skill course; the tap hands back the same model that was passed in, not anything
  * read from the binding.
  */
 class ItemSkillCourseView(private val skillCourse: SkillCourseModel, val action: (SkillCourseModel) -> Unit):
-        BaseAdapter2<SkillCourseBinding>() {
+        BaseAdapter2<SkillCourseBindingBase>() {
 
     override fun getLayout(): Int = R.layout.view_skill_course_item
 
-    override fun bind(viewBinding: SkillCourseBinding, position: Int) {
+    override fun bind(viewBinding: SkillCourseBindingBase, position: Int) {
         viewBinding.skillCourse = skillCourse
         viewBinding.buttonCourse.setSingleClickListener({action(skillCourse) })
     }

@@ -43,8 +43,8 @@ class ItemUserInformationCardView(
 
         // A non-empty URL takes priority over the local icon. With neither, the image view keeps
         // its previous drawable.
-        if (item.iconUrl.isNullOrEmpty().not()) {
-            Glide.with(context).load(item.iconUrl).into(binding.imageViewIcon)
+        if (item.icon_url.isNullOrEmpty().not()) {
+            Glide.with(context).load(item.icon_url).into(binding.imageViewIcon)
         } else {
             item.icon?.toInt()?.let {
                 binding.imageViewIcon.setDrawableRes(it)

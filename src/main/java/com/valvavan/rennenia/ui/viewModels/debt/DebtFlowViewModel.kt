@@ -112,8 +112,8 @@ class DebtFlowViewModel(
             )
 
         val composeModel = ModelComposeView(
-            state = TypesComposeDebtFlow.ERROR_DATA.value,
-            model = errorMessageModel
+            typeComponent = TypesComposeDebtFlow.ERROR_DATA.value,
+            data = errorMessageModel
         )
         updateState(composeModel)
     }
@@ -126,8 +126,8 @@ class DebtFlowViewModel(
         )
 
         val composeModel = ModelComposeView(
-            state = TypesComposeDebtFlow.LOADING.value,
-            model = loadingModel
+            typeComponent = TypesComposeDebtFlow.LOADING.value,
+            data = loadingModel
         )
         updateState(composeModel)
     }
@@ -157,9 +157,9 @@ class DebtFlowViewModel(
         // A null lastOrder counts as false, so it gets the two-line message and its button closes
         // the flow.
         val ctaModel = CancelOrReleaseUiModel(
-            textMessage = buildActionMessage(model.lastOrder.booleanOrFalse()),
-            btnText = resourceProvider.getString(R.string.copy_understand_debt),
-            btnImage = 2131232464,
+            message = buildActionMessage(model.lastOrder.booleanOrFalse()),
+            textButton = resourceProvider.getString(R.string.copy_understand_debt),
+            image = 2131232464,
             eventClick = {
                 if (model.lastOrder.booleanOrFalse()) emitModelState(model)
                 else closeFlow()
@@ -167,8 +167,8 @@ class DebtFlowViewModel(
         )
 
         val composeModel = ModelComposeView(
-            state = TypesComposeDebtFlow.RELEASE_OR_CANCEL.value,
-            model = ctaModel
+            typeComponent = TypesComposeDebtFlow.RELEASE_OR_CANCEL.value,
+            data = ctaModel
         )
 
         updateState(composeModel)
@@ -177,12 +177,12 @@ class DebtFlowViewModel(
 
     /**
      * isRelease defaults to false, so the release/cancel button passes false while a finished last
-     * order passes true. Settings are updated before the close is requested.
+     * order passes true. The earnings screen is requested before the close.
      */
     private fun emitModelState(modelDebtFlow: DebtFlowResponseModel, isRelease: Boolean? = false) {
-        settings.setValue(earningsAndDebtModel (
-            model = modelDebtFlow,
-            isRelease = isRelease
+        startActivityState.setValue(earningsAndDebtModel (
+            earningsAndDebtModel = modelDebtFlow,
+            isAutoAssign = isRelease
         ))
         closeFlow()
     }

@@ -4,7 +4,6 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.user.ProfileManager
 
 import unnamed.AnalyticsViewModel
-import unnamed.ExperimentProvider
 import unnamed.GeeGmoEvent
 import unnamed.GuidedExperienceRepository
 import unnamed.NotifyNewOrderUseCase
@@ -33,7 +32,7 @@ class SlotGuidedExperienceViewModel(
      * Logs one slots event per view model, labelled INFORMATIVE or TASK from the mustBook flag.
      */
     init {
-        courierAnalyticsManager.trackEvent(GeeGmoEvent.SlotsEvent(getTypeLabel()))
+        courierAnalyticsManager.trackEvent(GeeGmoEvent.ViewGeeGmoSlots(getTypeLabel()))
     }
 
     private fun getTypeLabel(): String = if(isBookingOptional()) "INFORMATIVE" else "TASK"
@@ -45,8 +44,8 @@ class SlotGuidedExperienceViewModel(
      * gives false.
      */
     private val troubleshootingEnabled = lazy {
-        ExperimentProvider.ExperimentDefaults.getExperiment(split, "troubleshooting_enabled",
-            TroubleshootingConfig::class.java as Class<TroubleshootingConfig>)?.isEnabled ?: false
+        split.getExperiment("troubleshooting_enabled",
+            TroubleshootingConfig::class.java as Class<TroubleshootingConfig?>)?.isEnabled ?: false
     }
 
     //endregion

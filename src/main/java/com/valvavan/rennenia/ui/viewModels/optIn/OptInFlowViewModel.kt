@@ -58,8 +58,8 @@ class OptInFlowViewModel(
         if(optInFlowController.getOptInType().isNotEmpty()){
             updateStateDialog(
                 ModelComposeView(
-                    type = TypesComposeOptInFlow.LOADING.value,
-                    modal = ModelUIExpandedListDialog(
+                    typeComponent = TypesComposeOptInFlow.LOADING.value,
+                    data = ModelUIExpandedListDialog(
                         title = resourceProvider.getString(R.string.copy_title_dialog_options_order),
                         subTitle = resourceProvider.getString(R.string.copy_message_dialog_options_order),
                         textButton = resourceProvider.getString(R.string.button_confirm),
@@ -73,8 +73,8 @@ class OptInFlowViewModel(
             // Full-screen mode shows a single placeholder list item while loading.
             updateState(
                 ModelComposeView(
-                    type = TypesComposeOptInFlow.LOADING.value,
-                    modal = listOf(ModelUIExpandedList())
+                    typeComponent = TypesComposeOptInFlow.LOADING.value,
+                    data = listOf(ModelUIExpandedList())
                 )
             )
         }
@@ -85,8 +85,8 @@ class OptInFlowViewModel(
         // and a null storeType becomes an empty list.
         val request = optInFlowController.getAllItems().map { item->
             PreferenceOrderModelRequest(
-                preferenceTypeId = item.id,
-                selected = item.isSelected,
+                idPreference = item.id,
+                state = item.isSelected,
                 storeTypes = item.storeType.orEmpty()
             )
         }
@@ -165,8 +165,8 @@ class OptInFlowViewModel(
     private fun showOptionsOrdersDialog(preferenceOrderModel: List<PreferenceOrderModel>){
         updateStateDialog(
             ModelComposeView(
-                type = TypesComposeOptInFlow.OPT_IN_DIALOG_EXPANDED.value,
-                modal = optInFlowController.buildOptInDialog(
+                typeComponent = TypesComposeOptInFlow.OPT_IN_DIALOG_EXPANDED.value,
+                data = optInFlowController.buildOptInDialog(
                     preferenceOrderModel,
                     ::showDialogForType,
                     { closeDialog() }
@@ -213,7 +213,7 @@ class OptInFlowViewModel(
         disposable?.dispose()
         // loadingState runs on subscribe, before any result arrives. The orders then go to the
         // dialog or the list depending on optInType.
-        disposable = optInFlowController.getOptOptions()
+        disposable = optInFlowController.getPreferenceOrders2()
             .doOnSubscribe { loadingState() }
             .subscribe(
                 { preferenceOrders ->
@@ -236,7 +236,7 @@ class OptInFlowViewModel(
     // Picks the confirmation dialog matching the result type reported by the controller
     fun showDialogForType() {
         // A result type that matches none of the three strings shows no dialog.
-        when (optInFlowController.optInResultType) {
+        when (optInFlowController.getOptInResultType()) {
             "TYPE_CONFIRM" -> showDialogConfirmSelection()
             "TYPE_LOSS_EARNINGS" -> showDialogLossEarnings()
             "TYPE_NO_SELECTED" -> showDialogNotSelection()

@@ -244,14 +244,14 @@ class AddProductViewModel(
         photoUrl: String
     ) =
         orderManager
-            .addProduct(
+            .addWhim(
                 orderId = currentOrderId,
                 price = productPrice.toDouble(),
                 name = productName,
-                isNewProduct = true,
-                photoPath = photoUrl,
-                actionPointId = actionPointId,
-                scannedEan = lastEanScanned
+                hasCabin = true,
+                imageUrl = photoUrl,
+                type = actionPointId,
+                eanScanned = lastEanScanned
             )
             .doOnSubscribe { showLoading() }
             .subscribe({ hideLoading() }, ::showServiceError)
@@ -312,13 +312,13 @@ class AddProductViewModel(
                 )
             }
             .flatMap {
-                orderManager.addProduct(
+                orderManager.addWhim(
                     orderId = currentOrderId,
                     price = productPrice.toDouble(),
                     name = productName,
-                    isNewProduct = true,
-                    photoPath = photoUrl,
-                    actionPointId = actionPointId
+                    hasCabin = true,
+                    imageUrl = photoUrl,
+                    type = actionPointId
                 )
             }
             .doOnSubscribe { showLoading() }

@@ -20,8 +20,7 @@ import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
 import unnamed.confirmCameraActivity
-import unnamed.scannerActivity
-import unnamed.substituteProductKey
+import unnamed.scanProductActivity
 
 /**
  * ViewModel base para los flujos de sustitución de productos.
@@ -62,7 +61,7 @@ abstract class BaseProductSubstitutionViewModel(
         highConfidenceId: String,
         eliminationId: String? = null
     ) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String>()
         map["ORDER_ID"] = orderId
         // Converting with toString means a missing original product is logged as the text "null",
         // not left out.
@@ -236,7 +235,7 @@ abstract class BaseProductSubstitutionViewModel(
                     product.postValue(
                         ProductModel(
                             removal,
-                            isRemoval = true,
+                            isDeleted = true,
                             orderId = orderId,
                             userFirstName = order.user.firstName,
                             orderColor = order.orderColor
@@ -261,7 +260,7 @@ abstract class BaseProductSubstitutionViewModel(
         storeId = instanceState["store_id"] as Int
         // Posted rather than set, so observers receive the restored product on the main thread.
         product.postValue(instanceState["product"] as ProductModel?)
-        selectedProduct = instanceState[substituteProductKey()] as ProductModel?
+        selectedProduct = instanceState["substitute_product"] as ProductModel?
         eanScanned = instanceState["ean_scanned"].toString()
         requirePriceDifference = instanceState["require_price_difference"] as Boolean
     }
@@ -285,7 +284,7 @@ abstract class BaseProductSubstitutionViewModel(
         it["order_product_id"] = orderProductId
         it["store_id"] = storeId
         it["product"] = product.value
-        it[substituteProductKey()] = selectedProduct
+        it["substitute_product"] = selectedProduct
         it["ean_scanned"] = eanScanned
         it["require_price_difference"] = requirePriceDifference
     }
@@ -299,7 +298,7 @@ abstract class BaseProductSubstitutionViewModel(
 
     fun openScanner(order: Order, productSubstitute: ProductModel) {
         trackProductSwapped(productSubstitute)
-        startActivityState.value = scannerActivity(createScannerIntentData(order, productSubstitute), 10017)
+        startActivityState.value = scanProductActivity(createScannerIntentData(order, productSubstitute), 10017)
     }
 
     fun showLocalNotification(userFirstName: String, imageUrl: String, orderColor: String) {
@@ -340,8 +339,8 @@ abstract class BaseProductSubstitutionViewModel(
         if (resolvedOriginal != null) {
             analyticsManager.trackEvent(PickingAnalyticsEvents.SelectScanSubstitute(
                 orderId = substitute.orderId,
-                originalProductId = resolvedOriginal.productId.toString(),
-                substituteProductId = substitute.productId.toString()
+                highConfidenceSubstitute = substitute.productId.toString(),
+                productStockOut = resolvedOriginal.productId.toString()
             ))
         }
     }
@@ -349,17 +348,17 @@ abstract class BaseProductSubstitutionViewModel(
     private fun trackSuggestionSelected(highConfidenceProduct: ProductModel) {
         getResolvedOriginalProduct()?.let { orig ->
             analyticsManager.trackEvent(
-                PickingAnalyticsEvents.SelectViewMoreOptions(
+                PickingAnalyticsEvents.SelectMoreOptions(
                     orderId = highConfidenceProduct.orderId,
-                    originalProductId = orig.productId.toString(),
-                    highConfidenceProductId = highConfidenceProduct.productId.toString()
+                    highConfidenceSubstitute = highConfidenceProduct.productId.toString(),
+                    productStockOut = orig.productId.toString()
                 )
             )
         }
     }
 
     private fun createScannerIntentData(order: Order, product: ProductModel): ScannerIntentData {
-        return ScannerIntentData.fromProduct(order.id, order.currentStoreId.toString(), product)
+        return ScannerIntentData.createConfirmProduct(order.id, order.currentStoreId.toString(), product)
     }
 
     /**
@@ -402,9 +401,9 @@ abstract class BaseProductSubstitutionViewModel(
             10018,
             ConfirmCameraModel(
                 orderId = orderId,
-                title = R.string.copy_take_photo_price_difference_toolbar_title,
-                titleConfirm = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                photoType = 2
+                toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
+                toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                productFlow = 2
             )
         )
     }
@@ -416,11 +415,11 @@ abstract class BaseProductSubstitutionViewModel(
             10023,
             ConfirmCameraModel(
                 orderId = orderId,
-                title = R.string.copy_take_camera_photo,
-                titleConfirm = R.string.copy_take_camera_photo,
-                photoType = 7,
-                titleWindow = windowCopy,
-                drawableWindowId = R.drawable.ic_gondola
+                toolbarTitle = R.string.copy_take_camera_photo,
+                toolbarConfirmationTitle = R.string.copy_take_camera_photo,
+                productFlow = 7,
+                windowCopy = windowCopy,
+                windowIconRes = R.drawable.ic_gondola
             )
         )
     }
@@ -430,13 +429,13 @@ abstract class BaseProductSubstitutionViewModel(
      * producto origen si el producto original es un sustituto (fallback).
      */
     fun getResolvedOriginalProduct(): ProductModel? = getOriginalProduct()?.let { original ->
-        val substitute = original.substituteModelView
+        val substitute = original.productSuggestion
         // Precedence: a substitute view model wins, then a replaced product when one is present,
         // otherwise the loaded product itself; null while no product is loaded.
         when {
             substitute != null ->
-                ProductModel(substitute, original.substituteSource)
-            original.isReplaced && original.replacedProduct != null -> original.replacedProduct
+                ProductModel(substitute, original.orderProductId)
+            original.isReplacedProduct && original.replacedProduct != null -> original.replacedProduct
             else -> original
         }
     }

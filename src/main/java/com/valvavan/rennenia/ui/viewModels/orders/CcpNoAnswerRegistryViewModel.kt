@@ -233,4 +233,7 @@ class CcpNoAnswerRegistryViewModel(
         orderManager.getOrderGroupSingle(orderId)?.order?.let(orderManager::updateActiveOrder)
         notifyProcessFinished()
     }
+
+    // The registry is done: the screen closes with RESULT_OK so the order flow goes on.
+    private fun notifyProcessFinished() = finishWithResult()
 }

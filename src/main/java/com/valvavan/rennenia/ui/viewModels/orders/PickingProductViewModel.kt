@@ -22,11 +22,11 @@ import com.valvavan.storekeeper.R
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import java.util.Locale
 import unnamed.AnalyticsTracker3
-import unnamed.OrderGroupStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.PrefsManager
 import unnamed.ProductAction
 import unnamed.ProductDetailActivityModel
-import unnamed.ProductSaleTypeRules
+import unnamed.SaleTypeRules
 import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import unnamed.TabCounterModel
@@ -34,10 +34,10 @@ import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
 import unnamed.newBottomConfirmationDialog
 import unnamed.newConfirmationDialog
-import unnamed.notifyWhimDeleted
-import unnamed.productDetailActivity
+import unnamed.unmarkProductChecked
+import unnamed.comboOrProductDetailModel
 import unnamed.removedProductActivity
-import unnamed.substitutionActivity
+import unnamed.productSubstituteModel
 import unnamed.titleDrawable
 import unnamed.trainingTutorialActivity
 
@@ -363,7 +363,7 @@ class PickingProductViewModel(
 
         // Any other resolved state closes the screen instead of listing products or listening for
         // whims.
-        if (OrderGroupStateResolver.resolveState(orderGroup) == "need_picking_products") {
+        if (OrderStateResolver2.getOrderState(orderGroup) == "need_picking_products") {
             applyFilter()
             listenPendingWhims(orderGroup)
         } else {
@@ -396,7 +396,7 @@ class PickingProductViewModel(
 
     private fun openSubstitution(productAction: ProductAction) {
         startActivityState.setValue(
-            substitutionActivity(
+            productSubstituteModel(
                 productAction.product.orderId,
                 productAction.product.orderProductId,
                 ProductDetailOrigin.OPEN_FROM_SUBSTITUTION_FLOW
@@ -419,7 +419,6 @@ class PickingProductViewModel(
                 }
                 positiveButton = R.string.copy_yes
                 negativeButton = R.string.copy_no
-                showSuggestionsWithNoAnswearLink = true
                 // The whim is deleted only on the positive button; dismissing or answering no
                 // leaves it.
                 onPositive = {
@@ -451,15 +450,15 @@ class PickingProductViewModel(
 
     private fun openProductDetail(product: ProductModel) {
         startActivityState.setValue(
-            productDetailActivity(
+            comboOrProductDetailModel(
                 ProductDetailActivityModel(
                     productId = product.orderProductId,
                     orderId = product.orderId,
-                    isUpdateProductFlow = ProductSaleTypeRules.requiresUpdateFlow(product.saleType),
-                    isIncludeSubstitute = true,
-                    isCombo = product.isComboWithItems(),
+                    isProductWeigher = SaleTypeRules.isWeightSaleType(product.saleType),
+                    isMarketOrder = true,
+                    mustOpenComboDetail = product.isComboWithItems(),
                     productDetailOrigin = ProductDetailOrigin.OPEN_FROM_ADD_PRODUCT_FLOW,
-                    analyticsFrom = filterData.currentValue()?.name.orEmpty()
+                    tabOrigin = filterData.currentValue()?.name.orEmpty()
                 )
             )
         )
@@ -557,7 +556,7 @@ class PickingProductViewModel(
                 .doFinally { hideLoading() }
                 .subscribe(
                     {
-                        notifyWhimDeleted(productModel.orderId, productModel.orderProductId)
+                        unmarkProductChecked(productModel.orderId, productModel.orderProductId)
                     },
                     ::showServiceError
                 )
@@ -610,7 +609,7 @@ class PickingProductViewModel(
             // Any child event triggers a refresh of active orders, whatever the snapshot contains.
             val statusListener = object : ChildEventListenerAdapter() {
                 override fun onChildRemoved(data: DataSnapshot) {
-                    orderManager.refreshActiveOrders()
+                    orderManager.updateOrdersOnBackground()
                 }
             }
             whimStatusQuery?.addChildEventListener(statusListener)

@@ -14,8 +14,9 @@ import com.valvavan.rennenia.ui.genericModel.GatewayModel
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
 import com.rennenia.earnings.models.ActiveCardsResponse
 import com.rennenia.earnings.models.GatewayResponse
+import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
-import unnamed.DialogFactory
+import unnamed.newConfirmationDialog
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PaymentGatewayRepository
@@ -84,7 +85,7 @@ class MyCardsViewModel(
     fun onScanQrClicked() {
         if (scannerResult.value == true) {
             scannerResult.update(false)
-            startActivityRequestSource.update(
+            startActivityState.setValue(
                 StartActivityModel(GenericScanQRActivity::class.java, requestCode = 3002)
             )
         }
@@ -107,7 +108,7 @@ class MyCardsViewModel(
      * An unknown id, or gateways not yet loaded, clears the selection to null.
      */
     fun selectGatewayById(id: Int) {
-        selectedGateway.update(getGateways().value?.find {
+        selectedGateway.setValue(getGateways().value?.find {
             it.id == id
         })
     }
@@ -119,11 +120,15 @@ class MyCardsViewModel(
         var placeholder = ""
         if (isBrazil) {
             placeholder = selectedGateway.value?.params?.find {
-                it.description.isNotEmpty()
+                !it.description.isNullOrEmpty()
             }?.description.orEmpty()
         }
 
-        dialogFragmentsSource.setValue(DialogFactory().create(placeholder))
+        // An information dialog with the placeholder text and one button that closes it.
+        dialogFragmentsSource.setValue(newConfirmationDialog {
+            subTitle = placeholder
+            primaryButtonTextRes = R.string.copy_understood
+        })
     }
 
     /**
@@ -137,7 +142,7 @@ class MyCardsViewModel(
 
     private fun trackErrorEvent(e: Throwable?) {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectActivateCard(e?.let {
-            courierAnalyticsManager.paymentMethod(it)
+            courierAnalyticsManager.buildErrorEvent(it)
         }))
     }
 
@@ -156,19 +161,19 @@ class MyCardsViewModel(
 
     fun resetState() {
         scannerResult.update(true)
-        scannedCode.update(null)
-        selectedGateway.update(null)
-        formData.update(null)
+        scannedCode.setValue(null)
+        selectedGateway.setValue(null)
+        formData.setValue(null)
     }
 
     fun fetchGateways() {
-        disposables.add(applyLoadingToSingle(paymentsController.gateways)
+        disposables.add(applyLoadingToSingle(paymentsController.getGateways())
             .subscribe(::getGetawaySuccess, ::getGatewayError))
     }
 
     private fun getGatewayError(e: Throwable) {
         showError(e)
-        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.AddCreditCard(courierAnalyticsManager.paymentMethod(e)))
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.AddCreditCard(courierAnalyticsManager.buildErrorEvent(e)))
     }
 
     /**
@@ -227,9 +232,7 @@ class MyCardsViewModel(
 
     private fun sendingCardInfoFailed(e: Throwable?) {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ConfirmCardActivation(
-            courierAnalyticsManager.paymentMethod(
-                e
-            )
+            e?.let(courierAnalyticsManager::buildErrorEvent)
         ))
         cardSending.update(false)
     }
@@ -256,7 +259,7 @@ class MyCardsViewModel(
         scannerResult.update(savedInstanceState.getBoolean(EXTRA_SCANNER_RESULT))
         selectedGateway.update(savedInstanceState.getParcelable(KEY_SELECTED_GATEWAY))
         // Yields null when no form was saved, since createSavedState stores it only if set.
-        formData.update(savedInstanceState.getSerializable(KEY_DATA_FORM) as HashMap<String, Any>?)
+        formData.setValue(savedInstanceState.getSerializable(KEY_DATA_FORM) as HashMap<String, Any>?)
     }
 
     fun getFormData(): LiveData<HashMap<String, Any>> {

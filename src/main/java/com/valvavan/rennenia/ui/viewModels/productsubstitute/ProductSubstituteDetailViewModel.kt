@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.utils.FileUtils2
-import com.valvavan.base.utils.resizeImage
+import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.flows.training.uimodels.ReplacementTrainingModel
 import com.valvavan.rennenia.managers.orders.OrderManager
@@ -29,7 +29,7 @@ import java.io.File
 import java.util.Locale
 
 import unnamed.BaseReplaceProductForWhimModel
-import unnamed.ExperimentEligibilityChecker
+import unnamed.PriceFlowRules
 import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -39,14 +39,16 @@ import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.StateLiveData
 import unnamed.confirmCameraActivity
+import unnamed.flowProductActivity
+import com.valvavan.rennenia.models.ProductDetailOrigin
 import unnamed.confirmWeightProductActivity
-import unnamed.genericCameraActivity
 import unnamed.booleanOrFalse
-import unnamed.productDetailActivity
+import unnamed.ProductDetailActivityModel
+import unnamed.comboOrProductDetailModel
 import unnamed.productSubstitutionActivity
-import unnamed.replaceProductDetailFragment
+import unnamed.productSubstituteModel
 import unnamed.scanProductActivity
-import unnamed.toBooleanOrDefault
+import unnamed.booleanOrTrue
 import unnamed.trainingTutorialActivity
 
 class ProductSubstituteDetailViewModel(
@@ -92,9 +94,9 @@ class ProductSubstituteDetailViewModel(
         // If no active order matches the original product's orderId, order becomes null, and the
         // actions that need it return without doing anything.
         disposables.add(orderManager.getIncomingOrdersStream()
-                .filter { !it.isLoading }
+                .filter { !it.isEmpty() }
                 .subscribe {
-                    onActiveOrdersLoaded(it.`object`, productSubstitute)
+                    onActiveOrdersLoaded(it.getValue(), productSubstitute)
                 })
     }
 
@@ -109,7 +111,12 @@ class ProductSubstituteDetailViewModel(
         val currentOrder = order
         val suggestedProduct = suggestedProductHolder.value
         if (currentOrder != null && suggestedProduct != null) {
-            startActivityState.value = productDetailActivity(currentOrder.id, suggestedProduct.orderProductId, suggestedProduct)
+            startActivityState.value = comboOrProductDetailModel(ProductDetailActivityModel(
+                    productId = suggestedProduct.orderProductId,
+                    orderId = currentOrder.id,
+                    isProductWeigher = SaleTypeRules.isWeightSaleType(suggestedProduct.saleType),
+                    productDetailOrigin = ProductDetailOrigin.OPEN_FROM_SUBSTITUTION_FLOW
+            ))
         }
     }
 
@@ -125,18 +132,17 @@ class ProductSubstituteDetailViewModel(
 
     /**
      * The flag is kept so that buildProductModelView passes it on to the price validation screen.
-     * At most 3 photos are requested, under request code 10019.
+     * The photo is requested under request code 10019.
      */
     fun openCameraForPriceDifference(tryManually: Boolean) {
         order?.let {
             isFlowTryManually = tryManually
-            startActivityState.value = genericCameraActivity(
+            startActivityState.value = confirmCameraActivity(
                     10019,
                     ConfirmCameraModel(
                             orderId = it.id,
-                            texPhotoToolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
-                            textConfirmActionButton = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                            maxPhotos = 3
+                            toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
+                            toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm
                     )
             )
         }
@@ -165,7 +171,7 @@ class ProductSubstituteDetailViewModel(
         val originalProduct = originalProductValue
         val suggestedProduct = suggestedProductHolder.value
         if (originalProduct != null && suggestedProduct != null) {
-            addFragmentRequestSource.value = replaceProductDetailFragment(
+            addFragmentRequestSource.value = productSubstituteModel(
                     FlowProductModelView(
                             productToConfirm = suggestedProduct,
                             viewType = "replace_product",
@@ -182,7 +188,7 @@ class ProductSubstituteDetailViewModel(
 
     private fun onActiveOrdersLoaded(activeOrders: IncomingOrders, productHolder: StateLiveData<ProductSubstituteModelView>) {
         order = activeOrders.activeOrders.firstOrNull { it.id == originalProductValue?.orderId }
-        requirePriceDifference = order?.requirePriceDifference.toBooleanOrDefault()
+        requirePriceDifference = order?.requirePriceDifference.booleanOrTrue()
         originalProductValue?.also { originalProduct ->
             productHolder.value?.also {
                 // The suggested product takes the original's orderProductId, so the replacement
@@ -222,7 +228,7 @@ class ProductSubstituteDetailViewModel(
                                 detailProductOriginal = DetailProductOriginal(
                                         saleType = original.saleType,
                                         unitType = original.unitType,
-                                        quantity = original.baseQuantity.toString(),
+                                        quantity = original.quantity.toString(),
                                         whim = original.isWhim))
                 )
         ) { showNotificationsTutorial(it) }
@@ -249,7 +255,7 @@ class ProductSubstituteDetailViewModel(
                         storeId = order.currentStoreId,
                         detailProductOriginal = DetailProductOriginal(originalProduct.saleType,
                                 originalProduct.unitType,
-                                originalProduct.baseQuantity.toString(), originalProduct.isWhim)
+                                originalProduct.quantity.toString(), originalProduct.isWhim)
                 ))
     }
 
@@ -264,7 +270,7 @@ class ProductSubstituteDetailViewModel(
         // Eligibility depends on the stored country code, the order and the suggested product. An
         // ineligible replacement goes to the price validation camera instead of running the
         // action.
-        val eligibilityChecker = ExperimentEligibilityChecker.isEligibleForExperiment(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), currentOrder, suggestedProduct)
+        val eligibilityChecker = PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), currentOrder, suggestedProduct)
         if (eligibilityChecker) {
             action.invoke()
         } else {
@@ -275,7 +281,7 @@ class ProductSubstituteDetailViewModel(
     private fun productSubstitutionPriceValidation() {
         originalProductValue?.also { originalProduct ->
             suggestedProductHolder.value?.also {
-                startActivityState.value = confirmCameraActivity(buildProductModelView(originalProduct, it))
+                startActivityState.value = flowProductActivity(buildProductModelView(originalProduct, it))
             }
         }
     }
@@ -317,15 +323,15 @@ class ProductSubstituteDetailViewModel(
         // Request code 10017 identifies the scanner result.
         startActivityState.value = scanProductActivity(
                 scannerIntentData = buildScannerIntentData(currentOrder, suggestedProduct),
-                requestCode = 10017
+                code = 10017
         )
     }
 
     private fun buildScannerIntentData(currentOrder: Order, suggestedProduct: ProductModel): ScannerIntentData {
-        return ScannerIntentData.create(
-                soureViewId = currentOrder.id,
-                sourceId = currentOrder.currentStoreId.toString(),
-                productModel = suggestedProduct
+        return ScannerIntentData.createConfirmProduct(
+                orderId = currentOrder.id,
+                storeId = currentOrder.currentStoreId.toString(),
+                productToScan = suggestedProduct
         )
     }
 
@@ -368,7 +374,7 @@ class ProductSubstituteDetailViewModel(
     private fun resizeTakenPhoto(): File {
         // This takes the newest file found through the context, which assumes the camera has just
         // written the photo.
-        return resizeImage(FileUtils2.getPathFromIntent(FileUtils2.findNewestFile(resourceProvider.getContext())), 1000, 1000)
+        return ImageFiles.reduceImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 1000, 1000)
     }
 
     fun handleImageCaptureTryManually() {

@@ -72,7 +72,7 @@ class BagViewModel(
 
     fun loadInformationBag() {
         disposables.add(
-            applyLoadingToSingle(profileController.informationBag)
+            applyLoadingToSingle(profileController.getInformationBag())
                 .subscribe(
                     { bag -> handleInformationBag(bag) },
                     { e -> finishLoading(false, e) }
@@ -124,15 +124,15 @@ class BagViewModel(
             bagList.id == selectedBagId
         }?.bagKey.orEmpty()
 
-        // Set before update2() is called, so the update is built after the new size is in place.
+        // Set before update() is called, so the update is built after the new size is in place.
         profileViewModel.setDeliveryKitSizeSilently(bagKey)
 
         disposables.add(
-            applyLoadingToSingle(profileViewModel.update2())
+            applyLoadingToSingle(profileViewModel.update())
                 .subscribe(
                     {
                         trackBagEvent(bagKey)
-                        closeScreen()
+                        closeView()
                     },
                     { e ->
                         trackBagEvent(bagKey, e)

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.profile.ValvavanIdLiveness
 import com.valvavan.rennenia.ui.activities.profile.NewTelephoneNumberActivity
 import com.valvavan.rennenia.ui.genericModel.IdentityVerificationModel
 import com.valvavan.rennenia.ui.genericModel.NewPhoneNumberModel
-import unnamed.AnalyticsEvents.AnalyticsEvent
+import unnamed.Analytics.AnalyticsEvent
 import unnamed.AnalyticsViewModel
 import unnamed.DebugLog
 import androidx.lifecycle.MutableLiveData
@@ -47,13 +47,13 @@ class NewTelephoneNumberViewModel(
     fun getCountryPhonePrefix(): String = prefsManager.getString(UserPreferenceKeys.senaryRegistryKey)
 
     private fun sendResultLivenessService(phoneNumber: String) {
-        // With no verification model applied, the provider is null and the event name becomes
-        // empty instead of failing.
+        // With no verification model applied, the provider is null and is sent empty instead of
+        // failing.
         val liveness = ValvavanIdLiveness(
-            eventName = _identityVerification.getValue()?.provider.orEmpty(),
-            id = profileManager.id,
-            validatedValue = phoneNumber,
-            validationType = "phone_number"
+            provider = _identityVerification.getValue()?.provider.orEmpty(),
+            documentOwnerId = profileManager.id.toLong(),
+            transactionCode = phoneNumber,
+            origin = "phone_number"
         )
         val disposable = applyLoadingToCompletable(courierProfileController.submitLiveness(liveness))
             .subscribe({ _livenessSuccessEvent.postValue(Unit) }, ::showServiceError)
@@ -65,11 +65,11 @@ class NewTelephoneNumberViewModel(
         val provider =
             profileManager.profile?.identityVerification?.provider
         courierAnalyticsManager.trackFaceValidation(
-            validationMode = "USER_ACTIVATION",
+            source = "USER_ACTIVATION",
             flow = flow,
-            provider = provider,
-            name = name,
-            status = status
+            identityProvider = provider,
+            errorMessage = name,
+            errorCode = status
         )
 
     }
@@ -109,7 +109,7 @@ class NewTelephoneNumberViewModel(
      * Must run before the user types. Otherwise the length check uses the default minimum of 0.
      */
     fun applyPhoneNumberModel(newPhoneNumberModel: NewPhoneNumberModel) {
-        _identityVerification.setValue(newPhoneNumberModel.identityVerification)
+        _identityVerification.setValue(newPhoneNumberModel.IdentityVerificationModel)
         minLength = newPhoneNumberModel.minLength
         _maxLength.setValue(newPhoneNumberModel.maxLength)
     }

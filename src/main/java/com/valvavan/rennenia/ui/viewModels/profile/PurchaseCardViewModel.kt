@@ -72,20 +72,20 @@ class PurchaseCardViewModel(
      * response so the screen still renders.
      */
     private fun handleErrorGetInformation(error: Throwable) {
-        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewCardScreenEvent(courierAnalyticsManager.getErrorMessage(error)))
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewCardScreen(courierAnalyticsManager.buildErrorEvent(error)))
 
-        // Marked errorInRequest, with no blog URL and no get-card title.
+        // Only the more-information button shows, with no activation or get-card text.
         val information = PurchaseCardInformation(
             title = resourceProvider.getString(getTitleResId()),
-            subtitle = resourceProvider.getText(R.string.copy_purchase_card_subtitle).toString(),
-            information = resourceProvider.getString(getInformationTextResId()),
-            image = "@drawable/ic_card_purchase_info",
-            blogTitle = resourceProvider.getString(R.string.copy_more_information),
-            blogUrl = null,
-            getCardTitle = null,
-            errorInRequest = true,
-            false,
-            false
+            description = resourceProvider.getText(R.string.copy_purchase_card_subtitle).toString(),
+            informationText = resourceProvider.getString(getInformationTextResId()),
+            imageResource = "@drawable/ic_card_purchase_info",
+            informationButtonText = resourceProvider.getString(R.string.copy_more_information),
+            activateButtonText = null,
+            requestButtonText = null,
+            showInformationButton = true,
+            showActivationButton = false,
+            showRequestButton = false
         )
 
         this._information.postValue(information)
@@ -123,7 +123,7 @@ class PurchaseCardViewModel(
 
     private fun successGetInformation(cardInformation: PurchaseCardInformation) {
         // The view event is tracked without an error message, unlike the failure path.
-        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewCardScreenEvent())
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewCardScreen())
         this._information.postValue(cardInformation)
     }
 

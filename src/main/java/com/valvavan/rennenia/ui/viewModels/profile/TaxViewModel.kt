@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.ui.viewModels.profile
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.network.controllers.CourierProfileController
@@ -15,13 +16,13 @@ import com.valvavan.rennenia.ui.modelViews.PushNotificationModelView
 import com.valvavan.rennenia.ui.modelViews.profile.taxId.TaxFormData
 import com.valvavan.rennenia.ui.modelViews.profile.taxId.TaxIdModelView
 import unnamed.AnalyticsViewModel
-import unnamed.LiveDataMapper
 import unnamed.LiveValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RfcAnalyticsEvent
 import unnamed.TaxStatusFragment
 import unnamed.filterAllowedFields
-import unnamed.trackEvent
+import unnamed.applySchedulers
+import unnamed.logEvent
 
 class TaxViewModel(
     private val courierProfileController: CourierProfileController,
@@ -43,14 +44,14 @@ class TaxViewModel(
      * change alone does not re-evaluate it. Until a TaxIdModelView is loaded, both length
      * thresholds are 0, and only regimens and field errors decide validity.
      */
-    val formValid: LiveData<Boolean> = LiveDataMapper.map(taxFormData) { taxData ->
+    val formValid: LiveData<Boolean> = taxFormData.map { taxData ->
         val minTaxIdSize = taxIdView.value?.minLength ?: 0
         val maxTaxIdSize = taxIdView.value?.maxLength ?: 0
         val errors = taxFormData.value?.fieldErrors.orEmpty()
         val isFieldErrorEmpty = errors.isEmpty() == true
-        taxData.rfc.orEmpty().length >= minTaxIdSize &&
-                taxData.zipCode.orEmpty().length >= maxTaxIdSize &&
-                taxData.regimens.orEmpty().isNotEmpty() &&
+        taxData?.rfc.orEmpty().length >= minTaxIdSize &&
+                taxData?.zipCode.orEmpty().length >= maxTaxIdSize &&
+                taxData?.regimens.orEmpty().isNotEmpty() &&
                 isFieldErrorEmpty
     }
 
@@ -87,14 +88,14 @@ class TaxViewModel(
         taxFormData.value?.let {
             val documentsParams = DocumentsParams(
                 taxIdentificationNumber = it.rfc.orEmpty().trim(),
-                postalCode = it.zipCode.orEmpty().trim(),
+                zipCode = it.zipCode.orEmpty().trim(),
                 regimeCodes = it.regimens.orEmpty().map { regime ->
                     regime.id.toString()
                 }
             )
             val body = DocumentsRegisterBody(
                 documentParams = documentsParams,
-                document = "TAX_IDENTIFICATION"
+                key = "TAX_IDENTIFICATION"
             )
             disposables.add(
                 applySchedulers(courierProfileController.uploadDocuments(body))
@@ -182,7 +183,7 @@ class TaxViewModel(
                 rfcNumber = taxFormData.value?.rfc.orEmpty(),
                 postalCode = taxFormData.value?.zipCode.orEmpty(),
                 regimeCodes = taxFormData.value?.regimens?.map { it.id.toString() } ?: listOf(),
-                error = analyticsManager.toErrorDetail(error)
+                error = analyticsManager.buildErrorEvent(error)
             )
         )
         showError(error)
@@ -199,7 +200,7 @@ class TaxViewModel(
                 error = if (it.reviewStatus != "APPROVED") {
                     // Any status other than APPROVED is reported with the server description as
                     // the error detail.
-                    analyticsManager.toErrorDetail(Throwable(it.description))
+                    analyticsManager.buildErrorEvent(Throwable(it.description))
                 } else {
                     null
                 }
@@ -229,7 +230,7 @@ class TaxViewModel(
     }
 
     private fun openRegisterForm() {
-        analyticsManager.trackEvent("VIEW_RFC_FORM")
+        analyticsManager.logEvent("VIEW_RFC_FORM")
         addFragmentRequestSource.value = AddFragmentModel(
             fragment = TaxRegisterFragment::class.java,
             addToBackStack = false
@@ -237,7 +238,7 @@ class TaxViewModel(
     }
 
     private fun openSuccessScreen(taxId: String) {
-        analyticsManager.trackEvent("VIEW_RFC_SUCCESS")
+        analyticsManager.logEvent("VIEW_RFC_SUCCESS")
         addFragmentRequestSource.value = AddFragmentModel(
             fragment = TaxStatusFragment::class.java,
             valuesBundle = mapOf("KEY_TAX_ID" to taxId),
@@ -253,7 +254,7 @@ class TaxViewModel(
     private fun handleRejectedInfo(it: DocumentInformation) {
         // Prefills the form with the rejected submission so the courier can correct it.
         taxFormData.value = TaxFormData(it)
-        analyticsManager.trackEvent("VIEW_RFC_ERROR")
+        analyticsManager.logEvent("VIEW_RFC_ERROR")
         openRegisterForm()
         dialogFragmentsSource.value = getTaxRejectedStateDialog()
     }

@@ -208,7 +208,7 @@ class CompleteRegisterViewModel(
       whatsAppLink.setValue(
         RemoteConfig.getString("registry_support_whats_app"))
     } else {
-      registryProvider.getRegistryService().retryRegistration()
+      registryProvider.registryController.retryRegistration()
         .applyLoadingToCompletable()
         .subscribe({ navigateToDocuments() }, ::handleServiceError)
         .also { disposables.add(it) }
@@ -221,9 +221,9 @@ class CompleteRegisterViewModel(
    */
   private fun clearSession() {
     firebaseHandler.unregisterAll()
-    registryProvider.clearRegistryData()
+    registryProvider.resetRequirements()
 
-    analyticsManager.resetUser()
+    analyticsManager.reset()
 
     userRegistryManager.clearPrefs()
     crashlyticsIdentityManager.clearUserId()
@@ -242,7 +242,7 @@ class CompleteRegisterViewModel(
   fun getErrorView(): LiveData<RegisteredStatusErrorModelView> = errorView
 
   fun updateState() {
-    registryProvider.getRegistryService().refreshRegistryState()
+    registryProvider.registryController.getUserRegisteredInformation()
       .doOnSubscribe { showLoading() }
       .doFinally(::hideLoading)
       .subscribe({ applyCurrentStatus() }, ::handleServiceError)
@@ -270,7 +270,7 @@ class CompleteRegisterViewModel(
   }
 
   private fun signOutAndRestart() {
-    analyticsManager.logSimpleEvent("IS_NEW_RT_LAUNCH_LOGIN")
+    analyticsManager.logEvent("IS_NEW_RT_LAUNCH_LOGIN")
 
     clearSession()
     loginModel().let { loginModel ->
@@ -282,7 +282,7 @@ class CompleteRegisterViewModel(
   private fun navigateToDocuments() {
     // Clears registry data before opening documents, so that screen starts without earlier
     // registry data.
-    registryProvider.clearRegistryData()
+    registryProvider.resetRequirements()
     startActivityState.setValue(StartActivityModel(DocumentsRegistryActivity::class.java))
     finishActivity()
   }

@@ -31,7 +31,8 @@ import unnamed.ResponseStrategyConfig
 import unnamed.SplitFeatures
 import unnamed.booleanOrFalse
 import unnamed.newConfirmationDialog
-import unnamed.reduce
+import unnamed.update
+import unnamed.webViewActivity
 import unnamed.titleDrawable
 import unnamed.webViewActivity
 
@@ -91,8 +92,8 @@ class DocumentsRegistryViewModel(
      * A missing experiment counts as disabled.
      */
     fun isSdkResponseStrategyEnabled() =
-        experimentsController.getExperiment("valvavan_id_sdk_response_strategy", ResponseStrategyConfig::class.java)
-            ?.isEnabled().booleanOrFalse
+        experimentsController.getExperiment("valvavan_id_sdk_response_strategy", ResponseStrategyConfig::class.java as Class<ResponseStrategyConfig?>)
+            ?.isEnabled().booleanOrFalse()
 
     /**
      * The remote flag defaults to false when unset. The step view stays off whenever the new
@@ -234,7 +235,7 @@ class DocumentsRegistryViewModel(
     fun openCountryRequirements() {
         val currentCountry = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         getStartActivityState().value =
-            BlogUrls.getBlogUrl(currentCountry).webViewActivity
+            webViewActivity(BlogUrls.getBlogUrl(currentCountry))
     }
 
     /**
@@ -266,15 +267,15 @@ class DocumentsRegistryViewModel(
     }
 
     /**
-     * While tips are showing, a call only dismisses them and re-runs requirements through reduce.
+     * While tips are showing, a call only dismisses them and re-emits the requirements.
      * Uploading needs a later call, and then only if validateRequirements passes.
      */
     fun handleUploadRequirements() {
         if (showTips.value == true) {
             showTips.postValue(false)
-            requirements.reduce { this }
+            requirements.update { it }
         } else if (registryProvider.validateRequirements()) {
-            registryProvider.registerDocuments()
+            registryProvider.checkRegisterStatus()
         }
     }
 
@@ -347,11 +348,11 @@ class DocumentsRegistryViewModel(
      */
     fun subscribeToEvents() {
         disposables.addAll(
-            registryProvider.loadingObservable()
+            registryProvider.observeLoading()
                 .subscribe { loadingState.postValue(it) },
-            registryProvider.messageObservable()
-                .subscribe { messageSnackBarState.value = it },
-            registryProvider.errorObservable()
+            registryProvider.observeError()
+                .subscribe { snackBarSource.value = it },
+            registryProvider.observeShowRetry()
                 .subscribe { status.postValue(BaseStatus(STATE_ERROR)) },
             registryProvider.observeCompleteRegister()
                 .subscribe { handleCompleteRegister(it) },
@@ -359,9 +360,9 @@ class DocumentsRegistryViewModel(
                 .subscribe { updateRequirements(requirement = it) },
             registryProvider.observeTransportMediaList()
                 .subscribe { transportMediaCities.value = it },
-            registryProvider.navigationObservable()
+            registryProvider.observeUploadRequirement()
                 .subscribe { notifyNavigation() },
-            registryProvider.changeStateObservable()
+            registryProvider.observeStatus()
                 .subscribe { handleChangeState(it) }
         )
     }

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.rennenia.usecases.registry.RegisterBasicInfoUserCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.LinkSpanFactory
+import unnamed.TextSpanUtils
 import unnamed.CountryDataReader
 import unnamed.FormValidationModel
 import unnamed.LocationHolder
@@ -80,8 +80,8 @@ class InformationRegistryViewModel(
         // loadCurrentCity from querying again.
         cities.firstOrNull { it.selected }?.run {
             locationNotified = true
-            informationRegistry.setFirstPlain(name)
-            informationRegistry.observableFirstValue.set(name)
+            informationRegistry.firstPlain = name
+            informationRegistry.observablePlain.set(name)
         }
         _cities.update(cities.map {
             ReasonDetail(id = it.id, message = it.name, selected = it.selected)
@@ -124,7 +124,7 @@ class InformationRegistryViewModel(
         val maxLength = formPhoneModel.maxLength
         // Length is counted on the untrimmed input. With the fallback model, 8 to 11 characters
         // pass, so a 7-digit "1234567" fails.
-        informationRegistry.phoneLengthValid.set(phone.length in minLength..maxLength)
+        informationRegistry.flagValue.set(phone.length in minLength..maxLength)
     }
 
     private fun goToValidateCode(phone: String, spelledName: String) {
@@ -140,7 +140,7 @@ class InformationRegistryViewModel(
     private fun trackRegisterError(it: Throwable?, phone: String, spelledName: String) {
         it?.let { showServiceError(it) }
         analyticsManager.trackRegisterWithContact(phone, spelledName, success = false,
-            errorCategory = it?.let { error -> analyticsManager.getErrorCategory(error) })
+            errorEvent = it?.let { error -> analyticsManager.buildErrorEvent(error) })
     }
 
     fun submitRegistration() {
@@ -153,7 +153,7 @@ class InformationRegistryViewModel(
         val password = informationRegistry.fourthValue.get()?.trim()
         val passwordConfirm = informationRegistry.fifthValue.get()?.trim()
 
-        val validationEmailError = if (!LinkSpanFactory.isValidEmail(email, true)) R.string.login_email_invalid else null
+        val validationEmailError = if (!TextSpanUtils.isValidEmail(email, true)) R.string.login_email_invalid else null
         // An empty confirmation is an error even when the email is also empty.
         val confirmEmailNotEqual = if (emailConfirm.isEmpty() || emailConfirm != email) R.string.copy_confirm_email_error else null
         val validateCityError = if (firstName.isEmpty()) R.string.register_choose_city else null
@@ -174,7 +174,7 @@ class InformationRegistryViewModel(
         if (validate.hasNoErrors()) {
             // Both non-null assertions hold here. The phone passed the isNullOrEmpty check, and
             // the email matched a non-empty confirmation.
-            val apiCall = applyLoadingToCompletable(registryController.requestRegistrationCode(email!!, phone!!))
+            val apiCall = applyLoadingToCompletable(registryController.isRegistered(email!!, phone!!))
             val subscription = apiCall.subscribe({
                 // on success
                 goToValidateCode(phone, email)
@@ -193,7 +193,7 @@ class InformationRegistryViewModel(
     }
 
     fun registerBasicInfo() {
-        registerBasicInfoUserCase.registerBasicInfo(informationRegistry)
+        registerBasicInfoUserCase.register(informationRegistry)
     }
 
     override fun onCleared() {
@@ -214,8 +214,8 @@ class InformationRegistryViewModel(
         // An unknown id, or the reset value 0, leaves the chosen city unchanged. The selection
         // event is still emitted.
         _cities.current()?.firstOrNull { it.id == selectedCityId}?.let {
-            informationRegistry.setFirstPlain(it.message)
-            informationRegistry.observableFirstValue.set(it.message)
+            informationRegistry.firstPlain = it.message
+            informationRegistry.observablePlain.set(it.message)
             locationNotified = true
         }
         // Reset so a later confirm without a new pick does not reuse the old id.
@@ -231,8 +231,8 @@ class InformationRegistryViewModel(
         // Without a country the whole callback is ignored, and the verification ids are not
         // stored.
         country?.let {
-            informationRegistry.setSecondPlain(uuid)
-            informationRegistry.setThirdPlain(phoneVerificationProvider)
+            informationRegistry.secondPlain = uuid
+            informationRegistry.thirdPlain = phoneVerificationProvider
             _informationLive.update(informationRegistry)
 
             analyticsManager.trackVerifyCode(country)

@@ -7,6 +7,8 @@ import com.valvavan.rennenia.controllers.registry.RegistryController
 import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.onBoarding.PersonalInformationRegistryManager
+import com.valvavan.rennenia.network.models.referrals.ReferredBody
+import com.valvavan.rennenia.network.models.referrals.ReferredInformation
 import com.valvavan.rennenia.network.models.registry.TransportMediaCity
 import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
 import com.valvavan.rennenia.ui.genericModel.BasicInformationModel
@@ -36,11 +38,18 @@ class PersonalInformationRegistryViewModel(
 
     private var transportModes: List<TransportMediaCity> = emptyList()
 
+    private var referredInformation: List<ReferredInformation> = emptyList()
+
     init {
         disposables.add(registryController.getStateInformation()
             .subscribe({ informationManager.applyStateInformation(it) }, ::showServiceError))
         disposables.add(registryController.getTransportMediaCities()
             .subscribe({ transportModes = it }, ::showServiceError))
+        // The couriers who may have referred this lead are looked up by its phone number.
+        registrationSession.phone.filter(Char::isDigit).toLongOrNull()?.let { phone ->
+            disposables.add(registryController.getReferrals(phone)
+                .subscribe({ referredInformation = it }, ::showServiceError))
+        }
     }
 
     fun triggerRefresh() {
@@ -54,6 +63,35 @@ class PersonalInformationRegistryViewModel(
     }
 
     fun getRegistrationData(): PersonalInformationRegistryManager = informationManager
+
+    /** The possible referrers of this lead; empty until they are loaded, or when there are none. */
+    fun getReferredInformation(): List<ReferredInformation> = referredInformation
+
+    fun getCurrentReferral(): BasicInformationModel =
+        informationManager.getCurrentBasicInformation() ?: BasicInformationModel()
+
+    /**
+     * A listed referrer (its storekeeper id) is kept at once; -1 ("other") waits for the typed
+     * code that submitReferral receives.
+     */
+    fun selectReferral(referred: Int) {
+        informationManager.setHasReferred(true)
+        if (referred != -1) informationManager.setReferred(referred.toString())
+    }
+
+    /**
+     * A typed code replaces the selected referrer. The referral is sent only when the code is a
+     * number; on success the selector closes.
+     */
+    fun submitReferral(typedCode: String) {
+        if (typedCode.isNotBlank()) informationManager.setReferred(typedCode.trim())
+        val referredId = getCurrentReferral().referralCode.toLongOrNull() ?: return
+        disposables.add(
+            registryController.sendReferral(ReferredBody(referredId, registrationSession.registerId))
+                .applyLoadingToCompletable()
+                .subscribe({ triggerRefresh() }, ::showServiceError)
+        )
+    }
 
     fun continueRegistration() = triggerRefresh()
 

@@ -87,7 +87,7 @@ class HomeCountOrdersView(
         val group = viewModel.activeOrderGroup().value ?: return
         val order = group.activeOrder
         ?: return
-        changeOrderStateViewModel.onOrderAction(action, order)
+        changeOrderStateViewModel.trackAction(action, order)
         if (OrderGroupChecker.isUnhandledState(group)) {
             changeLocationByLocation(group)
         } else {
@@ -405,7 +405,7 @@ class HomeCountOrdersView(
                 .subscribe(
                     { validDistance ->
                         if (validDistance || viewModel.isDistanceValidationEnabled().not()) {
-                            changeOrderStateViewModel.changeOrderStateByLocation(group)
+                            changeOrderStateViewModel.validateChangeOrderState(group)
                         } else {
                             viewModel.showErrorMessage(R.string.copy_error_location_change_state)
                         }

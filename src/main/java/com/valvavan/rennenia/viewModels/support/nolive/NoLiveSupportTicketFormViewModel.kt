@@ -158,7 +158,7 @@ class NoLiveSupportTicketFormViewModel(
         // An unset source is reported as "help_center_sk" and an unset order id as an empty
         // string.
         analyticsManager.logEvent(eventName, hashMapOf(
-                "SOURCE" to (noLiveSupportManager.supportSource() ?: "help_center_sk"),
+                "SOURCE" to (noLiveSupportManager.homeScreen ?: "help_center_sk"),
                 "ORDER_ID" to (noLiveSupportManager.orderIdSource().currentValue() as String? ?: ""),
                 "TICKET_REASON" to article.reason(),
                 "SUCCESS" to success.toString()
@@ -344,7 +344,7 @@ class NoLiveSupportTicketFormViewModel(
         trackEvent(article, "CREATE_TICKET", true)
         // The description passed on is the latest one set through setDescription or the manager
         // stream, not the ticketDescription sent with the ticket.
-        ticketStartActivity.emit(SupportIntents.ticketCreated(description, noLiveSupportManager.supportSource(), noLiveSupportManager.supportOrigin(), noLiveSupportManager.isNewSupportEnabled()))
+        ticketStartActivity.emit(SupportIntents.ticketCreated(description, noLiveSupportManager.homeScreen, noLiveSupportManager.supportOrigin(), noLiveSupportManager.isNewSupportEnabled()))
     }
 
     /**

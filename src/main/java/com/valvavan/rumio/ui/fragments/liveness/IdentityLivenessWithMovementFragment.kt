@@ -29,20 +29,20 @@ import com.valvavan.rumio.viewModels.StatusLoadingDocument
 import unnamed.BaseFragment
 import unnamed.CameraCallback
 import com.google.mlkit.vision.face.Face
-import unnamed.FaceDetectionListener
+import unnamed.FaceDetectionStatusListener
 import unnamed.FaceDetectionOptions
-import unnamed.FinishActivityModel
+import unnamed.FinishActivityModel2
 import unnamed.HeadMovementValidator
 import unnamed.IdentityLivenessWithMovementBinding
 import unnamed.LivenessCameraViewModel
 import unnamed.MovementPattern
 import unnamed.PreviewViewBinding
-import unnamed.PropertyDelegates
+import kotlin.properties.Delegates
 import unnamed.R
 import unnamed.playCaptureFeedback
 import java.io.File
 
-class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, FaceDetectionListener {
+class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, FaceDetectionStatusListener {
 
     private lateinit var binding: IdentityLivenessWithMovementBinding
     private lateinit var previewBinding: PreviewViewBinding
@@ -57,7 +57,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
     private val TAG = IdentityLivenessWithMovementFragment::class.java.simpleName
 
     // True until the camera opens for the first time, which triggers the first movement step
-    private var firstMovementStep: Boolean by PropertyDelegates.notNull()
+    private var firstMovementStep: Boolean by Delegates.notNull()
     private var statusFrame: StatusFrame = StatusFrame.NORMAL
 
     /**
@@ -76,7 +76,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
                     viewModel.showNextStep()
                 }
                 StatusFrame.ERROR -> {
-                    binding.statusView.statusFrame = StatusFrame.NORMAL
+                    binding.statusView.setStatusFrame(StatusFrame.NORMAL)
                     binding.statusView.setVisibilityTutorial(true)
                     cameraManager?.setDetectionEnabled(true)
                     // Set only by showErrorState. After a camera error it stays false, so the
@@ -143,7 +143,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
             .setCameraSelector(CameraSelector.DEFAULT_FRONT_CAMERA)
             .setAnalysisEnabled(false)
             .build()
-        manager.startCamera(CameraOption.TAKE_PICTURE, requireContext().resolveStorageDir(viewModel.getImagesFilePath()))
+        manager.startCamera(CameraOption.TAKE_PICTURE, resolveStorageDir(requireContext(), viewModel.imagesFilePath))
         cameraManager = manager
     }
 
@@ -151,7 +151,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         cameraManager?.configureMlKit(
             graphicOverlay = binding.graphicOverlay,
             mlKitAPI = MlKitAPI.FACE_DETECTION,
-            faceDetectionOptions = FaceDetectionOptions(
+            faceDetectionListener = FaceDetectionOptions(
                 performanceMode = FaceOptions.PERFORMANCE_MODE_FAST,
                 landmarkMode = FaceOptions.LANDMARK_MODE_ALL,
                 contourMode = FaceOptions.CONTOUR_MODE_NONE,
@@ -189,11 +189,11 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
     private fun observeViewModel() {
         viewModel.currentStep.observe(viewLifecycleOwner) { showMovementAdvice(it) }
         viewModel.getLoadingStatus().observe(viewLifecycleOwner) { showLoadingDocument(it) }
-        viewModel.dialogLiveData.observe(viewLifecycleOwner) { showDialog(it) }
-        viewModel.finishResult.observe(viewLifecycleOwner) { postDocumentResult(it) }
+        viewModel.showDialogEvent().observe(viewLifecycleOwner) { showDialog(it) }
+        viewModel.finishActivityEvent().observe(viewLifecycleOwner) { postDocumentResult(it) }
     }
 
-    private fun postDocumentResult(finish: FinishActivityModel) {
+    private fun postDocumentResult(finish: FinishActivityModel2) {
         newFlowCameraViewModel.workflowResultLiveData.setValue(finish)
     }
 
@@ -222,8 +222,8 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         // Detection waits for the tutorial timer while the head has to stay centered
         cameraManager?.setDetectionEnabled(pattern != null && movementDirection != HeadMovement.CENTER.label)
         binding.titleText.text = getString(messageResId)
-        binding.statusView.movementAdvice = pattern
-        binding.statusView.statusFrame = StatusFrame.NORMAL
+        binding.statusView.setMovementAdvice(pattern)
+        binding.statusView.setStatusFrame(StatusFrame.NORMAL)
     }
 
     override fun onFileSaved(file: File, rect: Rect?) {
@@ -234,7 +234,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         // A centered capture gets no success frame or feedback. The error timer still fires with
         // SUCCESS and moves on to the next step.
         if(direction != HeadMovement.CENTER.label) {
-            binding.statusView.statusFrame = statusFrame
+            binding.statusView.setStatusFrame(statusFrame)
             context?.playCaptureFeedback(true)
             viewModel.currentStep
         }
@@ -249,7 +249,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         // The order of checks matters. A missing face list counts as an error only while the view
         // model has face detection enabled. Several faces fail before any movement is checked.
         when {
-            faces == null && viewModel.isFaceDetectionEnabled() -> showErrorMessage(R.string.valvavan_id_no_face_detected)
+            faces == null && viewModel.isFaceDetectionEnabled -> showErrorMessage(R.string.valvavan_id_no_face_detected)
             status == FaceDetectionResult.FACE_FOUND && (faces?.size ?: 0) > 1 -> showErrorMessage(R.string.valvavan_id_liveness_multiple_faces)
             else -> {
                 handleFaceMovement(faces?.firstOrNull(), viewModel.currentStep.value)
@@ -301,7 +301,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         binding.titleText.text = getString(R.string.valvavan_id_liveness_error_title)
         binding.errorMessage.text = message
         binding.errorMessage.visibility = View.VISIBLE
-        binding.statusView.statusFrame = statusFrame
+        binding.statusView.setStatusFrame(statusFrame)
         errorPending = true
         lastFaceId = -1
         errorTimer?.start()
@@ -328,7 +328,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         // Only the error frame and feedback are shown here. The error timer later restores the
         // normal frame and re-enables detection.
         statusFrame = StatusFrame.ERROR
-        binding.statusView.statusFrame = statusFrame
+        binding.statusView.setStatusFrame(statusFrame)
         context?.playCaptureFeedback(false)
         errorTimer?.start()
     }

@@ -18,7 +18,7 @@ import com.valvavan.rumio.rumiocamera.ui.liveCamera.CameraSourcePreview
 import com.valvavan.rumio.rumiocamera.ui.models.liveCamera.CameraSource
 import com.valvavan.rumio.ui.activities.BaseActivity
 import com.valvavan.rumio.ui.dialogs.RumioGenericDialog
-import com.valvavan.rumio.ui.extensions.setClickAction
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import com.valvavan.rumio.viewModels.CameraViewModel
 import com.valvavan.rumio.viewModels.StatusLoadingDocument
 import com.valvavan.rumio.viewModels.liveness.LivenessFlowViewModel
@@ -32,7 +32,7 @@ import unnamed.DetectorFactory
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
 import unnamed.IdentityRecordVideoBinding
-import unnamed.ScreenBrightnessUtils
+import unnamed.setScreenBrightness
 
 class IdentityRecordVideoFragment : BaseFragment() {
 
@@ -66,7 +66,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         // because the calls above still read it.
         stopCameraPreview()
         textToSpeech?.shutdown()
-        showLoading(false)
+        setLoading(false)
         cameraSource?.release()
         textToSpeech = null
         cameraSource = null
@@ -97,7 +97,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         // resuming keeps the flow where it was.
         val isTest = (viewModel.getLoadingStatus().value == StatusLoadingDocument.HIDE &&
                 viewModel.processingState.value == false &&
-                viewModel.currentResultId == null)
+                viewModel.getCurrentResultId() == null)
         if (isTest) {
             initImageProcessor()
             showPreparingMessage()
@@ -131,7 +131,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         initListeners()
         observeViewModel()
         // Brightness 1f is the maximum, which lights the face during capture.
-        activity?.let { ScreenBrightnessUtils.setScreenBrightness(it, 1f) }
+        activity?.let { setScreenBrightness(it, 1f) }
     }
 
     private fun initCameraAndSpeech() {
@@ -147,7 +147,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         }
     }
 
-    private fun initListeners() = binding?.closeButton?.setClickAction {
+    private fun initListeners() = binding?.closeButton?.setSingleClickListener {
         viewModel.trackLivenessStart()
         requireActivity().finish()
     }
@@ -159,7 +159,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
                 handleFaceDetectionState(it)
             }
         }
-        viewModel.showLoadingEvent.observe(viewLifecycleOwner, ::showLoading)
+        viewModel.loadingState().observe(viewLifecycleOwner, ::setLoading)
         viewModel.processingState.observe(viewLifecycleOwner) { handleFaceReady(it) }
         viewModel.faceDetectedEvent.observe(viewLifecycleOwner) { startCountdown() }
         viewModel.stepCompletedEvent.observe(viewLifecycleOwner) { startFaceDetection() }
@@ -233,7 +233,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         setFaceMessage(false)
         // The detector is detached before recording starts, so detection events stop during the
         // video.
-        cameraSource?.setProcessor(null)
+        cameraSource?.setFrameProcessor(null)
         binding?.cameraPreview?.recordVideo(viewModel)
         binding?.faceAnimation?.visibility = View.VISIBLE
         binding?.faceAnimation?.playAnimation()
@@ -324,7 +324,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
     }
 
     private fun setFrameProcessor() {
-        cameraSource?.setProcessor(DetectorFactory.createDetector(viewModel))
+        cameraSource?.setFrameProcessor(DetectorFactory.createDetector(viewModel))
     }
 
     private fun restartLiveness() {
@@ -340,7 +340,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
     private fun startCameraPreview() {
         val source = cameraSource ?: return
         try {
-            cameraSourcePreview?.cameraSource = source
+            cameraSourcePreview?.setCameraSource(source)
             showCameraPreview()
         } catch (e: IOException) {
             Log.e(tag, "Failed to start camera preview!", e)
@@ -357,7 +357,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
     }
 
     private fun hideFaceAnimation() {
-        cameraSource?.setProcessor(null)
+        cameraSource?.setFrameProcessor(null)
         binding?.faceAnimation?.cancelAnimation()
         binding?.faceAnimation?.visibility = View.GONE
     }
@@ -398,7 +398,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
             // The capturing flag allows one capture per countdown. Only onDialogAccept and
             // handleInvalidDocument clear it, before a new attempt starts.
             if (millisUntilFinished / interval == 1L && fragment.capturing == false) {
-                fragment.cameraSource?.capture(fragment.viewModel)
+                fragment.cameraSource?.takePicture(fragment.viewModel)
                 fragment.capturing = true
             }
         }

@@ -20,7 +20,7 @@ import com.valvavan.camera.mlKit.constants.MlKitAPI
 import com.valvavan.camera.mlKit.constants.StatusDetection
 import com.valvavan.camera.mlKit.facedetection.FaceDetectionResult
 import com.valvavan.camera.utils.resolveStorageDir
-import unnamed.FaceDetectionListener
+import unnamed.FaceDetectionStatusListener
 import unnamed.CameraCallback
 import unnamed.FaceDetectionOptions
 import com.google.mlkit.vision.face.Face
@@ -29,9 +29,9 @@ import com.valvavan.rumio.constants.DocumentStatus
 import com.valvavan.rumio.constants.FaceDetectionState
 import com.valvavan.rumio.ui.activities.BaseActivity
 import com.valvavan.rumio.ui.dialogs.RumioGenericDialog
-import com.valvavan.rumio.ui.extensions.setSafeClickListener
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import unnamed.BaseFragment
-import unnamed.ScreenBrightnessUtils
+import unnamed.setScreenBrightness
 import unnamed.ErrorMessageMapper
 import unnamed.DocumentEvents
 import com.valvavan.rumio.viewModels.NewFlowCameraViewModel
@@ -55,7 +55,7 @@ import kotlin.coroutines.CoroutineContext
  * Runs a two-stage flow: a face-detected selfie taken in picture mode, then, once the selfie is
  * valid, a front-camera video on a rebuilt manager.
  */
-class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
+class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionStatusListener,
     CameraCallback, CoroutineScope {
 
     private lateinit var binding: NewIdentityRecordVideoBinding
@@ -110,7 +110,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
         initTextToSpeech()
         initListeners()
         observeViewModel()
-        activity?.let { ScreenBrightnessUtils.setScreenBrightness(it, 1f) }
+        activity?.let { setScreenBrightness(it, 1f) }
         return binding.root
     }
 
@@ -165,7 +165,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
 
     /** ***********************Face detection callbacks****************************** */
 
-    override fun onFaceDetectionResult(
+    override fun onFaceDetected(
         result: FaceDetectionResult,
         faces: List<Face>?
     ) {
@@ -224,7 +224,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
 
     override fun onFileSaved(file: File, rect: Rect?) {
         if (cameraXManager?.isTakePictureMode().orFalse()) {
-            viewModel.processCapture(file, rect)
+            viewModel.onSelfieCaptured(file)
         } else {
             viewModel.onVideoRecorded(file)
             launch {
@@ -249,7 +249,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
                 cameraXManager?.setDetectionEnabled(false)
             }
 
-            FaceDetectionState.FACE_NOT_DETECTED -> {
+            FaceDetectionState.FACE_NOT_DETECTED, FaceDetectionState.ERROR_FACE_DETECTION -> {
                 Log.d(tag, "FACE NOT DETECTED")
                 showAlert(true, getString(R.string.rumio_face_not_detected))
             }
@@ -289,7 +289,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
     }
 
     private fun initListeners() {
-        binding.imageViewClose setSafeClickListener {
+        binding.imageViewClose.setSingleClickListener {
             viewModel.trackCameraStart()
             requireActivity().finish()
         }
@@ -343,7 +343,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
 
         manager.startCamera(
             cameraOption,
-            requireContext().resolveStorageDir(filePathLocal = localPath)
+            resolveStorageDir(requireContext(), localPath)
         )
         cameraXManager = manager
     }
@@ -352,8 +352,8 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
         cameraXManager?.configureMlKit(
             binding.graphicOverlay,
             MlKitAPI.FACE_DETECTION,
-            properties = FaceDetectionOptions(
-                callback = this
+            faceDetectionListener = FaceDetectionOptions(
+                faceDetectionStatusListener = this
             ),
             statusDetection = StatusDetection.ENABLED
         )
@@ -388,16 +388,16 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
         recordingCountdown =
             RecordingCountdownTimer(
                 binding,
-                viewModel.timerDurationMillis
+                viewModel.getTimerDurationMillis()
             )
         recordingCountdown?.start()
     }
 
     private fun observeViewModel() {
-        viewModel.loadingVisibility.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.loadingState().observe(viewLifecycleOwner) { setLoading(it) }
         // Forwards the finish result to the activity-scoped view model.
-        viewModel.finishResult.observe(viewLifecycleOwner) { newFlowCameraViewModel.flowResult.value = it }
-        viewModel.documentEvents.observe(viewLifecycleOwner) { handleDocumentStatus(it) }
+        viewModel.finishActivityEvent().observe(viewLifecycleOwner) { newFlowCameraViewModel.workflowResultLiveData.value = it }
+        viewModel.getErrorData().observe(viewLifecycleOwner) { handleDocumentStatus(it) }
         viewModel.getLoadingStatus().observe(viewLifecycleOwner) { handleLoader(it) }
         viewModel.showDialogEvent().observe(viewLifecycleOwner) { showDialog(it) }
     }
@@ -410,7 +410,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
             recordingCountdown = null
 
             autoRecordTimer =
-                object : CountDownTimer(viewModel.waitingTimeMillis, 1000) {
+                object : CountDownTimer(viewModel.getWaitingTimeMillis(), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // A face-triggered countdown has begun, so this timer cancels itself and
                         // never calls startCountdown.
@@ -479,7 +479,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
     private fun prepareRecording() {
         // A liveness config means a selfie is taken first. Without one the selfie is skipped and
         // recording starts right away.
-        if (viewModel.livenessConfig != null) {
+        if (viewModel.getLivenessConfig() != null) {
             startCountdown()
         } else {
             setupVideoCamera()

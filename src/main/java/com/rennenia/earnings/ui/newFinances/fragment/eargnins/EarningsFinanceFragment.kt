@@ -35,7 +35,6 @@ import unnamed.FinanceModelView
 import unnamed.InfoBarState
 import unnamed.LayoutIdentifiers
 import unnamed.StringResourceIds
-import unnamed.capitalize
 import unnamed.doubleOrZero
 import unnamed.intOrZero
 
@@ -218,13 +217,13 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         // With no model, an empty date string is passed to the converter, and a null conversion
         // result is shown as "".
         val todayDate = financesModel?.days?.get(dayIndex)?.date
-        getBinding().includeHistoryEarnings.textViewDate.text = capitalize(
+        getBinding().includeHistoryEarnings.textViewDate.text = (
             DateUtils2.convertDate(
                 todayDate ?: "",
                 "yyyy-MM-dd",
                 "EEEE d MMMM yyyy"
             ) ?: ""
-        )
+        ).replaceFirstChar { it.uppercase() }
 
     }
 
@@ -355,7 +354,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         if (show) {
             val stepOne = FinanceChartHelper.createBalloon(
                 context = requireContext(),
-                text = getString(StringResourceIds.tooltip_earnings_chart),
+                message = getString(StringResourceIds.tooltip_earnings_chart),
                 layout = LayoutIdentifiers.layout_tooltip_finances
             )
 
@@ -368,8 +367,8 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
 
             val stepTwo = FinanceChartHelper.createBalloon(
                 context = requireContext(),
-                text = getString(StringResourceIds.tooltip_earnings_day),
-                arrowAlignment = ArrowPositionRules.ALIGN_ANCHOR,
+                message = getString(StringResourceIds.tooltip_earnings_day),
+                arrowConstraint = ArrowPositionRules.ALIGN_ANCHOR,
                 layout = LayoutIdentifiers.layout_tooltip_finances
             )
 
@@ -378,8 +377,8 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
                     // Only the second step's button calls saveTabEnabled with false. Closing after
                     // the first step does not record it.
                     viewModel.saveTabEnabled(
-                        isEnabled = false,
-                        tabSource = TypeActionInfoBar.EARNINGS
+                        enabled = false,
+                        tab = TypeActionInfoBar.EARNINGS
                     )
                     stepTwo.dismiss()
                 }

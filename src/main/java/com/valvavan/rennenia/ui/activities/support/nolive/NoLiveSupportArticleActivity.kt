@@ -31,7 +31,7 @@ import com.valvavan.rennenia.ui.views.ValvavanWebView
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportArticleViewModel
 import com.valvavan.storekeeper.R
 
-import unnamed.HtmlFormParser
+import unnamed.parseFormToJson
 import unnamed.DebugLog
 import unnamed.NoLiveSupportArticleBinding
 import unnamed.SupportIntents
@@ -131,7 +131,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         }
         val defaultDescription = getString(R.string.support_describe_your_problem)
         // If the body holds no parseable form, or the JSON lacks button.text, nothing is added.
-        HtmlFormParser.parseFormToJson(model.body)?.let { formJson ->
+        parseFormToJson(model.body)?.let { formJson ->
             val data = Gson().fromJson(formJson, JsonObject::class.java)
             data.get("button")?.asJsonObject?.get("text")?.asString?.let { buttonText ->
                 addActionButton(
@@ -172,7 +172,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         }
         val input = EditText(baseContext)
         inputLayout.addView(input)
-        HtmlFormParser.parseFormToJson(model.body)?.let { formJson ->
+        parseFormToJson(model.body)?.let { formJson ->
             val data = Gson().fromJson(formJson, JsonObject::class.java)
             val buttonText = data.get("button")?.asJsonObject?.get("text")?.asString
             val inputHint = data.get("input")?.asJsonObject?.get("hint")?.asString
@@ -193,7 +193,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
     }
 
     private fun renderOnlyButton(model: SupportArticleModel) {
-        HtmlFormParser.parseFormToJson(model.body)?.let { formJson ->
+        parseFormToJson(model.body)?.let { formJson ->
             val data = Gson().fromJson(formJson, JsonObject::class.java)
             data.get("button")?.asJsonObject?.get("text")?.asString?.let { buttonText ->
                 addActionButton(

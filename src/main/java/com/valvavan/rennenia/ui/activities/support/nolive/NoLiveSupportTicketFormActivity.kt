@@ -33,7 +33,7 @@ import unnamed.ButtonConfiguration
 import unnamed.CameraIntentHelper
 import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
-import unnamed.SingleClickListener2
+import unnamed.SingleClickListener
 import unnamed.ToolbarLayoutBinding5
 import java.io.File
 import java.util.Locale
@@ -104,20 +104,20 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         val info = configuration.info
         when {
             info.equals(
-                viewModel.environment.userIdKey(),
+                viewModel.getEnvironment().userIdKey(),
                 ignoreCase = true
-            ) -> editText.setText(viewModel.userId.toString())
-            info.equals(viewModel.environment.emailKey(), ignoreCase = true) -> editText.setText(
-                viewModel.userEmail
+            ) -> editText.setText(viewModel.getUserId().toString())
+            info.equals(viewModel.getEnvironment().emailKey(), ignoreCase = true) -> editText.setText(
+                viewModel.getUserEmail()
             )
             info.equals(
-                viewModel.environment.legacyDescriptionKey(),
+                viewModel.getEnvironment().legacyDescriptionKey(),
                 ignoreCase = true
             ) && !viewModel.getDescription().isNullOrBlank() && !viewModel.isNewSupportEnabled() -> {
                 editText.setText(viewModel.getDescription())
             }
             info.equals(
-                viewModel.environment.newDescriptionKey(),
+                viewModel.getEnvironment().newDescriptionKey(),
                 ignoreCase = true
             ) && !viewModel.getDescription().isNullOrBlank() && viewModel.isNewSupportEnabled() -> {
                 editText.setText(viewModel.getDescription())
@@ -230,19 +230,19 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     private fun collectFormData(): LongSparseArray<String> {
         val formData = LongSparseArray<String>()
         formData.append(
-            viewModel.environment.userIdKey().toLong(),
-            viewModel.userId.toString()
+            viewModel.getEnvironment().userIdKey().toLong(),
+            viewModel.getUserId().toString()
         )
         appendDefaultFormValues(formData)
         formData.append(
-            viewModel.environment.countryKey().toLong(),
-            viewModel.countryCode.lowercase(Locale.getDefault())
+            viewModel.getEnvironment().countryKey().toLong(),
+            viewModel.getCountryCode().lowercase(Locale.getDefault())
         )
 
         // Child 0 of the container is never collected, while validateFields() never checks the
         // last child. Keys appended earlier with the same value are replaced by a later field,
         // because LongSparseArray.append() falls back to put() when a key is not larger than the
-        // last one. For example, a field tagged with the user id key overrides viewModel.userId.
+        // last one. For example, a field tagged with the user id key overrides viewModel.getUserId().
         for (index in 1 until binding.container.childCount) {
             val child = binding.container.getChildAt(index)
             stripSpacesFromField(child, child.tag)
@@ -313,9 +313,9 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
 
     private fun appendDefaultFormValues(result: LongSparseArray<String>) {
         val fieldKey = if (viewModel.isNewSupportEnabled()) {
-            viewModel.environment.newDescriptionKey()
+            viewModel.getEnvironment().newDescriptionKey()
         } else {
-            viewModel.environment.legacyDescriptionKey()
+            viewModel.getEnvironment().legacyDescriptionKey()
         }
 
         result.append(fieldKey.toLong(), viewModel.getDescription())
@@ -335,7 +335,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     private fun isDescriptionField(view: View): Boolean {
         // A missing tag compares as empty text instead of throwing.
         return view.tag?.toString().orEmpty().equals(
-            viewModel.environment.descriptionKey(),
+            viewModel.getEnvironment().descriptionKey(),
             ignoreCase = true
         )
     }
@@ -359,7 +359,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     }
 
     private fun isSpecialFieldTag(tag: String): Boolean {
-        val environment = viewModel.environment
+        val environment = viewModel.getEnvironment()
         return tag.equals(environment.userIdKey(), ignoreCase = true)
             || tag.equals(environment.legacyDescriptionKey(), ignoreCase = true)
             || tag.equals(environment.newDescriptionKey(), ignoreCase = true)
@@ -413,7 +413,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
 
 
     private fun createButton(
-        onClickListener: SingleClickListener2?,
+        onClickListener: SingleClickListener?,
         text: String
     ): Button {
         return Button(this).also {
@@ -461,8 +461,8 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         }
     }
 
-    private fun getListenerToSendTicket(): SingleClickListener2 {
-        return SingleClickListener2 {
+    private fun getListenerToSendTicket(): SingleClickListener {
+        return SingleClickListener {
             // Clicks are ignored while no article was passed in. The event is tracked before
             // validation, so invalid attempts are recorded too.
             article?.let { supportArticle ->

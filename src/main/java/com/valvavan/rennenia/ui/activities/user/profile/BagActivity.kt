@@ -95,7 +95,7 @@ class BagActivity : BaseActivity(), View.OnClickListener {
             if (model != null) {
                 message.text = buildTitle(model.title)
                 imageViewIconBag.setDrawableRes(
-                    this@BagActivity.mapResourceId(model.icon) ?: R.drawable.ic_bag_checklist
+                    mapResourceId(this@BagActivity, model.icon) ?: R.drawable.ic_bag_checklist
                 )
                 title.text = buildSubtitle(model.subtitle)
                 buttonBuyBag.text = model.buttonText ?: getString(R.string.copy_buy_bag)

@@ -25,7 +25,7 @@ import com.valvavan.storekeeper.R
 import unnamed.ActivityDisableBinding
 import unnamed.AdapterItem
 import unnamed.CountdownData
-import unnamed.CourseActivityModelFactory
+import unnamed.nivelatCourierModel
 import unnamed.ExpandableGroup
 import unnamed.IncidentCountdownItem
 import unnamed.IncidentHeaderItem
@@ -116,13 +116,13 @@ class IncidentActivity : BaseActivity() {
                 itemIncident.add(ItemTextView(
                     getString(R.string.incident_alert_open_course),
                     R.dimen.font_body,
-                    R.color.green,
-                    R.dimen.spacing_standard,
+                    backgroundColorRes = R.color.green,
+                    topMarginRes = R.dimen.spacing_standard,
                     bottomMarginRes = R.dimen.spacing_micro,
                     textColorRes = R.color.white,
                     backgroundDrawableRes = R.drawable.box_round_borders_green_empty,
                     course = incident.findPendingCourse(),
-                    onClick = { data -> data?.let { launchActivityWithResult(CourseActivityModelFactory.create(SkillCourseModel(it.courseId, it.courseName), "REACTIVE_TRAINING")) } }))
+                    onClick = { data -> data?.let { launchActivityWithResult(nivelatCourierModel(SkillCourseModel(it.courseId, it.courseName), "REACTIVE_TRAINING")) } }))
             }
         }
     }

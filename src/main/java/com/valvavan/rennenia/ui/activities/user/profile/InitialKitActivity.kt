@@ -131,7 +131,7 @@ class InitialKitActivity : BaseActivity() {
     private fun updateItemIcon(iconId: IndexHolder2) {
         myProfileAdapter.items.forEachIndexed { i, item ->
             if (item.type == 31) {
-                ((myProfileAdapter.items[i].data) as SimpleVectorCompatTextItem).config.setTextSize(iconId.index)
+                ((myProfileAdapter.items[i].data) as SimpleVectorCompatTextItem).config.setDrawableRes(iconId.index)
                 // The item is changed in place, so the row must be rebound to show the new value.
                 myProfileAdapter.notifyItemChanged(i)
             }

@@ -16,7 +16,7 @@ import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.enums.ChangePhoneNumberErrorType
-import com.valvavan.rennenia.resolver.buildInfoDialog
+import com.valvavan.rennenia.resolver.displayWarningDialog
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.itemsView.myProfile.MyProfileOptionItem
@@ -42,7 +42,7 @@ class ProfileResourcesActivity : BaseActivity() {
             // View type 1 must match the type given in loadProfileItems, or rows fall through to
             // the base factory.
             1 -> MyProfileOptionItem(parent.context).also { view ->
-                view.setListener(viewModel::onClickItem)
+                view.setListener(viewModel::onItemSelected)
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }
@@ -110,10 +110,10 @@ class ProfileResourcesActivity : BaseActivity() {
             titleDrawable { setDrawableRes(icon) }
             title = textToHighlightTitle
             subTitle = textToHighlightSubtitle
-            backPressEnabled = true
+            isBackPressEnabled = true
             primaryButtonTextRes = R.string.copy_understood
             layoutResource = R.layout.dialog_generic_confirmation_fullscreen
-            fullScreen = true
+            isFullScreen = true
         })
     }
 
@@ -143,7 +143,7 @@ class ProfileResourcesActivity : BaseActivity() {
 
     private fun showInfoDialog(title: String, subTitle: String) {
         val description = getString(R.string.copy_understood)
-        showDialog(buildInfoDialog(title, subTitle, description))
+        showDialog(displayWarningDialog(title, subTitle, description))
     }
 
     private fun subscribeViewModel() {
@@ -151,16 +151,16 @@ class ProfileResourcesActivity : BaseActivity() {
         // for a stopped screen.
         subscribeViewModel(viewModel, binding.root)
 
-        // bindErrorMessage feeds the error dialogs and bindChangeNumberError feeds the status
+        // getErrorMessage feeds the error dialogs and getChangePhoneError feeds the status
         // dialogs.
-        viewModel.bindErrorMessage().observe(this) { showPhoneNumberError(it) }
+        viewModel.getErrorMessage().observe(this) { showPhoneNumberError(it) }
 
-        viewModel.bindChangeNumberError().observe(this) { showPhoneNumberStatus(it) }
+        viewModel.getChangePhoneError().observe(this) { showPhoneNumberStatus(it) }
 
         // Each emission replaces every row in the adapter.
-        viewModel.bindProfileOptions().observe(this, ::loadProfileItems)
+        viewModel.options.observe(this, ::loadProfileItems)
 
-        viewModel.bindErrorState().observe(this, ::showErrorMessage)
+        viewModel.errorState.observe(this, ::showErrorMessage)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -172,7 +172,7 @@ class ProfileResourcesActivity : BaseActivity() {
             profileAdapter.clearAll()
 
             //Reload items to view model
-            viewModel.loadItems()
+            viewModel.getItems()
         }
     }
 

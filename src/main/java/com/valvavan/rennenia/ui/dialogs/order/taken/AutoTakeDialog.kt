@@ -120,7 +120,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
         if (showOnlyDetails) {
             binding.takeButton.setText(R.string.orders_take_order)
         } else {
-            orderBundle.orderIds.firstOrNull()?.let {
+            orderBundle.getOrderIds().firstOrNull()?.let {
                 binding.buttonDetails.visibility =
                     if (visible && values.contains(it.last().toString())) View.VISIBLE else View.GONE
             }
@@ -198,7 +198,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
             bundle.getParcelable<OrderBundle>(KEY_ORDER_BUNDLE)?.let { bundle ->
                 orderBundle = OrderBundleViewModel(bundle)
                 bindOrders(orderBundle)
-                orderViewModel.trackOrderBundle(orderBundle, AutoTakeDialog::class.java.simpleName)
+                orderViewModel.trackEvent(orderBundle, AutoTakeDialog::class.java.simpleName)
             }
         }
         showOnlyDetails = (arguments?.getBoolean(KEY_SHOW_ONLY_DETAILS)).booleanOrFalse()

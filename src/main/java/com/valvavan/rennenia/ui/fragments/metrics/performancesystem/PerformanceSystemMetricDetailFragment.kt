@@ -137,16 +137,16 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
 
     private fun buildUserReviewHeader() =
         ItemTextView(
-            title = buildUserReviewTitle(),
-            topSpace = R.dimen.spacing_empty,
-            bottomSpace = R.dimen.spacing_empty,
-            startSpace = R.dimen.spacing_empty,
+            textTitle = buildUserReviewTitle(),
+            containerTopMarginRes = R.dimen.spacing_empty,
+            containerBottomMarginRes = R.dimen.spacing_empty,
+            containerLeftMarginRes = R.dimen.spacing_empty,
             maxLines = 2,
-            titleTopSpacing = R.dimen.spacing_empty,
-            titleBottomSpacing = R.dimen.spacing_empty,
-            titleStartSpacing = R.dimen.spacing_large,
-            titleEndSpacing = R.dimen.spacing_empty,
-            endSpace = R.dimen.spacing_large
+            topMarginRes = R.dimen.spacing_empty,
+            bottomMarginRes = R.dimen.spacing_empty,
+            leftMarginRes = R.dimen.spacing_large,
+            rightMarginRes = R.dimen.spacing_empty,
+            containerRightMarginRes = R.dimen.spacing_large
         )
 
     private fun buildUserReviewTitle() =

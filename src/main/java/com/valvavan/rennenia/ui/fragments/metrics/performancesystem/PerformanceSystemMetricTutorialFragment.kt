@@ -54,7 +54,7 @@ class PerformanceSystemMetricTutorialFragment : BaseFragment() {
         }
     }
 
-    private fun isLastPage(position: Int) = position == adapter.count() - 1
+    private fun isLastPage(position: Int) = position == adapter.count - 1
 
     // Advances to the next page; on the last page the tutorial is closed.
     private fun goToNextPage() {

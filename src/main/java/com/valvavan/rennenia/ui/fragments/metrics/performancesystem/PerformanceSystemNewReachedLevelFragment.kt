@@ -10,11 +10,11 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.perfomance.genericModels.NewReachedLevelModelView
-import unnamed.BaseFragment
+import unnamed.BaseScreenFragment
 import unnamed.FragmentPerformanceSystemNewReachedLevelBinding
 import unnamed.fragmentViewBinding
 
-class PerformanceSystemNewReachedLevelFragment : BaseFragment() {
+class PerformanceSystemNewReachedLevelFragment : BaseScreenFragment() {
 
     private val binding by fragmentViewBinding<FragmentPerformanceSystemNewReachedLevelBinding>(R.layout.fragment_performance_system_new_reached_level)
 
@@ -32,7 +32,7 @@ class PerformanceSystemNewReachedLevelFragment : BaseFragment() {
 
     private fun subscribeViewModel() = with(viewModel) {
 
-        bindViewModel(this, binding.root)
+        observeViewModel(this, binding.root)
 
         getNewReachedLevel().observe(viewLifecycleOwner, Observer(::loadNewReachedLevelInformation))
     }

@@ -61,7 +61,7 @@ class ShippingAddressFormFragment : BaseScreenFragment(),
         val savedFormModels = viewModel.getFormModels()
 
         addressAdapter.setFields(
-            requirements,
+            requirements.toMutableList(),
             savedFormModels
         ) {
             viewModel.addFormModel(it)
@@ -104,7 +104,7 @@ class ShippingAddressFormFragment : BaseScreenFragment(),
         viewModel.updateFormValue(requirementTypeName, value)
     }
 
-    override fun onSelectorChanged(selectorKey: String, isOpen: Boolean) {
+    override fun onSelectorToggled(selectorKey: String, isOpen: Boolean) {
     }
 
     override fun onDocumentCaptured(
@@ -114,13 +114,13 @@ class ShippingAddressFormFragment : BaseScreenFragment(),
     ) {
     }
 
-    override fun onDatePickerRequested(action: String, dateValidation: String) {
+    override fun onDocumentDateChanged(action: String, dateValidation: String) {
     }
 
-    override fun onDateFieldSelected(action: String, dateValidation: String) {
+    override fun onDocumentDateCleared(action: String, dateValidation: String) {
     }
 
-    override fun onSelectorItemSelected(
+    override fun onElementSelected(
         selectorKey: String,
         elementId: String,
         selected: Boolean

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.databinding.FragmentVerificationCodeBinding
 import com.valvavan.rennenia.managers.CourierAnalyticsEvent
@@ -24,7 +25,6 @@ import unnamed.BaseScreenFragment
 import unnamed.DebugLog
 import unnamed.OptionsViewModel
 import unnamed.OrderUtils
-import unnamed.SmsRetrieverHelper
 import unnamed.bindIcon
 import unnamed.bindTitle
 import unnamed.fragmentViewBinding
@@ -208,7 +208,7 @@ abstract class VerificationCodeFragment :
     }
 
     private fun startSmsRetriever() {
-        SmsRetrieverHelper.getClient(context).startSmsUserConsent(null)
+        SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
         val intentFilter =
             IntentFilter(SMS_RETRIEVED_ACTION)
         activity?.registerReceiver(smsReceiver, intentFilter)

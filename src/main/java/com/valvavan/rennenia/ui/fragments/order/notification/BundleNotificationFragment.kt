@@ -65,7 +65,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
 
     private fun bindClickListeners() {
         // Rejecting ignores the bundle and then records the screen display event.
-        binding.bundleInfoBinding.chipNotifierTimerReject.setOnClickListener {
+        binding.chipNotifierTimerReject.setOnClickListener {
             viewModel.onIgnoreBundle()
             viewModel.trackBundleScreenDisplayed()
         }
@@ -83,7 +83,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
 
         // Runs on every view creation; the observers below rebuild the screen from the loaded
         // bundles.
-        viewModel.loadBundles()
+        viewModel.subscribe()
 
         viewModel.bundlesUpdated.observe(viewLifecycleOwner) {
             refreshState()
@@ -237,7 +237,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
         getAdapter().setItems(
             model.getCurrentOrders().buildOrderCards(true).map {
                 GenericItemAbstract(
-                    data = (selectedBatch?.let { batch -> it.copy(statName = batch) } ?: it))
+                    data = (selectedBatch?.let { batch -> it.copy(experiment = batch) } ?: it))
             })
     }
 
@@ -288,7 +288,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
      */
     private fun applyBatch(batch: NotifyExperiment) {
         selectedBatch = batch
-        binding.headerNotifyOrders.bind(toNotifyFlags(batch))
+        binding.headerNotifyOrders.setComponentsHeader(toNotifyFlags(batch))
         refreshState()
     }
 
@@ -303,7 +303,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
         viewModel.currentBundle?.let {
             bindAdapter(it)
             bindContent(it, this.batchingEnabled)
-            if (it.batching.getValue() == true) {
+            if (it.getBatching().getValue() == true) {
                 showBatchingTimeline()
             }
         }

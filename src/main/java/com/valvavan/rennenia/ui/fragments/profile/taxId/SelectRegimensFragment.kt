@@ -59,14 +59,14 @@ class SelectRegimensFragment : BaseScreenFragment(), View.OnClickListener {
     })
 
     private fun addRegimens(data: List<RegimensModelView>) {
-        adapterRegiments.addItems(mutableListOf<GenericItemAbstract<ReasonDetail>>().apply {
+        adapterRegiments.addItems(mutableListOf<GenericItemAbstract>().apply {
             data.forEach {
                 val id = it.code
                 val name = it.value
 
                 // Regimens already chosen start out selected
                 val selectedReason: ReasonDetail? =
-                    viewModel.getSelectedReasons().firstOrNull { reason -> reason.id == it.code }
+                    viewModel.selectedReasonList.firstOrNull { reason -> reason.id == it.code }
 
                 val reasonDetail = ReasonDetail(
                     id = id,
@@ -146,13 +146,13 @@ class SelectRegimensFragment : BaseScreenFragment(), View.OnClickListener {
     private fun subscribe() {
         observeViewModel(viewModel, binding.root)
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        viewModel.taxId.observe(viewLifecycleOwner, ::setupView)
+        viewModel.taxIdModelView.observe(viewLifecycleOwner, ::setupView)
     }
 
     fun setupView(data: TaxIdModelView?) {
         // Null data or no regimens leaves the list unchanged.
-        if (data != null && data.regimens2.isNotEmpty()) {
-            addRegimens(data.regimens2)
+        if (data != null && data.regimens.isNotEmpty()) {
+            addRegimens(data.regimens)
         }
     }
 
@@ -185,8 +185,8 @@ class SelectRegimensFragment : BaseScreenFragment(), View.OnClickListener {
             if (it.data is ReasonDetail) {
                 val detail = it.data as ReasonDetail
                 if (detail.id == itemIdSelected.id) {
-                    // The row gets the opposite of the passed detail's isSelected state.
-                    detail.isSelected = !itemIdSelected.isSelected
+                    // The row gets the opposite of the passed detail's selected state.
+                    detail.selected = !itemIdSelected.selected
                 }
             }
         }

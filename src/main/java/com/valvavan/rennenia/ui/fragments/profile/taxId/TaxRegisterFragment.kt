@@ -39,7 +39,7 @@ import unnamed.setMaxLength
 
 class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
 
-    private val bindingDelegate = fragmentViewBinding(R.layout.fragment_register_tax)
+    private val bindingDelegate = fragmentViewBinding<FragmentRegisterTaxBinding>(R.layout.fragment_register_tax)
     private val binding: FragmentRegisterTaxBinding by bindingDelegate
 
     private lateinit var viewModel: TaxViewModel
@@ -128,7 +128,7 @@ class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
         viewModel.taxIdModelView.observe(viewLifecycleOwner) {
             setupView(it)
         }
-        viewModel.formData.observe(viewLifecycleOwner) { setupForm(it) }
+        viewModel.formData.observe(viewLifecycleOwner) { it?.let(::setupForm) }
         viewModel.formValid.observe(viewLifecycleOwner) { binding.buttonContinue.isEnabled = it }
     }
 
@@ -198,13 +198,13 @@ class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
         // With no error the border becomes positive even for an empty field, replacing the gray
         // border set while typing.
         borderView.background =
-            getDrawableOrNull(requireContext(), drawableRes)
+            requireContext().getDrawableOrNull(drawableRes)
     }
 
     private fun setupView(tax: TaxIdModelView?) {
         // A null model or missing length passes 0 to setMaxLength.
-        binding.editTextTaxId.setMaxLength(tax?.maxLength2.intOrZero())
-        binding.editTextZipCode.setMaxLength(tax?.maxLengthZipCode2.intOrZero())
+        binding.editTextTaxId.setMaxLength(tax?.maxLength.intOrZero())
+        binding.editTextZipCode.setMaxLength(tax?.maxLengthZipCode.intOrZero())
     }
 
     private fun buildReasonText(reasons: List<ReasonDetail>): SpannableStringBuilder {

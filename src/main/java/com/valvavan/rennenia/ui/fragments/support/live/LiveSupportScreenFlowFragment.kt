@@ -48,10 +48,11 @@ class LiveSupportScreenFlowFragment :
     // Only typification selections act; null and other events are ignored.
     when (event) {
       is HelpCenterAction.SelectTypificationWithId -> openGeneralRequest(event.typificationName, event.typificationId)
+      else -> {}
     }
   }
 
-  override fun onReachedTime() {
+  override fun onTimerFinished() {
     val widgetTimer = viewModel.findTimerWidget()
 
     // With no timer widget, visibility is left as drawn.
@@ -95,9 +96,9 @@ class LiveSupportScreenFlowFragment :
     // With no arguments, no screen args are set.
     arguments?.let {
       viewModel.setScreenArgs(
-        title = it.getString("TYPIFICATION_NAME"),
+        screenTitle = it.getString("TYPIFICATION_NAME"),
         screenId = it.getString("SCREEN_ID"),
-        orderId = liveSupportViewModel.orderId
+        flowType = liveSupportViewModel.orderId
       )
     }
   }
@@ -132,7 +133,7 @@ class LiveSupportScreenFlowFragment :
 
   private fun handleWidgetAction(action: WidgetActionType) {
     when (action) {
-      is WidgetActionType.OpenUrl -> launchAction(StartActionModel(Intent.ACTION_VIEW, data = Uri.parse(action.url)))
+      is WidgetActionType.OpenUrl -> launchAction(StartActionModel(Intent.ACTION_VIEW, uri = Uri.parse(action.url)))
       is WidgetActionType.ScreenSelection -> {
         sendScreenSelection(action.screenId)
       }
@@ -147,7 +148,7 @@ class LiveSupportScreenFlowFragment :
 
     viewModel.loading.observe(viewLifecycleOwner, Observer(::showLoading))
 
-    viewModel.screenFlowResponse.observe(viewLifecycleOwner, Observer {
+    viewModel.getScreenFlowResponse().observe(viewLifecycleOwner, Observer {
       drawWidgets(it)
     })
 

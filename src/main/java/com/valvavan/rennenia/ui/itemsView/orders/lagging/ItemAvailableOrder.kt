@@ -77,7 +77,7 @@ class ItemAvailableOrder(context: Context,
      * Called on the viewModel to discard this order
      */
     private fun discardOrder() {
-        viewModel.requestOrderDetails(orderViewModel.orderId)
+        viewModel.openOrder(orderViewModel.id)
     }
 
     /**
@@ -199,6 +199,6 @@ class ItemAvailableOrder(context: Context,
 
     interface OrderListener {
 
-        fun onSwipeOpened(item: ItemAvailableOrder?)
+        fun onSwipeOpened(item: ItemAvailableOrder)
     }
 }

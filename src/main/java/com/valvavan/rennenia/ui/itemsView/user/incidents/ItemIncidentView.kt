@@ -53,11 +53,11 @@ class ItemIncidentView(
     }
 
     private fun applyExpandState(viewBinding: PendingIncidentBindingBase, group: ExpandableGroup) {
-        viewBinding.imageViewArrow.rotation = if (group.isExpanded) {
+        viewBinding.imageViewArrow.rotation = (if (group.isExpanded) {
             ArrowDirection.UP.degrees
         } else {
             ArrowDirection.DOWN.degrees
-        }
+        }).toFloat()
 
         // The time row shows only when the group is expanded and a report time is present.
         viewBinding.textViewTime.visibility = if (group.isExpanded && pendingIncidentModel.reportTime.isNullOrEmpty().not()) {

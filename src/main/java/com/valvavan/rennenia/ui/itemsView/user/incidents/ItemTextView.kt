@@ -33,7 +33,8 @@ class ItemTextView(
     private val containerLeftMarginRes: Int = R.dimen.spacing_large,
     private val containerTopMarginRes: Int = R.dimen.spacing_empty,
     private val containerRightMarginRes: Int = R.dimen.spacing_large,
-    private val containerBottomMarginRes: Int = R.dimen.spacing_empty
+    private val containerBottomMarginRes: Int = R.dimen.spacing_empty,
+    private val maxLines: Int? = null
 ) : BaseAdapter2<ItemTextIncidentBinding>() {
 
     override fun getLayout(): Int =
@@ -41,6 +42,7 @@ class ItemTextView(
 
     override fun bind(viewBinding: ItemTextIncidentBinding, position: Int) {
         viewBinding.textView.text = textTitle
+        maxLines?.let { viewBinding.textView.maxLines = it }
         viewBinding.textView.setTextColor(viewBinding.textView.resources.getColor(textColorRes))
         // getDimensionPixelSize already converts to pixels, so the size is applied in PX to avoid
         // scaling twice. For example, a 16sp dimen at scale 2.0 becomes 32 px and is used as is.

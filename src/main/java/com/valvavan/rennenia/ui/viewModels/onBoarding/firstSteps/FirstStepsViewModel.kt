@@ -15,7 +15,7 @@ import com.valvavan.rennenia.network.models.profile.RequiredStep
 import com.valvavan.rennenia.network.models.profile.StepRequestBody
 import com.valvavan.rennenia.resolver.getDialogGenericFirstSteps
 import com.valvavan.rennenia.ui.activities.firstSteps.HowGetPurchaseCardActivity
-import com.valvavan.rennenia.ui.activities.onBoarding.BankAccountFormStepActivity
+import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import com.valvavan.rennenia.ui.fragments.onBoarding.firstSteps.ErrorFragment
 import com.valvavan.rennenia.ui.fragments.onBoarding.firstSteps.FinalStepFragment
@@ -37,7 +37,7 @@ import unnamed.ResourceProvider3
 import unnamed.ShoppingCardFragment
 import unnamed.SlotFragment
 import unnamed.SplitClientWrapper
-import unnamed.analyticsEventProperties
+import unnamed.getDefaultSuppliers
 import unnamed.booleanOrFalse
 import unnamed.homeMapModel
 import unnamed.newConfirmationDialog
@@ -87,7 +87,7 @@ class FirstStepsViewModel(
     }
 
     fun trackEvent(nameEvent: String) {
-        analyticsManager.registerEvent(nameEvent, analyticsEventProperties())
+        analyticsManager.registerEvent(nameEvent, getDefaultSuppliers())
     }
 
     fun onBagAccepted() {
@@ -163,7 +163,7 @@ class FirstStepsViewModel(
 
     fun onBankAccountClicked() {
         analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(isConfirm = true))
-        startActivityState.setValue(StartActivityModel(BankAccountFormStepActivity::class.java, requestCode = 11101))
+        startActivityState.setValue(StartActivityModel(BankAccountActivity::class.java, requestCode = 11101))
     }
 
     fun showCompletedBankAccountDialog() {
@@ -297,7 +297,8 @@ class FirstStepsViewModel(
 
     private fun showEmptyState() {
         startActivityState.postValue(homeMapModel())
-        showEmpty()
+        // The first steps are over: this screen closes behind the home map.
+        closeView()
     }
 
     /**

@@ -16,8 +16,7 @@ import com.rennenia.firebase.controllers.RealtimeController
 import java.io.IOException
 import java.util.Locale
 import unnamed.ErrorMessageResolver
-import unnamed.ExperimentsController
-import unnamed.LoginEvent
+import unnamed.ExperimentProvider
 import unnamed.PrefsManager
 import unnamed.RegistrationSession
 import unnamed.ResourceProvider3
@@ -36,7 +35,7 @@ class VerifyPasswordViewModel(
     private val fraudPreventionController: FraudPreventionController,
     private val realTimeController: RealtimeController,
     private val prefsManager: PrefsManager,
-    private val experimentsController: ExperimentsController,
+    private val experimentsController: ExperimentProvider,
 ) : AndroidViewModel() {
     private val email = MutableLiveData("")
     private val password = MutableLiveData("")
@@ -53,7 +52,7 @@ class VerifyPasswordViewModel(
      * completed login.
      */
     private fun buildStartActivityModel(): StartActivityModel {
-        analyticsManager.trackRegisterEnterPassword(true)
+        analyticsManager.registerSelectEnterPasswordUserPrecreated(true)
 
         return registryModel(experimentsController, userRegistryManager.state)
     }
@@ -79,12 +78,10 @@ class VerifyPasswordViewModel(
         throwable: Throwable? = null,
     ) {
         // A null email is reported as an empty string.
-        analyticsManager.trackEvent(
-            LoginEvent.LoginResultEvent(
-                didLogin,
-                email.getValue() ?: "",
-                analyticsManager.getErrorDescription(throwable),
-            ),
+        analyticsManager.registerLogin(
+            didLogin,
+            throwable?.let(analyticsManager::buildErrorEvent),
+            mapOf("EMAIL" to (email.getValue() ?: "")),
         )
     }
 
@@ -93,7 +90,7 @@ class VerifyPasswordViewModel(
         submitted: Boolean,
         throwable: Throwable? = null,
     ) {
-        analyticsManager.trackRecoverPasswordResult(submitted, email, analyticsManager.getErrorDescription(throwable))
+        analyticsManager.trackForgotPassword(submitted, email, throwable?.let(analyticsManager::buildErrorEvent))
     }
 
     /**
@@ -107,8 +104,8 @@ class VerifyPasswordViewModel(
                 R.string.recover_password_message,
                 email,
             )
-            secondaryDialogVisibility = false
-            primaryDialogTextRes = R.string.dialog_confirm
+            isSecondaryButtonVisible = false
+            primaryButtonTextRes = R.string.dialog_confirm
             onPrimaryButtonClicked = { sendRecoverPassword(email) }
         }
 
@@ -153,7 +150,7 @@ class VerifyPasswordViewModel(
 
     private fun navigateToStart() {
         trackLoginSuccessfulByAlvotia(profileManager.id.toString())
-        startActivityState.setValue(profileManager.profile.startupModel)
+        startActivityState.setValue(startupModel(profileManager.profile))
     }
 
     /**
@@ -184,7 +181,7 @@ class VerifyPasswordViewModel(
             if (isCandidate) {
                 disposables.add(
                     registryController
-                        .loginCandidate(email, password)
+                        .registrationLogin(email, password)
                         .doOnSubscribe { showLoading() }
                         .doFinally { hideLoading() }
                         .subscribe(
@@ -226,7 +223,7 @@ class VerifyPasswordViewModel(
     fun onRecoverPasswordClicked() {
         // With no email set, no recovery dialog is shown.
         val email = this.email.getValue() ?: return
-        dialogState.postValue(returnRecoverPassword(email))
+        dialogFragmentsSource.postValue(returnRecoverPassword(email))
     }
 
     override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {

@@ -21,7 +21,7 @@ import unnamed.MediaNotification
 import unnamed.NoArgFunction
 import unnamed.OrderBundleViewModel
 import unnamed.StopInfoItemView2
-import unnamed.buildBatchingCards
+import unnamed.buildNotifiedCards
 import unnamed.booleanOrFalse
 
 class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
@@ -123,7 +123,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         orderData = OrderBundleViewModel(order)
 
         binding.viewModel = orderData
-        binding.accepted = orderViewModel.isAcceptationEnabled()
+        binding.autoAccept = orderViewModel.isAcceptationEnabled()
 
         // The shared view model gets its own wrapper instance, separate from the orderData bound
         // to the layout.
@@ -148,7 +148,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
      * 25002, and createItemView ignores the type anyway.
      */
     private fun populateItems(order: OrderBundleViewModel) {
-        batchAdapter.setItems(order.getNotifiedRoutes()?.buildBatchingCards(order.getCurrentOrders())?.map {
+        batchAdapter.setItems(order.getNotifiedRoutes()?.buildNotifiedCards(order.getCurrentOrders())?.map {
             // 25002 is the view type of the batching cards
             GenericItemAbstract(it, 25002)
         }.orEmpty())

@@ -123,7 +123,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
             orderData = OrderBundleViewModel(order)
 
             binding.viewModel = orderData
-            binding.accepted = orderViewModel.isAcceptationEnabled()
+            binding.setAccepted(orderViewModel.isAcceptationEnabled())
 
             viewModel.currentBundle = OrderBundleViewModel(order)
             orderViewModel.setBundle(order)
@@ -180,7 +180,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
 
     private fun updateMapState(experiment: NotifyExperiment) {
         mapState = experiment
-        binding.ordersHeader.setFlags(toNotifyFlags(experiment))
+        binding.ordersHeader.setComponentsHeader(toNotifyFlags(experiment))
 
         // Re-renders from the activity-shared bundle rather than orderData. Nothing is rendered
         // until a bundle has been set there.

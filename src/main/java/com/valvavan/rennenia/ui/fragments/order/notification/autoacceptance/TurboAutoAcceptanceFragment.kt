@@ -88,7 +88,7 @@ class TurboAutoAcceptanceFragment : BaseFragment() {
 
         // Without an order bundle argument, nothing is bound, stored or tracked.
         orderBundle?.let { bundle ->
-            binding.autoTakeEnabled = orderViewModel.isAcceptationEnabled()
+            binding.setAutoTakeEnabled(orderViewModel.isAcceptationEnabled())
             viewModel.currentBundle = OrderBundleViewModel(bundle)
             orderViewModel.setBundle(bundle)
             orderViewModel.trackEvent(

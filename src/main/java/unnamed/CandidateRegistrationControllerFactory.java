@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.evdator.registry.controllers.CandidateRegistrationController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class CandidateRegistrationControllerFactory implements Factory<CandidateRegistrationController> {
+  private final Provider<RegistrationRepository> registrationRepositoryProvider;
+  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<StorekeeperRegistrationApi> storekeeperRegistrationApiProvider;
+  private final Provider<RegistrationRepository3> candidateRepositoryProvider;
+
+  public CandidateRegistrationControllerFactory(Provider<RegistrationRepository> registrationRepositoryProvider, Provider<ResourceProvider3> resourceProviderProvider, Provider<StorekeeperRegistrationApi> storekeeperRegistrationApiProvider, Provider<RegistrationRepository3> candidateRepositoryProvider) {
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.storekeeperRegistrationApiProvider = storekeeperRegistrationApiProvider;
+    this.candidateRepositoryProvider = candidateRepositoryProvider;
+  }
+
+  @Override
+  public CandidateRegistrationController get() {
+    return newInstance(registrationRepositoryProvider.get(), resourceProviderProvider.get(), storekeeperRegistrationApiProvider.get(), candidateRepositoryProvider.get());
+  }
+
+  public static CandidateRegistrationControllerFactory create(Provider<RegistrationRepository> registrationRepositoryProvider, Provider<ResourceProvider3> resourceProviderProvider, Provider<StorekeeperRegistrationApi> storekeeperRegistrationApiProvider, Provider<RegistrationRepository3> candidateRepositoryProvider) {
+    return new CandidateRegistrationControllerFactory(registrationRepositoryProvider, resourceProviderProvider, storekeeperRegistrationApiProvider, candidateRepositoryProvider);
+  }
+
+  public static CandidateRegistrationController newInstance(RegistrationRepository registrationRepository, ResourceProvider3 resourceProvider, StorekeeperRegistrationApi storekeeperRegistrationApi, RegistrationRepository3 candidateRepository) {
+    return new CandidateRegistrationController(registrationRepository, resourceProvider, storekeeperRegistrationApi, candidateRepository);
+  }
+}

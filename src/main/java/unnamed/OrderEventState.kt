@@ -1,0 +1,6 @@
+package unnamed
+
+/** What happened to an order shown in a dialog, for its navigation. */
+sealed class OrderEventState {
+    data class Closed(val orderId: String) : OrderEventState()
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class RegistryDataStoreFactory implements Factory<RegistryAnalyticsManager> {
+  private final Provider<ResourceProvider3> resourceProviderProvider;
+
+  public RegistryDataStoreFactory(Provider<ResourceProvider3> resourceProviderProvider) {
+    this.resourceProviderProvider = resourceProviderProvider;
+  }
+
+  @Override
+  public RegistryAnalyticsManager get() {
+    return newInstance(resourceProviderProvider.get());
+  }
+
+  public static RegistryDataStoreFactory create(Provider<ResourceProvider3> resourceProviderProvider) {
+    return new RegistryDataStoreFactory(resourceProviderProvider);
+  }
+
+  public static RegistryAnalyticsManager newInstance(ResourceProvider3 resourceProvider) {
+    return new RegistryAnalyticsManager(resourceProvider);
+  }
+}

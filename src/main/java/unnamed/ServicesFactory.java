@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+public final class ServicesFactory implements Factory<Services> {
+  private final ServiceFactory7 module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServicesFactory(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Services get() {
+    return provideServices(module, retrofitProvider.get());
+  }
+
+  public static ServicesFactory create(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+    return new ServicesFactory(module, retrofitProvider);
+  }
+
+  public static Services provideServices(ServiceFactory7 module, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(module.createServices(retrofit));
+  }
+}

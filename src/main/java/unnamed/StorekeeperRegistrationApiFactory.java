@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+public final class StorekeeperRegistrationApiFactory implements Factory<StorekeeperRegistrationApi> {
+  private final ServiceFactory7 module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public StorekeeperRegistrationApiFactory(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public StorekeeperRegistrationApi get() {
+    return provideStorekeeperRegistrationApi(module, retrofitProvider.get());
+  }
+
+  public static StorekeeperRegistrationApiFactory create(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+    return new StorekeeperRegistrationApiFactory(module, retrofitProvider);
+  }
+
+  public static StorekeeperRegistrationApi provideStorekeeperRegistrationApi(ServiceFactory7 module, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(module.createAuthCandidateServices(retrofit));
+  }
+}
