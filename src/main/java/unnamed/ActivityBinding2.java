@@ -386,7 +386,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
                fourthField = registry.getFourthValue();
                firstField = registry.getFirstValue();
                plainField = registry.getObservablePlain();
-               acceptedField = registry.getAccepted();
+               acceptedField = registry.getFlagValue();
                secondField = registry.getSecondValue();
             } else {
                fifthField = null;

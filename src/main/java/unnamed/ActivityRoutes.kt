@@ -282,6 +282,20 @@ internal fun appNotificationSettingsAction(): StartActionModel {
 }
 
 /**
+ * The device's home screen: the launcher that answers CATEGORY_HOME, so the app stays behind it.
+ */
+internal fun defaultScreenAction(): StartActionModel {
+    val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+    val launcher = ValvavanApplication.instance.packageManager.resolveActivity(home, 0)?.activityInfo
+    return StartActionModel(
+        action = Intent.ACTION_MAIN,
+        flags = Intent.FLAG_ACTIVITY_NEW_TASK,
+        packageName = launcher?.packageName,
+        className = launcher?.name,
+    )
+}
+
+/**
  * Setting packageName limits resolution to that one app, so no chooser appears. NEW_TASK allows
  * starting from a non-Activity context.
  */

@@ -19,6 +19,7 @@ data class AddProductUseCaseModel(
     val storeId: Int? = null,
     val isTrustworthy: Boolean = false,
     val isBlockListed: Boolean = false,
+    val isDeleted: Boolean = false,
     val priceDifferencePhotoUrl: String? = null,
     val weightLabel: Double? = null,
     val unitLabel: String? = null,

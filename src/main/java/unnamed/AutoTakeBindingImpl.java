@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Binds the auto-take screen to an AutoTakeViewModel: three LiveData sources plus
- * isAutoTakeEnabled(), which is not observed and is re-read only when the view model is set or
+ * isAutoAcceptanceAllowed(), which is not observed and is re-read only when the view model is set or
  * everything is invalidated.
  */
 public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHandler.ClickCallback {
@@ -146,7 +146,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
             if ((dirtyFlags & 0x19L) != 0) {
                         LiveData<Boolean> viewModelAccepting1 = null;
                         if ((viewModel) != null) {
-                            viewModelAccepting1 = viewModel.getAccepting();
+                            viewModelAccepting1 = viewModel.getAcceptationRateLiveData();
                         }
                         updateLiveDataRegistration(0, viewModelAccepting1);
 
@@ -161,8 +161,8 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
 
 
                         if ((viewModel) != null) {
-                            viewModelSelfAcceptingGetValue = viewModel.isAutoTakeEnabled();
-                            viewModelSelfAccepting = viewModel.isAutoTakeEnabled();
+                            viewModelSelfAcceptingGetValue = viewModel.isAutoAcceptanceAllowed();
+                            viewModelSelfAccepting = viewModel.isAutoAcceptanceAllowed();
                         }
             }
             // 0x1e also covers 0x4, so selfAccepting is re-read even when only the metrics
@@ -172,7 +172,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
                             LiveData<AcceptanceMetricsModel> orderFormObservable = null;
                             LiveData<Boolean> viewModelAccepting1 = null;
                             if ((viewModel) != null) {
-                                viewModelAccepting1 = viewModel.getSelfAccepting();
+                                viewModelAccepting1 = viewModel.getAutoAcceptLiveData();
                                 orderFormObservable = viewModel.getAutoTakeState();
                             }
                             updateLiveDataRegistration(1, viewModelAccepting1);
@@ -243,7 +243,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onIconClicked();
+            viewModel.showSelfAcceptanceDialog();
         }
     }
     @Override
@@ -264,7 +264,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 forces re-registration of all three LiveData and a re-read of
-            // isAutoTakeEnabled() on the next pass.
+            // isAutoAcceptanceAllowed() on the next pass.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(118);

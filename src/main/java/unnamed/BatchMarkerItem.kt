@@ -27,8 +27,20 @@ class BatchMarkerItem(
     private val isSimpleCount: Boolean = false,
     private val ordersCounter: Int = 0,
     private val batchId: Int? = null,
-    isOrderInMyBatch: Boolean = false
+    isOrderInMyBatch: Boolean = false,
+    icon: Bitmap? = null,
+    private val isDarkMode: Boolean = false,
+    private val isFavor: Boolean = false,
+    private val changeModalityIcon: Boolean = false,
+    private val isStatic: Boolean = false
 ) : MarkerItem(title, anchor = anchor, visible = visible, latitude = latitude, longitude = longitude) {
+
+    /** A ready bitmap (the courier's own position) is drawn as given. */
+    private val fixedIcon: Bitmap? = icon
+
+    /** With changeModalityIcon, a favor order gets the favor pin instead of its stop type's. */
+    private val iconRes: Int
+        get() = if (changeModalityIcon && isFavor) R.drawable.ic_marker_pin_valvavan_favor else vector
 
     /**
      * isBatching takes precedence over isSimpleCount, and both take precedence over grayscale. A
@@ -36,10 +48,12 @@ class BatchMarkerItem(
      */
     override val icon: Bitmap?
         get() = when {
-            isBatching -> createBatchMarkerBitmap(batchId.orZero(), ordersCounter,isBatchInPreferences)
+            fixedIcon != null -> fixedIcon
+            isStatic -> ViewExtensions.captureBitmap(LayoutInflater.from(context).inflate(vector, null))
+            isBatching -> createBatchMarkerBitmap(batchId.orZero(), ordersCounter,isBatchInPreferences || isDarkMode)
             isSimpleCount -> createBatchIdBitmap(batchId.orZero(),isBatchInPreferences)
-            isBatchInPreferences -> OptimizationMarkers.getBitmap(context, vector)?.toGrayscale()
-            else ->  OptimizationMarkers.getBitmap(context, vector)
+            isBatchInPreferences || isDarkMode -> OptimizationMarkers.getBitmap(context, iconRes)?.toGrayscale()
+            else ->  OptimizationMarkers.getBitmap(context, iconRes)
         }
 
 

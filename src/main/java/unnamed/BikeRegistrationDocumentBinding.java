@@ -183,7 +183,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
                     viewModelDocumentInfo = null;
                 if ((viewModel) != (null)) {
                     // read viewModel.documentInfo
-                    viewModelDocumentInfo = viewModel.getDocumentInfo();
+                    viewModelDocumentInfo = viewModel.getDocumentInformation();
                 }
 
                 // Observation slot 0 now follows the current view model's LiveData, or none when
@@ -271,7 +271,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onActionClicked();
+                    viewModel.goToRegisterBikeCode();
                 }
                 break;
             }
@@ -281,7 +281,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSubtitleClicked();
+                    viewModel.openBikeRegisterBlog();
                 }
                 break;
             }

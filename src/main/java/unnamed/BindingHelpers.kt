@@ -79,6 +79,13 @@ internal object BindingHelpers {
         )
     }
 
+    // The incentive progress shows as a whole percentage, e.g. 45.6 gives "45%".
+    @JvmStatic
+    @BindingAdapter("progressPercent")
+    fun setProgress(view: TextView, percent: Double) {
+        view.text = "${percent.toInt()}%"
+    }
+
     @JvmStatic
     @BindingAdapter("setupLabelOrders")
     fun setupOrdersLabel(view: ProgressStepView, isEnableOrders: Boolean) {

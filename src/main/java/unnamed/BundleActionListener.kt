@@ -9,4 +9,7 @@ interface BundleActionListener {
     fun onCancelBundle(bundleId: String)
 
     fun onTakeBundle(bundleModel: OrderBundleViewModel)
+
+    /** Shows the bundle's orders. */
+    fun onDetails(bundleModel: OrderBundleViewModel)
 }

@@ -4,7 +4,7 @@ import androidx.camera.core.CameraSelector
 import com.valvavan.camera.utils.QualityCamera
 
 /**
- * cameraType and enableAudio are var, so callers may change them after construction.
+ * cameraType, enableAudio and analysisEnabled are var, so callers may change them after construction.
  */
 data class CameraXOptions(
     var cameraType: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
@@ -15,5 +15,6 @@ data class CameraXOptions(
     val isEnabledAuto : Boolean = true,
     val isEnabledHDR : Boolean = false,
     val aspectRatio : Int? = null,
-    var enableAudio : Boolean = true
+    var enableAudio : Boolean = true,
+    var analysisEnabled : Boolean = true
 )

@@ -46,6 +46,11 @@ open class ChatMessage(
     val isNullChat: Boolean
         get() = id == "null" && text == "null" && type == "null"
 
+    /**
+     * A message of type "closed" (the status word support tickets use) ends the conversation.
+     */
+    fun isClosed(): Boolean = type.equals("closed", ignoreCase = true)
+
     val isStaffSender: Boolean
         get() = senderType.equals("storekeeper", ignoreCase = true) ||
                 senderType.equals("rennenia", ignoreCase = true) ||

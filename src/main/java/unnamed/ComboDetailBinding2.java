@@ -209,8 +209,8 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
 
                     // With no product, the total stays 0 and the product counts as not selected.
                     if (product != null) {
-                        productTotalAmount = product.getTotalAmount();
-                        productSelected = product.isSelected();
+                        productTotalAmount = product.getQuantity();
+                        productSelected = product.isChecked();
                     }
 
 

@@ -255,7 +255,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
                 // Without a view model the LiveData stays null and is passed on as null.
                 if (viewModel != null) {
                     // read viewModel.photoEnabled
-                    viewModelPhotoEnabled = viewModel.getPhotoEnabled();
+                    viewModelPhotoEnabled = viewModel.getStartVisible();
                 }
                 updateLiveDataRegistration(0, viewModelPhotoEnabled);
 
@@ -266,7 +266,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.labelVisible
-                    viewModelLabelVisible = viewModel.getLabelVisible();
+                    viewModelLabelVisible = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLabelVisible);
 
@@ -277,7 +277,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tagVisible
-                    viewModelTagVisible = viewModel.getTagVisible();
+                    viewModelTagVisible = viewModel.getRetakeVisible();
                 }
                 updateLiveDataRegistration(3, viewModelTagVisible);
 
@@ -288,7 +288,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.menuVisible
-                    viewModelMenuVisible = viewModel.getMenuVisible();
+                    viewModelMenuVisible = viewModel.getPhotoTaken();
                 }
                 updateLiveDataRegistration(4, viewModelMenuVisible);
 

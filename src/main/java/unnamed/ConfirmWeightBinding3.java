@@ -202,7 +202,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
             // 0x31 is full rebind, view model, or screen configuration.
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<ScreenConfigurationModel> screenConfigData = model != null
-                        ? model.getScreenConfiguration()
+                        ? model.getScreenConfigLive()
                         : null;
                 // Registers the screen configuration under local field ID 0, so its later changes
                 // reach R case 0.
@@ -212,9 +212,11 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                         : null;
                 Boolean weightVisibleValue;
                 if (screenConfig != null) {
-                    descriptionVisible = screenConfig.isDescriptionVisible();
-                    description = screenConfig.getDescription();
-                    weightVisibleValue = screenConfig.getWeightVisible();
+                    // The step number heads the weight section, which is active once the
+                    // complete screen shows.
+                    description = screenConfig.getStepNumberWeight();
+                    descriptionVisible = description != null && !description.isEmpty();
+                    weightVisibleValue = screenConfig.getShowCompleteScreen();
                 } else {
                     weightVisibleValue = null;
                     descriptionVisible = false;
@@ -232,7 +234,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                 LiveData<ConfirmWeightModel> weightData;
                 LiveData<String> labelData;
                 if (model != null) {
-                    weightData = model.getConfirmWeight();
+                    weightData = model.getWeightModelLive();
                     labelData = model.getLabel();
                 } else {
                     weightData = null;

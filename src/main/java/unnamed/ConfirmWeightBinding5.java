@@ -206,9 +206,9 @@ public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
                         // read viewModel.isRtl
                         IsRTL = viewModel.isRtl();
                         // read viewModel.screenConfiguration
-                        ConfigData = viewModel.getScreenConfiguration();
+                        ConfigData = viewModel.getScreenConfigLive();
                         // read viewModel.confirmWeightModel
-                        ConfirmWeightModel = viewModel.getConfirmWeightModel();
+                        ConfirmWeightModel = viewModel.getWeightModelLive();
                     }
                     // Runs even with null LiveData, so registrations follow whatever the current
                     // view model returns.

@@ -147,8 +147,8 @@ public class ConfirmWeightProductBinding extends ConfirmWeightLayoutBinding {
             LiveData<String> modelFGet2 = null;
 
             if (model != null) {
-                modelFGet1 = model.getProduct();
-                modelFGetIsEnabled1 = model.getIsEnabled();
+                modelFGet1 = model.getSelectedProductLive();
+                modelFGetIsEnabled1 = model.getConfirmEnabled();
                 modelFGet2 = model.getSubtitle();
             }
             // Registering null, for example when the model is null, drops the observer previously

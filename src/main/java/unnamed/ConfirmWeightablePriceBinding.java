@@ -185,7 +185,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
         final ConfirmWeightablePriceViewModel model = this.viewModel;
         boolean hasModel = model != null;
         if (hasModel) {
-            model.onWeightTextChanged(editable);
+            model.onPriceTextChanged(editable);
         }
     }
 
@@ -224,7 +224,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
             if ((mDirtyFlags & 0x31L) != 0x0L) {
                 LiveData<Boolean> enabledData;
                 if (model != null) {
-                    enabledData = model.getEnabled();
+                    enabledData = model.getConfirmEnabledData();
                 } else {
                     enabledData = null;
                 }
@@ -234,7 +234,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
             if ((mDirtyFlags & 0x34L) != 0x0L) {
                 LiveData<ProductModel> productData;
                 if (model != null) {
-                    productData = model.getProduct();
+                    productData = model.getProductModel();
                 } else {
                     productData = null;
                 }
@@ -248,7 +248,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
                 if (model != null) {
-                    weightData = model.getWeight();
+                    weightData = model.getNewPriceData();
                 } else {
                     weightData = null;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.valvavan.storekeeper.R
 
 class ContactsSyncActions {
 
@@ -10,7 +11,7 @@ class ContactsSyncActions {
      */
     private class ContactsLoadAction(private val source: String? = null) : ArgumentsProvider {
 
-        override val actionId: Int = ViewIds5.contactsLoad
+        override val actionId: Int = R.id.action_contacts_load_to_contacts_synced
 
         override val arguments: Bundle get() = Bundle().apply {
             putString("source", source)

@@ -27,6 +27,8 @@ class CopiesProvider @Inject constructor(private val resourceProvider: ResourceP
     fun contactsLoadErrorTitle() = text(R.string.referrals_contacts_load_error_title)
     fun contactsLoadErrorDescription() = text(R.string.referrals_contacts_load_error_description)
     fun contactsSyncedTitle() = text(R.string.referrals_contacts_synced_title)
+    fun contactsCount(count: String) = text(R.string.referrals_contacts_count, count)
+    fun contactsFoundAs(name: String) = text(R.string.referrals_contacts_found_as, name)
 
     fun getShareText() = text(R.string.referrals_share_text)
     fun getShareUrl() = text(R.string.referrals_share_url)

@@ -186,7 +186,7 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
             ObservableField<String> distanceToStore2 = null;
 
             if (viewModel != null) {
-                distance = viewModel.getDistance();
+                distance = viewModel.getTotalDistance();
                 paymentMethod = viewModel.getPaymentMethod();
                 distanceToStore2 = viewModel.getDistanceToStore();
             }

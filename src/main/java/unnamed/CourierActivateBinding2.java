@@ -361,21 +361,21 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         if (courierActivateViewModel != null)
           bool = true; 
         if (bool)
-          courierActivateViewModel.onActivateClick(); 
+          courierActivateViewModel.onActivateClicked(); 
         return;
       } 
       CourierActivateViewModel courierActivateViewModel = this.viewModel;
       if (courierActivateViewModel != null)
         bool = true; 
       if (bool)
-        courierActivateViewModel.showFaceMaskDialog(); 
+        courierActivateViewModel.requestFaceMaskPhotoDialog(); 
       return;
     } 
     CourierActivateViewModel courierActivateViewModel = this.viewModel;
     if (courierActivateViewModel != null)
       bool = true; 
     if (bool)
-      courierActivateViewModel.openSelfieCamera(); 
+      courierActivateViewModel.takeSelfie(); 
   }
   
   @Override
@@ -450,7 +450,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         if (model != null) {
           descriptionData = model.getDescriptionVisible();
           identityData = model.getIdentityVerification();
-          checkboxData = model.getCheckboxChecked();
+          checkboxData = model.getAdditionalRequirementsChecked();
           termsData = model.getTermsAccepted();
           loadingData = model.getLoading();
           buttonContainerVisible = model.isButtonContainerVisible();

@@ -204,7 +204,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
         if (j2 != 0) {
             if ((j & 36) != 0) {
                 if (courierProfileViewModel != null) {
-                    str5 = courierProfileViewModel.getGreeting();
+                    str5 = courierProfileViewModel.getShortName();
                 } else {
                     str5 = null;
                 }
@@ -212,7 +212,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                 str5 = null;
             }
             if ((j & 37) != 0) {
-                ObservableField nameField = courierProfileViewModel != null ? courierProfileViewModel.getNameField() : null;
+                ObservableField nameField = courierProfileViewModel != null ? courierProfileViewModel.getFirstName() : null;
                 updateRegistration(0, nameField);
                 if (nameField != null) {
                     str3 = (String) nameField.get();
@@ -234,7 +234,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                 str2 = null;
             }
             if ((j & 44) != 0) {
-                ObservableField phoneField = courierProfileViewModel != null ? courierProfileViewModel.getPhoneField() : null;
+                ObservableField phoneField = courierProfileViewModel != null ? courierProfileViewModel.getPhone() : null;
                 updateRegistration(3, phoneField);
                 if (phoneField != null) {
                     str4 = (String) phoneField.get();

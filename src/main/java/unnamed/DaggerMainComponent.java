@@ -46,6 +46,12 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.orders.ProductManager;
 import com.valvavan.rennenia.managers.user.BaseProfileManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.referrals.analytics.ReferralsAnalytics;
+import com.valvavan.rennenia.referrals.viewModels.PlanSelectorViewModel;
+import com.valvavan.rennenia.referrals.viewModels.ReferralsContactsLoadViewModel;
+import com.valvavan.rennenia.referrals.viewModels.ReferralsPlanHomeViewModel;
+import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressMyFriendsViewModel;
+import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressViewModel;
 import com.valvavan.rennenia.network.api.ApplicationApi;
 import com.valvavan.rennenia.network.api.activation.CourierActivationApi;
 import com.valvavan.rennenia.network.api.auth.AuthApi;
@@ -215,6 +221,7 @@ import com.valvavan.rennenia.viewModels.product.ConfirmProductViewModel;
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightablePriceViewModel;
 import com.valvavan.rennenia.viewModels.product.PriceDifferenceViewModel;
+import com.valvavan.rennenia.viewModels.product.ProductSubstitutionViewModel;
 import com.valvavan.rennenia.viewModels.product.ProductsRevisionViewModel;
 import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel;
 import com.valvavan.rennenia.viewModels.profile.DisableUserViewModel;
@@ -645,6 +652,19 @@ public final class DaggerMainComponent {
     private Provider<ReferralEarningDetailsViewModel> referralEarningDetailsViewModelProvider;
     private Provider<ReferralProgressViewModel> referralProgressViewModelProvider;
     private Provider<ReferralsViewModel> referralsViewModelProvider;
+    private Provider<CopiesProvider> copiesProvider;
+    private Provider<ShareIntentFactory> shareIntentFactoryProvider;
+    private Provider<ReferralCampaignMapper> referralCampaignMapperProvider;
+    private Provider<SyncContactMapper> syncContactMapperProvider;
+    private Provider<ReferralsAnalytics> referralsAnalyticsProvider;
+    private Provider<SyncedContactsManager> syncedContactsManagerProvider;
+    private Provider<ReferralsContactsViewModel> referralsContactsViewModelProvider;
+    private Provider<ReferralsSMSHandlerViewModel> referralsSMSHandlerViewModelProvider;
+    private Provider<ReferralsContactsLoadViewModel> referralsContactsLoadViewModelProvider;
+    private Provider<PlanSelectorViewModel> planSelectorViewModelProvider;
+    private Provider<ReferralsPlanHomeViewModel> referralsPlanHomeViewModelProvider;
+    private Provider<ReferralsProgressViewModel> referralsProgressViewModelProvider;
+    private Provider<ReferralsProgressMyFriendsViewModel> referralsProgressMyFriendsViewModelProvider;
     private Provider<CompleteRegisterViewModel> completeRegisterViewModelProvider;
     private Provider<DocumentsRegistryViewModel> documentsRegistryViewModelProvider;
     private Provider<Services> servicesProvider;
@@ -752,6 +772,7 @@ public final class DaggerMainComponent {
     private Provider<BagsApi> bagsApiProvider;
     private Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
     private Provider<ProductsRevisionViewModel> productsRevisionViewModelProvider;
+    private Provider<ProductSubstitutionViewModel> productSubstitutionViewModelProvider;
     private Provider<AutoTakeResources> autoTakeDataSourceProvider;
     private Provider<SkBetaFeaturesViewModel> skBetaFeaturesViewModelProvider;
     private Provider<AutoTakeViewModel> autoTakeViewModelProvider;
@@ -846,7 +867,7 @@ public final class DaggerMainComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(185)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(193)
           .put(DailyEarningsAnalyticsViewModel.class, (javax.inject.Provider) dailyEarningsAnalyticsViewModelProvider)
           .put(FinanceSummaryViewModel.class, (javax.inject.Provider) financeSummaryViewModelProvider)
           .put(DailyPaymentViewModel.class, (javax.inject.Provider) dailyPaymentViewModelProvider)
@@ -919,6 +940,13 @@ public final class DaggerMainComponent {
           .put(ReferralProgressViewModel.class, (javax.inject.Provider) referralProgressViewModelProvider)
           .put(ReferralsViewModel.class, (javax.inject.Provider) referralsViewModelProvider)
           .put(unnamed.ReferralsViewModel.class, (javax.inject.Provider) (javax.inject.Provider<unnamed.ReferralsViewModel>) unnamed.ReferralsViewModel::new)
+          .put(ReferralsContactsViewModel.class, (javax.inject.Provider) referralsContactsViewModelProvider)
+          .put(ReferralsSMSHandlerViewModel.class, (javax.inject.Provider) referralsSMSHandlerViewModelProvider)
+          .put(ReferralsContactsLoadViewModel.class, (javax.inject.Provider) referralsContactsLoadViewModelProvider)
+          .put(PlanSelectorViewModel.class, (javax.inject.Provider) planSelectorViewModelProvider)
+          .put(ReferralsPlanHomeViewModel.class, (javax.inject.Provider) referralsPlanHomeViewModelProvider)
+          .put(ReferralsProgressViewModel.class, (javax.inject.Provider) referralsProgressViewModelProvider)
+          .put(ReferralsProgressMyFriendsViewModel.class, (javax.inject.Provider) referralsProgressMyFriendsViewModelProvider)
           .put(CompleteRegisterViewModel.class, (javax.inject.Provider) completeRegisterViewModelProvider)
           .put(DocumentsRegistryViewModel.class, (javax.inject.Provider) documentsRegistryViewModelProvider)
           .put(InformationRegistryViewModel.class, (javax.inject.Provider) informationRegistryViewModelProvider)
@@ -974,6 +1002,7 @@ public final class DaggerMainComponent {
           .put(ConfirmWeightablePriceViewModel.class, (javax.inject.Provider) confirmWeightablePriceViewModelProvider)
           .put(PriceDifferenceViewModel.class, (javax.inject.Provider) priceDifferenceViewModelProvider)
           .put(ProductsRevisionViewModel.class, (javax.inject.Provider) productsRevisionViewModelProvider)
+          .put(ProductSubstitutionViewModel.class, (javax.inject.Provider) productSubstitutionViewModelProvider)
           .put(AutoTakeViewModel.class, (javax.inject.Provider) autoTakeViewModelProvider)
           .put(DisableUserViewModel.class, (javax.inject.Provider) disableUserViewModelProvider)
           .put(OrdersHistoryViewModel.class, (javax.inject.Provider) ordersHistoryViewModelProvider)
@@ -1277,6 +1306,19 @@ public final class DaggerMainComponent {
       this.referralEarningDetailsViewModelProvider = new SwitchingProvider<ReferralEarningDetailsViewModel>(mainComponentImpl, 245);
       this.referralProgressViewModelProvider = new SwitchingProvider<ReferralProgressViewModel>(mainComponentImpl, 246);
       this.referralsViewModelProvider = new SwitchingProvider<ReferralsViewModel>(mainComponentImpl, 247);
+      this.copiesProvider = new SwitchingProvider<CopiesProvider>(mainComponentImpl, 449);
+      this.shareIntentFactoryProvider = new SwitchingProvider<ShareIntentFactory>(mainComponentImpl, 450);
+      this.referralCampaignMapperProvider = new SwitchingProvider<ReferralCampaignMapper>(mainComponentImpl, 451);
+      this.syncContactMapperProvider = new SwitchingProvider<SyncContactMapper>(mainComponentImpl, 452);
+      this.referralsAnalyticsProvider = new SwitchingProvider<ReferralsAnalytics>(mainComponentImpl, 453);
+      this.syncedContactsManagerProvider = new SwitchingProvider<SyncedContactsManager>(mainComponentImpl, 454);
+      this.referralsContactsViewModelProvider = new SwitchingProvider<ReferralsContactsViewModel>(mainComponentImpl, 455);
+      this.referralsSMSHandlerViewModelProvider = new SwitchingProvider<ReferralsSMSHandlerViewModel>(mainComponentImpl, 456);
+      this.referralsContactsLoadViewModelProvider = new SwitchingProvider<ReferralsContactsLoadViewModel>(mainComponentImpl, 457);
+      this.planSelectorViewModelProvider = new SwitchingProvider<PlanSelectorViewModel>(mainComponentImpl, 458);
+      this.referralsPlanHomeViewModelProvider = new SwitchingProvider<ReferralsPlanHomeViewModel>(mainComponentImpl, 459);
+      this.referralsProgressViewModelProvider = new SwitchingProvider<ReferralsProgressViewModel>(mainComponentImpl, 460);
+      this.referralsProgressMyFriendsViewModelProvider = new SwitchingProvider<ReferralsProgressMyFriendsViewModel>(mainComponentImpl, 461);
       this.completeRegisterViewModelProvider = new SwitchingProvider<CompleteRegisterViewModel>(mainComponentImpl, 248);
       this.documentsRegistryViewModelProvider = new SwitchingProvider<DocumentsRegistryViewModel>(mainComponentImpl, 249);
       this.servicesProvider = DoubleCheck.provider(new SwitchingProvider<Services>(mainComponentImpl, 250));
@@ -1384,6 +1426,7 @@ public final class DaggerMainComponent {
       this.bagsApiProvider = DoubleCheck.provider(new SwitchingProvider<BagsApi>(mainComponentImpl, 360));
       this.valvavanBagsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ValvavanBagsRepository>(mainComponentImpl, 361));
       this.productsRevisionViewModelProvider = new SwitchingProvider<ProductsRevisionViewModel>(mainComponentImpl, 362);
+      this.productSubstitutionViewModelProvider = new SwitchingProvider<ProductSubstitutionViewModel>(mainComponentImpl, 448);
       this.autoTakeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AutoTakeResources>(mainComponentImpl, 363));
       this.skBetaFeaturesViewModelProvider = new SwitchingProvider<SkBetaFeaturesViewModel>(mainComponentImpl, 364);
       this.autoTakeViewModelProvider = new SwitchingProvider<AutoTakeViewModel>(mainComponentImpl, 365);
@@ -1771,7 +1814,7 @@ public final class DaggerMainComponent {
           case 73: return (T) new GeoQueueState();
           case 74: return (T) new BundleController(mainComponentImpl.bundleActionsProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.geoQueueStateProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 75: return (T) CourierNotifyNewOrdersUseCaseFactory.newCourierNotifyNewOrdersUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.bundleControllerProvider.get());
-          case 76: return (T) ProfileViewModel_Factory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 76: return (T) ProfileViewModel_Factory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get());
           case 77: return (T) new NotificationsController(mainComponentImpl.serviceManagerProvider.get(), mainComponentImpl.profileViewModelProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 78: return (T) NewOrderNotifierProcess_Factory.newInstance(mainComponentImpl.contextProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.notificationsControllerProvider.get());
           case 79: return (T) FloatingViewProcess_Factory.newInstance(mainComponentImpl.contextProvider.get());
@@ -1804,7 +1847,7 @@ public final class DaggerMainComponent {
         switch (id) {
           case 100: return (T) AppDispatchers.INSTANCE;
           case 101: return (T) new ViewModelFinances(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get());
-          case 102: return (T) NewPayDebtViewModelFactory.newInstance(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get());
+          case 102: return (T) NewPayDebtViewModelFactory.newInstance(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 103: return (T) ProviderFactory4.provideProduct(mainComponentImpl.trainingApiProvider.get());
           case 104: return (T) FrequentQuestionsStepsViewModelFactory.newInstance(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 105: return (T) new FrequentQuestionsViewModel(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
@@ -2035,7 +2078,7 @@ public final class DaggerMainComponent {
           case 340: return (T) new NoCashlessOrderDetailViewModel(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.fifoOrderTrackerProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 341: return (T) new OrderDetailViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get());
           case 342: return (T) new OrderRepository(mainComponentImpl.ordersApiProvider.get(), mainComponentImpl.orderApi2Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
-          case 343: return (T) RegisterStorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 343: return (T) RegisterStorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 344: return (T) ResumeOrderProductsViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 345: return (T) new ConfirmProductChangeUseCase(mainComponentImpl.orderManagerProvider.get());
           case 347: return (T) ReviewChangeViewModelFactory.newInstance(mainComponentImpl.confirmProductChangeUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
@@ -2063,7 +2106,7 @@ public final class DaggerMainComponent {
           case 370: return (T) new DeviceStateViewModel(mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.pointSourceProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.referralsApiProvider.get(), mainComponentImpl.storageInfoProviderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 372: return (T) ValvavanBagsScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 373: return (T) new ValvavanBagsViewModel(mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 374: return (T) LiberationOptionsViewModelFactory.newInstance(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.appDispatchersProvider.get());
+          case 374: return (T) LiberationOptionsViewModelFactory.newInstance(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 375: return (T) ReportIssueViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 378: return (T) mainComponentImpl.retrofitServicesModule.createScannerServices(mainComponentImpl.retrofitProvider.get());
@@ -2124,7 +2167,7 @@ public final class DaggerMainComponent {
           case 433: return (T) CourierViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 434: return (T) ReplacementTutorialViewModelFactory.newInstance(mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 435: return (T) new BaseResumeOrderViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get());
-          case 436: return (T) new SelectOrderAddProductViewModel();
+          case 436: return (T) new SelectOrderAddProductViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 437: return (T) new SelfAcceptanceViewModel(mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get());
           case 438: return (T) new AppAppearanceViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 439: return (T) new ShoppingCardViewModel(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
@@ -2136,6 +2179,20 @@ public final class DaggerMainComponent {
           case 445: return (T) AuthenticatorFactory.provideAuthenticator(mainComponentImpl.module, mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.retrofitServices.provideAuthenticatorServices(mainComponentImpl.retrofitProvider.get()), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
           case 446: return (T) new BuildFlavorTypeManager();
           case 447: return (T) mainComponentImpl.module.provideActivityResolver(mainComponentImpl.contextProvider.get());
+          case 448: return (T) new ProductSubstitutionViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.getReasonsByFlowUseCaseProvider.get());
+          case 449: return (T) new CopiesProvider(mainComponentImpl.resourceProvider3Provider.get());
+          case 450: return (T) new ShareIntentFactory(mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get());
+          case 451: return (T) new ReferralCampaignMapper(mainComponentImpl.copiesProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
+          case 452: return (T) new SyncContactMapper();
+          case 453: return (T) new ReferralsAnalytics(mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.prefsManagerProvider.get());
+          case 454: return (T) new SyncedContactsManager(mainComponentImpl.prefsManagerProvider.get());
+          case 455: return (T) new ReferralsContactsViewModel(mainComponentImpl.syncedContactsManagerProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.profileManagerProvider.get());
+          case 456: return (T) new ReferralsSMSHandlerViewModel(mainComponentImpl.copiesProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.profileManagerProvider.get());
+          case 457: return (T) new ReferralsContactsLoadViewModel(mainComponentImpl.contactsLoaderCallbacksProvider.get(), mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.syncContactMapperProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get(), mainComponentImpl.syncedContactsManagerProvider.get());
+          case 458: return (T) new PlanSelectorViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.referralCampaignMapperProvider.get(), mainComponentImpl.referralsRepository2Provider.get());
+          case 459: return (T) new ReferralsPlanHomeViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.referralCampaignMapperProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get(), mainComponentImpl.syncedContactsManagerProvider.get());
+          case 460: return (T) new ReferralsProgressViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.referralCampaignMapperProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get());
+          case 461: return (T) new ReferralsProgressMyFriendsViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.copiesProvider.get());
           default: throw new AssertionError(id);
         }
       }

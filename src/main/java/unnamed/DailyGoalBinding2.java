@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.network.models.profile.CourierStatusLevel;
 import com.valvavan.rennenia.databinding.ActivityDailyGoalBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,7 +143,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       int goalValue = 0;
       boolean goalMissing = false;
       boolean goalPresent = false;
-      CourierLevel level = null;
+      CourierStatusLevel level = null;
       if ((flags & 27L) != 0L) {
          if ((flags & 25L) != 0L) {
             LiveData<DailyGoalModel> goalData;
@@ -186,7 +187,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
             // null.
             this.updateLiveDataRegistration(1, levelData);
             if (levelData != null) {
-               level = (CourierLevel) levelData.getValue();
+               level = (CourierStatusLevel) levelData.getValue();
             }
 
             if (level != null) {
@@ -279,7 +280,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       }
    }
 
-   private boolean onChangeGoalText(LiveData<CourierLevel> level, int fieldId) {
+   private boolean onChangeGoalText(LiveData<CourierStatusLevel> level, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -16,7 +16,7 @@ class DayItem(private val day: DayModel) : BaseAdapter2<DayItemBinding>() {
     }
 
     override fun getLayout(): Int {
-        return LayoutIds.dayItem
+        return R.layout.item_reservation_summary_view
     }
 
     override fun bind(viewBinding: DayItemBinding, position: Int) {

@@ -12,7 +12,7 @@ class DayScheduleItem(
 
     private lateinit var binding: DayItemBinding
     override fun getLayout(): Int =
-        R.layout.day_item
+        R.layout.item_reservation_summary_view
 
     override fun setListener(expandableGroup: ExpandableGroup) {
     }

@@ -314,7 +314,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
 
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel2 != null) {
-                    amountText = viewModel2.getAmountText();
+                    amountText = viewModel2.getDebtText();
                 }
                 // Called even when the field is null, so slot 0 always follows the current view
                 // model.
@@ -327,7 +327,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
 
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel2 != null) {
-                    directionText = viewModel2.getDirectionText();
+                    directionText = viewModel2.getDistance();
                 }
                 updateRegistration(1, directionText);
 
@@ -339,7 +339,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
             // address and address1 carry the attention text, which is shown in addressView.
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel2 != null) {
-                    address = viewModel2.getAttentionText();
+                    address = viewModel2.getAddress();
                 }
                 updateRegistration(2, address);
 
@@ -350,7 +350,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
 
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel2 != null) {
-                    amountTitle = viewModel2.getAmountTitle();
+                    amountTitle = viewModel2.getName();
                 }
                 updateRegistration(3, amountTitle);
 
@@ -363,7 +363,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
             // is shown and buttonNavigate is hidden.
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel2 != null) {
-                    needToHelp1 = viewModel2.getLoading();
+                    needToHelp1 = viewModel2.getOpen();
                 }
                 updateRegistration(4, needToHelp1);
 
@@ -378,7 +378,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
             // businessHoursView.
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel2 != null) {
-                    businessHours = viewModel2.getBalanceText();
+                    businessHours = viewModel2.getBusinessHours();
                 }
                 updateRegistration(5, businessHours);
 
@@ -389,7 +389,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
 
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel2 != null) {
-                    reportErrorText = viewModel2.getReportErrorText();
+                    reportErrorText = viewModel2.getMinimumPaymentText();
                 }
                 updateRegistration(6, reportErrorText);
 

@@ -16,7 +16,7 @@ class DistanceViewItem(
     }
 
     override fun getLayout(): Int =
-        LayoutResIds.s
+        R.layout.item_referrals_total_earnings
 
     override fun bind(view: MessageLayoutBinding, position: Int) {
         view.bindDistance()

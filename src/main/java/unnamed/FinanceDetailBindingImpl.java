@@ -225,7 +225,7 @@ public class FinanceDetailBindingImpl extends ItemFinanceEarningDetailsBinding  
                 rechargeValue = viewModel.getRecharge();
                 taxes = viewModel.getTaxes();
                 earningDifference = viewModel.getEarningDifference();
-                supportNewTipUpdate = viewModel.isSupportNewTipUpdate();
+                supportNewTipUpdate = viewModel.getSupportNewTipUpdate();
             } else {
                 updatedTip = 0.0;
                 earningDifference = 0.0;

@@ -27,7 +27,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class FragmentBundleNotificationBinding extends ViewDataBinding {
     public final ChipNotifierTimerReject chipNotifierTimerReject;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout constraintLayoutOrderComplex;
     public final FrameLayout frameLayout;
     public final ViewStubProxy innerBinding;
     public final ImageView imageView;
@@ -45,13 +45,13 @@ public abstract class FragmentBundleNotificationBinding extends ViewDataBinding 
     /**
      * Arguments are matched to fields by position, not by type. The three TextViews go to
      * titleText, subtitleText and actionText in that order, and the first two ConstraintLayouts go
-     * to contentLayout and secondaryLayout. Reordering same-typed arguments at a call site still
+     * to constraintLayoutOrderComplex and secondaryLayout. Reordering same-typed arguments at a call site still
      * compiles but swaps the views.
      */
     protected FragmentBundleNotificationBinding(Object bindingComponent, View view, int localFieldCount, ChipNotifierTimerReject chipNotifierTimerReject, ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, FragmentContainerView fragmentContainerView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, HeaderNotifyOrders headerNotifyOrders, OrderSwipeButton orderSwipeButton, RecyclerView recyclerView, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, ButtonDataBinding buttonDataBinding, ViewStubProxy viewStubProxy) {
         super(bindingComponent, view, localFieldCount);
         this.chipNotifierTimerReject = chipNotifierTimerReject;
-        this.contentLayout = constraintLayout;
+        this.constraintLayoutOrderComplex = constraintLayout;
         this.imageView = imageView;
         this.frameLayout = frameLayout;
         this.secondaryLayout = constraintLayout2;

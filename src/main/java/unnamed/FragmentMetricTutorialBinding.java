@@ -15,6 +15,7 @@ import com.valvavan.storekeeper.R;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Binding base for fragment_metric_tutorial.xml: the views and variables that its callers use.
@@ -24,14 +25,18 @@ public abstract class FragmentMetricTutorialBinding extends ViewDataBinding {
   public final Button buttonOk;
 
   @NonNull
+  public final CircleIndicator circleIndicator;
+
+  @NonNull
   public final LinearLayout container;
 
   @NonNull
   public final ViewPager viewPager;
 
-  protected FragmentMetricTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonOk, LinearLayout container, ViewPager viewPager) {
+  protected FragmentMetricTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonOk, CircleIndicator circleIndicator, LinearLayout container, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonOk = buttonOk;
+    this.circleIndicator = circleIndicator;
     this.container = container;
     this.viewPager = viewPager;
   }

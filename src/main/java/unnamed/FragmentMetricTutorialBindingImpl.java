@@ -13,6 +13,7 @@ import com.valvavan.storekeeper.R;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Binds fragment_metric_tutorial.xml to FragmentMetricTutorialBinding. The layout carries no expressions, so executeBindings only
@@ -32,18 +33,20 @@ public class FragmentMetricTutorialBindingImpl extends FragmentMetricTutorialBin
     sViewsWithIds.put(R.id.buttonOk, 1);
     sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.viewPager, 3);
+    sViewsWithIds.put(R.id.circleIndicator, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public FragmentMetricTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentMetricTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
+        , (CircleIndicator) bindings[4]
         , (LinearLayout) bindings[2]
         , (ViewPager) bindings[3]);
     this.mboundView0 = (View) bindings[0];

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennenia.perfomance.genericModels.NewReachedLevelModelView;
 import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel;
 
 /**
@@ -47,4 +48,6 @@ public abstract class FragmentPerformanceSystemNewReachedLevelBinding extends Vi
     }
 
     public abstract void setViewModel(PerformanceSystemViewModel viewModel);
+
+    public abstract void setModel(NewReachedLevelModelView model);
 }

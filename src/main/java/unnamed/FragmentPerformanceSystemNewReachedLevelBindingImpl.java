@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennenia.perfomance.genericModels.NewReachedLevelModelView;
 import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel;
 import com.valvavan.storekeeper.R;
 
@@ -93,6 +94,16 @@ public class FragmentPerformanceSystemNewReachedLevelBindingImpl extends Fragmen
 
   @Override
   public void setViewModel(@Nullable PerformanceSystemViewModel viewModel) {
+  }
+
+  /** Shows the reached level: its title, and its description (HTML) in the web view. */
+  @Override
+  public void setModel(@Nullable NewReachedLevelModelView model) {
+    if (model == null) {
+      return;
+    }
+    titleText.setText(model.getTitle());
+    webView.loadData(model.getLevelDescription(), "text/html", "UTF-8");
   }
 
   @Override

@@ -16,6 +16,9 @@ object IdentityVerifier {
         secretKey: String? = null,
         token: String? = null,
         verificationFlow: String? = null,
+        callbackUrl: String? = null,
+        customerId: String? = null,
+        clientFlow: String? = null,
         applyFaceId: Boolean = true,
         useNewResponseStrategy: Boolean = false
     ): RumioAuthenticationSDK {
@@ -32,6 +35,9 @@ object IdentityVerifier {
             merchantReportingCriteria = merchantReportingCriteria,
             scanReference = scanReference,
             verificationFlow = verificationFlow,
+            callbackUrl = callbackUrl,
+            customerId = customerId,
+            clientFlow = clientFlow,
             applyFaceId = applyFaceId,
             useNewResponseStrategy = useNewResponseStrategy
         )

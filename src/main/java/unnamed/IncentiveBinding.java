@@ -204,21 +204,21 @@ public class IncentiveBinding extends IncentiveBindingBase {
                 timeLine = incentive.getTimeLine();
                 progressPercent = incentive.getProgressPercent();
                 showWorkedTime = incentive.getShowWorkedTime();
-                showOrderSaturation = incentive.getShowOrderSaturation();
-                QuickRewardDataView qr = incentive.getQuickReward();
-                isAutoAccepted = incentive.isAutoAccepted();
-                showProgressBar = incentive.getShowProgressBar();
-                progressValue = incentive.getProgressValue();
-                tipos = incentive.getTipsDetails();
-                image = incentive.getImage();
+                showOrderSaturation = incentive.isOrderSaturationShown();
+                QuickRewardDataView qr = incentive.getQuickRewardData();
+                isAutoAccepted = incentive.getAutoAcceptRequired();
+                showProgressBar = incentive.getHasVisibleProgress();
+                progressValue = incentive.getProgressCount();
+                tipos = incentive.getTipsIncentiveDetail();
+                image = incentive.getBanner();
                 showBanner = incentive.getShowBanner();
                 isMFR_TABS = incentive.isMfrTabs();
-                isUnfreezeConfirmationButtonVisible = incentive.isButtonEnabled();
-                regions = incentive.getRegions();
-                ordersSatisfaction = incentive.getOrdersSaturation();
-                isTODS = incentive.isTods();
+                isUnfreezeConfirmationButtonVisible = incentive.getEnable();
+                regions = incentive.getZones();
+                ordersSatisfaction = incentive.getOrderSaturation();
+                isTODS = incentive.getQuickReward();
                 if (qr != null) {
-                    cash = qr.getAmount();
+                    cash = qr.getEarningsForOrder();
                 }
             }
             // These blocks only set branch bits on the local copy; 0x8 (banner shown) and 0x800

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
@@ -69,6 +70,18 @@ abstract class InjectableTarget : DaggerFragment() {
 
     open fun showLoading(loading: Boolean) {
         (activity as? ValvavanBaseActivity)?.showLoading(loading)
+    }
+
+    /**
+     * The arguments the screen was opened with; empty when it got none.
+     */
+    fun screenArguments(): Bundle = arguments ?: Bundle()
+
+    /**
+     * Leaves this screen for the host's back destination.
+     */
+    fun closeScreen() {
+        (activity as? ReferralsActivity)?.navigateBack()
     }
 
     /**

@@ -28,10 +28,6 @@ public abstract class ItemIncentiveFilterDayBinding extends ViewDataBinding {
     this.dayNumberView = dayNumberView;
   }
 
+  // No getter: CalendarDayItem binds inside with(binding), where a dayItem property would hide its own item.
   public abstract void setDayItem(@Nullable IncentiveCalendarItem dayItem);
-
-  @Nullable
-  public IncentiveCalendarItem getDayItem() {
-    return mDayItem;
-  }
 }

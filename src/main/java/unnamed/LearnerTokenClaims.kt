@@ -59,6 +59,20 @@ class LearnerTokenClaims(id: String, name: String, email: String, course: String
      * The default locale's display language is read once, at construction, so later locale changes
      * are not reflected.
      */
+    @SerializedName("role")
+    private var role = ""
+
+    @SerializedName("country")
+    private var country = ""
+
+    fun setRole(role: String) {
+        this.role = role
+    }
+
+    fun setCountry(country: String) {
+        this.country = country
+    }
+
     @SerializedName("extras")
     private val extras = LanguageExtras(Locale.getDefault().displayLanguage)
 

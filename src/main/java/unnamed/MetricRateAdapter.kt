@@ -35,7 +35,7 @@ class MetricRateAdapter(
         }
     }
 
-    override fun getLayout() = R.layout.item_metric
+    override fun getLayout() = R.layout.item_performance_system_metric_detail
 
     override fun bind(viewBinding: MetricBinding, position: Int) {
         // Kept in a field because the helper methods read it; it always points at the most

@@ -78,7 +78,7 @@ implements RejectClickHandler.Callback, ClickHandler.ClickCallback {
         // mapBindings found these views by their tags. The tags are cleared once the views are
         // held in fields.
         this.chipNotifierTimerReject.setTag(null);
-        this.contentLayout.setTag(null);
+        this.constraintLayoutOrderComplex.setTag(null);
         this.frameLayout.setTag(null);
         this.headerNotifyOrders.setTag(null);
         this.mboundView0 = (ConstraintLayout) objects[0];

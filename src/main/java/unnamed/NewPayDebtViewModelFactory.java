@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.rennenia.earnings.ui.payments.NewPayDebtViewModel;
+import com.valvavan.rennenia.managers.user.ProfileManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,22 +9,22 @@ public final class NewPayDebtViewModelFactory
     implements Factory<NewPayDebtViewModel> {
   private final Provider<PaymentsApi> paymentsApiProvider;
 
-  private final Provider<ReferralsRepository2> referralsRepositoryProvider;
+  private final Provider<ProfileManager> referralsRepositoryProvider;
 
   public NewPayDebtViewModelFactory(Provider<PaymentsApi> paymentsApiProvider,
-      Provider<ReferralsRepository2> referralsRepositoryProvider) {
+      Provider<ProfileManager> referralsRepositoryProvider) {
     this.paymentsApiProvider = paymentsApiProvider;
     this.referralsRepositoryProvider = referralsRepositoryProvider;
   }
 
   public static NewPayDebtViewModelFactory create(
       Provider<PaymentsApi> paymentsApiProvider,
-      Provider<ReferralsRepository2> referralsRepositoryProvider) {
+      Provider<ProfileManager> referralsRepositoryProvider) {
     return new NewPayDebtViewModelFactory(paymentsApiProvider, referralsRepositoryProvider);
   }
 
   public static NewPayDebtViewModel newInstance(PaymentsApi paymentsApi,
-      ReferralsRepository2 referralsRepository) {
+      ProfileManager referralsRepository) {
     return new NewPayDebtViewModel(paymentsApi, referralsRepository);
   }
 

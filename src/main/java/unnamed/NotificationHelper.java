@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +14,9 @@ import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valvavan.rennenia.others.pushNotifications.PushNotification;
 
 import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.storekeeper.R;
@@ -56,6 +60,25 @@ public class NotificationHelper {
   public static void cancelNotification(int idNotification) {
     NotificationManager manager = getNotificationManager();
     manager.cancel(idNotification);
+  }
+
+  /**
+   * Posts a push (a new bundle offer) in the status bar on its own channel; a tap brings the
+   * activity back. A null push shows nothing.
+   */
+  public static void show(Activity activity, @Nullable PushNotification push) {
+    if (push == null) return;
+    PendingIntent pendingIntent = PendingIntent.getActivity(
+        activity, 0, activity.getIntent(),
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    Notification notification = new androidx.core.app.NotificationCompat.Builder(activity, push.getChannelId())
+        .setContentTitle(push.getTitle())
+        .setContentText(push.getMessage())
+        .setContentIntent(pendingIntent)
+        .setAutoCancel(true)
+        .setSmallIcon(push.getIcon())
+        .build();
+    showNotification(push.getOrderId().hashCode(), notification);
   }
 
   public static void showNotification(int notificationId, Notification notification) {

@@ -49,6 +49,14 @@ fun List<NotifiedRoute>.buildNotifiedCards(
 }
 
 /**
+ * With batching, one card per notified pickup stop; without it, the cards of the orders themselves.
+ */
+fun List<NotifiedRoute>.buildBatchingCards(
+    orders: List<Order>,
+    batchingEnabled: Boolean
+): List<BundleStopInfo> = if (batchingEnabled) buildNotifiedCards(orders) else orders.buildOrderCards()
+
+/**
  * Builds store (pickup) cards followed by residence (drop-off) cards for these orders. Cards equal
  * to one already added are not repeated.
  */

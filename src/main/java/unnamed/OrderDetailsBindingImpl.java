@@ -215,10 +215,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
 
             if (viewModel != null) {
                 viewModelFromPointObservableField = viewModel.getReferencePoint();
-                viewModelLabelTextObservableField = viewModel.getLabelText();
-                viewModelAmountObservableField = viewModel.getAmount();
+                viewModelLabelTextObservableField = viewModel.getStoreType2();
+                viewModelAmountObservableField = viewModel.getTotalDistance();
                 viewModelCommentObservableField = viewModel.getComment();
-                isFifoSubtitle = viewModel.isFifo();
+                isFifoSubtitle = viewModel.isFifoNotification();
             }
             // Registering on every pass moves listeners when the view model or its fields are
             // replaced. A null field clears that slot.

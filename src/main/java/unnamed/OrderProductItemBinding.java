@@ -253,9 +253,9 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
                     // read presenter.product.name
                     productName = presenterGetProduct.getName();
                     // read presenter.product.units
-                    productUnits = presenterGetProduct.getUnits();
+                    productUnits = presenterGetProduct.getQuantity();
                     // read presenter.product.toppings
-                    toppings = presenterGetProduct.getToppings();
+                    toppings = presenterGetProduct.getListToppings();
                     // read presenter.product.image
                     productImage = presenterGetProduct.getImage();
                     // read presenter.product.showPrice
@@ -263,9 +263,9 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
                     // read presenter.product.deleted
                     productDeleted = presenterGetProduct.isDeleted();
                     // read presenter.product.priceNumber
-                    productPriceNumber = presenterGetProduct.getPriceNumber();
+                    productPriceNumber = presenterGetProduct.getTotalPriceValue();
                     // read presenter.product.notes
-                    productNotes = presenterGetProduct.getNotes();
+                    productNotes = presenterGetProduct.getComments();
                     // read presenter.product.delivered
                     productDelivered = presenterGetProduct.isDelivered();
                     // read presenter.product.unitsTitle
@@ -366,7 +366,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
                 ObservableField<Boolean> productStateField;
                 if (presenterGetProduct != null) {
                     // read presenter.product.productState
-                    productStateField = presenterGetProduct.getProductState();
+                    productStateField = presenterGetProduct.getCheckedObservable();
                 } else {
                     productStateField = null;
                 }
@@ -398,7 +398,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
                 ObservableField<Integer> presenterGetProductToppingsColor;
                 if (presenterGetProduct != null) {
                     // read presenter.product.toppingsColor
-                    presenterGetProductToppingsColor = presenterGetProduct.getToppingsColor();
+                    presenterGetProductToppingsColor = presenterGetProduct.getStateResourceObservable();
                 } else {
                     presenterGetProductToppingsColor = null;
                 }

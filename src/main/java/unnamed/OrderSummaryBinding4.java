@@ -233,7 +233,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             if ((0x12bL & dirty) != 0L) {
                 ObservableBoolean primaryObservable;
                 if (viewModel != null) {
-                    primaryObservable = viewModel.getPrimaryFlag();
+                    primaryObservable = viewModel.getFirstFlag();
                 } else {
                     primaryObservable = null;
                 }
@@ -251,7 +251,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             }
             if ((dirty & 0x10bL) != 0L) {
                 if (viewModel != null) {
-                    secondaryObservable = viewModel.getSecondaryFlag();
+                    secondaryObservable = viewModel.getSecondFlag();
                 } else {
                     secondaryObservable = null;
                 }
@@ -274,7 +274,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             if ((dirty & 0x12cL) != 0L) {
                 ObservableBoolean checkObservable;
                 if (viewModel != null) {
-                    checkObservable = viewModel.getCheckFlag();
+                    checkObservable = viewModel.getThirdFlag();
                 } else {
                     checkObservable = null;
                 }
@@ -329,7 +329,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
                     color = orderSummary.getColor();
                     amount = orderSummary.getAmount();
                     frameHidden = orderSummary.isFrameHidden();
-                    count = orderSummary.getCount();
+                    count = orderSummary.getProductCount();
                     order = orderSummary.getOrder();
                 } else {
                     icon = null;
@@ -383,7 +383,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
                 if (orderSummary != null) {
                     discountEnabled = orderSummary.isDiscountEnabled();
                     taxHidden = orderSummary.isTaxHidden();
-                    vectorLabelVisible = orderSummary.isVectorLabelVisible();
+                    vectorLabelVisible = orderSummary.getShowOrderVector();
                 } else {
                     discountEnabled = false;
                     taxHidden = false;
@@ -544,7 +544,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
         } else {
             hasColor = false;
         }
-        boolean hasDetails = (dirty & 0x2000L) != 0L && orderSummary != null ? orderSummary.hasDetails() : false;
+        boolean hasDetails = (dirty & 0x2000L) != 0L && orderSummary != null ? orderSummary.isShowDetails() : false;
         boolean priceShown = (dirty & 0x10000000L) != 0L
                 ? !(orderSummary != null ? orderSummary.isPriceHidden() : false) : false;
         int hasDiscount;
@@ -571,7 +571,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
         // bit 2 did not change.
         if ((dirty & 0x800000L) != 0L) {
             if (viewModel != null) {
-                secondaryObservable = viewModel.getSecondaryFlag();
+                secondaryObservable = viewModel.getSecondFlag();
             }
             updateRegistration(1, secondaryObservable);
             if (secondaryObservable != null) {

@@ -28,7 +28,7 @@ class PeakHourSlotItem(private val slot: SummarySlotModel) :
         }
     }
 
-    override fun getLayout(): Int = LayoutIds7.summarySlotItem
+    override fun getLayout(): Int = R.layout.item_reservation_zone_view
 
     override fun bind(viewBinding: SummarySlotBinding2, position: Int) {
         binding = viewBinding

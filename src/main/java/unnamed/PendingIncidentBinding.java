@@ -109,8 +109,8 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
         // container and text instead of keeping stale content.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
-                    // read model.selectionKeys
-                    selectionKeys = model.getSelectionKeys();
+                    // read model.statusIncident
+                    selectionKeys = model.getStatusIncident();
                     // read model.reportTime
                     reportTime = model.getReportTime();
                 }

@@ -307,7 +307,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
         if (viewModelVarJavaLangObjectNull) {
 
 
-          viewModelVar.onNeedHelpClicked();
+          viewModelVar.showHelpInfo();
         }
         break;
       }
@@ -320,7 +320,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
         if (javaLangObjectNullProductProductVarLiveDataLongProduct) {
 
 
-          viewModelVar1.onProductImageClicked();
+          viewModelVar1.showProductImageDialog();
         }
         break;
       }

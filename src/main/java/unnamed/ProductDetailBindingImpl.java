@@ -241,7 +241,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
             if ((dirtyFlags & 0xc1) != 0) {
                     if (productViewModel != null) {
                         // read productViewModel.unitCount
-                        unitCount = productViewModel.getUnitCount();
+                        unitCount = productViewModel.quantity();
                     }
                     updateLiveDataRegistration(0, unitCount);
                     if (unitCount != null) {
@@ -256,7 +256,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
             if ((dirtyFlags & 0xc2) != 0) {
                     if (productViewModel != null) {
                         // read productViewModel.productView
-                        productView = productViewModel.getProductView();
+                        productView = productViewModel.productView();
                     }
                     updateLiveDataRegistration(1, productView);
                     if (productView != null) {
@@ -264,15 +264,15 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                         productViewValue = productView.getValue();
                     }
                     if (productViewValue != null) {
-                        replacementValue = productViewValue.getReplacement();
-                        productValue = productViewValue.getProduct();
+                        replacementValue = productViewValue.getPreferredProduct();
+                        productValue = productViewValue.getOrderProduct();
                     }
 
             }
             if ((dirtyFlags & 0xe4) != 0) {
                     if (productViewModel != null) {
                         // read productViewModel.order
-                        order = productViewModel.getOrder();
+                        order = productViewModel.order();
                     }
                     updateLiveDataRegistration(2, order);
                     if (order != null) {
@@ -296,7 +296,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
             if ((dirtyFlags & 0xf4) != 0) {
                     if (productViewModel != null) {
                         // read productViewModel.product
-                        product = productViewModel.getProduct();
+                        product = productViewModel.product();
                     }
                     updateLiveDataRegistration(5, product);
                     if (product != null) {
@@ -308,9 +308,9 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
 
                         if (productValue1 != null) {
                             // read productViewModel.product.getValue().getImageUrl()
-                            imageUrl = productValue1.getImageUrl();
+                            imageUrl = productValue1.getImage();
                             // read productViewModel.product.getValue().getPrice()
-                            productValuePriceNumber0 = productValue1.getPrice();
+                            productValuePriceNumber0 = productValue1.getTotalPriceValue();
                         }
                     }
                     if ((dirtyFlags & 0xf0) != 0) {
@@ -319,7 +319,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
 
                         if (productValue1 != null) {
                             // read productViewModel.product.getValue().getBrandDescription()
-                            brandDescriptionValue0 = productValue1.getBrandDescription();
+                            brandDescriptionValue0 = productValue1.getDescription();
                         }
                     }
             }
@@ -375,7 +375,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                 if (productViewModelJavaLangObjectNull) {
 
 
-                    productViewModel.onFirstButtonClick(true);
+                    productViewModel.onConfirmProduct(true);
                 }
                 break;
             }

@@ -301,7 +301,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<ProductModelView> viewModelProduct = null;
                 if (viewModel != null) {
-                    viewModelProduct = viewModel.getProduct();
+                    viewModelProduct = viewModel.productView();
                 }
                 updateLiveDataRegistration(5, viewModelProduct);
 
@@ -312,14 +312,14 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
                 // With no product, every field keeps its default: null text and zero prices and
                 // quantity.
                 if (productValue != null) {
-                    item = productValue.getProduct();
+                    item = productValue.getOrderProduct();
                 }
                 if (item != null) {
-                    productImageUrl = item.getUrlImageDownload();
+                    productImageUrl = item.getImage();
                     name = item.getName();
-                    unitPrice = item.getUnitPrice();
-                    totalPrice = item.getPrice();
-                    totalPriceDifference = item.getTotalPriceDifference();
+                    unitPrice = item.getUnitPriceValue();
+                    totalPrice = item.getTotalPriceValue();
+                    totalPriceDifference = item.getTotalPriceDifferenceValue();
                     priceLabel = item.getPriceLabel();
                     unitPriceLabel = item.getUnitPriceLabel();
                     unitType = item.getUnitType();

@@ -307,11 +307,11 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
                 boolean collapsed;
                 // A null model gives false or null for every derived value.
                 if (modelView != null) {
-                    product = modelView.getProduct();
-                    config = modelView.getConfig();
-                    qualityStatus = modelView.getQualityStatus();
-                    displayedProduct = modelView.getDisplayedProduct();
-                    collapsed = modelView.isCollapsed();
+                    product = modelView.getOrderProduct();
+                    config = modelView.getConfigView();
+                    qualityStatus = modelView.getProductQualityStatus();
+                    displayedProduct = modelView.getPreferredOrOrderProduct();
+                    collapsed = modelView.getHidePickingAttributes();
                 } else {
                     product = null;
                     config = null;
@@ -325,7 +325,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
                     highlightWords = product.getHighlightWords();
                     itemAvailable = product.isItemAvailable();
                     name = product.getName();
-                    hasInstructions = product.hasInstructions();
+                    hasInstructions = product.hasComments();
                     hasDiscount = product.hasDiscount();
                     hasBadge = product.hasBadge();
                 } else {
@@ -341,9 +341,10 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
                 boolean configImageVisible;
                 if (config != null) {
                     configImageVisible = config.isImageVisible();
-                    removeButtonVisible = config.isRemoveButtonVisible();
-                    confirmButtonVisible = config.isConfirmButtonVisible();
-                    addButtonVisible = config.isAddButtonVisible();
+                    removeButtonVisible = config.getShowDeleteButton();
+                    confirmButtonVisible = config.getShowFindButton();
+                    // The add button replaces the product, the path of a product not found.
+                    addButtonVisible = config.getShowNotFoundButton();
                 } else {
                     addButtonVisible = false;
                     configImageVisible = false;
@@ -353,8 +354,8 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
 
                 boolean locked;
                 if (qualityStatus != null) {
-                    warningVisible = qualityStatus.isWarningVisible();
-                    locked = qualityStatus.isLocked();
+                    warningVisible = qualityStatus.getShowReportQualityProduct();
+                    locked = qualityStatus.getHasQualityStatusReported();
                 } else {
                     locked = false;
                     warningVisible = false;
@@ -397,7 +398,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
 
             LiveData<Integer> counterData;
             if (modelView != null) {
-                counterData = modelView.getCounter();
+                counterData = modelView.getQuantityLiveData();
             } else {
                 counterData = null;
             }
@@ -430,24 +431,24 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         long stateDirtyFlags = dirtyFlags & 96L;
         if ((dirtyFlags & 80L) != 0L) {
             ViewBinding.setVisibleIf(addButton, addButtonVisible);
-            DetailProductBinding.bindAddButton(addButton, displayedProduct);
+            DetailProductBinding.setChangeButtonText(addButton, displayedProduct);
             ViewBinding.setVisibleIf(removeButton, removeButtonVisible);
             DetailProductBinding.bindRemoveButtonText(removeButton, product);
             DetailProductBinding.bindRemoveButtonState(removeButton, product);
             ViewBinding.setVisibleIf(confirmButton, confirmButtonVisible);
-            DetailProductBinding.bindConfirmButtonText(confirmButton, product);
-            DetailProductBinding.bindConfirmButtonState(confirmButton, product);
+            DetailProductBinding.setFindButtonText(confirmButton, product);
+            DetailProductBinding.setConfirmButtonStyle(confirmButton, product);
             this.cancelButton.setEnabled(cancelEnabled);
             ViewBinding.setVisibleIf(optionsContainer, itemAvailable);
             ViewBindingAdapter.setBackground(this.headerContainer, Converters.convertColorToDrawable(headerColor));
-            DetailProductBinding.bindHeader(this.headerContainer, displayedProduct);
+            DetailProductBinding.setAlphaForProduct(this.headerContainer, displayedProduct);
             ViewBinding.setVisibleIf(this.productImage, imageVisible);
             ViewBinding.setVisibleIf(this.thumbnailImage, expanded);
             ViewBinding.setVisibleIf(this.badgeImage, hasBadge);
-            this.quantityView.setProductModel(product);
+            this.quantityView.setProduct(product);
             this.stockView.setProductModel(modelView);
             ViewBinding.setVisibleIf(this.layoutTooltip, warningVisible);
-            DetailProductBinding.bindCloseIcon(this.closeIcon, displayedProduct);
+            DetailProductBinding.setProductIcon(this.closeIcon, displayedProduct);
             DetailProductBinding.setHighlightedText(this.titleText, name, highlightWords);
             DetailProductBinding.applyTextStyle(this.titleText, itemAvailable, expanded);
             ViewBinding.setVisibleIf(this.subtitleText, expanded);
@@ -457,7 +458,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
             DetailProductBinding.bindUnit(this.unitText, product);
             TextViewBindingAdapter.setText(this.discountText, discountLabel);
             DetailProductBinding.applyTextStyle(this.discountText, hasDiscount, expanded);
-            DetailProductBinding.bindOriginalPrice(this.originalPriceText, displayedProduct);
+            DetailProductBinding.setPriceText(this.originalPriceText, displayedProduct);
             DetailProductBinding.bindQuantity(this.quantityText, displayedProduct);
             DetailProductBinding.bindBrand(this.brandText, product);
         }
@@ -469,8 +470,8 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
 
         // These values never change, so they are set only on a full rebind.
         if ((64L & dirtyFlags) != 0L) {
-            this.quantityView.setExpanded(true);
-            this.quantityView.setShowHeader(true);
+            this.quantityView.setEnabled(true);
+            this.quantityView.setVisible(true);
         }
 
         if (stateDirtyFlags != 0L) {

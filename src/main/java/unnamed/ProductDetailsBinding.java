@@ -232,7 +232,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     if ((dirtyFlags & 0x1dL) != 0) {
         if (viewModel != null) {
             productStream = viewModel.getProductStream();
-            priceCorrectLiveData = viewModel.getPriceCorrectLiveData();
+            priceCorrectLiveData = viewModel.getPriceIsCorrectState();
         }
 
         // Registering null drops the previous observer, so replacing the view model stops
@@ -251,8 +251,8 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
         // The image URL and price stay null and 0 unless 0x19 is set; the setters that use them
         // run under the same mask.
         if ((dirtyFlags & 0x19L) != 0 && product != null) {
-            productImageUrl = product.getImageUrl();
-            productFinalPrice = product.getFinalPrice();
+            productImageUrl = product.getImage();
+            productFinalPrice = product.getTotalPriceValue();
         }
         if (product != null) {
             productPriceName = product.getPriceName();

@@ -143,9 +143,9 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
       if (changed != 0L) {
          // The image URL is read only when the product changed or on the initial bind. A
          // presenter-only change never uses it, because the image block below is skipped.
-         imageUrl = (flags & 6L) != 0L && product != null ? product.getImageUrl() : null;
+         imageUrl = (flags & 6L) != 0L && product != null ? product.getImage() : null;
          if (product != null) {
-            priceDifference = product.getPriceDifferenceText();
+            priceDifference = product.getPriceDifferenceState();
             editable = product.isEditable();
          } else {
             editable = false;

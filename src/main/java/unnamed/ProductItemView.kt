@@ -37,21 +37,23 @@ class ProductItemView(private val context: Context, private val actionItemSelect
 
     override fun bind(item: ProductModel) {
         data = item
-        ImageBindings.loadImage(binding.imageViewHighConfidenceProduct, item.getImageUrl(), R.drawable.ic_placeholder)
-        DetailProductBinding.setPrice(binding.textViewHighConfidenceLabelPrice, item)
-        DetailProductBinding.setEanLabel(binding.textViewHighConfidenceLabelEan, item.getEanType())
-        DetailProductBinding.setEan(binding.textViewHighConfidenceEan, item.getEan(), item.getAlternativeEan())
-        ImageBindings.setHtmlText(binding.textViewHighConfidenceProductName, item.getName())
-        binding.textViewHighConfidencePrice.text = PriceFormatter.formatPrice(item.getPrice())
-        binding.textViewHighConfidenceQuantity.text = item.getQuantityText()
+        ImageBindings.loadImage(binding.imageViewHighConfidenceProduct, item.image, R.drawable.ic_placeholder)
+        DetailProductBinding.setPriceLabel(binding.textViewHighConfidenceLabelPrice, item.saleType)
+        DetailProductBinding.setEanTitle(binding.textViewHighConfidenceLabelEan, item.listMultiEan.orEmpty().size > 1)
+        binding.textViewHighConfidenceEan.text = item.listMultiEan.orEmpty().ifEmpty { listOf(item.eanCode) }.joinToString("\n")
+        ImageBindings.setHtmlText(binding.textViewHighConfidenceProductName, item.name)
+        binding.textViewHighConfidencePrice.text = PriceFormatter.formatPrice(item.unitPriceValue)
+        binding.textViewHighConfidenceQuantity.text = DetailProductBinding.getQuantity(product = item, quantityString = item.presentation)
 
         // Each label shares its value's visibility condition, so an EAN or PLU label never shows
         // without its value.
-        binding.textViewHighConfidenceLabelEan.visibility = if (item.hasEan()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidenceEan.visibility = if (item.hasEan()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidenceLabelPlu.visibility = if (item.hasPlu()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidencePlu.visibility = if (item.hasPlu()) View.VISIBLE else View.GONE
-        binding.textViewHighConfidencePlu.text = item.getPlu()
+        val hasEan = item.eanCode.isNotBlank()
+        val hasPlu = item.plu.isNotBlank()
+        binding.textViewHighConfidenceLabelEan.visibility = if (hasEan) View.VISIBLE else View.GONE
+        binding.textViewHighConfidenceEan.visibility = if (hasEan) View.VISIBLE else View.GONE
+        binding.textViewHighConfidenceLabelPlu.visibility = if (hasPlu) View.VISIBLE else View.GONE
+        binding.textViewHighConfidencePlu.visibility = if (hasPlu) View.VISIBLE else View.GONE
+        binding.textViewHighConfidencePlu.text = item.plu
         // Set again on every bind, so a reused view reports the newly bound item rather than an
         // earlier one.
         binding.cardViewHighConfidence.setOnClickListener { actionItemSelected(item) }

@@ -187,7 +187,7 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
             if (bindingIfElse != 0) {
                 // With no view model, the loading and product LiveData stay null.
                 if (viewModel != null) {
-                    liveLoading = viewModel.t2();
+                    liveLoading = viewModel.observeActionsEnabled();
                 }
                 updateLiveDataRegistration(0, liveLoading);
                 loading = liveLoading != null ? liveLoading.getValue() : null;
@@ -198,7 +198,7 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
             bindingIfElse = dirtyFlags & 0xeL;
             if (bindingIfElse != 0) {
                 if (viewModel != null) {
-                    liveProduct = viewModel.v2();
+                    liveProduct = viewModel.getSelectedProduct();
                 }
                 updateLiveDataRegistration(1, liveProduct);
                 product = liveProduct != null ? liveProduct.getValue() : null;
@@ -226,8 +226,8 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
         // Listeners are set only on a full rebind; they are final and never change afterwards.
         long bindingIfElse = dirtyFlags & 0x8L;
         if (bindingIfElse != 0) {
-            // Wiring is crossed: firstButton fires handler id 2, which calls u2, and secondButton
-            // fires id 1, which calls w2.
+            // Wiring is crossed: firstButton fires handler id 2, which calls onActionClicked, and secondButton
+            // fires id 1, which calls refundIfActionSupported.
             ViewBinding.setSingleClickListener(this.firstButton, this.secondClickListener);
             ViewBinding.setSingleClickListener(this.secondButton, this.firstClickListener);
         }
@@ -247,13 +247,13 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
                 // Clicks that come before a view model is set are ignored.
                 variableSet = viewModel != null;
                 if (variableSet) {
-                    viewModel.w2();
+                    viewModel.refundIfActionSupported();
                 }
                 break;
             case 2 :
                 variableSet = viewModel != null;
                 if (variableSet) {
-                    viewModel.u2();
+                    viewModel.onActionClicked();
                 }
                 break;
         }

@@ -64,7 +64,7 @@ class ProductReviewChangeView(context: Context):
         // For an actionable substitution, confirm needs a shopper-choosing replaced product (a
         // null one counts as false) and fraud OK; temporary products need only fraud OK; all
         // others need deleted-not-declined.
-        val showConfirmButton = if (product.isActionableSubstitution()) {
+        val showConfirmButton = if (product.isActionableSubstitution) {
             val replacedProduct = product.replacedProduct
             replacedProduct?.isShopperChoose().booleanOrFalse() && product.isFraudOk()
         } else if (product.isTemporary) {

@@ -200,7 +200,7 @@ public class ProductScanBinding extends FlowProductBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.productData
-                    productData = viewModel.getProductData();
+                    productData = viewModel.getSelectedProduct();
                 }
                 // Also called with null when there is no view model. Ids 0, 2 and 4 used here
                 // match the cases in R() for the same LiveData.
@@ -213,7 +213,7 @@ public class ProductScanBinding extends FlowProductBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.currentUnits
-                    productUnits = viewModel.getCurrentUnits();
+                    productUnits = viewModel.getQuantity();
                 }
                 updateLiveDataRegistration(2, productUnits);
                 // read ViewDataBinding.safeUnbox(viewModel.currentUnits.getValue())
@@ -223,7 +223,7 @@ public class ProductScanBinding extends FlowProductBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.productFound
-                    productFound = viewModel.getProductFound();
+                    productFound = viewModel.getCurrentProduct();
                 }
                 updateLiveDataRegistration(4, productFound);
                 if (productFound != null) {
@@ -231,8 +231,8 @@ public class ProductScanBinding extends FlowProductBinding {
                     product = productFound.getValue();
                 }
                 if (product != null) {
-                    // read viewModel.productFound.getValue().getThumbnailUrl()
-                    productThumbnail = product.getThumbnailUrl();
+                    // read viewModel.productFound.getValue().getImage()
+                    productThumbnail = product.getImage();
                     // read viewModel.productFound.getValue().getSaleType()
                     productSaleType = product.getSaleType();
                 }

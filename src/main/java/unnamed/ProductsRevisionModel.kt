@@ -8,8 +8,8 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
  * weighableProductsLimits may be null.
  */
 data class ProductsRevisionModel(
-    val productsToReportPriceDifference: MutableList<ProductModel>,
-    val remainingProducts: MutableList<ProductModel>,
+    val productsToReportPriceDifference: List<ProductModel>,
+    val remainingProducts: List<ProductModel>,
     val maxOrderBags: Int,
     val valvavanBagsStock: Int,
     val usesNewBagsFlow: Boolean,

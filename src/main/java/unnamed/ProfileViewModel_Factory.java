@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.ui.viewModels.ProfileViewModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,36 +12,36 @@ import javax.inject.Provider;
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
   private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+  private final Provider<CrashlyticsUserTracker> crashlyticsUserTrackerProvider;
 
   public ProfileViewModel_Factory(Provider<ProfileManager> profileManagerProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider,
-      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+      Provider<PrefsManager> prefsManagerProvider,
+      Provider<CrashlyticsUserTracker> crashlyticsUserTrackerProvider) {
     this.profileManagerProvider = profileManagerProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.crashlyticsUserTrackerProvider = crashlyticsUserTrackerProvider;
   }
 
   @Override
   public ProfileViewModel get() {
-    return newInstance(profileManagerProvider.get(), analyticsTrackerProvider.get(),
-        notifyNewOrderUseCaseProvider.get());
+    return newInstance(profileManagerProvider.get(), prefsManagerProvider.get(),
+        crashlyticsUserTrackerProvider.get());
   }
 
   public static ProfileViewModel_Factory create(Provider<ProfileManager> profileManagerProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider,
-      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
-    return new ProfileViewModel_Factory(profileManagerProvider, analyticsTrackerProvider,
-        notifyNewOrderUseCaseProvider);
+      Provider<PrefsManager> prefsManagerProvider,
+      Provider<CrashlyticsUserTracker> crashlyticsUserTrackerProvider) {
+    return new ProfileViewModel_Factory(profileManagerProvider, prefsManagerProvider,
+        crashlyticsUserTrackerProvider);
   }
 
   /**
    * Builds directly from dependencies the caller already holds, bypassing the providers.
    */
   public static ProfileViewModel newInstance(ProfileManager profileManager,
-      AnalyticsTracker3 analyticsTracker, NotifyNewOrderUseCase notifyNewOrderUseCase) {
-    return new ProfileViewModel(profileManager, analyticsTracker, notifyNewOrderUseCase);
+      PrefsManager prefsManager, CrashlyticsUserTracker crashlyticsUserTracker) {
+    return new ProfileViewModel(profileManager, prefsManager, crashlyticsUserTracker);
   }
 }

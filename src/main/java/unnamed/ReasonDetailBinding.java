@@ -114,9 +114,9 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
         if (dirtyFlagsMix != 0) {
             // A null reason leaves the title and image null and the radio unchecked.
             if (reason != null) {
-                title = reason.d();
-                checked = reason.e();
-                imageUrl = reason.c();
+                title = reason.getMessage();
+                checked = reason.getSelected();
+                imageUrl = reason.getImageUrl();
             }
         }
 

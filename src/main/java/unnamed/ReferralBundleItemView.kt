@@ -60,7 +60,7 @@ class ReferralBundleItemView(
     }
 
     private fun onDetailsClick(view: View?) {
-        bundleActionListener.onDetails(orderBundle.id)
+        bundleActionListener.onDetails(model)
     }
 
     private fun onCancelClick(view: View?) {

@@ -281,7 +281,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
                 LiveData<Boolean> secondaryEnabled;
                 LiveData<Boolean> priceVisibleData;
                 if (viewModel != null) {
-                    product = viewModel.getProduct();
+                    product = viewModel.getSelectedProduct();
                     secondaryEnabled = viewModel.getSecondaryEnabled();
                     priceVisibleData = viewModel.getPriceVisible();
                 } else {
@@ -352,7 +352,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData<ProductModel> productDetailData;
                 if (viewModel != null) {
-                    productDetailData = viewModel.getProductDetail();
+                    productDetailData = viewModel.getResolvedProduct();
                 } else {
                     productDetailData = null;
                 }
@@ -363,7 +363,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
                     productDetail = null;
                 }
                 if (productDetail != null) {
-                    productImageUrl = productDetail.getImageUrl();
+                    productImageUrl = productDetail.getImage();
                 } else {
                     productImageUrl = null;
                 }

@@ -240,14 +240,14 @@ implements ClickHandler.ClickCallback {
                 currentViewModel = this.viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    currentViewModel.onPrimaryButtonClicked();
+                    currentViewModel.showConfirmationDialog();
                 }
             }
         } else {
             RegisterStorePickupInstructionsViewModel secondaryViewModel = this.viewModel;
             hasViewModel = secondaryViewModel != null;
             if (hasViewModel) {
-                secondaryViewModel.onSecondaryButtonClicked();
+                secondaryViewModel.startUpdate();
             }
         }
     }

@@ -278,7 +278,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 					tagVisible = removedProduct.isTagVisible();
 					extraInfo = removedProduct.getExtraInfo();
 					tagText = removedProduct.getTagText();
-					substitutionType = removedProduct.getSubstitutionType();
+					substitutionType = removedProduct.getSubstitutionState();
 					priceLabel = removedProduct.getPriceLabel();
 				} else {
 					// A null removed product gives price 0.0 and hides the tag and the extra info.

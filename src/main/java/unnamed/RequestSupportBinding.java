@@ -118,9 +118,9 @@ public class RequestSupportBinding extends TicketStatusItemBinding {
             // With a null requestSupport the three strings stay null and the adapters still run,
             // receiving nulls.
             if (requestSupport != null) {
-                requestSupportEstado = requestSupport.getEstado();
-                requestSupportFechaCreacion = requestSupport.getFechaCreacion();
-                requestSupportIdEntidad = requestSupport.getIdEntidad();
+                requestSupportEstado = requestSupport.getStatus();
+                requestSupportFechaCreacion = requestSupport.getCreatedAt();
+                requestSupportIdEntidad = requestSupport.getId();
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Context
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.widgets.model.TextModelWidget
+import com.valvavan.storekeeper.R
 
 /**
  * Rows of a requirement form. View types are those of the registry screens
@@ -32,6 +34,9 @@ object RequirementItemFactory {
         }
         return GenericItemAbstract(modelView, viewTypeOf(modelView.dataType))
     }
+
+    /** The heading of the shipping-address form. */
+    fun getTitle(context: Context): String = context.getString(R.string.shipping_address_form_title)
 
     /** A plain text row with the field's label. */
     fun createSpecialItem(field: RequirementTypeModelView): GenericItemAbstract =

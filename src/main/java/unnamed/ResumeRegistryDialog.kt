@@ -57,7 +57,7 @@ class ResumeRegistryDialog : BaseBindingDialogFragment<ProductScreenBinding>() {
             } else {
                 bindContactResume()
             }
-            analyticsManager.trackRegistryEvent(RegistryResumeEvent.Shown(registry))
+            analyticsManager.trackEvent(RegistryResumeEvent.Shown(registry))
         }
 
         // Posted so the check runs after layout, on real sizes. Content shorter than the viewport
@@ -140,7 +140,7 @@ class ResumeRegistryDialog : BaseBindingDialogFragment<ProductScreenBinding>() {
 
     private fun onSubmitClicked(view: View) {
         registry?.let { registry ->
-            analyticsManager.trackRegistryEvent(RegistryResumeEvent.PrimaryButtonClicked(registry))
+            analyticsManager.trackEvent(RegistryResumeEvent.PrimaryButtonClicked(registry))
         }
         dismiss()
     }

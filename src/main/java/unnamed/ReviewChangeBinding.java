@@ -261,7 +261,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
             if (itemsDirtyFlags != 0) {
                 LiveData itemsLiveData;
                 if (viewModel1 != null) {
-                    itemsLiveData = viewModel1.getItems();
+                    itemsLiveData = viewModel1.getReviewItems();
                 } else {
                     itemsLiveData = null;
                 }

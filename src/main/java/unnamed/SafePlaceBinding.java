@@ -185,11 +185,11 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
                 updateLiveDataRegistration(2, cameraStateData);
                 RescueFlowState state = cameraStateData != null ? cameraStateData.getValue() : null;
                 if (state != null) {
-                    showTop = state.isTopVisible();
-                    showClose = state.isCloseVisible();
-                    showPhoto = state.isPhotoVisible();
-                    showButtons = state.isButtonsVisible();
-                    showCamera = state.isCameraVisible();
+                    showTop = state.getOnTipVisibility();
+                    showClose = state.getButtonTakePhotoVisibility();
+                    showPhoto = state.getPreviewImageVisibility();
+                    showButtons = state.getPreviewImageVisibility();
+                    showCamera = state.getValvavanCameraViewVisibility();
                 }
             }
         }

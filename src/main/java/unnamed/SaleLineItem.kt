@@ -1,16 +1,17 @@
 package unnamed
 
 /**
- * reserved is a plain parameter, not a property, so it is never stored.
+ * A whim (an item typed in by the courier) to add to an order: its name, price, quantity in
+ * saleType/unitType, and the store it is bought in.
  */
 class SaleLineItem(
   val orderId: String,
-  val quantity: Double,
+  val quantity: Int,
   val name: String,
   val saleType: String,
   val storeId: Int? = null,
   val unitType: String,
-  val barcode: String? = null,
-  val comment: String? = null,
-  reserved: Int? = null
+  val price: Double = 0.0,
+  val imageUrl: String = "",
+  val barcode: String? = null
 )

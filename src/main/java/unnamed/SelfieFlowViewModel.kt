@@ -43,6 +43,13 @@ class SelfieFlowViewModel(
         return workflowManager.findStepData(stepCode)?.maxAttempts ?: Int.MAX_VALUE
     }
 
+    /**
+     * The fragment left: the step data of its attempt is dropped (saved steps stay in the workflow).
+     */
+    fun onDetached() {
+        stepBodyData = null
+    }
+
     private fun saveVideoStep(url: String) {
         // Without a step code, no video data is recorded or saved.
         val stepCode = getMutableStepCode().value ?: return

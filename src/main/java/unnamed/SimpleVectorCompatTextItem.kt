@@ -19,6 +19,16 @@ data class SimpleVectorCompatTextItem(val text: CharSequence) {
     var isHtml = false
     val isSelected = false
     var config = DrawableTextConfig()
+    /** Font resource of the text; 0 keeps the view's font. */
+    var fontRes: Int = 0
+
+    fun setTintColor(colorRes: Int) {
+        textColor = colorRes
+    }
+
+    fun setFontFamily(fontRes: Int) {
+        this.fontRes = fontRes
+    }
 
     /**
      * Builds an icon-only item with empty text.

@@ -46,8 +46,8 @@ class SlotScheduleWidgetFactory(
             // The flag is false here and true for the simplified banner below. That flag is the
             // only difference between the two.
             SLOT_SCHEDULE_FORCEFUL_BANNER_VIEW -> ForcefulBannerView(parent.context, false)
-            // Same view as the referral amount type, but with tintColor false.
-            SLOT_SCHEDULE_GAMIFICATION_REFERRAL_AMOUNT_NO_TINT -> GamificationAmountReferralView(parent = parent, itemClick = onStringSelected, tintColor = false)
+            // Same view as the referral amount type, but not highlighted.
+            SLOT_SCHEDULE_GAMIFICATION_REFERRAL_AMOUNT_NO_TINT -> StreakBannerView(parent = parent, deepLinkCallback = onStringSelected, highlighted = false)
             SLOT_SCHEDULE_SIMPLIFIED_FORCEFUL_BANNER_VIEW -> ForcefulBannerView(parent.context, true)
             SLOT_SCHEDULE_SIMPLE_BOTTOM_SHEET_TYPE -> SimpleBottomSheetItemView(parent)
             SLOT_SCHEDULE_RANKING_DASHBOARD_BANNER_VIEW -> RankingDashboardBannerView(parent.context)
@@ -56,7 +56,7 @@ class SlotScheduleWidgetFactory(
             // schedule item.
             SLOT_SCHEDULE_REDEEMABLE_SCHEDULE_ITEM_VIEW -> SlotScheduleItemView(parent.context, onSlotSelected, true)
             SLOT_SCHEDULE_TYPE -> SlotScheduleItemView(parent.context, onSlotSelected, false, lifecycleOwner = lifecycleOwner)
-            SLOT_SCHEDULE_GAMIFICATION_REFERRAL_AMOUNT -> GamificationAmountReferralView(parent = parent, itemClick = onStringSelected, tintColor = true)
+            SLOT_SCHEDULE_GAMIFICATION_REFERRAL_AMOUNT -> StreakBannerView(parent = parent, deepLinkCallback = onStringSelected, highlighted = true)
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }

@@ -3,24 +3,14 @@ package unnamed
 /**
  * Category item containing a CharSequence that can contain spannable text
  */
-open class TextCategoryItem(private val data: CharSequence, private var weight: Int)
+open class TextCategoryItem(override val data: CharSequence, override var weight: Int)
     : WeightedCategory<CharSequence> {
 
-    override fun getCategoryName(): String {
-        return data.toString()
-    }
+    override val categoryName: String
+        get() = data.toString()
 
-    override fun getData(): CharSequence {
-        return data
-    }
-
-    override fun getType(): Int {
-        return 1004
-    }
-
-    override fun getWeight(): Int {
-        return weight
-    }
+    override val type: Int
+        get() = 1004
 
     /**
      * Orders alphabetically by category name text; the weight is not consulted here.

@@ -29,4 +29,16 @@ object TextFormatter {
         }
         return spanned
     }
+
+    /**
+     * The label of a gateway form param: the string resource named like the param when there is
+     * one, else the name with spaces for underscores ("card_number" -> "Card number").
+     */
+    fun formatParamLabel(name: String, context: Context): String {
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id != 0) context.getString(id) else name.replace('_', ' ').replaceFirstChar { it.uppercase() }
+    }
+
+    // The entered card data in form order, for the activation message.
+    fun formatCardInfo(formData: Map<String, Any>): String = formData.values.joinToString(" ")
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.text.format.DateFormat
 
 object TimeUtils {
@@ -30,6 +31,22 @@ object TimeUtils {
     /** Whole seconds from now to the UTC time [date]; 0 when there is no date. */
     @JvmStatic
     fun parseSeconds(date: String?): Long = date?.let { parseMillis(it) / 1000 } ?: 0L
+
+    /** A time left as "HH:mm" (or "HH:mm:ss"), in the context's locale; a past time shows zero. */
+    @JvmStatic
+    fun formatTime(context: Context, seconds: Long, showSeconds: Boolean): String {
+        val left = seconds.coerceAtLeast(0L)
+        val locale = context.resources.configuration.locales[0]
+        return if (showSeconds) {
+            String.format(locale, "%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60)
+        } else {
+            String.format(locale, "%02d:%02d", left / 3600, left / 60 % 60)
+        }
+    }
+
+    /** Epoch milliseconds of a server timestamp: seconds are scaled, values already in millis kept. */
+    @JvmStatic
+    fun toMillis(timestamp: Long): Long = if (timestamp < 100_000_000_000L) timestamp * 1000 else timestamp
 
     /** Whole hours and the minutes left over, e.g. 135 gives (2, 15). */
     @JvmStatic

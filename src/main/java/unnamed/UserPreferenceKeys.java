@@ -90,6 +90,8 @@ public class UserPreferenceKeys {
 
     public static PreferenceKey2 enhancersScreenViewedKey = new PreferenceKey2("is_enhancers_screen_viewed", false);
     public static PreferenceKey2 reservationSlotViewedKey = new PreferenceKey2("is_show_reservation_slot_viewed", false);
+    public static PreferenceKey2 highDemandNoticeSeenKey = new PreferenceKey2("is_high_demand_notice_seen", false);
+    public static PreferenceKey2 slotsIntroSeenKey = new PreferenceKey2("is_slots_intro_seen", false);
 
     static {
         new PreferenceKey2("show_pin_view_error", false);

@@ -64,7 +64,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       // With no view model, or a null textInput, the typed text is dropped.
       if (viewModelJavaLangObjectNull) {
         MutableLiveData<String> isTotalMutable = null;
-        isTotalMutable = viewModel.getTextInput();
+        isTotalMutable = viewModel.getQuantityInputLiveData();
 
         final boolean isTotalMutableJavaLangObjectNull = isTotalMutable != null;
         if (isTotalMutableJavaLangObjectNull) {
@@ -408,7 +408,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel.showProductNotFoundDialog();
+          viewModel.showConfirmProductNotFoundDialog();
         }
         break;
       }
@@ -497,7 +497,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<Integer> stateImageLive = null;
         if (viewModel != null) {
           // read viewModel.stateImage
-          stateImageLive = viewModel.getStateImage();
+          stateImageLive = viewModel.getStateIconResLiveData();
         }
         // Registering null, when there is no view model or no LiveData, drops the observer on the
         // previous LiveData.
@@ -514,7 +514,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<Boolean> selectedLive = null;
         if (viewModel != null) {
           // read viewModel.selected
-          selectedLive = viewModel.getSelected();
+          selectedLive = viewModel.getCanSaveLiveData();
         }
         updateLiveDataRegistration(1, selectedLive);
 
@@ -546,7 +546,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<Boolean> enableAddButtonLive = null;
         if (viewModel != null) {
           // read viewModel.enableAddButton
-          enableAddButtonLive = viewModel.getEnableAddButton();
+          enableAddButtonLive = viewModel.getActionEnabledLiveData();
         }
         updateLiveDataRegistration(2, enableAddButtonLive);
 
@@ -560,8 +560,8 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<Integer> totalCountLive;
         if (viewModel != null) {
           // read viewModel.price and viewModel.totalCount
-          priceLive = viewModel.getPrice();
-          totalCountLive = viewModel.getTotalCount();
+          priceLive = viewModel.getUnitPriceLiveData();
+          totalCountLive = viewModel.getUnitsLiveData();
         } else {
           totalCountLive = null;
           priceLive = null;
@@ -604,7 +604,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<String> buttonTextLive = null;
         if (viewModel != null) {
           // read viewModel.textButton
-          buttonTextLive = viewModel.getTextButton();
+          buttonTextLive = viewModel.getButtonTextLiveData();
         }
         updateLiveDataRegistration(5, buttonTextLive);
 
@@ -620,7 +620,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       if (priceCaptureFlags != 0) {
         if (viewModel != null) {
           // read viewModel.priceCaptureVisible
-          priceCaptureLive = viewModel.getPriceCaptureVisible();
+          priceCaptureLive = viewModel.getPrimaryVisibleLiveData();
         } else {
           priceCaptureLive = null;
         }
@@ -658,7 +658,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<String> stateTextLive = null;
         if (viewModel != null) {
           // read viewModel.stateText
-          stateTextLive = viewModel.getStateText();
+          stateTextLive = viewModel.getStateTextLiveData();
         }
         updateLiveDataRegistration(8, stateTextLive);
 
@@ -675,7 +675,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       if ((dirtyFlags & 0xc2c0L) != 0) {
         if (viewModel != null) {
           // read viewModel.screen
-          screenLive = viewModel.getScreen();
+          screenLive = viewModel.getScreenLiveData();
         } else {
           screenLive = null;
         }
@@ -689,9 +689,9 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
 
         // screenSearch is computed only when the screen bit or 0xc000 is set, and stays false
         // otherwise.
-        screenSearch = (dirtyFlags & 0xc200L) != 0 && screenValue != null ? screenValue.isSearch() : false;
+        screenSearch = (dirtyFlags & 0xc200L) != 0 && screenValue != null ? screenValue.isProductDetailScreen() : false;
         if (screenValue != null) {
-          screenFound = screenValue.isFound();
+          screenFound = screenValue.isFoundUnitsScreen();
         } else {
           screenFound = false;
         }
@@ -727,7 +727,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<ProductModel> productLive = null;
         if (viewModel != null) {
           // read viewModel.product
-          productLive = viewModel.getProduct();
+          productLive = viewModel.getProductLiveData();
         }
         updateLiveDataRegistration(10, productLive);
 
@@ -738,10 +738,10 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         }
 
         if (product != null) {
-          productName = product.getProductName();
-          productPrice = product.getPrice();
-          units = product.getUnits();
-          imageUrl = product.getImageUrl();
+          productName = product.getName();
+          productPrice = product.getUnitPriceValue();
+          units = product.getQuantity();
+          imageUrl = product.getImage();
         } else {
           // With no product the values reset, so units 0 gives the label "/0".
           units = 0;
@@ -767,7 +767,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData textInputLive = null;
         if (viewModel != null) {
           // read viewModel.textInput
-          textInputLive = viewModel.getTextInput();
+          textInputLive = viewModel.getQuantityInputLiveData();
         }
         updateLiveDataRegistration(11, textInputLive);
 
@@ -783,7 +783,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         LiveData<Boolean> addEnabledLive = null;
         if (viewModel != null) {
           // read viewModel.addEnabled
-          addEnabledLive = viewModel.getAddEnabled();
+          addEnabledLive = viewModel.getPrimaryEnabledLiveData();
         }
         updateLiveDataRegistration(13, addEnabledLive);
 
@@ -821,14 +821,14 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     }
     // the screen is read here when only the selection changed
     if ((dirtyFlags & 0x20000000L) != 0) {
-      LiveData<WhimProductDetailViewModel.WhimScreen> screenLiveAgain = viewModel != null ? viewModel.getScreen() : screenLive;
+      LiveData<WhimProductDetailViewModel.WhimScreen> screenLiveAgain = viewModel != null ? viewModel.getScreenLiveData() : screenLive;
       updateLiveDataRegistration(9, screenLiveAgain);
 
       if (screenLiveAgain != null) {
         screenValue = screenLiveAgain.getValue();
       }
       if (screenValue != null) {
-        screenFound = screenValue.isFound();
+        screenFound = screenValue.isFoundUnitsScreen();
       }
       if ((dirtyFlags & 0xc240L) != 0) {
         if (screenFound) {
@@ -860,7 +860,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     // the price capture flag is only needed when the screen is not in the found state
     if ((dirtyFlags & 0x10000L) != 0) {
       // With no view model, the earlier LiveData and its value are kept.
-      LiveData<Boolean> priceCaptureLiveAgain = viewModel != null ? viewModel.getPriceCaptureVisible() : priceCaptureLive;
+      LiveData<Boolean> priceCaptureLiveAgain = viewModel != null ? viewModel.getPrimaryVisibleLiveData() : priceCaptureLive;
       updateLiveDataRegistration(6, priceCaptureLiveAgain);
 
       priceCaptureVisible = ViewDataBinding.safeUnbox(priceCaptureLiveAgain != null ? priceCaptureLiveAgain.getValue() : priceCaptureValue);
@@ -874,7 +874,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       LiveData<Boolean> removeVisibleLive = null;
       if (viewModel != null) {
         // read viewModel.removeVisible
-        removeVisibleLive = viewModel.getRemoveVisible();
+        removeVisibleLive = viewModel.getRemoveVisibleLiveData();
       }
       updateLiveDataRegistration(7, removeVisibleLive);
 

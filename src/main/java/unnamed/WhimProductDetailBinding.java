@@ -338,7 +338,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x1801L) != 0) {
                 LiveData<Boolean> viewModelCanConfirm;
                 if (viewModel != null) {
-                    viewModelCanConfirm = viewModel.getCanConfirm();
+                    viewModelCanConfirm = viewModel.getActionEnabledLiveData();
                 } else {
                     viewModelCanConfirm = null;
                 }
@@ -353,7 +353,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x1802L) != 0) {
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUnitsLabelLiveData();
                 } else {
                     viewModelTitle = null;
                 }
@@ -372,8 +372,8 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
                 LiveData<Double> viewModelPrice;
                 LiveData<Integer> viewModelQuantity;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.getPrice();
-                    viewModelQuantity = viewModel.getQuantity();
+                    viewModelPrice = viewModel.getUnitPriceLiveData();
+                    viewModelQuantity = viewModel.getUnitsLiveData();
                 } else {
                     viewModelPrice = null;
                     viewModelQuantity = null;
@@ -417,7 +417,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x1810L) != 0) {
                 LiveData<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getButtonTextLiveData();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -433,7 +433,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x1820L) != 0) {
                 LiveData<Boolean> viewModelHasDiscount;
                 if (viewModel != null) {
-                    viewModelHasDiscount = viewModel.getHasDiscount();
+                    viewModelHasDiscount = viewModel.getRemoveVisibleLiveData();
                 } else {
                     viewModelHasDiscount = null;
                 }
@@ -446,7 +446,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x18c0L) != 0) {
                 LiveData<WhimProductDetailViewModel.WhimScreen> viewModelScreen;
                 if (viewModel != null) {
-                    viewModelScreen = viewModel.getScreen();
+                    viewModelScreen = viewModel.getScreenLiveData();
                 } else {
                     viewModelScreen = null;
                 }
@@ -462,8 +462,8 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
                 long screenFieldFlags = dirtyFlagsLocal & 0x1840L;
                 if (screenFieldFlags != 0) {
                     if (viewModelScreenValue != null) {
-                        viewModelScreenIsPriceSection = viewModelScreenValue.isPriceSection();
-                        viewModelScreenIsFoundUnits = viewModelScreenValue.isFoundUnits();
+                        viewModelScreenIsPriceSection = viewModelScreenValue.isUnitPriceScreen();
+                        viewModelScreenIsFoundUnits = viewModelScreenValue.isFoundUnitsScreen();
                     } else {
                         viewModelScreenIsPriceSection = false;
                         viewModelScreenIsFoundUnits = false;
@@ -476,7 +476,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
                     viewModelScreenIsFoundUnits = false;
                 }
                 if (viewModelScreenValue != null) {
-                    viewModelScreenIsProductDetail = viewModelScreenValue.isProductDetail();
+                    viewModelScreenIsProductDetail = viewModelScreenValue.isProductDetailScreen();
                 } else {
                     viewModelScreenIsProductDetail = false;
                 }
@@ -496,7 +496,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             }
             if ((dirtyFlagsLocal & 0x1880L) != 0) {
                 if (viewModel != null) {
-                    viewModelProduct = viewModel.getProduct();
+                    viewModelProduct = viewModel.getProductLiveData();
                 } else {
                     viewModelProduct = null;
                 }
@@ -509,10 +509,10 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
                 // A missing product shows as empty text, no image and price 0.0, which later hides
                 // the price layout.
                 if (viewModelProductValue != null) {
-                    viewModelProductImagePlaceholder = viewModelProductValue.getImagePlaceholder();
-                    viewModelProductName = viewModelProductValue.getProductName();
-                    viewModelProductPriceATendero = viewModelProductValue.getPriceATendero();
-                    viewModelProductLastUnits = viewModelProductValue.getLastUnits();
+                    viewModelProductImagePlaceholder = viewModelProductValue.getWhimState();
+                    viewModelProductName = viewModelProductValue.getName();
+                    viewModelProductPriceATendero = viewModelProductValue.getUnitPriceValue();
+                    viewModelProductLastUnits = viewModelProductValue.getQuantity();
                     viewModelProductImage = viewModelProductValue.getImage();
                 } else {
                     viewModelProductPriceATendero = 0.0;
@@ -533,7 +533,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x1900L) != 0) {
                 LiveData<String> viewModelCouponStatus;
                 if (viewModel != null) {
-                    viewModelCouponStatus = viewModel.getCouponStatus();
+                    viewModelCouponStatus = viewModel.getQuantityInputLiveData();
                 } else {
                     viewModelCouponStatus = null;
                 }
@@ -549,7 +549,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             if ((dirtyFlagsLocal & 0x1c00L) != 0) {
                 LiveData<Boolean> viewModelIsProcessing;
                 if (viewModel != null) {
-                    viewModelIsProcessing = viewModel.getIsProcessing();
+                    viewModelIsProcessing = viewModel.getPrimaryEnabledLiveData();
                 } else {
                     viewModelIsProcessing = null;
                 }
@@ -595,7 +595,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
         // product values are only read when the screen shows the product detail
         if ((dirtyFlagsLocal & 0x50000L) != 0) {
             if (viewModel != null) {
-                viewModelProduct = viewModel.getProduct();
+                viewModelProduct = viewModel.getProductLiveData();
             }
             // Registers id 7 again with the product LiveData, so the product stays observed on
             // this path too.
@@ -605,7 +605,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             }
             if ((dirtyFlagsLocal & 0x40000L) != 0) {
                 if (viewModelProductValue != null) {
-                    viewModelProductPriceATendero = viewModelProductValue.getPriceATendero();
+                    viewModelProductPriceATendero = viewModelProductValue.getUnitPriceValue();
                 }
                 // Only a positive price shows the price layout. Both 0.0 and negative prices hide
                 // it.
@@ -715,13 +715,13 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
         switch(sourceId) {
         case 2: {
             if (viewModelNotNull) {
-                viewModel.removeUnit();
+                viewModel.onPrimaryButtonClicked();
             }
             break;
         }
         case 1: {
             if (viewModelNotNull) {
-                viewModel.addUnit();
+                viewModel.addWhim();
             }
             break;
         }
@@ -737,7 +737,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             String viewModelCouponStatus = TextViewBindingAdapter.getTextString(inputEditText);
             WhimProductDetailViewModel viewModel = WhimProductDetailBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCouponStatusData = viewModel.getCouponStatus();
+                MutableLiveData<String> viewModelCouponStatusData = viewModel.getQuantityInputLiveData();
                 if (viewModelCouponStatusData != null) {
                     viewModelCouponStatusData.setValue(viewModelCouponStatus);
                 }

@@ -19,6 +19,7 @@ import unnamed.CalendarBindingImpl;
 import unnamed.ItemIncentiveFilterDayBindingImpl;
 import unnamed.DailyEarningsAnalyticsBindingImpl;
 import unnamed.DebtPaymentFragmentBinding;
+import unnamed.FragmentAmountDebtPaymentBinding;
 import unnamed.DebtPaymentItemBinding;
 import unnamed.EarningsDetailBinding;
 import unnamed.FinanceDetailBindingImpl;
@@ -279,6 +280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CalendarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_future_level_incentive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAMOUNTDEBTPAYMENT: {
+          if ("layout/fragment_amount_debt_payment_0".equals(tag)) {
+            return new FragmentAmountDebtPaymentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_amount_debt_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUTOFFDATESELECTOR: {
           if ("layout/fragment_cut_off_date_selector_0".equals(tag)) {

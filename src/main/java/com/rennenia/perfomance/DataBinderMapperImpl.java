@@ -16,6 +16,7 @@ import java.util.List;
 import unnamed.ButtonTextBinding;
 import unnamed.HexagonPartBindingImpl;
 import unnamed.ItemMetricBookingBindingImpl;
+import unnamed.MetricItemViewImpl;
 import unnamed.ItemMetricHighDemandBindingImpl;
 import unnamed.ItemMetricOrderBindingImpl;
 import unnamed.MetricBinding2;
@@ -152,6 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MetricCounterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_metric_counter_progress is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/view_range_0".equals(tag)) {
+            return new MetricItemViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_range is invalid. Received: " + tag);
         }
       }
     }

@@ -106,6 +106,10 @@ import unnamed.CallOptionsBinding;
 import unnamed.CameraConfirmBindingImpl;
 import unnamed.CameraPreviewBinding2;
 import unnamed.RootLayoutBindingImpl;
+import unnamed.ImageTextBinding2Impl;
+import unnamed.NewFlowAutoAcceptanceBinding;
+import unnamed.OrderSummaryBinding4;
+import unnamed.RecyclerContainerBindingImpl;
 import unnamed.ViewDeviceStateItemBindingImpl;
 import unnamed.ViewValidateGpsItemBindingImpl;
 import unnamed.ViewNotificationNoteBindingImpl;
@@ -327,6 +331,7 @@ import unnamed.MapFilterBinding;
 import unnamed.MyCardsBinding2;
 import unnamed.MyCardsBinding;
 import unnamed.MyCardsGatewayBinding;
+import unnamed.RecyclerButtonBindingImpl;
 import unnamed.MyProfileBinding2;
 import unnamed.MyProfileOptionBindingImpl;
 import unnamed.NameItemBinding;
@@ -392,6 +397,7 @@ import unnamed.PriceDifferenceTutorialOptionBindingImpl;
 import unnamed.ProductAdditionalInstructionsBinding;
 import unnamed.ProductBindingImpl;
 import unnamed.ProductDetailBinding;
+import unnamed.OnHoldProductBindingImpl;
 import unnamed.ProductDetailBindingImpl2;
 import unnamed.ProductDetailBindingImpl3;
 import unnamed.ProductDetailBindingImpl4;
@@ -568,6 +574,8 @@ import unnamed.IncentiveDetailBindingImpl;
 import unnamed.IncentiveItemBindingImpl;
 import unnamed.IncentiveNoteBindingImpl;
 import unnamed.IncidentHeaderBindingImpl;
+import unnamed.ItemIncidentDescriptionBinding;
+import unnamed.ItemIncidentSoftBinding;
 import unnamed.InstructionItemBindingImpl;
 import unnamed.InvitedReferralsProgressBindingImpl;
 import unnamed.ItemBindingImpl;
@@ -4421,7 +4429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  183: {
                 if ("layout/dialog_gateway_0".equals(tag)) {
-                    return new GatewayBinding(component, view);
+                    return new RecyclerContainerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_gateway is invalid. Received: " + tag);
             }
@@ -4772,6 +4780,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CourierProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for drawer_profile is invalid. Received: " + tag);
+      case 253:
+        if ("layout/fragment_account_form_0".equals(tag)) {
+          return new RecyclerButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_form is invalid. Received: " + tag);
       case 254:
         if ("layout/fragment_account_recovery_form_0".equals(tag)) {
           return new FragmentAccountRecoveryFormBindingImpl(component, view);
@@ -5636,6 +5649,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_invited_referrals_progress is invalid. Received: " + fifoTimerItemTag);
       }
+      case 420: {
+        if ("layout/item_incident_description_0".equals(fifoTimerItemTag)) {
+          return new ItemIncidentDescriptionBinding(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_incident_description is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 422: {
+        if ("layout/item_incident_soft_0".equals(fifoTimerItemTag)) {
+          return new ItemIncidentSoftBinding(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_incident_soft is invalid. Received: " + fifoTimerItemTag);
+      }
       case 421: {
         if ("layout/item_incident_header_0".equals(fifoTimerItemTag)) {
           return new IncidentHeaderBindingImpl(component, root);
@@ -6155,6 +6180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_new_batch is invalid. Received: " + tag);
       }
+      case 522: {
+        if ("layout/layout_on_hold_product_0".equals(tag)) {
+          return new OnHoldProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_on_hold_product is invalid. Received: " + tag);
+      }
       case 523: {
         if ("layout/layout_original_product_0".equals(tag)) {
           return  new ProductDetailBinding(component, view);
@@ -6375,6 +6406,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for live_booking_dialog is invalid. Received: " + tag);
       }
+      case LAYOUT_NEWFLOWAUTOACCEPTANCELAYOUT: {
+        if ("layout/new_flow_auto_acceptance_layout_0".equals(tag)) {
+          return new NewFlowAutoAcceptanceBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for new_flow_auto_acceptance_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_OLDFLOWAUTOACCEPTANCELAYOUT: {
         if ("layout/old_flow_auto_acceptance_layout_0".equals(tag)) {
           // The old-flow auto-acceptance layout is bound by AutoTakeBindingImpl, while the
@@ -6578,6 +6615,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_detail_products is invalid. Received: " + tag);
       }
+      case LAYOUT_VIEWDETAILSHOPPER: {
+        if ("layout/view_detail_shopper_0".equals(tag)) {
+          return new ImageTextBinding2Impl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_detail_shopper is invalid. Received: " + tag);
+      }
       case LAYOUT_VIEWDETAILSTATEORDER: {
         if ("layout/view_detail_state_order_0".equals(tag)) {
           return new ActionableCardBinding(bindingComponent, view);
@@ -6767,6 +6810,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new OrderDetailsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_details_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWORDERINFOITEM: {
+        if ("layout/view_order_info_item_0".equals(tag)) {
+          return new OrderSummaryBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_info_item is invalid. Received: " + tag);
       }
       case  632: {
         if ("layout/view_order_price_0".equals(tag)) {

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.views.VectorCompatTextView
@@ -68,6 +69,7 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
             resources.getDimensionPixelSize(itemDescription.textSizeRes).toFloat()
         )
         setTextColor(ContextCompat.getColor(context, item.textColor))
+        if (item.fontRes != 0) typeface = ResourcesCompat.getFont(context, item.fontRes)
     }
 
     fun setOnClickListener(click: () -> Unit) =

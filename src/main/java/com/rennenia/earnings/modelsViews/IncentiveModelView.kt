@@ -116,6 +116,22 @@ data class IncentiveModelView(
             return if (this.quickReward && this.isAvailableIncentive) this.copyQuickTitle else this.title
         }
 
+    // Read by the incentive detail layout (IncentiveBinding).
+    /** Slot incentives are paid for the time worked in the slot. */
+    val showWorkedTime: Boolean get() = isSlot && durationInMin > 0
+    val value: Int get() = accumulatedEarning.toInt()
+    /** Quick rewards show their own tabs, with the quick copy as the mode line. */
+    val isMfrTabs: Boolean get() = quickReward
+    val modeText: String get() = copyQuickTitle
+    val timeLine: String get() = "$startsDate - $endsDate"
+    /** Orders done against the last goal step, 0 to 100. */
+    val progressPercent: Double
+        get() {
+            val maxGoal = progress?.lastOrNull()?.ordersAmount.orZero()
+            return if (maxGoal > 0) (progressCount * 100.0 / maxGoal).coerceAtMost(100.0) else 0.0
+        }
+    val showBanner: Boolean get() = banner.isNotBlank()
+
     /**
      * Returns 0 because no file descriptors are written.
      */

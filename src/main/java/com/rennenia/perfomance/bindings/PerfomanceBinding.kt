@@ -128,6 +128,13 @@ object PerfomanceBinding {
         applyMetricColors(metricView, item, disabled)
     }
 
+    /** The metric's name as the row title, in bold while the metric is highlighted. */
+    @JvmStatic
+    fun setMetricTitle(titleView: TextView, item: PerformanceMetric?, highlighted: Boolean) {
+        titleView.text = item?.rateName
+        titleView.setTypeface(null, if (highlighted) Typeface.BOLD else Typeface.NORMAL)
+    }
+
     @MethodMarker
     @JvmStatic
     fun bindMetricRate(counterTextView: TextView, item: PerformanceMetric, isRating: Boolean) {

@@ -8,13 +8,22 @@ import com.valvavan.base.ui.ValvavanBaseFragment
 data class AddFragmentModel(
     val fragment: Class<out ValvavanBaseFragment>,
     val valuesBundle: Map<String, Any>? = null,
-    val addToBackStack: Boolean = true
+    val addToBackStack: Boolean = true,
+    /** Empties the back stack before this fragment is added. */
+    val clearPrevious: Boolean = false,
+    /** Shown over the whole screen (android.R.id.content) instead of the fragment's container. */
+    val isDialog: Boolean = false
 ) {
     /** A fragment the caller already built (with its arguments or callbacks), used as is. */
     private var builtFragment: ValvavanBaseFragment? = null
 
-    constructor(fragment: ValvavanBaseFragment, addToBackStack: Boolean = true) :
-        this(fragment.javaClass, null, addToBackStack) {
+    constructor(
+        fragment: ValvavanBaseFragment,
+        extras: Map<String, Any>? = null,
+        addToBackStack: Boolean = true,
+        clearPrevious: Boolean = false,
+        isDialog: Boolean = false
+    ) : this(fragment.javaClass, extras, addToBackStack, clearPrevious, isDialog) {
         builtFragment = fragment
     }
 

@@ -316,10 +316,6 @@ abstract class GeneralViewModel : ViewModel() {
     open val disposables: CompositeDisposable
         get() = disposablesSource
 
-    /** The name some view models use for [disposables]. */
-    val compositeDisposable: CompositeDisposable
-        get() = disposables
-
     open val loadingStateSource: MutableLiveData<Boolean>
         get() = loadingState
 

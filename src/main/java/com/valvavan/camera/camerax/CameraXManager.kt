@@ -180,6 +180,7 @@ class CameraXManager private constructor(
     private var bokehEnabled: Boolean = false
     private var nightEnabled: Boolean = false
     private var audioEnabled = false
+    private var analysisEnabled = true
     private var flashAvailable: Boolean = false
     private var cameraCapabilities: IntArray? = null
     private lateinit var qualityCamera: QualityCamera
@@ -224,6 +225,13 @@ class CameraXManager private constructor(
         fun setAudioEnabled(enabled: Boolean) = apply {
             config.enableAudio = enabled
         }
+
+        /**
+         * With false no ML Kit analysis use case is bound, even after configureMlKit.
+         */
+        fun setAnalysisEnabled(enabled: Boolean) = apply {
+            config.analysisEnabled = enabled
+        }
     }
 
     private fun applyConfiguration(cr: CameraXOptions) {
@@ -236,6 +244,7 @@ class CameraXManager private constructor(
         targetResolution = cr.aspectRatio
         flashMode = cr.flashMode
         audioEnabled = cr.enableAudio
+        analysisEnabled = cr.analysisEnabled
         cameraSelector = cr.cameraType
     }
 
@@ -506,7 +515,7 @@ class CameraXManager private constructor(
     /**
      * ML Kit counts as enabled when either object or face detection options are set.
      */
-    private fun isMlKitEnabled() = mlKitConfig != null || mlKitListener != null
+    private fun isMlKitEnabled() = analysisEnabled && (mlKitConfig != null || mlKitListener != null)
     private fun observeCameraState(cameraInfo: CameraInfo) {
         cameraInfo.cameraState.observe(lifecycleOwner) { state ->
             onCameraStateChanged(state)

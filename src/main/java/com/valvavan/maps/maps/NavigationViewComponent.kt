@@ -1,7 +1,6 @@
 package com.valvavan.maps.maps
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.util.AttributeSet
@@ -176,9 +175,8 @@ class NavigationViewComponent(
         val markerPosition = userMarker?.let { m ->
             m.setLatLng(latitude, longitude)
             resources?.let {
-                val bitmap =
-                    BitmapFactory.decodeResource(it, iconSize(orientation.toInt()))
-                m.setIcon(bitmap)
+                // The icons are vector drawables, which BitmapFactory cannot decode.
+                OptimizationMarkers.getBitmap(context, iconSize(orientation.toInt()))?.let(m::setIcon)
             }
         }
         if (markerPosition == null && showPosition) {

@@ -22,6 +22,7 @@ import unnamed.BrazeConfigProvider
 import unnamed.ChatRepository
 import unnamed.DateUtils2
 import unnamed.ResourceProvider3
+import unnamed.StateLiveData
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
@@ -43,6 +44,32 @@ class NoLiveSupportManager(
     var debtReason: String? = null
         private set
 
+    private val orderId = StateLiveData<String>()
+    private val descriptionSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    private var origin: String? = null
+    private var newSupportEnabled: Boolean = false
+
+    fun orderIdSource(): StateLiveData<String> = orderId
+
+    fun getOrderId(): String? = orderId.currentValue()
+
+    fun supportOrigin(): String? = origin
+
+    // Set by the ticket-created screen (SupportIntents.ticketCreated passes IS_NEW_SUPPORT).
+    fun isNewSupportEnabled(): Boolean = newSupportEnabled
+
+    // The confirmation dialog is only shown in the new support flow.
+    fun shouldSkipConfirmation(): Boolean = !newSupportEnabled
+
+    fun observeDescription(): Observable<String> = descriptionSubject.hide()
+
+    fun newSupportFieldId(): String = environmentResolver.quaternaryFieldId
+
+    fun legacySupportFieldId(): String = environmentResolver.senaryFieldId
+
+    // The description goes in the field of the support flow in use.
+    fun descriptionFieldId(): String = if (newSupportEnabled) newSupportFieldId() else legacySupportFieldId()
+
     /**
      * Restores the filter, home screen and bundle flag from a saved Bundle; a missing ITEM_ID
      * becomes an empty filter.
@@ -58,6 +85,11 @@ class NoLiveSupportManager(
         if (reason != null) {
             debtReason = reason
         }
+
+        bundle.getString("ORDER_ID")?.let { orderId.update(it) }
+        bundle.getString("DESCRIPTION")?.let { descriptionSubject.onNext(it) }
+        origin = bundle.getString("ORIGIN")
+        newSupportEnabled = bundle.getBoolean("IS_NEW_SUPPORT")
 
         // A fresh list is assigned, so callers still holding the old list keep its contents.
         supportRequests = mutableListOf()

@@ -692,6 +692,11 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
             fragment.arguments = bundleOf(*bundleParams.toList().toTypedArray())
         }
 
-        addFragment(fragment, addFragmentModel.addToBackStack)
+        if (addFragmentModel.clearPrevious) clearBackStack()
+        if (addFragmentModel.isDialog) {
+            addFragment(fragment, android.R.id.content, addFragmentModel.addToBackStack)
+        } else {
+            addFragment(fragment, addFragmentModel.addToBackStack)
+        }
     }
 }

@@ -22,12 +22,14 @@ import unnamed.RegistryComponent
 import unnamed.SdkConfig
 import unnamed.RegistryGraph
 import unnamed.RegistryComponentProvider
+import unnamed.ReferralsParentComponentProvider
 import unnamed.getUserIdentity
 
 /**
  * Storekeeper variant; ValvavanApplication.onCreate calls the hooks overridden here.
  */
-class CourierApplication : ValvavanApplication(), EarningsComponentProvider, RegistryComponentProvider, CheckoutReleaseProvider {
+class CourierApplication : ValvavanApplication(), EarningsComponentProvider, RegistryComponentProvider, CheckoutReleaseProvider,
+    ReferralsParentComponentProvider {
 
     override fun provideEarningsComponent(): AndroidInjectorComponent =
         DaggerAndroidInjectorComponent.factory().create(appComponent)
@@ -49,6 +51,9 @@ class CourierApplication : ValvavanApplication(), EarningsComponentProvider, Reg
         getUserIdentity(appComponent.context)
 
     override fun getInjector(): MainComponent =
+        appComponent
+
+    override fun referralsComponent(): MainComponent =
         appComponent
 
     override fun onCreate() {

@@ -7,8 +7,8 @@ import unnamed.SaleLineItem
 import unnamed.WhimUseCaseBase
 
 /**
- * Adds a free-text item to an order without an image: isWhimWithImage is false and both
- * imageWhimUrl and file are null.
+ * Adds a free-text item to an order; it is sent as a plain whim (hasCabin false) with the image
+ * url the request carries.
  */
 class AddWhimUseCase(
     private val orderManager: OrderManager,
@@ -21,19 +21,19 @@ class AddWhimUseCase(
         viewModel.disposables.add(
             viewModel
                 .applyLoadingToSingle(
-                    orderManager.addWhim2(
-                        orderIdString = addWhimModelCase.orderId,
+                    orderManager.addWhim(
+                        orderId = addWhimModelCase.orderId,
+                        price = addWhimModelCase.price,
+                        name = addWhimModelCase.name,
+                        hasCabin = false,
+                        imageUrl = addWhimModelCase.imageUrl,
+                        type = null,
+                        eanScanned = addWhimModelCase.barcode.orEmpty(),
                         quantity = addWhimModelCase.quantity,
-                        itemName = addWhimModelCase.name,
-                        isWhimWithImage = false,
-                        whimComments = addWhimModelCase.comment.orEmpty(),
-                        imageWhimUrl = null,
-                        itemBarcode = addWhimModelCase.barcode.orEmpty(),
-                        file = null,
-                        additionalParams = AdditionalParams(
+                        additionalOrder = AdditionalParams(
                             saleType = addWhimModelCase.saleType,
                             unitType = addWhimModelCase.unitType,
-                            storeId = addWhimModelCase.storeId,
+                            quantity = addWhimModelCase.quantity,
                         ),
                     ),
                 ).subscribe(

@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.utils
 
+import com.alvotia.AlvotiaTrial
 import com.rennenia.environment.FlavorProduct
 import unnamed.EnvironmentConfig
 
@@ -11,4 +12,9 @@ inline fun runIfAlvotiaEnabled(block: () -> Unit) {
     if (EnvironmentConfig.flavorProduct == FlavorProduct.STOREKEEPER) {
         block()
     }
+}
+
+/** Sends an analytics event to Alvotia as a custom event of the given account. */
+fun trackAlvotiaEvent(name: String, accountId: String, params: Map<String, String>) = runIfAlvotiaEnabled {
+    AlvotiaTrial.trackEvent(accountId, name, params)
 }

@@ -348,27 +348,27 @@ class AddManuallyProductViewModel(
     private fun buildWhimRequest(imagePath: String): SaleLineItem {
         return if (addWhimModelData.saleType == SaleType.UNITS) {
             SaleLineItem(
-                storeId = orderId,
+                orderId = orderId,
                 price = addWhimModelData.totalPrice.doubleOrZero(),
-                customName = getQuantityDisplay(),
+                name = getQuantityDisplay(),
                 saleType = addWhimModelData.saleType.type,
                 quantity = addWhimModelData.quantity,
                 unitType = UnitType.UNITS.type,
-                name = imagePath,
-                outletId = orderProductInfoModel.storeId
+                imageUrl = imagePath,
+                storeId = orderProductInfoModel.storeId
             )
         } else {
             // The weight in grams is truncated to an Int for quantity, so 250.9 is sent as 250. A
             // null weight is sent as 0.
             SaleLineItem(
-                storeId = orderId,
+                orderId = orderId,
                 price = addWhimModelData.weightTotalPrice.doubleOrZero(),
-                customName = getQuantityDisplay(),
+                name = getQuantityDisplay(),
                 saleType = addWhimModelData.saleType.type,
                 quantity = addWhimModelData.weight?.toInt().intOrZero(),
                 unitType = UnitType.GR.type,
-                name = imagePath,
-                outletId = storeId
+                imageUrl = imagePath,
+                storeId = storeId
             )
         }
     }

@@ -116,7 +116,7 @@ abstract class BaseFlowProductViewModel(
                     prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
                     profileManager.id,
                 )
-                compositeDisposable.add(
+                disposables.add(
                     storageManager.uploadPhoto(folder, file)
                         .doOnSubscribe { showLoading() }
                         .subscribe({ url -> productImageUrl = url; action() }, this::showServiceError),
@@ -266,10 +266,10 @@ abstract class BaseFlowProductViewModel(
                     totalPrice = price,
                     currentPrice = unitPrice,
                     unitType = unitType,
-                    origin = flowOrigin,
+                    eanScanned = flowOrigin,
                     storeId = order.currentStoreId,
-                    isWhimEnabled = isWhimEnabled.orFalse(),
-                    isSubstituteEnabled = isSubstituteEnabled.orFalse(),
+                    isTrustworthy = isWhimEnabled.orFalse(),
+                    isBlockListed = isSubstituteEnabled.orFalse(),
                     priceDifferencePhotoUrl = productImageUrl,
                     hasExecuteReviewChanges = order.hasExecuteReviewChanges,
                     name = productToConfirm.name,

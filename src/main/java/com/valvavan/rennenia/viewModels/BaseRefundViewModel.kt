@@ -377,7 +377,7 @@ abstract class BaseRefundViewModel(
     private fun getReasonDeleteProduct() {
         // Skipped while no product is resolved; failures go to showServiceError.
         mutableResolvedProduct.value?.let { product ->
-            compositeDisposable.add(
+            disposables.add(
                 productApi.getChangeProductReasons(product.saleType, REMOVAL_TYPE)
                     .applyLoadingToSingle()
                     .subscribe(::showReasonView, ::showServiceError)

@@ -46,6 +46,9 @@ class DebtPaymentViewModel(
     private val locationController = LocationController(resourceProvider.context)
     private val currentLocationLiveData = MutableLiveData<LocationInfo>()
     val locationLiveData: LiveData<LocationInfo> = currentLocationLiveData
+    private val cameraPositionLiveData = MutableLiveData<CameraTarget>()
+    // The map starts at zoom 0 and centres on the first location fix.
+    val cameraPosition: LiveData<CameraTarget> = cameraPositionLiveData
 
     private val distanceLiveData = MutableLiveData<Double>()
     private val navigationStatusLiveData = MutableLiveData<DebtNavigationStatus>()
@@ -59,7 +62,12 @@ class DebtPaymentViewModel(
     init {
         // Location fixes feed locationLiveData, so distanceTo returns null until the first fix
         // arrives.
-        disposables.add(locationController.getLocationUpdates().subscribe(currentLocationLiveData::postValue))
+        disposables.add(locationController.getLocationUpdates().subscribe { location ->
+            if (currentLocationLiveData.value == null) {
+                cameraPositionLiveData.postValue(CameraTarget(location.latitude, location.longitude, 15f))
+            }
+            currentLocationLiveData.postValue(location)
+        })
         if (pointsLiveData.value == null) {
             loadDebts()
         }
@@ -362,4 +370,6 @@ class DebtPaymentViewModel(
             )
         }
     }
+
+    data class CameraTarget(val latitude: Double, val longitude: Double, val zoom: Float)
 }

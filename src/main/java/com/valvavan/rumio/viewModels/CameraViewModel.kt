@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.system.ErrnoException
 import android.system.OsConstants
+import androidx.lifecycle.MutableLiveData
 import com.valvavan.rumio.constants.DocumentStatus
 import com.valvavan.rumio.managers.IdentityAnalyticsManager
 import com.valvavan.rumio.managers.WorkflowManager
@@ -15,6 +16,7 @@ import java.util.Locale
 import io.reactivex.disposables.Disposable
 import unnamed.DocumentEvents
 import unnamed.FilterImageBody
+import unnamed.FinishActivityModel2
 import unnamed.FilterResponse
 import unnamed.FilterResult
 import unnamed.ImageCompressor
@@ -47,6 +49,12 @@ open class CameraViewModel(
         get() = FileUtils.getPicturesDirPath(resourceProvider.context, resourceProvider.getString(ResourceKeys.FOLDER_NAME_KEY))
     override val filePath: String
         get() = FileUtils.getMoviesDirPath(resourceProvider.context, resourceProvider.getString(ResourceKeys.FOLDER_NAME_KEY))
+
+    /**
+     * Writable finish event: a step's screen finishes the flow through this shared model.
+     */
+    val workflowResultLiveData: MutableLiveData<FinishActivityModel2>
+        get() = finishEvents
 
     /**
      * Set on subscribe and cleared only by resetLoading, not when the request ends, so it stays

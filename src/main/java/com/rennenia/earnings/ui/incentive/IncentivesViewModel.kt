@@ -358,6 +358,13 @@ class IncentivesViewModel(
         _filterState.setValue(computeFilterState())
     }
 
+    /**
+     * Puts the current tab in its empty state, so the empty message replaces the list.
+     */
+    fun showEmptyMessage() {
+        updateEmptyState(true, currentTab)
+    }
+
     private fun updateEmptyState(isEmpty: Boolean, currentTab: Int) {
         emptyStateData.setValue(isEmpty)
         // currentTabField changes only when a tab is empty, so it holds the tab whose empty state

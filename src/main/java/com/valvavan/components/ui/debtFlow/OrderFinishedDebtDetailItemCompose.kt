@@ -35,8 +35,8 @@ import com.skydoves.balloon.compose.Balloon
 import unnamed.AppTypography
 import unnamed.ColorPalette
 import unnamed.R
-import unnamed.rememberBalloonBuilder
-import unnamed.setBalloonBackgroundColor
+import com.skydoves.balloon.compose.rememberBalloonBuilder
+import com.skydoves.balloon.compose.setBackgroundColor
 
 class OrderFinishedDebtDetailItemCompose @JvmOverloads constructor(
     context: Context,
@@ -237,7 +237,7 @@ fun OrderFinishedDebtDetail(
                     setArrowDrawableResource(R.drawable.balloon_drawable)
                     // The balloon uses the same background color as its Text content, which also
                     // fills the width, so the text and the balloon body show as one block.
-                    setBalloonBackgroundColor(ColorPalette.tooltipBackgroundColor)
+                    setBackgroundColor(ColorPalette.tooltipBackgroundColor)
                 },
                 balloonContent = {
                     // Tooltip text shown when the info icon is tapped

@@ -1,5 +1,9 @@
 package com.valvavan.components.ui.timeLine
 
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +33,28 @@ import unnamed.ColorPalette.highlightColor
 import unnamed.ColorPalette.mutedColor
 import unnamed.overlayColor
 import unnamed.withColor
+
+/**
+ * Hosts the delivery timeline in XML layouts. setModel replaces the rows, which recomposes them.
+ */
+class TimeLineCompose @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+
+    private val models = mutableStateListOf<TimelineItem>()
+
+    @Composable
+    override fun Content() {
+        displayList(models)
+    }
+
+    fun setModel(items: List<TimelineItem>) {
+        models.clear()
+        models.addAll(items)
+    }
+}
 
 @Composable
 fun HeaderModTimeLine(model: TimelineItem) {

@@ -28,7 +28,7 @@ import unnamed.BrazeConfigProvider
 import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.ImageRepository
-import unnamed.LeadTagsProvider
+import unnamed.getDefaultSuppliers
 import unnamed.PrefsManager
 import unnamed.RegistrationRepository2
 import unnamed.RegistrationSession
@@ -134,8 +134,9 @@ class RegistryController(
             .flatMapCompletable { getUserRegisteredInformation() }
             .observeOn(AndroidSchedulers.mainThread())
 
+    // Asks the service to reevaluate a rejected registration.
     fun clearRegistration(): Completable =
-        registryApi.clearRegistration()
+        registryApi.fetchRegistrationConfig()
 
     fun getStateInformation() =
         registryApi.getStateInformation()
@@ -165,7 +166,7 @@ class RegistryController(
                     userRegistryManager.getUserAttributes(),
                     this,
                     prefsManager.getString(UserPreferenceKeys.firebaseTokenPushKey),
-                    if (environmentResolver.isDevelopment) emptyList() else LeadTagsProvider.getDefaultTags()
+                    if (environmentResolver.isDevelopment) emptyList() else getDefaultSuppliers()
                 )
             )
 

@@ -428,6 +428,14 @@ class OrderManager(
         orderController.setValvavanFavorAction(orderId, type, data, signature, identification, delivery)
             .map(orderProvider::updateActiveOrder)
 
+    // actionKey goes out as the action point type, with the order's sub state.
+    fun closeActionPoint(orderId: String, type: Int, actionKey: String, subState: String?, data: ActionPointAdditionalData? = null): Single<Order> =
+        orderController.setValvavanFavorAction(orderId, type, data, actionKey, subState, true)
+            .map(orderProvider::updateActiveOrder)
+
+    fun startActionPointWithData(orderId: String, type: Int, data: ActionPointAdditionalData?, actionKey: String, subState: String?): Single<Order> =
+        closeActionPoint(orderId, type, actionKey, subState, data)
+
     fun closeActionPointNotDelivery(
         orderId: String,
         type: Int,
@@ -854,6 +862,10 @@ class OrderManager(
 
     fun generateHandshakeCode(orderId: String, codeTypeKey: String, body: HandshakeCodeBody): Single<HandshakeCodeResponse> =
         orderController.validateHandshakeCode(orderId, codeTypeKey, body)
+
+    // Sends the order's own handshake code under its handshake key.
+    fun requestHandshakeCode(order: Order): Single<HandshakeCodeResponse> =
+        generateHandshakeCode(order.id, order.handshakeKey, HandshakeCodeBody(order.handShakeCode.orEmpty()))
 
     fun updateHandshakeCodeStatus(orderId: String, body: HandshakeCodeByStatusBody): Completable =
         orderController.updateHandshakeCodeStatus(orderId, body)

@@ -32,6 +32,7 @@ import unnamed.ClusterItemsLayout
 import unnamed.LocationHolder
 import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
+import unnamed.Polyline
 import unnamed.RemoteConfig
 import unnamed.createAddFragmentModel
 import unnamed.createStartAction
@@ -122,7 +123,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         // Reading value builds the fragment on first access. A fragment that was never added is
         // not visible, so back falls through to the default path.
         if (instructionsFragmentLazy.value.isVisible) {
-            viewModel.onBackFromInstructions { instructionsFragmentLazy.value.close() }
+            viewModel.proceedWithNavigation { instructionsFragmentLazy.value.close() }
         } else {
             // The entered amount is cleared before the screen is left.
             viewModel.setPaymentAmount(0.0)
@@ -156,11 +157,13 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
         // LiveData delivers only once the activity is started, so these observers cannot fire
         // before setupNavigationView assigns navigationView later in onCreate.
-        viewModel.debtPointNavigation.observe(this) { collectedPoint ->
-            handleDebtDeliveryPointNavigation(collectedPoint)
+        // The point the pickup dialog asked to navigate to.
+        viewModel.getFocusedPointLiveData().observe(this) { collectedPoint ->
+            collectedPoint?.let(::handleDebtDeliveryPointNavigation)
         }
 
-        viewModel.payDebtEvent.observe(this) {
+        // Selecting a point completes the choice; type 2 points go on to payment.
+        viewModel.getCompletionLiveData().observe(this) {
             startPayDebtActivity()
         }
 
@@ -177,7 +180,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         viewModel.getMapPointsLiveData().observe(this) { debtPoints ->
             flowDisplayDebtPaymentPoints(debtPoints)
         }
-        viewModel.errorView.observe(this) { goBackToAppAction ->
+        viewModel.getNavigationCommandLiveData().observe(this) { goBackToAppAction ->
             showErrorView(goBackToAppAction)
         }
         viewModel.getInstructionsLiveData().observe(this) {
@@ -275,10 +278,18 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
     private fun setPointsOverMap(list: List<InfoMapPoint>, cameraChange: Boolean = true) {
         // Marker placement runs in lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            navigationView.setMarkers(
-                markers = mapPointsToMarkers(list),
-                cameraChange = cameraChange
+            val markers = mapPointsToMarkers(list)
+            navigationView.addClusterMarkers(
+                markers = markers,
+                clearPreviousMarkers = true
             )
+            // The camera fits the drawn points; with none it stays where it is.
+            if (cameraChange && markers.isNotEmpty()) {
+                navigationView.moveCamera(
+                    positions = markers.map { Polyline(it.first.getLatitude(), it.first.getLongitude()) },
+                    isActive = true
+                )
+            }
         }
     }
 

@@ -110,7 +110,7 @@ class ResumeOrderProductsActivity : BaseActivity() {
         if (productList.isNotEmpty()) {
             // Selection is reset on every load, so rows always appear unselected in this read-only
             // summary.
-            products.products.forEach { it.product.setSelected(false) }
+            products.products.forEach { it.product.checkedObservable.set(false) }
             newItems.add(GenericItemAbstract(products, headerViewType))
         }
     }

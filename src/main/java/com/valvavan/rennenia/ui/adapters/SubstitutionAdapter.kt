@@ -10,14 +10,13 @@ import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.components.widgets.model.views.toGenericItem
 import com.valvavan.storekeeper.R
 import unnamed.CategoryItemModel
-import unnamed.background
-import unnamed.bottomMargin
-import unnamed.endMargin
-import unnamed.paddingHorizontal
-import unnamed.paddingVertical
-import unnamed.startMargin
-import unnamed.withDefaults
-import unnamed.withText
+import unnamed.WidgetBuilder
+import unnamed.withBackground
+import unnamed.withMarginBottom
+import unnamed.withMarginRight
+import unnamed.withMarginStart
+import unnamed.withPaddingHorizontal
+import unnamed.withVerticalPadding
 
 /**
  * Builds a list of category headers and tappable action items.
@@ -51,19 +50,19 @@ class SubstitutionAdapter(private val context: Context, factory: GenericAdapterF
         val startMarginRes = if (highlighted) R.dimen.spacing_large else R.dimen.spacing_empty
         val endMarginRes = if (highlighted) R.dimen.spacing_medium else R.dimen.spacing_xlarge
 
-        val textModelWidget = withText(
-            withDefaults(TextModelWidget(textRes))
+        val textModelWidget = WidgetBuilder.textDefaults(
+            WidgetBuilder.defaultLayout(TextModelWidget(textRes))
         )
         // Tapping the item runs function.
-        textModelWidget.setAction(WidgetActionFunction(function))
+        textModelWidget.action = WidgetActionFunction(function)
         addItem(
             textModelWidget
-                .startMargin(startMarginRes)
-                .endMargin(endMarginRes)
-                .bottomMargin(bottomMargin)
-                .paddingHorizontal(R.dimen.spacing_large)
-                .paddingVertical(R.dimen.spacing_small)
-                .background(R.drawable.box_white_rounded_4dp_radius)
+                .withMarginStart(startMarginRes)
+                .withMarginRight(endMarginRes)
+                .withMarginBottom(bottomMargin)
+                .withPaddingHorizontal(R.dimen.spacing_large)
+                .withVerticalPadding(R.dimen.spacing_small)
+                .withBackground(R.drawable.box_white_rounded_4dp_radius)
                 .toGenericItem()
         )
     }

@@ -1379,4 +1379,63 @@ object DetailProductBinding {
                     )
             }
     }
+
+    // Adapters of the product detail layout (ProductDetailBindingImpl3).
+
+    @JvmStatic
+    fun bindRemoveButtonText(button: Button, product: ProductModel?) {
+        product ?: return
+        button.setText(if (product.isWhim) R.string.remove_product else R.string.delete_product)
+    }
+
+    // A product already deleted can't be deleted again.
+    @JvmStatic
+    fun bindRemoveButtonState(button: Button, product: ProductModel?) {
+        product ?: return
+        button.isEnabled = !product.isDeleted
+    }
+
+    // Bolds each highlighted word found in the text.
+    @JvmStatic
+    fun setHighlightedText(textView: TextView, text: String?, words: List<String>?) {
+        text ?: return
+        val builder = SpannableStringBuilder(text)
+        words.orEmpty().forEach { word ->
+            val start = text.indexOf(word, ignoreCase = true)
+            if (start >= 0) builder.setSpan(StyleSpan(Typeface.BOLD), start, start + word.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = builder
+    }
+
+    // Inactive text is dimmed; collapsed text keeps to one line.
+    @JvmStatic
+    fun applyTextStyle(textView: TextView, isActive: Boolean, isExpanded: Boolean) {
+        textView.alpha = if (isActive) 1.0f else 0.5f
+        textView.maxLines = if (isExpanded) Int.MAX_VALUE else 1
+    }
+
+    @JvmStatic
+    fun bindInstructions(textView: TextView, hasInstructions: Boolean) {
+        textView.isVisible = hasInstructions
+    }
+
+    @JvmStatic
+    fun bindUnit(textView: TextView, product: ProductModel?) {
+        product ?: return
+        textView.text = product.formatUnits ?: product.unitType
+    }
+
+    // A product the user prefers has no known quantity yet and shows "?".
+    @JvmStatic
+    fun bindQuantity(textView: TextView, product: ProductModel?) {
+        product ?: return
+        textView.text = getQuantity(product.isPreferredByUser, product, product.getFormatQuantity()) ?: "?"
+    }
+
+    @JvmStatic
+    fun bindBrand(textView: TextView, product: ProductModel?) {
+        product ?: return
+        textView.text = product.description
+        textView.isVisible = product.description.isNotBlank()
+    }
 }

@@ -67,9 +67,8 @@ class ScannerAddProductDialog : BaseBindingDialogFragment<ProductBinding2>() {
                 productModel = it,
             )
 
-            binding.presentationView.showProduct(
-                product = it,
-                modeSuccess = true
+            binding.presentationView.bindProduct(
+                productModel = it
             )
         }
     }

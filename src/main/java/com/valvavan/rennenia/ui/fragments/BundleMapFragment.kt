@@ -108,7 +108,7 @@ class BundleMapFragment : BaseScreenFragment() {
         val points = mutableListOf<Polyline>()
         markers.add(
             BatchMarkerItem(
-                currentPosition = requireContext().getString(R.string.map_current_position),
+                title = requireContext().getString(R.string.map_current_position),
                 context = requireContext(),
                 icon = MarkerIconFactory.getDefaultIcon(),
                 latitude = LocationHolder.latitudeOrFallback,
@@ -167,17 +167,17 @@ class BundleMapFragment : BaseScreenFragment() {
      */
     private fun createMarker(index: Int, it: BundleStopInfo, isBatching: Boolean) =
         BatchMarkerItem(
-            currentPosition = it.description,
+            title = it.description,
             context = requireContext(),
-            icon = resolveMarkerType(it.type, isBatching && it.isNew, isBatching, it.isTurbo),
+            vector = resolveMarkerType(it.type, isBatching && it.isNew, isBatching, it.isTurbo),
             latitude = it.latitude,
             longitude = it.longitude,
             isDarkMode = isDayMode == false,
             isFavor = it.isValvavanFavor,
             isStatic = isBatching && it.isNew,
-            isInBatch = isBatching,
-            ordersInBatchCount = it.countOrders,
-            batchNumber = index + 1,
+            isBatching = isBatching,
+            ordersCounter = it.countOrders,
+            batchId = index + 1,
         )
 
     private fun filterRoutes(currentBundle: OrderBundleViewModel?): List<BundleStopInfo> {

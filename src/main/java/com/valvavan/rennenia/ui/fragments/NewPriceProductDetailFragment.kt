@@ -39,7 +39,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
     }
 
     private fun subscribeEvents() {
-        viewModel.priceCorrectLiveData.observe(viewLifecycleOwner) {
+        viewModel.priceConfirmed().observe(viewLifecycleOwner) {
             handleViewsPriceCorrect(it)
         }
 

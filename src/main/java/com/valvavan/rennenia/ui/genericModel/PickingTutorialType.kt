@@ -7,7 +7,7 @@ import com.valvavan.storekeeper.R
 
 /**
  * Optional resources stay null when unset. Unset entries get the copy_understood button text, are
- * not dismissible and use version 1.
+ * not dismissible, not forced and use version 1.
  */
 enum class PickingTutorialType(
     val key: String,
@@ -19,6 +19,8 @@ enum class PickingTutorialType(
     @StringRes val buttonTextRes: Int = R.string.copy_understood,
     val isDismissible: Boolean = false,
     val version: Int = 1,
+    /** A forced tutorial plays on its own, with no start button. */
+    val isForced: Boolean = false,
 ) {
     FIND_PRODUCT(
         key = "SEARCH_PRODUCT_TUTORIAL",

@@ -52,6 +52,12 @@ class BottomSheetController(
 
     fun isHomeWidgetsEnabled() = profileManager.isBetaEnabled("show_widgets_home_online")
 
+    // Without widgets the sheet is a plain list of the orders (see wrapAdapter).
+    fun isListMode() = !(isHomeWidgetsEnabled() && widgetsEnabled)
+
+    // The sheet opens while it has orders to show.
+    fun isExpanded() = hasOrders
+
     /**
      * Returns defaultPadding when widgets are off, and spacing_xlarge when the widget list is
      * empty. Otherwise it returns the widget area's height plus extra spacing.

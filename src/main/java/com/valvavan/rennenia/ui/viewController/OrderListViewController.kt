@@ -105,4 +105,9 @@ class OrderListViewController(
     override fun onTakeBundle(bundleModel: OrderBundleViewModel) {
         viewModel.onTakeBundle(bundleModel)
     }
+
+    // The bundle confirmation dialog lists the bundle's orders; taking it still needs its confirm.
+    override fun onDetails(bundleModel: OrderBundleViewModel) {
+        viewModel.showBundleConfirmation(bundleModel)
+    }
 }

@@ -143,6 +143,9 @@ class CourierActivateViewModel(
 
     private val additionalRequirementsChecked = StateLiveData(false)
 
+    // ScrollView.fullScroll direction for the activity.
+    private val scrollEvent = PublishLiveData<Int>()
+
     private val locationController = LocationController(resourceProvider.getContext())
 
     /**
@@ -656,8 +659,14 @@ class CourierActivateViewModel(
             showPendingTasksDialog()
         } else if (identityVerification.getData() == null && !isFaceMaskPending()) {
             super.onActivateClicked()
-        } else showErrorSnackBar(R.string.activate_fill_all_fields)
+        } else {
+            showErrorSnackBar(R.string.activate_fill_all_fields)
+            // Brings the fields still to fill into view.
+            scrollEvent.setValue(View.FOCUS_UP)
+        }
     }
+
+    fun getScrollEvent(): LiveData<Int> = scrollEvent
 
     /**
      * The failed activation is tracked even when no blocking task model is returned and no dialog
@@ -1006,6 +1015,10 @@ class CourierActivateViewModel(
             errorMessage,
             errorCode
         )
+    }
+
+    fun trackActivationStarted() {
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.StartWorkPeriod(true))
     }
 
     fun trackStartVerification() {

@@ -154,6 +154,8 @@ class NewProductDetailViewModel(
     private val productViewLiveData = MutableLiveData<ProductModelView>()
     private val finishLiveData = PublishLiveData<Unit>()
     private val confirmedLiveData = MutableLiveData<Boolean>()
+    private val productUpdatedLiveData = PublishLiveData<Unit>()
+    val productUpdatedEvent: LiveData<Unit> get() = productUpdatedLiveData
     private val quantityLiveData = MutableLiveData(0)
     private val preferenceLiveData = MutableLiveData<Boolean>()
     private val productLiveData = MutableLiveData<ProductModel>()
@@ -328,6 +330,7 @@ class NewProductDetailViewModel(
         handleTutorials(order, model)
         setupProductModelView(order, model)
         trackProductSetup(model)
+        productUpdatedLiveData.value = Unit
     }
 
     private fun validatePriceFlow(action: () -> Unit) {
@@ -641,16 +644,16 @@ class NewProductDetailViewModel(
 
     /**
      * Emissions with a null object are dropped; every other one re-runs onIncomingOrders. Both
-     * subscriptions live in compositeDisposable. The unread count goes to countLiveData, which the
+     * subscriptions live in disposables. The unread count goes to countLiveData, which the
      * product view is attached to.
      */
     private fun subscribeScreenInfo(orderId: String) {
-        compositeDisposable.add(
+        disposables.add(
             orderManager.getIncomingOrdersStream()
                 .filter { it.`object` != null }
                 .subscribe { onIncomingOrders(it.`object`!!) }
         )
-        compositeDisposable.add(
+        disposables.add(
             chatCountersManager.observeUnreadMessages(orderId, "client_storekeeper")
                 .subscribe { chatMessagesCount().value = it.clientUnreadCount }
         )
@@ -1043,7 +1046,7 @@ class NewProductDetailViewModel(
      * productId must parse as Int; toInt throws NumberFormatException otherwise.
      */
     private fun updateProductQuantity(orderId: String, quantity: Int, model: ProductModel) {
-        compositeDisposable.add(
+        disposables.add(
             applyLoadingToSingle(productManager.updateProductQuantity(orderId, quantity, model.productId.toInt()))
                 .subscribe({
                     confirmRestaurantProduct(model)
@@ -1058,7 +1061,7 @@ class NewProductDetailViewModel(
         isAddedProduct: Boolean,
         mustBeRemoved: Boolean
     ) {
-        compositeDisposable.add(
+        disposables.add(
             applyLoadingToSingle(getRemoveProductDisposable(orderId, productId, isAddedProduct, mustBeRemoved))
                 .subscribe({ finish() }, ::showError)
         )
@@ -1091,7 +1094,7 @@ class NewProductDetailViewModel(
      * whimId must parse as Long; toLong throws NumberFormatException otherwise.
      */
     private fun callServiceToDeleteWhim(orderId: String, whimId: String) {
-        compositeDisposable.add(
+        disposables.add(
             applyLoadingToSingle(orderManager.removeWhim(orderId, whimId.toLong()))
                 .subscribe({ finish() }, ::showError)
         )
@@ -1181,7 +1184,7 @@ class NewProductDetailViewModel(
      * On success, onImageUploaded stores the URL and checks the product.
      */
     private fun uploadTryManuallyImage() {
-        compositeDisposable.add(
+        disposables.add(
             storageManager.uploadPhoto(pathProductImage, getResizedImage())
                 .doOnSubscribe { showLoading() }
                 .subscribe(::onImageUploaded, ::showError)
@@ -1222,7 +1225,7 @@ class NewProductDetailViewModel(
         // Tracked before the lookup, so the error path below passes trackNotFound = false to avoid
         // tracking it twice.
         trackProductNotFound(model)
-        compositeDisposable.add(
+        disposables.add(
             applyLoadingToSingle(productManager.fetchRecentlyFoundProduct(orderId, storeId, model.productId.toString()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ product ->
@@ -1451,6 +1454,16 @@ class NewProductDetailViewModel(
 
     fun priceConfirmed(): LiveData<Boolean> = confirmedLiveData
 
+    /** Sends the price state again, so its views bind the product as it is now. */
+    fun refreshProduct() {
+        confirmedLiveData.value?.let { confirmedLiveData.value = it }
+    }
+
+    fun getProductName(): String = productLiveData.value?.name.orEmpty()
+
+    fun canEditUnits(): Boolean =
+        productLiveData.value?.isEditable().orFalse() && selectedOrder?.let(::canEditProducts).orFalse()
+
     fun chatMessagesCount(): MutableLiveData<Int> = countLiveData
 
     fun showProductImage() = productViewLiveData.value?.orderProduct?.let {
@@ -1604,6 +1617,12 @@ class NewProductDetailViewModel(
 
     fun productView(): LiveData<ProductModelView> = productViewLiveData
 
+    // False once picking is done or a price is confirmed.
+    val actionsEnabled: LiveData<Boolean> get() = ordersLiveData
+
+    // The expanded presentation covers the tooltip.
+    fun onExpandedPresentationShown() = hideTooltip()
+
     fun product(): LiveData<ProductModel> = productLiveData
 
     fun reasonDetails(): LiveData<List<ReasonDetail>> = reasonDetailsLiveData
@@ -1695,7 +1714,7 @@ class NewProductDetailViewModel(
     fun uploadBadQualityImage() {
         val productModel = productLiveData.value
         if (productModel != null) {
-            compositeDisposable.add(
+            disposables.add(
                 storageManager.uploadPhoto(pathProductImage, getResizedImage())
                     .flatMap {
                         productManager.reportBadQuality(createReportBadQualityRequest(productModel, it)).toObservable()

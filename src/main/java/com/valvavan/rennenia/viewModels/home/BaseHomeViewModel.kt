@@ -179,6 +179,13 @@ abstract class BaseHomeViewModel(
         startActivityState.value = model
     }
 
+    // After a logout: no push topics, no orders shown and no analytics identity stay behind.
+    private fun resetSession() {
+        firebaseHandler.unregisterAll()
+        orderListViewController.clearOrders()
+        orderManager.resetAnalytics()
+    }
+
     private fun subscribe() {
         subscribeChild(acceptationController)
         subscribeProfileEvents()
@@ -197,7 +204,7 @@ abstract class BaseHomeViewModel(
                 orderManager.updateOrdersOnBackground()
             },
             profileManager.getExceedsFirstDebtLimitStream().subscribe(::showDebtLimitDialog),
-            profileViewModel.startActivityStream.subscribe(::handleStartActivity),
+            profileViewModel.observeStartActivity().subscribe(::handleStartActivity),
             // only disabled states are forwarded, repeated ones are skipped
             profileManager.getDisabledDataStream()
                 .filter { it.first }

@@ -176,7 +176,7 @@ class HomeMapViewModel(
 
     private val locationController = LocationController(resourceProvider.context)
     private val ordersToTake = OrdersToTake()
-    private val incomingOrders = MutableLiveData<IncomingOrders>()
+    val incomingOrders = MutableLiveData<IncomingOrders>()
     private val homeStateData = MutableLiveData<HomeState>()
     private val activeOrderGroupData = MutableLiveData<ActiveOrderGroup>()
     private val selectedGroupData = MutableLiveData<ActiveOrderGroup>()

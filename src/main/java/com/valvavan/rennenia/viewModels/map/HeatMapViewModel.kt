@@ -133,6 +133,16 @@ class HeatMapViewModel(
     }
 
     /**
+     * Without the map there is no position to check: the requests stop until the map is back
+     * (startCheckIfInsideOnCluster), and the view model stays usable.
+     */
+    fun onMapRemoved() {
+        enabledLiveData.setValue(false)
+        clusterRequestDisposable?.dispose()
+        geoRequestDisposable?.dispose()
+    }
+
+    /**
      * Publish the disabled state before cancelling, so observers stop before the requests end.
      */
     fun dispose() {

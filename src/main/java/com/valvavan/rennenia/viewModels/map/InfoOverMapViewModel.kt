@@ -61,10 +61,10 @@ class InfoOverMapViewModel(
     }
 
     fun showPickupPointDialog(debtPointInfo: DebtPointInfo, distance: Double, debtThreshold: Int) {
-        dialogFragmentsSource.postValue(DebtPickupPointDialog.signupDialog(
-            debt = debtPointInfo,
-            todayEarnings = debt,
-            threshold = debtThreshold,
+        dialogFragmentsSource.postValue(DebtPickupPointDialog.create(
+            infoDebtPoint = debtPointInfo,
+            debtAmount = debt,
+            color = debtThreshold,
             distance = distance.orZero()
         ))
     }

@@ -110,9 +110,10 @@ class ChangeOrderStateViewModel(
     override val disposables = CompositeDisposable()
     private val priceDifferenceReported = SingleLiveEvent<String>()
     private val orderClosed = SingleLiveEvent<Unit>()
+    private val orderStateChanged = SingleLiveEvent<Order>()
 
     init {
-        // This subscription is added through compositeDisposable, so the clear() in
+        // This subscription is added through disposables, so the clear() in
         // changeOrderState does not stop it.
         subscribeToPushNotificationsDialog()
         courierMustShowDialogUnreadMessagesUtil.attach(this)
@@ -158,7 +159,7 @@ class ChangeOrderStateViewModel(
         if (activeOrder.unconfirmedWeighableProducts.isEmpty() && reportedData.isEmpty()) {
             markPriceDifferenceReported(activeOrder)
         } else {
-            compositeDisposable.add(
+            disposables.add(
                 orderManager.registerPriceDifference(buildReportPriceDifferenceBody(activeOrder, reportedData))
                     .doOnSubscribe {
                         // We started the loading effect here.
@@ -223,7 +224,7 @@ class ChangeOrderStateViewModel(
 
     // Method to manage push notifications actions
     private fun subscribeToPushNotificationsDialog() {
-        compositeDisposable.add(
+        disposables.add(
             orderManager.getPushNotificationActions().subscribe {
                 // Push actions of other types are ignored.
                 when (it) {
@@ -354,6 +355,7 @@ class ChangeOrderStateViewModel(
      * request waits until that dialog is dismissed.
      */
     private fun handleOrderStateChanged(order: Order, orderGroup: ActiveOrderGroup, checkInCode: String?) {
+        orderStateChanged.postValue(order)
         if (mustShowSuccessFlowLocation(orderGroup)) {
             showSuccessFlowLocationDialog(order, orderGroup, checkInCode)
         } else {
@@ -722,7 +724,7 @@ class ChangeOrderStateViewModel(
         // orderClosed is emitted before any navigation, whatever the flag or the debt-flow result.
         orderClosed.setValue(Unit)
         if (profileManager.isBetaEnabled("show_closed_information_screen")) {
-            compositeDisposable.add(
+            disposables.add(
                 orderManager.getDebtFlow(order.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -758,9 +760,10 @@ class ChangeOrderStateViewModel(
     }
 
     private fun changeStateConfirmedFifoInStore(order: Order) {
-        orderManager.getOrderBundle(order.id)?.let {
+        // The whole FIFO group moves on together, as the bundle's other confirmations do.
+        orderManager.getActiveOrderGroupForOrder(order.id)?.let {
             disposables.add(
-                orderManager.confirmFifoInStore(it)
+                orderManager.changeMultipleOrdersStateConfirmed(it, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // We started the loading effect here.
@@ -1429,7 +1432,7 @@ class ChangeOrderStateViewModel(
         // sent.
         if (mustRequestDispersion(order)) {
             disposables.add(
-                orderManager.requestDispersion(order, "in_store")
+                orderManager.dispersionByPaymentMethod(order, "in_store")
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // We started the loading effect here.
@@ -1500,7 +1503,7 @@ class ChangeOrderStateViewModel(
     ) {
         // Only subscriptions held in disposables are dropped here, so a payment, handshake,
         // dispersion or status request still running from an earlier attempt is cancelled before a
-        // new attempt starts. Subscriptions added through compositeDisposable, such as the
+        // new attempt starts. Subscriptions added through disposables, such as the
         // push-action one from init, belong to a different set and keep running. clear() still
         // allows later add() calls, unlike dispose().
         disposables.clear()
@@ -1601,6 +1604,8 @@ class ChangeOrderStateViewModel(
         )
     }
 
+    fun orderStateChanged(): LiveData<Order> = orderStateChanged
+
     fun getOrderClosed(): LiveData<Unit> {
         return orderClosed
     }
@@ -1618,10 +1623,7 @@ class ChangeOrderStateViewModel(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
                     message = resourceProvider.getString(textRes),
-                    backgroundResource = backgroundRes,
-                    textStyle = R.style.TextNormal_White,
-                    fontColor = R.color.content_E,
-                    autoHide = true
+                    icon = backgroundRes
                 )
             )
         )

@@ -26,6 +26,7 @@ import unnamed.OrderBundleViewModel
 import unnamed.PrefsManager
 import unnamed.StateLiveData
 import unnamed.toShowSettingsMap
+import unnamed.OrderComplexModel
 
 class NewBundleViewModel(
     private val orderProvider: OrderProvider,
@@ -40,6 +41,10 @@ class NewBundleViewModel(
 
     private val bundleTakenResult = StateLiveData<Pair<String, Boolean>>()
     var acceptanceRate: AcceptanceRateNext? = null
+
+    /** The complex-order banner data (extra mission or quick reward) of the bundle's first order. */
+    val complexOrderModel: OrderComplexModel?
+        get() = currentBundle?.getCurrentOrders()?.firstOrNull()?.orderComplexModel
     private val isLoading = StateLiveData(true)
     private val notificationState = StateLiveData(NotifyExperiment())
 

@@ -13,7 +13,7 @@ import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.reviewChangeModel
+import unnamed.priceDifferenceModel
 
 class ReviewChangeViewModel(
     private val confirmProductChange: ConfirmProductChangeUseCase,
@@ -75,7 +75,7 @@ class ReviewChangeViewModel(
      */
     fun onProductSelected(productModel: ProductModel) {
         if (productModel.hasDeclinedStatus() && !productModel.isDeleted) {
-            startActivityState.postValue(reviewChangeModel(getOrderId(), productModel.orderProductId, isDeclined = true))
+            startActivityState.postValue(priceDifferenceModel(getOrderId(), productModel.orderProductId, productModel, canEdit = true, allowReview = true))
         } else if (productModel.isTemporary && productModel.isPendingStatus) {
             sendConfirmAddition(getOrderId(), productModel.orderProductId)
         } else {
@@ -98,7 +98,7 @@ class ReviewChangeViewModel(
     fun onClickRemove(productModel: ProductModel) {
         disposables.add(
             (if (productModel.isWhim) orderManager.removeWhim(getOrderId(), productModel.orderProductId.toLong())
-            else orderManager.deleteProduct(getOrderId(), productModel.orderProductId, isTemporary = productModel.isTemporary, withCause = true))
+            else orderManager.removeProduct(getOrderId(), productModel.orderProductId, itemAddition = productModel.isTemporary))
                 .applyLoadingToSingle()
                 .subscribe({ onProductElimination(productModel) }) {
                     showServiceError(it)

@@ -51,6 +51,7 @@ import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import unnamed.trainingTutorialActivity
 import unnamed.PriceFormatter
 
@@ -229,6 +230,11 @@ abstract class BaseConfirmWeightProductViewModel(
     fun getWeightModelLive(): LiveData<ConfirmWeightModel> {
         return weightModelData
     }
+
+    // The unit shown after the total weight, e.g. "kg"; it follows the weight model.
+    private val labelData: LiveData<String> = weightModelData.map { it.unit.orEmpty() }
+
+    fun getLabel(): LiveData<String> = labelData
 
     private fun subscribeOrderChange() {
         observeOrderChanges.observeOrderChanges(this, orderId, ::getOrderInfo)

@@ -217,7 +217,7 @@ class ConfirmWeightProductViewModel(
         // requested and the weight value converts to 2, the dialog asks to change the quantity to
         // 2.
         val shouldConfirmWithUser =
-            SaleTypeRules.isEachQuantity(product.saleType) && product.quantity != unitsFromWeight
+            SaleTypeRules.isWeightByUnits(product.saleType) && product.quantity != unitsFromWeight
 
         if (shouldConfirmWithUser) {
             showDialogToChangeQuantity(

@@ -41,7 +41,7 @@ import unnamed.doubleOrZero
 import unnamed.intOrZero
 import unnamed.longOrZero
 import unnamed.markPriceDifferenceRevised
-import unnamed.markWeighablesRevised
+import unnamed.InStoreStatus
 import unnamed.newConfirmationDialog
 import unnamed.orFalse
 import unnamed.productsForRevision
@@ -156,7 +156,7 @@ class ProductsRevisionViewModel(
     }
 
     private fun clearWeightableSnapshots() {
-        markWeighablesRevised(orderId, true)
+        InStoreStatus.setWeighableProductsReported(orderId, true)
         markPriceDifferenceRevised(orderId, true)
     }
 
@@ -192,13 +192,13 @@ class ProductsRevisionViewModel(
             storeId,
             cashierId,
             priceDifferenceManager.findOrder(orderId)
-                ?.products
+                ?.priceDifferences
                 ?.map { price ->
                     revisionState.getValue()
                         ?.productsToReportPriceDifference
-                        ?.firstOrNull { it.skProduct == price.skProduct }
+                        ?.firstOrNull { it.orderProductId == price.orderProductId }
                         ?.let { product ->
-                            buildPriceDifferenceProduct(product, price.oldPrice, price.noReplacement, price.reason)
+                            buildPriceDifferenceProduct(product, price.newPrice, price.isTrustworthy, price.evidencePhoto.orEmpty())
                         }
                 }
                 ?.filterNotNull() ?: emptyList()
@@ -221,14 +221,14 @@ class ProductsRevisionViewModel(
         noReplacement: Boolean?,
         reason: String
     ): ReportPriceDifferenceProduct {
-        val realPrice = product.realPrice
+        val realPrice = product.totalPriceValue
         val priceType = product.saleType
-        val weight = product.weight
+        val weight = product.quantity.toDouble()
         // The unit price field carries the weight value.
         val priceUnit = weight
 
         return ReportPriceDifferenceProduct(
-            product.skProduct.toLong(),
+            product.productId,
             realPrice,
             0.0,
             reason,
@@ -261,8 +261,8 @@ class ProductsRevisionViewModel(
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.WeighablesCashierEvent(
                 PickingAnalyticsEvents.PickingEvent.SELECT_ACTION_WEIGHTABLES_CASHIER,
-                product.skOrder,
-                product.skProduct,
+                product.orderId,
+                product.productId.toString(),
                 product.name,
                 weightablesAtCashierAction = action
             )
@@ -338,8 +338,8 @@ class ProductsRevisionViewModel(
             .filter { it.isChecked }
             .map {
                 ProductModel(
-                    whim = it,
-                    completeOrderWhimId = orderId
+                    whimModel = it,
+                    orderId = orderId
                 )
             }
 
@@ -347,7 +347,7 @@ class ProductsRevisionViewModel(
             .map {
                 ProductModel(
                     product = it,
-                    completeOrderProductId = orderId
+                    orderId = orderId
                 )
             }
 
@@ -399,9 +399,9 @@ class ProductsRevisionViewModel(
             // First revision of the order: remember which products were selected
             cachedProductIds.isEmpty() -> this
                 .productsForRevision()
-                .also { ProductsCache.saveProductIds(orderId, it.map { product -> product.skProduct }) }
+                .also { ProductsCache.saveProductIds(orderId, it.map { product -> product.orderProductId }) }
 
-            else -> this.filter { product -> cachedProductIds.contains(product.skProduct) }
+            else -> this.filter { product -> cachedProductIds.contains(product.orderProductId) }
         }
     }
 
@@ -463,7 +463,7 @@ class ProductsRevisionViewModel(
         // Units sent to the server are never below 1. A result of 0 becomes 1, for example an
         // unparsable whole quantity or a per-unit weight under one gram.
         return when {
-            SaleTypeRules.isUnitWeighable(product.saleType) -> newWeightModel
+            SaleTypeRules.isWeightByUnits(product.saleType) -> newWeightModel
                 .wholeQuantity
                 ?.toIntOrNull()
                 .intOrZero()
@@ -498,7 +498,7 @@ class ProductsRevisionViewModel(
                 .removeProduct(
                     orderId,
                     productId,
-                    isPickingProduct = currentOrder?.isPickingOrder.booleanOrFalse()
+                    isCustomPicking = currentOrder?.isPickingOrder.booleanOrFalse()
                 )
                 .applyLoadingToSingle()
                 .subscribe(
@@ -512,7 +512,7 @@ class ProductsRevisionViewModel(
         dialogFragmentsSource.postValue(
             newConfirmationDialog {
                 layoutRes = R.layout.dialog_want_continue_without_bags
-                isButtonsVisible = true
+                isSecondaryButtonVisible = true
                 secondaryButtonTextRes = R.string.copy_go_back
                 onPrimaryButtonClicked = { completeRevision() }
             }
@@ -552,7 +552,7 @@ class ProductsRevisionViewModel(
             secondaryButtonTextRes = R.string.copy_cancel
             subTitle = buildProductLabel(product)
             onPrimaryButtonClicked = {
-                deleteProductFromOrder(orderId, product.skProduct)
+                deleteProductFromOrder(orderId, product.orderProductId)
             }
         }
     }

@@ -36,7 +36,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
                         private val presenter: MainComponentPresenter,
                         private val orderManager: OrderManager,
                         private val betaFeaturesViewModel: SkBetaFeaturesViewModel,
-                        acceptationController: AcceptationRateController) : AndroidViewModel() {
+                        private val acceptationController: AcceptationRateController) : AndroidViewModel() {
     override val disposables = CompositeDisposable()
 
     private val autoTakeEnabled = MutableLiveData<Boolean>(false)
@@ -51,10 +51,12 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     private val autoTakeState = MutableLiveData<AcceptanceMetricsModel>(AcceptanceMetricsModel())
     private val showAcceptationRate = MutableLiveData(true)
     private var profileDisposable: Disposable? = null
+    // Couriers without auto-take (personal shoppers) see no acceptation rate.
+    private var autoTakeHidden = false
     /**
      * Read once at construction; later config changes are not picked up by this instance.
      */
-    private val isAcceptanceRateEnabled = resources.remoteConfig.isAcceptanceEnabled()
+    private val isAcceptanceRateEnabled = resources.remoteConfig.isEnabled("show_acceptation_rate")
 
     init {
         // Stream errors are dropped, so the state keeps its last emitted value.
@@ -129,6 +131,24 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
         stopAlertVisible.value = visible
     }
 
+    fun setAutoTakeHidden(hidden: Boolean) {
+        autoTakeHidden = hidden
+        updateAcceptationRateVisibility()
+    }
+
+    /**
+     * The answer to the stop alert shown while a boost streak runs: stopping turns auto-take off,
+     * continuing keeps it on. The alert closes either way.
+     */
+    fun setBoostProcessing(stop: Boolean) {
+        setStopAlertVisible(false)
+        if (stop) applyAutoTakeOff(false) else resources.profile.setAutoTake(true)
+    }
+
+    fun refreshAutoTake() {
+        acceptationController.updateAcceptationRate()
+    }
+
     fun shouldShowWidgetsHome(): Boolean =
         resources.remoteConfig.isEnabled("show_widgets_home_online")
 
@@ -190,13 +210,13 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
 
     /**
      * Applies checked whatever its value. Order: store locally, reset the flag, push the profile
-     * to the server, then clear orders.
+     * to the server, then reload the orders, so the offered ones follow the new setting.
      */
     fun applyAutoTakeOff(checked: Boolean) {
         resources.profile.setAutoTake(checked)
         setAutoTakeEnabled(false)
         updateProfile()
-        orderManager.clearOrders()
+        orderManager.updateOrdersOnBackground()
     }
 
     /**
@@ -268,7 +288,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     // endregion
 
     private fun updateAcceptationRateVisibility() {
-        showAcceptationRate.value = resources.remoteConfig.isEnabled("show_acceptation_rate")
+        showAcceptationRate.value = !autoTakeHidden && resources.remoteConfig.isEnabled("show_acceptation_rate")
     }
 
     private fun updateProfile() {

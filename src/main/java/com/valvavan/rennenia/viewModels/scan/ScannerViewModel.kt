@@ -268,9 +268,9 @@ class ScannerViewModel(
         scannerProduct: ScannerProductModel
     ) {
         val productModel = ProductModel(scannerProduct, getOrderId())
-        dialogFragmentsSource.value = ScannerAddProductDialog.create(
-            product = productModel,
-            sourceListId = sourceListId
+        dialogFragmentsSource.value = ScannerAddProductDialog.newInstance(
+            productScanned = productModel,
+            customerName = sourceListId
         )
             .setOnDismissListener {
                 // Closing the add dialog without choosing counts as a failed attempt.

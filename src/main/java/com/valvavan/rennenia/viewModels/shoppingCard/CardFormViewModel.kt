@@ -184,7 +184,7 @@ class CardFormViewModel(
                 when (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) == "BR") {
                     true -> shoppingCardManager.getSelectedGateway()
                         ?.params
-                        ?.firstOrNull { it.description.isNotEmpty() }
+                        ?.firstOrNull { !it.description.isNullOrEmpty() }
                         ?.description
                         ?: ""
                     else -> ""

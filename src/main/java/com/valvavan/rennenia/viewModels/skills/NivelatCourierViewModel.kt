@@ -39,7 +39,7 @@ internal class NivelatCourierViewModel(
     override fun finishCourse(courseUrl: String, score: String) {
         // A non-numeric score makes parseInt throw before any request is built. The base
         // completion runs only after the request succeeds.
-        getDisposables()
+        disposables
             .add(applyLoadingToCompletable(getProfileManager().createCourseRequest(CourseBody(courseUrl, Integer.parseInt(score))))
                 .subscribe({ super.completeCourse(courseUrl, score) }, ::showServiceError))
     }
@@ -48,7 +48,7 @@ internal class NivelatCourierViewModel(
         return createTokenClaims(uri)?.apply {
             setRole("storekeepers")
             // Falls back to "co" when there is no profile or it has no country.
-            setCountry(getProfileManager().getProfile2()?.country ?: "co")
+            setCountry(getProfileManager().profile?.country ?: "co")
         }
     }
     //endregion

@@ -55,6 +55,7 @@ import unnamed.ResourceProvider3
 import unnamed.AnalyticsEvent
 import unnamed.TimeRangeUtils
 import unnamed.emptyString
+import unnamed.LocationInfo
 import unnamed.booleanOrFalse
 import unnamed.newBottomConfirmationDialog
 import unnamed.renderToSize
@@ -99,6 +100,18 @@ class ReservationScheduleViewModel(
 
     var apiCallState = ApiCallStateHolder()
         private set
+
+    /** The courier's last location, as the slots screen reports it, for the schedule's events. */
+    val pendingEvents = PendingEvents()
+
+    class PendingEvents {
+        var location: LocationInfo? = null
+            private set
+
+        fun updateLocation(location: LocationInfo?) {
+            this.location = location
+        }
+    }
 
     /**
      * Must be called before any filter accessor, since slotFilter is lateinit. An empty source

@@ -30,11 +30,11 @@ import unnamed.DateUtils2
 import unnamed.ErrorMessageResolver
 import unnamed.LocationHolder2
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PreferenceKey
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReservationRepository
 import unnamed.ResourceProvider3
-import unnamed.SlotsNotices
+import unnamed.slotsTutorialModel
 import unnamed.TimeUtils
 
 class ReservationViewModel(
@@ -167,7 +167,7 @@ class ReservationViewModel(
     }
 
     private fun showReleaseNotice(message: String, isHighDemand: Boolean) {
-        statusSource.value = SlotsNotices.releaseNotice(message, isHighDemand)
+        startActivityState.value = slotsTutorialModel(message, isHighDemand)
     }
 
     private fun buildReservedTimeSummary(
@@ -302,19 +302,19 @@ class ReservationViewModel(
     }
 
     private fun setHighDemandNoticeSeen(isSeen: Boolean) {
-        prefsManager.putBoolean(PreferenceKey.HIGH_DEMAND_NOTICE_SEEN, isSeen)
+        prefsManager.putBoolean(UserPreferenceKeys.highDemandNoticeSeenKey, isSeen)
     }
 
     private fun isHighDemandNoticeSeen(): Boolean {
-        return prefsManager.getBoolean(PreferenceKey.HIGH_DEMAND_NOTICE_SEEN)
+        return prefsManager.getBoolean(UserPreferenceKeys.highDemandNoticeSeenKey)
     }
 
     private fun setSlotsIntroSeen(isSeen: Boolean) {
-        prefsManager.putBoolean(PreferenceKey.SLOTS_INTRO_SEEN, isSeen)
+        prefsManager.putBoolean(UserPreferenceKeys.slotsIntroSeenKey, isSeen)
     }
 
     private fun isSlotsIntroSeen(): Boolean {
-        return prefsManager.getBoolean(PreferenceKey.SLOTS_INTRO_SEEN)
+        return prefsManager.getBoolean(UserPreferenceKeys.slotsIntroSeenKey)
     }
 
     private fun trackReservations(reservationResponse: ReservationResponse) {

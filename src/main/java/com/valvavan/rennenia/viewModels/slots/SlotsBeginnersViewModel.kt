@@ -135,11 +135,10 @@ class SlotsBeginnersViewModel constructor(
     }
 
     fun refreshZones() {
-        compositeDisposable.add(
-            zonesProvider.fetchZones(
-                "onboarding",
-                profileManager.getId2()
-            ).applyLoadingToSingle()
+        disposables.add(
+            // The cache is dropped first so the onboarding zones are fetched, not reused.
+            zonesProvider.run { clearZones(); loadZones(zoneMode = "onboarding") }
+                .applyLoadingToSingle()
                 .subscribe({ this.applyZones(it) }, {
                     this.onLoadError(
                         "ERROR_ZONES",
@@ -195,7 +194,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     fun loadReservation(isPreselect: Boolean = false) {
-        compositeDisposable.add(
+        disposables.add(
             slotsApi.fetchReservation(profileManager.getTimeZoneId(), "onboarding")
                 .applyLoadingToSingle()
                 .doOnSuccess { _ ->
@@ -269,7 +268,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     private fun releaseSlot(slotId: Int) {
-        compositeDisposable.add(
+        disposables.add(
             slotsApi.cancelSlot(profileManager.getTimeZoneId(), slotId.toString())
                 .applyLoadingToCompletable()
                 .subscribe(
@@ -288,7 +287,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     private fun saveSlotBooking(slot: SlotScheduleModel) {
-        compositeDisposable.add(
+        disposables.add(
             slotsApi.reserveBooking(
                 profileManager.getTimeZoneId(),
                 "onboarding",
@@ -523,7 +522,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     private fun selectedSlotIdForBooking(slotId: Int) {
-        compositeDisposable.add(
+        disposables.add(
             slotsApi.reserveBooking(
                 profileManager.getTimeZoneId(),
                 "onboarding",
@@ -619,7 +618,7 @@ class SlotsBeginnersViewModel constructor(
         // The loading status is posted before the request, and the response handler sets it back
         // to "complete".
         statusLiveData.postValue(BaseStatus("GETTING_RESERVATION_SCHEDULE"))
-        compositeDisposable.add(
+        disposables.add(
             slotsApi.fetchSchedule(
                 profileManager.getTimeZoneId(),
                 "onboarding",
@@ -747,12 +746,16 @@ class SlotsBeginnersViewModel constructor(
         prefsManager.putBoolean(UserPreferenceKeys.slotsStreakKey, enable)
     }
 
+    fun dismissTooltip() {
+        tooltipDismissed = true
+    }
+
     fun setOnboardingPref(onboarding: Boolean) {
         prefsManager.putBoolean(UserPreferenceKeys.slotsBeginnersTutorialViewedKey, onboarding)
     }
 
     private fun subscribeToLocation() {
-        compositeDisposable.addAll(
+        disposables.addAll(
             locationController.getLocationUpdates()
                 .subscribe(stateLiveData::postValue)
         )

@@ -71,6 +71,19 @@ class SlotsViewModel(
     private val zoneToEdit = MutableLiveData<ZoneModel>()
     private var pageTitle = ""
     private val cityStreakActive = MutableLiveData<Boolean>()
+    // What the slots screens report about themselves, for the activity hosting them.
+    private val screenActive = MutableLiveData(false)
+    private val showBottomAppBar = MutableLiveData(false)
+    private val zoneSelectionVisible = MutableLiveData(false)
+    private val shownZones = MutableLiveData<List<ZoneModel>>(emptyList())
+    private val pendingRefresh = MutableLiveData(false)
+    private val releaseSlotsMinutes = MutableLiveData<String>()
+    val screenActiveLiveData: LiveData<Boolean> = screenActive
+    val showBottomAppBarLiveData: LiveData<Boolean> = showBottomAppBar
+    val zoneSelectionVisibleLiveData: LiveData<Boolean> = zoneSelectionVisible
+    val shownZonesLiveData: LiveData<List<ZoneModel>> = shownZones
+    val pendingRefreshLiveData: LiveData<Boolean> = pendingRefresh
+    val releaseSlotsMinutesLiveData: LiveData<String> = releaseSlotsMinutes
 
     private var openZoneInEditMode = false
 
@@ -275,6 +288,30 @@ class SlotsViewModel(
         // An empty selection never counts as a pending change, so there is nothing to save with no
         // zones.
         hasPendingChanges.value = hasChangesFromPreSelectedValues && selectedZones.isNotEmpty()
+    }
+
+    fun setScreenActive(isActive: Boolean) {
+        screenActive.value = isActive
+    }
+
+    fun setShowBottomAppBar(show: Boolean) {
+        showBottomAppBar.value = show
+    }
+
+    fun setZoneSelectionVisible(isVisible: Boolean) {
+        zoneSelectionVisible.value = isVisible
+    }
+
+    fun setShownZones(zones: List<ZoneModel>) {
+        shownZones.value = zones
+    }
+
+    fun setPendingRefresh(isPending: Boolean) {
+        pendingRefresh.value = isPending
+    }
+
+    fun setReleaseSlotsMinutes(minutes: String) {
+        releaseSlotsMinutes.value = minutes
     }
 
     fun setCityStreakActive(isActive: Boolean) {

@@ -169,7 +169,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     }
 
     private fun onRetakeClicked() {
-        viewModel.trackRetakeDocument()
+        viewModel.trackCaptureEvent()
         with(binding) {
             layoutRumioDocumentPreview.layoutRumioDocumentPreview.visibility = View.GONE
             updateInstructionText()
@@ -316,8 +316,8 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     }
 
     private fun observeViewModel() {
-        // Mirrors this screen's documents into the activity-scoped view model.
-        viewModel.getDocuments().observe(viewLifecycleOwner, rumioIdScanViewModel.getCapturedDocuments()::setValue)
+        // Passes this screen's finish event to the activity-scoped view model, which ends the flow.
+        viewModel.finishActivityEvent().observe(viewLifecycleOwner, rumioIdScanViewModel.getFinishActivityEvent()::setValue)
         viewModel.snackbarMessage().observe(viewLifecycleOwner) { showMessageSnackbar(binding.root, it) }
         viewModel.getErrorData().observe(viewLifecycleOwner, ::handleDocumentResult)
         viewModel.getLoadingStatus().observe(viewLifecycleOwner, ::showLoader)

@@ -246,6 +246,11 @@ class LivenessFlowViewModel(
         }
     }
 
+    /**
+     * The fragment left: nothing is recording or processing for it any more.
+     */
+    fun onViewDetached() = resetState()
+
     fun resetState() {
         _processingState.value = false
         awaitingPhoto = false

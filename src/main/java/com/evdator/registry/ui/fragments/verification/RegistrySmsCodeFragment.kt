@@ -6,7 +6,7 @@ import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
-import unnamed.DispatcherHolder
+import unnamed.RegistrySmsCodeDirections
 import unnamed.ResourceStrings
 import unnamed.booleanOrFalse
 import unnamed.pairOf
@@ -94,7 +94,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
             val fragment = NotReceiveCodeFragment.newInstance(viewModel.editFieldUserCase.getEditedValue())
             viewModel.replaceFragment(fragment, "TAG_FRAGMENT_CODE")
         } else {
-            this.navigate(DispatcherHolder.getMainDispatcher())
+            this.navigate(RegistrySmsCodeDirections.toNotReceiveCode())
         }
     }
 

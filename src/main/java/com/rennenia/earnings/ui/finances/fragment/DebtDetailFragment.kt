@@ -22,7 +22,7 @@ import unnamed.ListItemModel
 import unnamed.DrawableResIds
 import unnamed.EarningsFragment
 import unnamed.FinanceSummaryItemView
-import unnamed.HtmlUtils
+import unnamed.emptyString
 import unnamed.StringResourceIds
 import unnamed.intOrZero
 import unnamed.FinanceDetailItemView
@@ -79,7 +79,7 @@ class DebtDetailFragment : EarningsFragment() {
 
       adapter.addItems(orders.map {
          GenericItemAbstract(
-            ListItemModel(HtmlUtils.toText(DefaultHolder.INSTANCE), it.storeName.orEmpty(), true, it.orderId, it.isCancelled),
+            ListItemModel(DefaultHolder.emptyString(), it.storeName.orEmpty(), true, it.orderId, it.isCancelled),
             VIEW_TYPE_ITEM)
       })
       adapter.addItem(GenericItemAbstract(ListItemModel(getString(StringResourceIds.financesDate), dateOfDebt), VIEW_TYPE_ITEM))

@@ -41,7 +41,7 @@ import unnamed.DimenResourceIds
 import unnamed.DrawableResourceIds
 import unnamed.EarningsFragment
 import unnamed.ListItemModel
-import unnamed.HtmlUtils2
+import unnamed.emptyString
 import unnamed.FinanceSummaryItemView
 import unnamed.ListItemView
 import unnamed.StringItemView
@@ -211,7 +211,7 @@ class EarningDetailFragment : EarningsFragment() {
         data.orders?.forEach { order ->
             items.add(
                 ListItemModel(
-                    storeName = HtmlUtils2.toText(DefaultHolder.INSTANCE),
+                    storeName = DefaultHolder.emptyString(),
                     value = order.storeName ?: "",
                     showCopyButton = true,
                     orderId = order.orderId,

@@ -246,6 +246,22 @@ class NewFinancesActivity :
         viewModel.loadFinance(title)
     }
 
+    override fun onActionFinancesClick() {
+        navigateToPayDebt()
+    }
+
+    /**
+     * Turns the debt tooltips back on so the debt page shows them again.
+     */
+    override fun onInfoClick() {
+        viewModel.saveTabEnabled(true, TypeActionInfoBar.DEBT)
+        viewModel.updateTabState(2)
+    }
+
+    override fun onDismissed() {
+        closeCalendar()
+    }
+
     override fun onBackPressed() {
         // With no fragment back stack, back first closes an open overlay container and restores
         // the title instead of leaving the screen.

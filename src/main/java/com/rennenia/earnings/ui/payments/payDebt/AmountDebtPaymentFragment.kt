@@ -22,7 +22,7 @@ import unnamed.DrawableRes
 import unnamed.LayoutIdentifiers
 import androidx.navigation.fragment.findNavController
 import unnamed.NavigationHelper
-import unnamed.PayDebtBinding
+import unnamed.FragmentAmountDebtPaymentBinding
 import unnamed.PriceFormatter
 import unnamed.PrefsManager
 import unnamed.StringResourceIds
@@ -33,14 +33,14 @@ import unnamed.hideKeyboardFromView
 
 class AmountDebtPaymentFragment : EarningsFragment() {
 
-    private lateinit var binding: PayDebtBinding
+    private lateinit var binding: FragmentAmountDebtPaymentBinding
     private lateinit var debtPaymentViewModel: NewPayDebtViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIdentifiers.amount_debt_payment, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIdentifiers.fragment_amount_debt_payment, container, false)
         return binding.root
     }
 

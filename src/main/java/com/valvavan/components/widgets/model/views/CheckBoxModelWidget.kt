@@ -28,6 +28,8 @@ class CheckBoxModelWidget(
     var textColor: Int = android.R.color.black
     var isChecked: Boolean = false
     var buttonTint: Int? = null
+    // Colour resource id behind the box; null keeps the default
+    var backgroundColor: Int? = null
     var gravity: WidgetGravity? = null
     var onCheckedAction: WidgetAction? = null
     var unCheckedAction: WidgetAction? = null

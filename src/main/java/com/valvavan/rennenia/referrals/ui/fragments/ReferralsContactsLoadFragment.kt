@@ -41,7 +41,11 @@ class ReferralsContactsLoadFragment : InjectableTarget() {
         super.onResume()
         // Runs on every resume, so the text is reapplied after returning from the permission
         // dialog or another screen.
-        showCopy(viewModel.copyB)
+        showCopy(viewModel.getRetryButtonCopy())
+    }
+
+    private fun showCopy(buttonCopy: CharSequence) {
+        binding.buttonSyncContacts.text = buttonCopy
     }
 
     private fun initViewModel() {
@@ -125,7 +129,7 @@ class ReferralsContactsLoadFragment : InjectableTarget() {
         when (state) {
             is SyncStatusModel.Done -> {
                 NavHostFragment.findNavController(this).navigate(
-                    ContactsSyncActions.actionContactsSyncLoadToPlanHome(
+                    ContactsSyncActions.create(
                         "PLAN_HOME"
                     )
                 )

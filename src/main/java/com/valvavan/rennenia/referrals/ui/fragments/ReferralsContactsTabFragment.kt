@@ -79,7 +79,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
 
     override fun onInvite(contactItem: SyncContactItem) {
         // Always shares over the WhatsApp number channel. A null phone is sent as an empty string.
-        viewModel.shareAction(ShareChannel.WHATSAPP_NUMBER, contactItem.phone.orEmpty()).start(activity)
+        viewModel.shareAction(ShareChannel.WHATSAPP_NUMBER, contactItem.phone.orEmpty()).launchShare(activity)
     }
 
     private fun setupRecyclerView() {

@@ -45,6 +45,6 @@ class ReferralsSMSHandlerFragment : InjectableTarget() {
     }
 
     private fun onShareClick(view: View) {
-        viewModel.buildSmsIntent().launch(activity)
+        viewModel.buildSmsIntent().launchShare(activity)
     }
 }

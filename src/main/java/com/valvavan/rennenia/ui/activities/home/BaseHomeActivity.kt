@@ -18,7 +18,6 @@ import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.controllers.optIn.OptInFlowController
 import com.valvavan.rennenia.enums.DeepLink
-import com.valvavan.rennenia.events.OrderEvent
 import com.valvavan.rennenia.resolver.getEmergencyCallDialog
 import com.valvavan.rennenia.resolver.getProfileImageDialog
 import com.valvavan.rennenia.ui.BaseActivity
@@ -46,6 +45,7 @@ import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 import com.valvavan.storekeeper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseAdapter2
 import unnamed.CoreDebtPaymentExperiment
 import unnamed.DeviceUtils
@@ -58,6 +58,7 @@ import unnamed.ItemViewHolder
 import unnamed.MenuItemWithSubItems
 import unnamed.MenuPreferenceItem
 import unnamed.NotificationViewModel
+import unnamed.OrderAction
 import unnamed.OrderDetail
 import unnamed.MiuiPermissionHelper
 import unnamed.PrefsManager
@@ -69,7 +70,7 @@ import unnamed.dialPhone
 import unnamed.emergencyContactModel
 import unnamed.performanceSystemModel
 import unnamed.profileModel
-import unnamed.ratingModel
+import unnamed.skillsModel
 import unnamed.referralsWithSyncModel
 import unnamed.webViewActivity
 
@@ -225,9 +226,10 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
                 )
             }
 
+            // Menu type 14 is the skills row (ProfileMenuBuilder.createSkillsItem).
             SlotpassHelpType -> {
                 launchActivityWithResult(
-                    ratingModel(),
+                    skillsModel(),
                 )
             }
 
@@ -314,7 +316,10 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
     private fun subscribeToViewModels() {
         val subscriptions = subscriptions
         subscriptions.addAll(
-            optInFlowController.optOptions.subscribeSettings(),
+            // The opt-in row needs the preference orders: the menu is rebuilt once they are read.
+            optInFlowController.getPreferenceOrders2()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loadMenuItems() }, {}),
             profileViewModel.observeLoading().subscribe { isLoading ->
                 showLoading(isLoading)
             },
@@ -401,10 +406,12 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
             profileViewModel.getHasEmergencyContactSubject().value.booleanOrFalse(),
         )
 
-    private fun handleOrderEvent(event: OrderEvent) {
+    private fun handleOrderEvent(event: OrderAction) {
         when (event) {
-            is OrderEvent.OpenPage -> openPage(event.pageRT)
-            is OrderEvent.ShowMap -> showMapDialog(event.orderDetail)
+            // Raised by the route text of an available order.
+            is OrderAction.CancelOrder -> showMapDialog(event.orderDetail)
+            // The order list refreshes itself after these.
+            is OrderAction.OpenOrder, is OrderAction.OrderTaken -> Unit
         }
     }
 

@@ -69,6 +69,7 @@ import com.valvavan.rennenia.viewModels.map.HeatMapViewModel
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel
 import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel
 import com.valvavan.rennenia.viewModels.turboWithoutOrder.TurboWithoutOrderViewModel
+import com.valvavan.rennenia.utils.startStorekeeperService
 import com.valvavan.storekeeper.R
 import com.rennenia.baseorders.models.LocationWrapper
 import com.rennenia.earnings.models.CardDeliveryPoint
@@ -88,7 +89,6 @@ import unnamed.ChatBubbleListener
 import unnamed.ChatBubbleConfig
 import android.widget.CompoundButton
 import unnamed.GuidedExperienceFragment
-import unnamed.HomeIntroFragment
 import unnamed.HomeNavigationEvent
 import unnamed.MapLocation
 import unnamed.MapMarker
@@ -102,6 +102,7 @@ import unnamed.Polyline
 import unnamed.RoutePolyline
 import unnamed.activityViewBinding
 import unnamed.addFragment
+import unnamed.appNotificationSettingsAction
 import unnamed.defaultLatitude
 import unnamed.defaultLongitude
 import unnamed.defaultScreenAction
@@ -224,6 +225,21 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         } else {
             handleIncomingOrders(state.orders())
         }
+    }
+
+    /**
+     * The user-data form of the rule above: an inactive courier without current orders gets the
+     * inactive screen (InactiveUserFragment closes itself once either changes).
+     */
+    internal fun updateHomeViewByUserData(userData: HomeMapViewModel.UserData) {
+        if (!userData.isActive && userData.currentOrders.isEmpty()) showInactiveUser()
+    }
+
+    /**
+     * With the push channels turned off, the courier is sent to the app's notification settings.
+     */
+    internal fun validatePushChannels(enabled: Boolean) {
+        if (!enabled) startAction(appNotificationSettingsAction())
     }
 
     private fun initDebtButtonListeners() {
@@ -427,7 +443,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
         observeHeatMap()
         binding.viewModel = viewModel
-        setDrawerMenu(viewModel.drawerMenu())
+        // The server's profile items carry the drawer's task states: the menu is rebuilt with each list.
+        viewModel.drawerMenu().observe(this) { loadMenuItems() }
         viewModel.dialogEvent().observe(this) { showDialog(it) }
         viewModel.activityEvent().observe(this) { startActivity(it) }
 
@@ -638,7 +655,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun setAutoTakeBoost(isValidAutoTakeStreak: Boolean) {
         if (isValidAutoTakeStreak) {
-            val hasStreak = autoTakeViewModel.hasAutoTakeStreak().orFalse()
+            val hasStreak = autoTakeViewModel.isCurrentStateActive()
             showDialog(
                 getAutoTakeBoostDisableConfirmDialog(
                     // The dialog runs its first listener from the secondary button and its
@@ -840,7 +857,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun addInitialFragment(bundle: Bundle?) {
         if (bundle == null && !viewModel.isHomeReady() && !viewModel.isOnboardingSkipped()) {
-            addFragment(AddFragmentModel(HomeIntroFragment::class.java, addToBackStack = false))
+            addFragment(AddFragmentModel(GuidedExperienceFragment::class.java, addToBackStack = false))
         }
     }
 
@@ -849,9 +866,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * decoration is added at most once, and only for the old home in list mode.
      */
     private fun setupOrdersList() {
-        val ordersToTake = viewModel.ordersToTake().items()
+        val orderList = viewModel.getOrderListController()
+        orderList.setIncomingOrders(IncomingOrders(orderBundles = viewModel.ordersToTake().items()))
         val recyclerView = binding.recyclerAllOrder
-        recyclerView.adapter = bottomSheetController.createAdapter(ordersToTake)
+        recyclerView.adapter = bottomSheetController.wrapAdapter(orderList.orderAdapter)
         if (!viewModel.isNewHomeEnabled() && bottomSheetController.isListMode() &&
             binding.recyclerAllOrder.itemDecorationCount == 0
         ) {
@@ -1158,6 +1176,14 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     //region setActivate
+    /**
+     * The first activation state of the session: an active courier gets the courier service
+     * running.
+     */
+    private fun onCheckInCompleted(active: Boolean) {
+        if (active) startStorekeeperService("HomeMapActivity")
+    }
+
     private fun setActivate(state: Boolean) {
         if (!viewModel.isCheckInDone()) {
             onCheckInCompleted(state)

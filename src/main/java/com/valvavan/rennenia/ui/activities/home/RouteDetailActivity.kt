@@ -24,7 +24,6 @@ import unnamed.RouteDetailBindingBase
 import unnamed.RouteExperimentModel
 import unnamed.RouteStepModel
 import unnamed.activityViewBinding
-import unnamed.toDisplayText
 
 class RouteDetailActivity : BaseActivity() {
 
@@ -104,7 +103,7 @@ class RouteDetailActivity : BaseActivity() {
         // This observes the concrete field, not the GeneralViewModel parameter.
         this.viewModel.getRouteSteps().observe(this, ::drawRouteSteps)
         this.viewModel.getNextSteps().observe(this, ::drawNextSteps)
-        this.viewModel.boldSelection.observe(this, ::handlerBold)
+        this.viewModel.getShowPlannedRoute().observe(this, ::handlerBold)
         this.viewModel.getRouteExperiment().observe(this, ::handleExperimentIncentive)
     }
 
@@ -120,17 +119,17 @@ class RouteDetailActivity : BaseActivity() {
     private fun handleExperimentIncentive(model: RouteExperimentModel?) {
         // A null model leaves the incentive texts as they were.
         model?.run {
-            binding.orderIncentiveCopy.text = orderIncentive.toDisplayText()
-            binding.storeIncentiveCopy.text = storeIncentive.toDisplayText()
+            binding.textViewPositiveIncentive.text = textIncentive
+            binding.textViewNegativeInfo.text = textIncentiveNegative
         }
     }
 
     /**
-     * Exactly one title is bold: true makes the store title bold, false makes the order title
-     * bold. Style 0 is normal weight.
+     * Exactly one option title is bold: true (planned route shown) makes the planned-route option
+     * bold, false the change-route option. Style 0 is normal weight.
      */
     private fun handlerBold(b: Boolean) {
-        binding.storeIncentiveTitle.setTypeface(typeface, if (b) Typeface.BOLD else 0)
-        binding.orderIncentiveTitle.setTypeface(typeface, if (!b) Typeface.BOLD else 0)
+        binding.radioButton1.setTypeface(null, if (b) Typeface.BOLD else 0)
+        binding.radioButton2.setTypeface(null, if (!b) Typeface.BOLD else 0)
     }
 }

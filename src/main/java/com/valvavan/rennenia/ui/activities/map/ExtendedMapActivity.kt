@@ -98,17 +98,16 @@ class ExtendedMapActivity : BaseActivity() {
     private fun drawRoute(latitude: Double, longitude: Double, storeType: String, address: String) {
         navigationView.addMarker(
             markerModel = BatchMarkerItem(
-                id = address,
+                title = address,
                 context = this,
                 vector = OrderTextFormatter.getMarkerIcon(
                     stopType = InStoreStatus.resolveOrderType(viewmodel.order).orEmpty()
                 ),
                 latitude = latitude,
                 longitude = longitude,
-                isFavour = viewmodel.order?.isValvavanFavor ?: false,
-                draggable = true
-            ),
-            playAnimation = true
+                changeModalityIcon = true,
+                isFavor = viewmodel.order?.isValvavanFavor ?: false
+            )
         )
         updateMapCamera()
     }
@@ -166,7 +165,7 @@ class ExtendedMapActivity : BaseActivity() {
                     Polyline(destination.latitude, destination.longitude)
                 )
                 val padding = resources.getDimensionPixelSize(R.dimen.spacing_huge)
-                navigationView.fitCameraToPoints(markers, padding, true)
+                navigationView.moveCamera(markers, padding, true)
             } ?: {
                 navigationView.animateCamera(origin.latitude, origin.longitude)
             }()

@@ -104,7 +104,8 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
-        binding.setDetailMode(isDetailMode)
+        // The detail mode reaches the screen through the view model (initViewModel); the layout has no
+        // variable of its own for it.
         binding.buttonChat.apply {
             setVisibility(true)
             setupListener(createActionListener())

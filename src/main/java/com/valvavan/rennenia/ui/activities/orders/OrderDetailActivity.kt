@@ -52,10 +52,11 @@ class OrderDetailActivity : BaseActivity() {
             32 -> ItemOrderInfoView(parent.context)
             14 -> ItemRestaurantOrderProductsView(parent.context)
             40 -> ItemWhimProductValvavanFavor(parent.context) {
-                startActivityForResult(whimProductDetailModel(
-                    title = it.title,
-                    price = it.price,
-                    description = it.description
+                // The whim's id is also its product id (as in OrderInProgressViewModelV2).
+                launchActivityWithResult(whimProductDetailModel(
+                    orderId = it.orderId,
+                    whimId = it.id,
+                    whimProductId = it.id.toInt()
                 ))
             }
             42 -> ItemStoreView(
@@ -71,7 +72,7 @@ class OrderDetailActivity : BaseActivity() {
             37 -> ItemBindingView(parent.context)
             else -> ItemProductsView(parent.context) {
                 // This is android.util.Pair, not Kotlin's Pair.
-                orderFlowViewModel.onProductSelected(Pair(it.productKey, it.productValue))
+                orderFlowViewModel.onProductSelected(Pair(it.orderProductId, it.sizeToppingsForCheckProduct))
             }
         }
 
@@ -91,17 +92,20 @@ class OrderDetailActivity : BaseActivity() {
     private fun buildItems(order: Order): List<GenericItem<*>> {
         val items = arrayListOf<GenericItem<*>>()
         with(OrderItemFactory) {
-            // The deliver-to row is optional; all other groups are always added, possibly empty.
-            if (changeOrderStateViewModel.shouldShowDeliverTo(order.id)) {
+            // The deliver-to row shows once the restaurant handed the order over; all other groups
+            // are always added, possibly empty.
+            if (changeOrderStateViewModel.isOrderDelivered(order.id)) {
                 items += createDeliverToItem(this@OrderDetailActivity)
             }
             items += createAmountItems(this@OrderDetailActivity, order.isCashLess, order.totalPrice)
             items += createStorePickupItem(order)
             items += createShopperItems(order, viewModel.getProfileType())
-            items += createProductItemsWithOptions(
+            // The order summary (view type 32) lists the products with their options (toppings).
+            items += createOrderSummaryItem(
                 order,
-                showShopperTip = true,
-                withVendorContacts = order.user.isHighValueUser
+                isCashLess = order.isCashLess,
+                productCount = order.products.size,
+                isMarket = order.isMarket
             )
             items += createProductItems(order)
             items += createWhimItems(this@OrderDetailActivity, order)
@@ -153,7 +157,7 @@ class OrderDetailActivity : BaseActivity() {
     fun initListeners() {
         binding.buttonAction.setSingleClickListener {
             // Nothing happens until an order group has been emitted.
-            viewModel.selectedOrderGroup.value?.let(changeOrderStateViewModel::changeState)
+            viewModel.selectedOrderGroup.value?.let(changeOrderStateViewModel::validateChangeOrderState)
         }
     }
 

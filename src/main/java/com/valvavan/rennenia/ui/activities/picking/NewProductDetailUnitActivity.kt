@@ -100,7 +100,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
                 viewModel.onDeleteProduct()
             }
             binding.confirmButton -> {
-                viewModel.onConfirmClick()
+                viewModel.onProductFound()
             }
             binding.iconNotification -> {
                 viewModel.onContactUser()

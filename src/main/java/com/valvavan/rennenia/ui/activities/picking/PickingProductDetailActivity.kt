@@ -75,7 +75,7 @@ class PickingProductDetailActivity : BaseActivity() {
                 }
 
                 binding.confirmButton -> {
-                    viewModel.onConfirmClicked()
+                    viewModel.onProductFound()
                 }
 
                 binding.removeButton -> {
@@ -83,24 +83,25 @@ class PickingProductDetailActivity : BaseActivity() {
                 }
 
                 binding.addButton -> {
-                    viewModel.onAddClicked()
+                    viewModel.onReplaceProduct()
                 }
 
+                // The badge marks the user's preference, which contact opens for review.
                 binding.badgeImage -> {
-                    viewModel.onBadgeClicked()
+                    viewModel.onContactUser()
                 }
 
                 binding.cancelButton -> {
-                    viewModel.onCancelClicked()
+                    viewModel.onProductNotFound()
                 }
 
                 // Thumbnail and subtitle lead to the same product info action.
                 binding.thumbnailImage -> {
-                    viewModel.onProductInfoClicked()
+                    viewModel.showProductImage()
                 }
 
                 binding.subtitleText -> {
-                    viewModel.onProductInfoClicked()
+                    viewModel.showProductImage()
                 }
             }
         }
@@ -251,7 +252,7 @@ class PickingProductDetailActivity : BaseActivity() {
         ChooseReasonBottomSheetDialog
             .newInstance(reasons)
             .also { bottomSheet ->
-                bottomSheet.setOnReasonSelectedListener {
+                bottomSheet.setAction {
                     viewModel.reportReasonForReplacement(it)
                 }
             }.show(supportFragmentManager, ChooseReasonBottomSheetDialog.javaClass.name)
@@ -296,7 +297,7 @@ class PickingProductDetailActivity : BaseActivity() {
             viewModel.saveEanScanned(data.extractScannedResultId())
             this.addFragment(NewPriceProductDetailFragment(), true)
         } else {
-            viewModel.onPricedProductNotFound(true)
+            viewModel.handleProductNotFound(true)
         }
     }
 
@@ -326,8 +327,9 @@ class PickingProductDetailActivity : BaseActivity() {
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
         viewModel.productView().observe(this, ::setUpProductModelView)
-        viewModel.actionsEnabled.observe(this) {
-            binding.includeProductActions.setIsEnabled(it)
+        viewModel.actionsEnabled.observe(this) { enabled ->
+            listOf(binding.confirmButton, binding.removeButton, binding.addButton, binding.cancelButton)
+                .forEach { it.isEnabled = enabled }
         }
         viewModel.reasonDetails().observe(this, ::showReasonForReplacement)
         viewModel.tooltip().observe(this, ::showTooltip)
@@ -361,14 +363,14 @@ class PickingProductDetailActivity : BaseActivity() {
                 }
 
                 requestCode == 10022 && resultCode == Activity.RESULT_OK -> {
-                    viewModel.onValidationCompleted()
+                    viewModel.uploadBadQualityImage()
                 }
 
                 requestCode == 1005 && resultCode == Activity.RESULT_OK -> {
                     handleTrainingResult(data)
                 }
                 requestCode == 10019 && resultCode == Activity.RESULT_OK -> {
-                    viewModel.onSessionUpdated()
+                    viewModel.handleImageCaptureTryManually()
                 }
             }
         }

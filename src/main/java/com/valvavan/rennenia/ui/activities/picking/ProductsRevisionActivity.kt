@@ -75,7 +75,7 @@ class ProductsRevisionActivity : BaseActivity() {
         // The step is checked once every product's weight is confirmed and no price difference is pending
         binding.includeReportWeightPriceDifference.includeWeightPriceDifferenceProductsTitleStep.imageViewStepProductCheckIcon.let { stepCheckIcon ->
             stepCheckIcon.isVisible =
-                state.productsToReportPriceDifference.all { it.isWeightConfirmed() } &&
+                state.productsToReportPriceDifference.all { it.hasWeightUnits() } &&
                     state.requirePriceDifference.not()
         }
     }

@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.activities.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,6 +32,7 @@ import unnamed.ActivityLaunchRequest
 import unnamed.IdentityVerifier
 import unnamed.TextFormatter
 import unnamed.DebugLog
+import unnamed.PermissionChecks
 import unnamed.PermissionsDialog
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -144,7 +146,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun startIdentityVerification() {
         // When the profile has no workflow, the country stored in preferences is used instead.
-        val country = viewModel.getIdentityVerification().value?.workflow ?: PrefsManager.getInstance().get(UserPreferenceKeys.secondaryRegistryKey)
+        val country = viewModel.getIdentityVerification().value?.workflow ?: PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         val clientId = viewModel.getIdentityVerification().value?.countryCode
         val token = viewModel.getIdentityVerification().value?.transactionCode
         // Without a client id and token, no flow is built and no permission is requested, so
@@ -153,17 +155,17 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
             showCountryCodeError()
             return
         }
-        identityFlow = IdentityVerifier.build(
+        identityFlow = IdentityVerifier.createAuthenticationSdk(
             applicationContext,
             this,
-            country.lowercase(),
-            clientId.lowercase(),
-            viewModel.getIdentityVerification().value?.requirementId,
-            token,
-            viewModel.getCustomerId(),
-            viewModel.getReportingCriteria(),
-            viewModel.getIdentityType(),
-            viewModel.getIdentityVerification().value?.verificationFlow.orEmpty()
+            workflow = country.lowercase(),
+            country = clientId.lowercase(),
+            documentKey = viewModel.getIdentityVerification().value?.requirementId?.toString(),
+            token = token,
+            customerId = viewModel.getCustomerId(),
+            merchantReportingCriteria = viewModel.getReportingCriteria(),
+            clientFlow = viewModel.getLivenessType(),
+            verificationFlow = viewModel.getIdentityVerification().value?.verificationFlow.orEmpty()
         )
 
         viewModel.trackStartVerification()
@@ -186,7 +188,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
         binding.recyclerViewTransportMedia.adapter = transportMediaAdapter
 
-        binding.textViewVerificationDocument.setSingleClickListener { viewModel.setIdentityFlow() }
+        binding.textViewVerificationDocument.setSingleClickListener { viewModel.refreshLivenessStep() }
     }
 
     private fun subscribeViewModelEvents() {
@@ -235,6 +237,8 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         }
     }
 
+    private fun closeScreen() = finish()
+
     private fun finishWithResult(mustUpdate: Boolean) {
         // When mustUpdate is false, no result is set, so the caller receives Android's default
         // RESULT_CANCELED.
@@ -245,6 +249,16 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
     private fun applyRadioItems(transportMedia: List<ItemRadioButtonModel>) {
         transportMediaAdapter.setItems(transportMedia.map { GenericItemAbstract(it) })
     }
+
+    /**
+     * Activation needs the location and phone permissions the courier service runs with.
+     */
+    private fun hasRequiredPermissions(): Boolean = PermissionChecks.checkPermissions(
+        this,
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION,
+        requiredPhonePermission
+    ) == null
 
     private fun handlePermissionCheck() {
         if (hasRequiredPermissions()) {
@@ -274,7 +288,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun addTextTextTermsAndCond() {
         textViewTermAndConditions.movementMethod = LinkMovementMethod.getInstance()
-        textViewTermAndConditions.text = TextFormatter.formatWithLinks(this, getTermsText(), viewModel::openTextTermsAndConditions)
+        textViewTermAndConditions.text = TextFormatter.formatWithLinks(this, getTermsText()) { viewModel.openLegalLink(1) }
     }
 
     private fun checkProfileState() {
@@ -290,13 +304,13 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         showLoading(isLoading)
     }
 
-    override fun handleNotificationIntent(intent: Intent): Int {
+    override fun resolveBroadcastResultCode(intent: Intent): Int {
         // The view model is told about strict activation updates before the base class handles the
         // intent.
         if (intent.extras?.getString("type").orEmpty() == "strictActivationUpdate") {
             viewModel.updateStrictActivation()
         }
-        return super.handleNotificationIntent(intent)
+        return super.resolveBroadcastResultCode(intent)
     }
 
     override fun onStartActivity(valvavanIdStartActivityModel: ActivityLaunchRequest) {

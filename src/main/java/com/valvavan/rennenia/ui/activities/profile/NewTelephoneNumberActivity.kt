@@ -23,7 +23,7 @@ import unnamed.ActivityLaunchRequest
 import unnamed.Analytics
 import unnamed.DrawableTextConfig
 import unnamed.IdentityAuthenticationCallback
-import unnamed.IdentityAuthenticationSdk
+import unnamed.RumioAuthenticationSDK
 import unnamed.IdentityVerifier
 import unnamed.PrefsManager
 import unnamed.TelephoneNumberBinding
@@ -43,7 +43,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
     IdentityAuthenticationCallback {
     private val binding: TelephoneNumberBinding by activityViewBinding(R.layout.activity_new_telephone_number)
 
-    private var verificationFlow: IdentityAuthenticationSdk? = null
+    private var verificationFlow: RumioAuthenticationSDK? = null
     private lateinit var viewModel: NewTelephoneNumberViewModel
     private lateinit var phoneNumber: String
 
@@ -173,16 +173,16 @@ class NewTelephoneNumberActivity : BaseActivity(),
         // The flow needs both a country code and a callback; otherwise the failure is tracked and
         // shown.
         if (countryCode != null && callback != null) {
-            verificationFlow = IdentityVerifier.createVerificationFlow(
+            verificationFlow = IdentityVerifier.createAuthenticationSdk(
                 applicationContext,
                 this,
-                country.lowercase(),
-                countryCode.lowercase(),
-                model.transactionCode,
-                callback,
-                viewModel.profileManager.paymentMethod().toString(),
-                type = "phone_number",
-                validationMode = "liveness"
+                workflow = country.lowercase(),
+                country = countryCode.lowercase(),
+                token = model.transactionCode,
+                callbackUrl = callback,
+                merchantReportingCriteria = viewModel.profileManager.userId.toString(),
+                clientFlow = "phone_number",
+                verificationFlow = "liveness"
             )
             // Capture does not start here; it waits for the permission-granted callback.
             requestCameraAndStorageAndAudioPermission()
@@ -191,14 +191,14 @@ class NewTelephoneNumberActivity : BaseActivity(),
 
     private fun startVerificationCapture() {
         val countryCode = viewModel.identityVerification.value?.countryCode ?: ""
-        viewModel.trackIdentityValidation(countryCode)
+        viewModel.trackUserActivation(countryCode)
         verificationFlow!!.initialize(application)
     }
 
     private fun showCountryCodeError() {
         val errorMessage = getString(R.string.error_country_code)
         val countryCode = viewModel.identityVerification.value?.countryCode ?: ""
-        viewModel.trackIdentityValidation(countryCode, errorMessage)
+        viewModel.trackUserActivation(countryCode, errorMessage)
         showError(binding.root, errorMessage)
     }
 
@@ -242,7 +242,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
     }
 
     private fun clearVerificationFlow() {
-        IdentityAuthenticationSdk.removeIdentityAuthenticationCallback()
+        RumioAuthenticationSDK.destroy()
         verificationFlow = null
     }
 

@@ -121,8 +121,9 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
                 // match the expected code.
                 getCodeLength.observe(this@ValidatePhoneChangeCodeActivity) { pinViewConfirmationCode.resetCount(it) }
             }
-            // Every emission shows the dialog again; the emitted value itself is ignored.
-            getWarningDialogLiveData().observe(this@ValidatePhoneChangeCodeActivity) { showDialogWarning() }
+            // A valid code with active orders: every emission shows the dialog again; the emitted
+            // value itself is ignored.
+            success.observe(this@ValidatePhoneChangeCodeActivity) { showDialogWarning() }
         }
     }
 

@@ -39,7 +39,7 @@ import unnamed.ActivityLaunchRequest
 import unnamed.Analytics
 import unnamed.ButtonItemView
 import unnamed.DocumentsRegistryBinding
-import unnamed.DocumentsRegistryNavigator
+import unnamed.IdentityAuthenticationCallback
 import unnamed.ErrorEvent
 import unnamed.IdentityVerifier
 import unnamed.DebugLog
@@ -49,13 +49,13 @@ import unnamed.RequirementTypeModelView
 import unnamed.RumioAuthenticationSDK
 import unnamed.TransportItemAdapter
 import unnamed.applySpans
-import unnamed.valvavanIdStartModel
+import unnamed.toStartActivityModel
 import unnamed.highlightRegex
 import unnamed.tag
 import unnamed.toBundle
 import unnamed.toMap
 
-class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
+class DocumentsRegistryActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private lateinit var binding: DocumentsRegistryBinding
     private lateinit var viewModel: DocumentsRegistryViewModel
@@ -86,7 +86,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         }
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onLoading(isLoading: Boolean) {
         updateLoading(isLoading)
     }
 
@@ -324,18 +324,17 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
                         // customId keeps the country as received, while the country argument is
                         // lower-cased. For country "CO" and leadId 42, customId is "CO_LEAD_42"
                         // and country is "co".
-                        rumioSdk = IdentityVerifier.createSdk(
-                            applicationContext = applicationContext,
-                            listener = this@DocumentsRegistryActivity,
+                        rumioSdk = IdentityVerifier.createAuthenticationSdk(
+                            context = applicationContext,
+                            identityAuthenticationCallback = this@DocumentsRegistryActivity,
                             country = country.toLowerCase(Locale.getDefault()),
                             workflow = workflow.toLowerCase(Locale.getDefault()),
                             callbackUrl = callback,
-                            leadId = leadId,
-                            onboardingId = viewModel.findRequirementId(requirementType),
-                            alvotiaId = result.result,
-                            customId = "${country}_LEAD_${leadId}",
-                            faceId = requirementType.applyFaceId,
-                            sdkResponseStrategyEnabled = viewModel.isSdkResponseStrategyEnabled()
+                            documentKey = viewModel.findRequirementId(requirementType),
+                            installationId = result.result,
+                            customerId = "${country}_LEAD_${leadId}",
+                            applyFaceId = requirementType.applyFaceId,
+                            useNewResponseStrategy = viewModel.isSdkResponseStrategyEnabled()
                         )
 
                         viewModel.trackRequirementSelected(requirementType)
@@ -387,10 +386,10 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         if (identityEvent is Analytics.AnalyticsEvent) viewModel.trackBrazeEvent(identityEvent)
     }
 
-    override fun onValvavanIdStart(
+    override fun onStartActivity(
         valvavanIdStartActivityModel: ActivityLaunchRequest
     ) {
-        valvavanIdStartModel(
+        toStartActivityModel(
             valvavanIdStartActivityModel
         )?.let {
             viewModel.trackRegistrationStart()
@@ -398,7 +397,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         }
     }
 
-    override fun onValvavanIdResult(result: ValvavanIdResult) {
+    override fun onResult(result: ValvavanIdResult) {
         val externalId = result.message.orEmpty()
         val scanResultCode = result.providerStatus
         viewModel.trackRequirementResult("registration", externalId, scanResultCode)

@@ -16,6 +16,7 @@ import com.valvavan.base.ui.dialogs.datePicker.DatePickerModel
 import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.components.list.items.GenericCategoryItem
 import com.valvavan.components.list.items.GenericCategoryItemAbstract
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.ui.BaseActivity
@@ -156,7 +157,7 @@ class StructureRequirementActivity() :
 
     private fun setupListeners() {
         binding.buttonUpload.setSingleClickListener {
-            viewModel.restartRegistry()
+            viewModel.checkRegisterStatus()
         }
 
         binding.imageViewBack.setSingleClickListener {
@@ -343,7 +344,8 @@ class StructureRequirementActivity() :
         } else {
             // Children were added with the parent's name as categoryId, so selectorKey must be
             // that name for them to be removed.
-            adapter.removeItemsOfCategory(selectorKey)
+            adapter.items.filter { (it as? GenericCategoryItem<*>)?.categoryName == selectorKey }
+                .forEach(adapter::remove)
             viewModel.clearRegistry()
             binding.recyclerViewRequirements.hideKeyboardFromView()
         }
@@ -385,7 +387,7 @@ class StructureRequirementActivity() :
         when {
             // The checks run in order, so a flow that skips face detection always opens the selfie
             // camera, even when the legacy photo flow also applies.
-            viewModel.shouldSkipFaceDetection() -> openSelfieCamera()
+            viewModel.bypassRequirement() -> openSelfieCamera()
             viewModel.isOldTakePhotoRegistry() -> openDocumentsCamera(pendingRequestCode)
             else -> CameraIntentHelper.startCapture(this, pendingRequestCode)
         }
@@ -423,7 +425,7 @@ class StructureRequirementActivity() :
                 1000,
                 1000
         )
-        val isRequiredSelfie = viewModel.hasSingleFace()
+        val isRequiredSelfie = viewModel.isValidDefaultFace()
         // Photos that did not come from the selfie camera go through face detection when required
         if (isRequiredSelfie && requestCode != 20020 || viewModel.bypassRequirement
         ) {
@@ -436,7 +438,7 @@ class StructureRequirementActivity() :
         }
         // Both steps run whether the photo went to face detection or was saved directly, and
         // record the path of the reduced file.
-        viewModel.applyAction(viewModel.action)
+        viewModel.startPictureCapture(viewModel.action)
         viewModel.putStateValue(viewModel.action, pictureFile.absolutePath)
     }
 }

@@ -36,6 +36,9 @@ class ScanProductActivity : BaseActivity() {
     private lateinit var scannerIntentData: ScannerIntentData
     private lateinit var scanner: ValvavanScanner
 
+    // The ML Kit scanner stands in when the build carries no Scandit licence key.
+    private val isSplit: Boolean get() = ScannerProvider.scanId().isBlank()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -48,7 +48,8 @@ class SlotsActivity : BaseActivity() {
         subscribeViewModel(viewModel, binding.root)
         viewModel.loadingStatusLiveData.observe(this, ::onServiceState)
         viewModel.navigationLiveData.observe(this, ::onNavigationActionChanged)
-        viewModel.backAction.observe(this) { backFlow() }
+        // Out of coverage, the understood button leaves the current step.
+        viewModel.outOfCoverageLiveData.observe(this) { backFlow() }
         // Close reuses onBackPressed so the error-screen handling applies.
         viewModel.completeLiveData.observe(this) { onBackPressed() }
         viewModel.addFragmentData.observe(this, ::addFragmentSlot)

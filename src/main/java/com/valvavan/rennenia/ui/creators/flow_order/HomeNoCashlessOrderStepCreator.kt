@@ -195,7 +195,13 @@ open class HomeNoCashlessOrderStepCreator(
 						} else {
 							null
 						},
-					index + 1 // Índice de la orden incrementado
+					index + 1, // Índice de la orden incrementado
+					productsLabel = resourceProvider.getQuantityStringWithArgs(R.plurals.quantityProducts, order.products.size, order.products.size),
+					amount = order.totalValue.formatPrice(),
+					paymentMethod = order.paymentMethod,
+					total = order.totalPrice.toString(),
+					note = order.courier,
+					isCashless = order.isCashLess
 				).also {
 					items.add(GenericItemAbstract(it, viewType))
 				}
@@ -255,9 +261,8 @@ open class HomeNoCashlessOrderStepCreator(
 				product =
 					ProductModel(
 						product = product,
-						isCashless = currentOrder.isCashLess,
-						priceDiffError = true,
-						isCheckProductRequired = currentOrder.isCheckProductRequired()
+						cashless = currentOrder.isCashLess,
+						showCheck = currentOrder.isCheckProductRequired()
 					)
 			).also {
 				items.add(GenericItemAbstract(it, 27))

@@ -53,8 +53,9 @@ import unnamed.isInStoreState
 import unnamed.setMarginTop
 import unnamed.setMarginBottom
 import unnamed.setMarginLeft
-import unnamed.toBubbleView
+import unnamed.dialPhone
 import unnamed.withBackground
+import unnamed.withContentWrapper
 import unnamed.withDrawablePadding
 import unnamed.withDrawableSize
 import unnamed.withDrawableStart
@@ -148,8 +149,8 @@ class NewValvavanFavorOrderCreator(
         list.add(buildAddressItem(actionPoint))
         list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_favor_instructions)))
         // The optional item is added only while the cargo is on the user, and only if
-        // buildOptionalItem returns one.
-        if (actionPoint.isCargoOnUser()) buildOptionalItem()?.let { list.add(it) }
+        // the payment method item applies.
+        if (actionPoint.isCargoOnUser()) createPaymentMethodItem()?.let { list.add(it) }
         list.add(buildActionPointItem(actionPoint))
         addWhimDescriptionItem(actionPoint, list)
         addHandshakeItems(actionPoint, list)
@@ -284,7 +285,7 @@ class NewValvavanFavorOrderCreator(
             setSpan(boldSpan, boldStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
-        val locationWidget = TextModelWidget(textStore).toBubbleView()
+        val locationWidget = TextModelWidget(textStore).withContentWrapper()
         locationWidget.withBackground(R.drawable.box_borders_disable_fill_with_white_large_radius)
         locationWidget.padding = SpacingSimpleTextView(
             R.dimen.spacing_standard,
@@ -352,7 +353,7 @@ class NewValvavanFavorOrderCreator(
             list.add(OrderItemFactory.createProductItemsAlt(currentOrder))
         if (actionPoint.hasHandshakeToReceive) {
             list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_cargo_code_title)))
-            list.add(buildHandshakeReceiveItem())
+            list.add(createHandshakeItem())
         }
         if (actionPoint.isCargoOnUser()) {
             list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_favor_state_order)))
@@ -487,9 +488,7 @@ class NewValvavanFavorOrderCreator(
         widget.gravity = WidgetGravity.LEFT
         widget.backgroundColor = R.color.transparent
         widget.action = WidgetActionFunction {
-            actionListener?.onAddProducts(
-                orderManager.getActiveOrderGroupForOrder(currentOrder.id)
-            )
+            actionListener?.onOrderDetailClicked(currentOrder)
         }
         return widget.withDrawableStart(R.drawable.ic_icon_add_rappifavor)
             .withDrawableSize(R.dimen.icon_info)
@@ -663,7 +662,7 @@ class NewValvavanFavorOrderCreator(
             setSpan(sizeSpan, sizeStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val widget = TextModelWidget(text)
-        widget.action = WidgetActionFunction { actionListener?.onAutomaticCall(currentOrder.id) }
+        widget.action = WidgetActionFunction { actionListener?.onCallUser(currentOrder.id) }
         return listOf(
             widget
                 .clearPadding()
@@ -786,7 +785,7 @@ class NewValvavanFavorOrderCreator(
         // The call text and its surrounding container both call onCall with the same phone, so
         // tapping the label or the box places the call.
         callText.action = WidgetActionFunction {
-            actionListener?.onCall(contactPhone)
+            dialPhone(contactPhone)
         }
         callText.backgroundColor = R.color.transparent
         val container = WidgetSections.buildHorizontalCardLayout(
@@ -798,7 +797,7 @@ class NewValvavanFavorOrderCreator(
         container.background = R.drawable.background_radius_fourdp_green
         container.padding = SpacingSimpleTextView(R.dimen.spacing_standard)
         container.action = WidgetActionFunction {
-            actionListener?.onCall(contactPhone)
+            dialPhone(contactPhone)
         }
         return container.toPairItem()
     }
@@ -924,7 +923,7 @@ class NewValvavanFavorOrderCreator(
             }
             list.add(GenericItemAbstract(item, 20))
         } else {
-            buildOptionalItem()?.let { list.add(it) }
+            createPaymentMethodItem()?.let { list.add(it) }
         }
     }
 

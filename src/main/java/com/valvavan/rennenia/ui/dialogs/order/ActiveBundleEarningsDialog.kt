@@ -86,9 +86,9 @@ class ActiveBundleEarningsDialog : BaseBindingDialogFragment<ActionRecyclerBindi
             requireActivity(), ValvavanApplication.instance.viewModelFactory
         ).get(HomeMapViewModel::class.java)
 
-        // Each user state update rebuilds the whole list from the current orders.
-        homeMapViewModel.userStateLiveData.observe(this) {
-            bindOrders(it.currentOrders)
+        // Each incoming orders update rebuilds the whole list from the active bundles.
+        homeMapViewModel.incomingOrders.observe(this) {
+            bindOrders(it)
         }
 
         homeMapViewModel.viewEarnings()

@@ -137,7 +137,7 @@ class AccountFormFragment : BaseScreenFragment() {
             // description appended after them.
             val sizeSpan = AbsoluteSizeSpan(context!!.resources.getDimensionPixelSize(R.dimen.font_h2))
             val sizeStart = length
-            append(field.title).append('\n')
+            append(field.placeholder.orEmpty()).append('\n')
             setSpan(
                 sizeSpan,
                 sizeStart,

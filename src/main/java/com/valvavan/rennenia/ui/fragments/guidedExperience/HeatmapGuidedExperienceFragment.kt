@@ -70,7 +70,7 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
     private fun showSelfAcceptanceFragment() = requireActivity().replaceFragment(
         model = AddFragmentModel(
             SelfAcceptanceGuidedExperienceFragment.create(true),
-            false
+            addToBackStack = false
         ),
         tag = "GUIDED_EXPERIENCE"
     )

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
+import com.valvavan.components.ui.resume
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.HandshakeStatusError
@@ -93,7 +94,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
             timerStateView.observe(viewLifecycleOwner) {
                 binding.timerOrder.setLimits(it.first)
                 // The seconds value is truncated to Int.
-                binding.timerOrder.setTimeInSeconds(it.second.toInt())
+                binding.timerOrder.timeInSeconds = it.second.toInt()
                 binding.timerOrder.visibility = View.VISIBLE
             }
 
@@ -312,7 +313,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                         order.id,
                         order.address.address,
                         inProgressSafeDelivery,
-                        { viewModel.onTypeDeliveryClicked(order) },
+                        { viewModel.openSafePlace(order) },
                         { showDialogOnce(SafePlaceDialog()) }
                     )
                 )

@@ -104,7 +104,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
         // If days has no value yet, the edit flow still opens, with an empty list of available
         // dates.
         val availableDays = viewModel.getDays().value?.map { it.date } ?: listOf()
-        slotsViewModel.showSlotReservation(SlotReservationData(id, availableDays))
+        slotsViewModel.setSlotReservationData(SlotReservationData(id, availableDays))
     }
 
     private fun subscribeViewModel() {
@@ -116,10 +116,10 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
         viewModel.getDays().observe(viewLifecycleOwner, ::onDaysChanged)
 
         // Keep the reservation request location in sync with the current position
-        slotsViewModel.peakHourCurrentPositionLiveData.observe(viewLifecycleOwner, viewModel.requestParams::updateLocation)
+        slotsViewModel.locationLiveData.observe(viewLifecycleOwner, viewModel.getRequestParams()::setLocation)
         // LiveData observers fire only once the view is started, so the current position is pushed
         // now so that loadReservation in onCreateView already has a location.
-        viewModel.requestParams.updateLocation(slotsViewModel.peakHourCurrentPositionLiveData.value)
+        viewModel.getRequestParams().setLocation(slotsViewModel.locationLiveData.value)
     }
 
     private fun onLevelInformationChanged(information: LevelInformation?) {
@@ -144,7 +144,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
                     R.id.container,
                     { viewModel.refreshReservation() }
                 )
-                slotsViewModel.navigateTo(AddFragmentModel(fragment, true))
+                slotsViewModel.showSlotFragment(AddFragmentModel(fragment, addToBackStack = true))
             }
         }
     }
@@ -154,7 +154,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
     }
 
     private fun setSlotsStreakTutorial(keyCityActivated: Boolean) {
-        slotsViewModel.setKeyCityActivated(keyCityActivated)
+        slotsViewModel.setCityStreakActive(keyCityActivated)
     }
 
     override fun onClick(v: View?) {

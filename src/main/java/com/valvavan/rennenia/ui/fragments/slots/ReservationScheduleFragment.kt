@@ -128,7 +128,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
             )
             val fragment =
                 GenericErrorViewFragment.newInstance(R.id.container) { viewModel.reloadSchedule() }
-            slotsViewModel.showSlotFragment(AddFragmentModel(fragment, true))
+            slotsViewModel.showSlotFragment(AddFragmentModel(fragment, addToBackStack = true))
         }
     }
 
@@ -193,14 +193,17 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         showAll: Boolean
     ): List<GenericItem<*>> {
 
+        val slots = if (isPriority) slotScheduleItems?.slotsPriority else slotScheduleItems?.slots
+        // Banners show only while notifications are on. The priority list is the regular one; a
+        // title is added where showAll is set ("more" above the schedule under a priority list).
         return ReservationScheduleItemBuilder.buildSlots(
             context = requireContext(),
-            slotList = if (isPriority) slotScheduleItems?.slotsPriority else slotScheduleItems?.slots,
-            banner = if (showBanner) slotScheduleItems?.banner else null,
-            showBanner = viewModel.getNotifications2().value.booleanOrFalse(),
-            hasFilters = viewModel.getSlotFilterChanges().value?.available.booleanOrFalse(),
-            isPriority = isPriority,
-            showAll = showAll,
+            slots = slots,
+            banners = if (showBanner && viewModel.getNotifications2().value.booleanOrFalse()) slotScheduleItems?.banner else null,
+            hasCoreReservation = slots.orEmpty().any { it.hasCoreReservation() },
+            canReserve = true,
+            isRegular = isPriority,
+            hasTitle = showAll,
         )
     }
 

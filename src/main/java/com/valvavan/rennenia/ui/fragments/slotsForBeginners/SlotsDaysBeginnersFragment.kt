@@ -98,7 +98,7 @@ class SlotsDaysBeginnersFragment : BaseScreenFragment() {
         // Beginners go to the booking screen, everyone else to the enhancers screen
         mViewModel.setReservation(
             SlotReservationData(date, dates),
-            if (mViewModel.isBeginner()) "NAVIGATE_TO_BEGINNERS_BOOKING" else "NAVIGATE_TO_ENHANCERS"
+            if (mViewModel.isOnboardingPref()) "NAVIGATE_TO_BEGINNERS_BOOKING" else "NAVIGATE_TO_ENHANCERS"
         )
     }
 }

@@ -47,7 +47,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
     private val slotAdapter: GenericAdapter by lazy {
         SlotScheduleAdapter(
             SlotScheduleWidgetFactory(
-                slotsViewModel::onSlotClick,
+                slotsViewModel::selectSlot,
                 lifecycleOwner = viewLifecycleOwner
             ), true
         ).apply { setHasStableIds(true) }
@@ -127,13 +127,13 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
             viewLifecycleOwner,
             ::onSlotReservationData
         )
-        slotsViewModel.stateModel.observe(viewLifecycleOwner, slotsViewModel.eventTracker::updateLocation)
+        slotsViewModel.stateModel.observe(viewLifecycleOwner, slotsViewModel.getEventTracker()::setLocation)
         // Pushes the current value at once, which may be null, so the tracker has a location
         // before the first emission.
-        slotsViewModel.eventTracker.updateLocation(slotsViewModel.stateModel.value)
+        slotsViewModel.getEventTracker().setLocation(slotsViewModel.stateModel.value)
         slotsViewModel.zoneSchedulesLiveData.observe(viewLifecycleOwner, ::onAvailableZoneChanged)
-        slotsViewModel.scheduleItemsLiveData.observe(viewLifecycleOwner, ::onSlotChanged)
-        slotsViewModel.notificationsLiveData.observe(viewLifecycleOwner, ::addCustomNotificationsView)
+        slotsViewModel.getScheduleItemsLiveData().observe(viewLifecycleOwner, ::onSlotChanged)
+        slotsViewModel.getNotificationsLiveData().observe(viewLifecycleOwner, ::handleCustomModel)
         slotsViewModel.getScheduleUnavailableEvent().observe(viewLifecycleOwner) {
             toolTipTutorial()
         }
@@ -154,11 +154,11 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
     private fun onSlotReservationData(data: SlotReservationData?) {
         data?.run {
             availableDates.size
-            slotsViewModel.setDateList(availableDates)
+            slotsViewModel.dateList = availableDates
             // The date list is set before a date is selected, and the schedule is loaded for the
             // zone last.
             slotsViewModel.selectDate(selectedDate)
-            slotsViewModel.loadSlotSchedule(selectedIdZone)
+            slotsViewModel.getLocationsAndDates(selectedIdZone)
         }
     }
 
@@ -207,7 +207,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
                 // After a 300 ms wait, the tooltip is dismissed and the view model is told. If the
                 // view is destroyed within that wait, neither step runs.
                 delay(300)
-                tooltip.dismiss()
+                this@SlotsReservationBeginnersFragment.tooltip.dismiss()
                 slotsViewModel.dismissTooltip()
             }
         }

@@ -114,7 +114,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
                 showError(binding.root, status.data.toString())
                 viewModel.postAddFragment(AddFragmentModel(GenericErrorViewFragment.newInstance(R.id.container) {
                     viewModel.retryFailedLoad()
-                }, true))
+                }, addToBackStack = true))
             }
         }
     }
@@ -179,7 +179,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
                     latitude = it.centerPoint?.latitude.orZero(),
                     longitude = it.centerPoint?.longitude.orZero(),
                     context = requireContext(),
-                    resDrawable = R.drawable.ic_market_black_first_step
+                    vector = R.drawable.ic_market_black_first_step
                 )
             },
             true,

@@ -13,6 +13,9 @@ data class ConfigProductView(
     val canEditPrice: Boolean = false
 ): Parcelable {
 
+    /** The product picture shows while the product still waits to be found or reported missing. */
+    val isImageVisible: Boolean get() = showFindButton || showNotFoundButton
+
     /**
      * Each Boolean is stored as an int, and any non-zero value reads as true. All four are always
      * present, so canEditPrice's default applies only to Kotlin callers.

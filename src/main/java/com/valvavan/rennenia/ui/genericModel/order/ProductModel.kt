@@ -19,6 +19,7 @@ import unnamed.SaleTypeRules
 import unnamed.booleanOrFalse
 import unnamed.doubleOrZero
 import unnamed.emptyString
+import unnamed.formatPrice
 import unnamed.intOrZero
 
 /**
@@ -762,6 +763,9 @@ data class ProductModel(
 
     fun isSubstitutionRejected() = substitutionState == "rejected"
 
+    // A substitute the courier picked for another product that the user has not rejected
+    val isActionableSubstitution get() = replacedProduct != null && !isSubstitutionRejected()
+
     fun isRejected() = isSubstitutionRejected()
 
     fun hasSubstitutionState() = "pending".equals(substitutionState, true) ||
@@ -772,6 +776,22 @@ data class ProductModel(
     fun canShowCheck() = showCheck && !isDeleted
 
     fun hasComments() = !comments.isNullOrBlank()
+
+    // Read by the product detail layout (ProductDetailBindingImpl3).
+    /** A price difference counts as a discount unless it was declined or rejected. */
+    fun hasDiscount() = totalPriceDifferenceValue != 0.0 && !hasDeclinedStatus() && !isRejected()
+
+    val discountText: String get() = if (hasDiscount()) totalPriceDifferenceValue.formatPrice() else ""
+
+    /** The words of the highlighted name, marked in the title. */
+    val highlightWords: List<String> get() = nameHighlighted?.split(' ')?.filter { it.isNotBlank() }.orEmpty()
+
+    val isItemAvailable: Boolean get() = !isDeleted && !isRemoved()
+
+    /** The badge marks a product the user chose or suggested. */
+    fun hasBadge() = isPreferredByUser || isUserSuggested
+
+    val isHighlighted: Boolean get() = isHighConfidence
 
     fun extraInfoCount() = listToppings.size + if (comments.isNullOrBlank()) 0 else 1
 

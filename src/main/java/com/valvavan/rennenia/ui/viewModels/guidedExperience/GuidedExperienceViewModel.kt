@@ -68,7 +68,7 @@ class GuidedExperienceViewModel(
     fun registerFinishGMOFlow() {
         // closeView runs only after the action is registered; any error goes to showServiceError
         // instead.
-        compositeDisposable.add(courierProfileController.registerAction()
+        disposables.add(courierProfileController.registerAction()
                 .applyLoadingToCompletable()
                 .subscribe({ closeView() }, ::showServiceError)
         )

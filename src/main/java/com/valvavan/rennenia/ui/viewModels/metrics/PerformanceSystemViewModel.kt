@@ -33,6 +33,9 @@ class PerformanceSystemViewModel(
     private val refreshEvent = PublishLiveData<Unit>()
     private val metricDetailLoadedEvent = PublishLiveData<Unit>()
     private val metricsHtmlKeys = StateLiveData<List<String>>()
+    private val tutorialImageUrls = StateLiveData<List<String>>()
+    private var paused = false
+    private var newReachedLevelPending = false
     /**
      * Both states start as true until setEnabledState or setDisabledState changes them.
      */
@@ -61,7 +64,12 @@ class PerformanceSystemViewModel(
         // part keeps the earlier value.
         it.levelInformation?.let { levelInformation.value = it }
         it.metricsHtmlKeys?.let { metricsHtmlKeys.value = it }
-        it.newReachedLevel?.let { newReachedLevel.value = NewReachedLevelModelView(it) }
+        it.newReachedLevel?.let {
+            newReachedLevelPending = true
+            newReachedLevel.value = NewReachedLevelModelView(it)
+        }
+        // The tutorial pages show the level icons the summary carries.
+        tutorialImageUrls.value = listOfNotNull(it.currentLevel?.icon, it.nextLevel?.icon)
         trackMetricsView(
             it.currentLevel?.levelName.orEmpty(),
             it.nextLevel?.levelName.orEmpty()
@@ -166,6 +174,22 @@ class PerformanceSystemViewModel(
     fun setSource(source: String) {
         this.source = source
         getPerformanceMetrics()
+    }
+
+    fun getTutorialImageUrls(): LiveData<List<String>> = tutorialImageUrls
+
+    /** True while a metrics screen is in the background. */
+    fun isPaused() = paused
+
+    fun setPaused(paused: Boolean) {
+        this.paused = paused
+    }
+
+    /** True from a newly reached level until its screen has been shown. */
+    fun isNewReachedLevelPending() = newReachedLevelPending
+
+    fun setNewReachedLevelPending(pending: Boolean) {
+        newReachedLevelPending = pending
     }
 
     fun refreshPeakHours() {

@@ -74,6 +74,9 @@ class MyCardsViewModel(
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectActivateCardForm(option))
     }
 
+    /** The activation form passed its checks: tracked with the gateway it was filled for. */
+    fun onFormValidated() = trackSelectedOption(getSelectedGateway().value?.name)
+
     fun trackCardActivationView() {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewCardActivation())
     }

@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.ui.viewModels.productsubstitute
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.utils.FileUtils2
@@ -74,7 +75,7 @@ class ProductSubstituteDetailViewModel(
     /**
      * Assigned only in initViewModel. Reading it before that throws.
      */
-    protected lateinit var originalProduct: StateLiveData<ProductModel>
+    protected lateinit var originalProduct: MutableLiveData<ProductModel>
     protected lateinit var orderIdProvider: () -> String
 
     private val pathProductImage by lazy {
@@ -84,8 +85,8 @@ class ProductSubstituteDetailViewModel(
     }
 
     fun initViewModel(
-            productSubstitute: StateLiveData<ProductSubstituteModelView>,
-            originalProduct: StateLiveData<ProductModel>,
+            productSubstitute: MutableLiveData<ProductSubstituteModelView>,
+            originalProduct: MutableLiveData<ProductModel>,
             orderIdProvider: () -> String
     ) {
         this.originalProduct = originalProduct
@@ -186,7 +187,21 @@ class ProductSubstituteDetailViewModel(
         }
     }
 
-    private fun onActiveOrdersLoaded(activeOrders: IncomingOrders, productHolder: StateLiveData<ProductSubstituteModelView>) {
+    /**
+     * After the price-difference step: its evidence photo (when any) goes with the replacement,
+     * and a trustworthy price counts as read automatically.
+     */
+    fun openReplaceFragment(newPrice: Double?, isTrustworthy: Boolean, path: String) {
+        if (path.isNotBlank()) imageUrl = path
+        openReplaceProductDetail(weight = newPrice, isAutomatedWeight = isTrustworthy)
+    }
+
+    /** Clears the loading state, e.g. when the scanner came back with the product found. */
+    fun resetProgress() {
+        hideLoading()
+    }
+
+    private fun onActiveOrdersLoaded(activeOrders: IncomingOrders, productHolder: MutableLiveData<ProductSubstituteModelView>) {
         order = activeOrders.activeOrders.firstOrNull { it.id == originalProductValue?.orderId }
         requirePriceDifference = order?.requirePriceDifference.booleanOrTrue()
         originalProductValue?.also { originalProduct ->

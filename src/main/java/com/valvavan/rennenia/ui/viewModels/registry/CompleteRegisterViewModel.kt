@@ -208,7 +208,7 @@ class CompleteRegisterViewModel(
       whatsAppLink.setValue(
         RemoteConfig.getString("registry_support_whats_app"))
     } else {
-      registryProvider.registryController.retryRegistration()
+      registryProvider.registryController.clearRegistration()
         .applyLoadingToCompletable()
         .subscribe({ navigateToDocuments() }, ::handleServiceError)
         .also { disposables.add(it) }

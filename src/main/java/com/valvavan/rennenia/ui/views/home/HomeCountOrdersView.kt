@@ -103,7 +103,7 @@ class HomeCountOrdersView(
                 // Reached when outside the radius and either useDefault is false or physical-ship
                 // requests are enabled.
                 if (isRequestPhysicalShipEnableData) {
-                    changeOrderStateViewModel.requestPhysicalShip(group)
+                    changeOrderStateViewModel.showForceLocationDialog(group)
                 } else {
                     viewModel.showError(Exception(context.getString(R.string.copy_error_location_change_state)))
                 }

@@ -227,4 +227,18 @@ class IconNotification @JvmOverloads constructor(
     fun setIcon(icon: Drawable?) {
         iconImageView.setImageDrawable(icon)
     }
+
+    /**
+     * A FIFO group has no customer assigned yet, so the icon shows dimmed and ignores taps until
+     * applyNotFifo restores it.
+     */
+    fun applyFifo() {
+        alpha = 0.5f
+        isEnabled = false
+    }
+
+    fun applyNotFifo() {
+        alpha = 1f
+        isEnabled = true
+    }
 }

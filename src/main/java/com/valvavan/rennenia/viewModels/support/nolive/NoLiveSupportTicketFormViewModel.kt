@@ -160,7 +160,7 @@ class NoLiveSupportTicketFormViewModel(
         analyticsManager.logEvent(eventName, hashMapOf(
                 "SOURCE" to (noLiveSupportManager.homeScreen ?: "help_center_sk"),
                 "ORDER_ID" to (noLiveSupportManager.orderIdSource().currentValue() as String? ?: ""),
-                "TICKET_REASON" to article.reason(),
+                "TICKET_REASON" to article.title,
                 "SUCCESS" to success.toString()
         ).apply {
             // ERROR_MESSAGE is added only when a message was given.

@@ -165,8 +165,8 @@ class IdentityRecordVideoFragment : BaseFragment() {
         viewModel.stepCompletedEvent.observe(viewLifecycleOwner) { startFaceDetection() }
         // Events are forwarded to the activity-scoped CameraViewModel, which outlives this
         // fragment.
-        viewModel.outgoingEvent.observe(viewLifecycleOwner) {
-            cameraViewModel.incomingEvent.value = it
+        viewModel.finishActivityEvent().observe(viewLifecycleOwner) {
+            cameraViewModel.workflowResultLiveData.value = it
         }
         viewModel.getErrorData().observe(viewLifecycleOwner) { handleDocumentStatus(it) }
         viewModel.getLoadingStatus().observe(viewLifecycleOwner, ::handleLoadingDocument)

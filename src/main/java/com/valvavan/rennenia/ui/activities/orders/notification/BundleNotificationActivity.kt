@@ -196,7 +196,7 @@ class BundleNotificationActivity : BaseActivity() {
         val secondsToAccept = viewModel.progressCountDown.value.intOrZero()
 
         viewModel.trackBundleEvent()
-        discardOrderFragment = DiscardOrderFragment.newInstance(email, secondsToAccept, hasIncident, viewModel.acceptanceRate)
+        discardOrderFragment = DiscardOrderFragment.newInstance(email.orEmpty(), secondsToAccept, hasIncident, viewModel.acceptanceRate)
             .setOnTakeAction {
                 viewModel.trackBundleShown()
                 viewModel.onTakeBundle()

@@ -104,20 +104,20 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         val info = configuration.info
         when {
             info.equals(
-                viewModel.getEnvironment().userIdKey(),
+                viewModel.getEnvironment().primaryFieldId,
                 ignoreCase = true
             ) -> editText.setText(viewModel.getUserId().toString())
-            info.equals(viewModel.getEnvironment().emailKey(), ignoreCase = true) -> editText.setText(
+            info.equals(viewModel.getEnvironment().secondaryFieldId, ignoreCase = true) -> editText.setText(
                 viewModel.getUserEmail()
             )
             info.equals(
-                viewModel.getEnvironment().legacyDescriptionKey(),
+                viewModel.getEnvironment().senaryFieldId,
                 ignoreCase = true
             ) && !viewModel.getDescription().isNullOrBlank() && !viewModel.isNewSupportEnabled() -> {
                 editText.setText(viewModel.getDescription())
             }
             info.equals(
-                viewModel.getEnvironment().newDescriptionKey(),
+                viewModel.getEnvironment().quaternaryFieldId,
                 ignoreCase = true
             ) && !viewModel.getDescription().isNullOrBlank() && viewModel.isNewSupportEnabled() -> {
                 editText.setText(viewModel.getDescription())
@@ -230,12 +230,12 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     private fun collectFormData(): LongSparseArray<String> {
         val formData = LongSparseArray<String>()
         formData.append(
-            viewModel.getEnvironment().userIdKey().toLong(),
+            viewModel.getEnvironment().primaryFieldId.toLong(),
             viewModel.getUserId().toString()
         )
         appendDefaultFormValues(formData)
         formData.append(
-            viewModel.getEnvironment().countryKey().toLong(),
+            viewModel.getEnvironment().tertiaryFieldId.toLong(),
             viewModel.getCountryCode().lowercase(Locale.getDefault())
         )
 
@@ -313,9 +313,9 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
 
     private fun appendDefaultFormValues(result: LongSparseArray<String>) {
         val fieldKey = if (viewModel.isNewSupportEnabled()) {
-            viewModel.getEnvironment().newDescriptionKey()
+            viewModel.getEnvironment().quaternaryFieldId
         } else {
-            viewModel.getEnvironment().legacyDescriptionKey()
+            viewModel.getEnvironment().senaryFieldId
         }
 
         result.append(fieldKey.toLong(), viewModel.getDescription())
@@ -334,8 +334,9 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
 
     private fun isDescriptionField(view: View): Boolean {
         // A missing tag compares as empty text instead of throwing.
+        val environment = viewModel.getEnvironment()
         return view.tag?.toString().orEmpty().equals(
-            viewModel.getEnvironment().descriptionKey(),
+            if (viewModel.isNewSupportEnabled()) environment.quaternaryFieldId else environment.senaryFieldId,
             ignoreCase = true
         )
     }
@@ -360,9 +361,9 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
 
     private fun isSpecialFieldTag(tag: String): Boolean {
         val environment = viewModel.getEnvironment()
-        return tag.equals(environment.userIdKey(), ignoreCase = true)
-            || tag.equals(environment.legacyDescriptionKey(), ignoreCase = true)
-            || tag.equals(environment.newDescriptionKey(), ignoreCase = true)
+        return tag.equals(environment.primaryFieldId, ignoreCase = true)
+            || tag.equals(environment.senaryFieldId, ignoreCase = true)
+            || tag.equals(environment.quaternaryFieldId, ignoreCase = true)
     }
 
     private fun showCompleteFieldsError(): Boolean {

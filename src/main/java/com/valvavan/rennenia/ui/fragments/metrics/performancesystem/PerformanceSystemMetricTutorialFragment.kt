@@ -10,7 +10,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel
 import com.valvavan.storekeeper.R
-import unnamed.BaseFragment
+import unnamed.BaseScreenFragment
 import unnamed.FragmentMetricTutorialBinding
 import unnamed.OnPageSelectedListener
 import unnamed.TutorialPageFragment
@@ -18,7 +18,7 @@ import unnamed.TutorialPagerAdapter
 import unnamed.fragmentViewBinding
 import unnamed.orZero
 
-class PerformanceSystemMetricTutorialFragment : BaseFragment() {
+class PerformanceSystemMetricTutorialFragment : BaseScreenFragment() {
 
     private val binding by fragmentViewBinding<FragmentMetricTutorialBinding>(R.layout.fragment_metric_tutorial)
 

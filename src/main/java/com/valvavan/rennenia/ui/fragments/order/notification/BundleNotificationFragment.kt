@@ -129,7 +129,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
                 constraintLayoutOrderComplex.isVisible = getOrderComplexIcon(it).intOrZero() > 0
 
                 constraintLayoutOrderComplex.background.tintDrawableRes(
-                    context, getBackgroundColor(it)
+                    requireContext(), getBackgroundColor(it)
                 )
 
                 getOrderComplexInfo(it)?.let { (actionTitle, description, actionTextColor) ->

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.viewModels.order.AutoTakeOrderViewModel
 import com.valvavan.rennenia.viewModels.order.NewBundleViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AutoTakeBinding2
-import unnamed.BaseFragment
+import unnamed.BaseScreenFragment
 import unnamed.MediaNotification
 import unnamed.OrderBundleViewModel
 import unnamed.booleanOrFalse
@@ -23,7 +23,7 @@ import unnamed.booleanOrFalse
  * Shown over an incoming order; it plays a sound and runs a caller-supplied callback when it goes
  * away.
  */
-class TurboAutoAcceptanceFragment : BaseFragment() {
+class TurboAutoAcceptanceFragment : BaseScreenFragment() {
 
     private lateinit var viewModel: NewBundleViewModel
     private lateinit var orderViewModel: AutoTakeOrderViewModel

@@ -1,4 +1,6 @@
-package unnamed
+// Stand-in for balloon-compose 1.6.12 (com.github.skydoves:balloon-compose, not served by the registry): its
+// rememberBalloonBuilder, a Balloon.Builder kept across recompositions.
+package com.skydoves.balloon.compose
 
 import android.content.Context
 
