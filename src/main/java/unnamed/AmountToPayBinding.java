@@ -61,6 +61,11 @@ public abstract class AmountToPayBinding extends ViewDataBinding {
     return flagged;
   }
 
+  /** Shows or hides the whole included layout. */
+  public void setVisible(boolean visible) {
+    getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
   @NonNull
   public static AmountToPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import retrofit2.Retrofit;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ApiServiceFactory6 implements Factory<PollServices> {
@@ -20,7 +21,7 @@ public final class ApiServiceFactory6 implements Factory<PollServices> {
     }
 
     public static PollServices provideApi(RetrofitServices instance, Retrofit retrofit) {
-        return DaggerPreconditions.checkNotNullFromProvides(instance.providePollServices(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providePollServices(retrofit));
     }
 
     @Override

@@ -34,6 +34,13 @@ abstract class BaseRemovalViewModel(
         isRemoved.postValue(model.categoryType == ProductModel.PickingCategoryType.REMOVED.label)
     }
 
+    /** No removal or whim matches the ids: nothing is shown as removed. */
+    private fun showDefault() {
+        removedProduct.postValue(null)
+        currentProduct.postValue(null)
+        isRemoved.postValue(false)
+    }
+
     public override fun onRestoreState(savedInstanceState: Bundle) {
         super.onRestoreState(savedInstanceState)
         orderId.postValue(savedInstanceState.getString(ORDER_ID))

@@ -100,10 +100,10 @@ public class BaseScreenFragment extends ValvavanBaseFragment {
         androidViewModel.getStartActivityEvents().observe(getViewLifecycleOwner(), this::startActivityFromModel);
         androidViewModel.getStartActionRequests().observe(getViewLifecycleOwner(), this::launchAction);
         androidViewModel.getAddFragmentRequests().observe(getViewLifecycleOwner(), this::addFragmentFromModel);
-        androidViewModel.getDialogFragments().observe(getViewLifecycleOwner(), this::showDialogOnce);
-        androidViewModel.getFragmentRequests().observe(getViewLifecycleOwner(), this::showDialogOnce);
+        androidViewModel.getDialog().observe(getViewLifecycleOwner(), this::showDialogOnce);
+        androidViewModel.getfragmentRequests().observe(getViewLifecycleOwner(), this::showDialogOnce);
         androidViewModel.getSnackBarMessages().observe(getViewLifecycleOwner(), snackBarMessage -> renderView(view, snackBarMessage));
-        androidViewModel.getCustomViews().observe(getViewLifecycleOwner(), this::handleCustomModel);
+        androidViewModel.getcustomViews().observe(getViewLifecycleOwner(), this::handleCustomModel);
     }
 
     @Override

@@ -531,7 +531,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
           verificationModel = null;
         } 
         if (verificationModel != null) {
-          identityText = verificationModel.getText();
+          identityText = verificationModel.getType();
         } else {
           identityText = null;
         } 

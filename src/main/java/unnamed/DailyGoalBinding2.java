@@ -191,7 +191,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
             }
 
             if (level != null) {
-               imageUrl = level.getImageUrl();
+               imageUrl = level.getLevelIcon();
             } else {
                imageUrl = null;
             }

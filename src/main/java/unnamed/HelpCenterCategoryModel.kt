@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit
  */
 class HelpCenterCategoryModel {
     internal var id: String = ""
-    internal val description: String
-    internal val subtitle: String?
-    internal val icon: String?
+    val description: String
+    val subtitle: String?
+    val icon: String?
     internal var isSelected = false
     var date: String? = null
     var detail: String? = null

@@ -143,15 +143,15 @@ public class MyCardsBinding2 extends CardsBindingBase2 {
         // message is rebound.
         if ((dirtyFlags & 14) != 0) {
             ViewBinding.setVisibleIf( primaryButton, modelIsEmptyBoolean);
-            TextBinder.bindButtonState(secondaryButton, modelCardSendingBoolean);
-            TextBinder.bindImageState(imageView, modelCardSendingBoolean);
+            CardResultBinder.bindButtonState(secondaryButton, modelCardSendingBoolean);
+            CardResultBinder.bindImageState(imageView, modelCardSendingBoolean);
 
-            TextBinder.bindLabelState(labelTextView, modelCardSendingBoolean);
+            CardResultBinder.bindLabelState(labelTextView, modelCardSendingBoolean);
         }
 
         // The message depends on both the sending flag and the map, so any dirty bit rebinds it.
         if ((dirtyFlags & 15) != 0) {
-            TextBinder.bindMessage(messageTextView, modelCardSendingBoolean, modelCardAddedConfirmationMapMap);
+            CardResultBinder.bindMessage(messageTextView, modelCardSendingBoolean, modelCardAddedConfirmationMapMap);
         }
     }
 

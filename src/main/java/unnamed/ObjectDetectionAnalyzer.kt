@@ -15,10 +15,10 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
         if (objects.isNotEmpty()) {
             // Only the first detected object is cropped and reported. Any others are ignored.
             val detectedObject = objects[0]
-            val croppedImageBytes = ObjectCropper(context, detectedObject, bitmap).crop()
-            listener.onObjectDetected(croppedImageBytes, detectedObject)
+            val croppedImageBytes = UserResult(context, detectedObject, bitmap).bytes
+            listener.onObjectsDetected(croppedImageBytes, detectedObject)
         } else {
-            listener.onDetectionStateChanged(ObjectDetectionState.NOT_FOUND)
+            listener.onObjectDetectionState(ObjectDetectionState.NOT_FOUND)
         }
     }
 
@@ -33,7 +33,7 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
         val mediaImage = image.image!!
         // The bitmap is made from the same frame and rotation as the detector input, so the crop
         // lines up with the detected object.
-        val bitmap = toBitmap(image, image.imageInfo.rotationDegrees)
+        val bitmap = image.toBitmap(image.imageInfo.rotationDegrees)
         val inputImage = InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
         objectDetector.process(inputImage).addOnSuccessListener { detectedObjects ->
             handleObjects(detectedObjects, bitmap)
@@ -43,7 +43,7 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
         }.addOnFailureListener {
             image.close()
             // A detection failure is reported the same way as an empty result.
-            listener.onDetectionStateChanged(ObjectDetectionState.NOT_FOUND)
+            listener.onObjectDetectionState(ObjectDetectionState.NOT_FOUND)
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
   public final View addressView;
 
   @Bindable
-  protected OrderInfo orderInfo;
+  protected OrderInfoModel orderInfo;
 
   protected OrderInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView paymentMethodText,
@@ -44,10 +44,10 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
     this.addressView = addressView;
   }
 
-  public abstract void setOrderInfo(@Nullable OrderInfo orderInfo);
+  public abstract void setOrderInfo(@Nullable OrderInfoModel orderInfo);
 
   @Nullable
-  public OrderInfo getOrderInfo() {
+  public OrderInfoModel getOrderInfo() {
     return orderInfo;
   }
 

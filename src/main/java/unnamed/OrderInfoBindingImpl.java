@@ -73,12 +73,12 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
             bl = false;
             return bl;
         }
-        this.setOrderInfo((OrderInfo) object);
+        this.setOrderInfo((OrderInfoModel) object);
         return bl;
     }
 
     @Override
-    public void setOrderInfo(OrderInfo orderInfo) {
+    public void setOrderInfo(OrderInfoModel orderInfo) {
         this.orderInfo = orderInfo;
         // dirtyFlags is only read or written while holding this lock.
         synchronized (this) {
@@ -101,7 +101,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderInfo orderInfo = this.orderInfo;
+        OrderInfoModel orderInfo = this.orderInfo;
         int orderNumberVisibility = 0;
         List<ActionPoint> actionPoints = null;
         String paymentMethod = null;

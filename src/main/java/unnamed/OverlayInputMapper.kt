@@ -4,12 +4,12 @@ package unnamed
  * Throws NullPointerException when faceDetectionOptions is null. Creates a new camera source on
  * every call.
  */
-fun OverlayInput.createOverlayFrame(): OverlayFrame {
-    return OverlayFrame(
+fun InformationMlKit.createOverlayFrame(): FaceDetectorModel {
+    return FaceDetectorModel(
         graphicOverlay = graphicOverlay,
         context = context,
-        cameraSource = CameraSourceFactory.create(context, faceDetectionOptions!!),
-        cameraListener = cameraListener,
+        faceDetectionOptions = FaceDetectorProcessor.buildOptions(faceDetectionOptions!!),
+        onCameraCallback = cameraListener,
         faceDetectionStatusListener = faceDetectionStatusListener
     )
 }

@@ -113,7 +113,7 @@ public class PendingRatingBinding3 extends PendingRatingBinding2 implements Clic
         // Any dirty bit recomputes visibility, because a new view model or a full rebind can
         // change the LiveData as well as its value.
         if ((oldDirtyFlags & 7L) != 0) {
-            LiveData<Boolean> hasRatings = viewModel != null ? viewModel.getHasResults() : null;
+            LiveData<Boolean> hasRatings = viewModel != null ? viewModel.getErrorState() : null;
             // Re-registers the observer in slot 0, so later LiveData changes arrive through
             // onFieldChange and set bit 1.
             updateLiveDataRegistration(0, hasRatings);

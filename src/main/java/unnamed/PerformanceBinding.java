@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.rennenia.perfomance.genericModels.NewReachedLevelModelView;
 import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel;
 import com.valvavan.storekeeper.R;
 
@@ -79,6 +80,16 @@ public class PerformanceBinding extends FragmentPerformanceSystemNewReachedLevel
 
     @Override
     public void setViewModel(PerformanceSystemViewModel ViewModel) {
+    }
+
+    /** Shows the reached level: its title, and its description (HTML) in the web view. */
+    @Override
+    public void setModel(NewReachedLevelModelView model) {
+        if (model == null) {
+            return;
+        }
+        titleText.setText(model.getTitle());
+        webView.loadData(model.getLevelDescription(), "text/html", "UTF-8");
     }
 
     @Override

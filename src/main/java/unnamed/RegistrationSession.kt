@@ -39,6 +39,11 @@ class RegistrationSession {
 
     fun saveUserRegistry(registry: UserRegistry) = PrefsManager.getInstance().putJson(UserPreferenceKeys.registeredUserKey, registry)
 
+    /** Puts the names into the saved lead; no-op while no lead is saved. */
+    fun saveNames(firstName: String, lastName: String) {
+        lead()?.let { saveUserRegistry(it.copy(name = firstName, lastName = lastName)) }
+    }
+
     /** The lead's profile attributes for analytics, keyed as the registry analytics reads them. */
     fun getUserAttributes(): Map<String, String> = mapOf(
         "REGISTER_ID" to registerId.toString(),

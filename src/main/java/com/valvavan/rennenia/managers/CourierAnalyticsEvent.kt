@@ -1753,6 +1753,19 @@ data class SelectChangeVehicle(
         )
     )
 
+    /** The storekeeper payment method confirmed for an order of the bundle. */
+    data class ChangePaymentMethod(
+        private val orderBundle: OrderBundle,
+        private val order: Order
+    ) : CourierAnalyticsEvent(
+        eventName = "CHANGE_PAYMENT_METHOD",
+        params = mapOf(
+            "BUNDLE_ID" to order.getBundleId(orderBundle.id),
+            "ORDER_ID" to order.id,
+            "SK_PAYMENT_METHOD" to order.skPaymentMethod.toString()
+        )
+    )
+
     data class SelectConfirmPaymentMethod(
         private val orderId: String,
         private val totalPriceOrder: String,

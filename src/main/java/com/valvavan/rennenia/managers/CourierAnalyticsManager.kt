@@ -811,6 +811,34 @@ class CourierAnalyticsManager(
         registerEventWithProperties(buttonSwipeEvent, props)
     }
 
+    /**
+     * The STATE_CHANGE_BY_LOCATION event that HomeMapViewModel sends, plus the two positions
+     * compared (as trackButtonSwipe reports them) and the last known position.
+     */
+    fun trackStateChangeByLocation(
+        orderGroup: ActiveOrderGroup,
+        isInThreshold: Boolean,
+        distance: Float,
+        threshold: Int,
+        locations: Pair<LocationInfo, LocationInfo>,
+        lastLocation: LocationInfo,
+        timeToUpdate: Long,
+        source: String
+    ) {
+        val props = hashMapOf(
+            "ORDER_ID" to orderGroup.activeOrder.id,
+            "IN_THRESHOLD" to isInThreshold.toString(),
+            "DISTANCE" to distance.toString(),
+            "THRESHOLD" to threshold.toString(),
+            "TIME_TO_UPDATE" to timeToUpdate.toString(),
+            "SOURCE" to source,
+            "LAST_LOCATION" to lastLocation.toString()
+        )
+        props[userLocationKey] = locations.first.toString()
+        props[locationReferenceKey] = "lat:" + locations.second.latitude + " lng:" + locations.second.longitude
+        registerEventWithProperties("STATE_CHANGE_BY_LOCATION", props)
+    }
+
     fun trackGhostBundle(bundleId: String) {
         registerEventWithProperties(
             eventName = ghostBundleEvent,

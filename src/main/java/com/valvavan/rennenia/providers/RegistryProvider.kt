@@ -410,8 +410,8 @@ class RegistryProvider(
     }
     private fun errorUploadRequirement(e: Throwable) {
         val requirementName = currentRequirementSubject.getValue()?.key ?: ""
-        val requirementType = currentRequirementSubject.getValue()?.type ?: ""
-        analyticsManager.trackUploadRequirement(
+        val requirementType = currentRequirementSubject.getValue()?.getProvider() ?: ""
+        analyticsManager.trackRegistration(
             requirementName,
             false,
             requirementType,
@@ -463,12 +463,12 @@ class RegistryProvider(
     private fun notifyRequirement(requirements: List<RegistryRequirement>) {
         updateRequirements(requirements)
         val requirementName = currentRequirementSubject.getValue()?.key ?: ""
-        val requirementType = currentRequirementSubject.getValue()?.type
-        analyticsManager.trackUploadRequirement(
+        val requirementType = currentRequirementSubject.getValue()?.getProvider()
+        analyticsManager.trackRegistration(
             requirementName,
             true,
             requirementType ?: "",
-            reviewId = values["review_id"].toString()
+            transactionCode = values["review_id"].toString()
         )
         uploadRequirementSubject.onNext(true)
     }

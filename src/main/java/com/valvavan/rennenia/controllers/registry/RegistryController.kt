@@ -96,6 +96,10 @@ class RegistryController(
         return Completable.complete()
     }
 
+    /** Keeps the names typed at sign-up in the saved lead (RegistrationSession). */
+    fun saveNames(firstName: String, lastName: String): Completable =
+        Completable.fromAction { userRegistryManager.saveNames(firstName, lastName) }
+
     fun getUserRegisteredInformation() =
         registryApi.getUserRegistry().flatMapCompletable { saveRegisteredUserInformation(it) }.observeOn(AndroidSchedulers.mainThread())
 

@@ -892,6 +892,11 @@ class OrderManager(
 
     fun getIncomingOrdersStream(): Observable<OptionalValue<IncomingOrders>> = orderProvider.observeCurrentInformation()
 
+    /** Status of the error held with the incoming orders: 0 clears it, so the next emission is not an error. */
+    fun updateErrorStatus(status: Int) {
+        orderProvider.currentInformation.value?.error = status.takeIf { it != 0 }
+    }
+
     fun getBundleToShowStream(): Observable<BundleToShow> = orderProvider.getBundlesToShow()
 
     fun getPushNotificationActions(): Observable<PushNotificationAction> = orderProvider.getPushActions()

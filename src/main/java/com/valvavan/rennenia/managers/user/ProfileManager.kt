@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.managers.user
 
 import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.alvotia.Alvotia
 import com.valvavan.rennenia.network.api.ApplicationApi
 import com.valvavan.rennenia.network.controllers.CourierProfileController
@@ -106,6 +107,8 @@ class ProfileManager(
 
     fun createCourseRequest(courseBody: CourseBody) =
         traininApi.fetchCourse(courseBody)
+
+    fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     fun getCourierLevel(): CourierStatusLevel? {
         return userProfile.value?.level

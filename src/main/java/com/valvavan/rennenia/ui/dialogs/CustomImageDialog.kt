@@ -32,6 +32,7 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
     private var titleResId = -1
     private var subTitleResId = -1
     private var titleStyle: Int = Typeface.NORMAL
+    private var titleLines: Int? = null
     private var circleImage = false
     private var layoutResId = 0
     //endregion
@@ -138,6 +139,7 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
             else titleText
             // This keeps the current font family and only applies the style flags.
             setTypeface(typeface, titleStyle)
+            titleLines?.let { maxLines = it }
         }
 
     }
@@ -217,6 +219,8 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
     fun withPlaceholderRes(placeholder: Int) = apply { placeholderRes = placeholder }
 
     fun withTitleStyle(style: Int) = apply { titleStyle = style }
+
+    fun withTitleLines(lines: Int) = apply { titleLines = lines }
 
     fun setLayoutResId(i: Int) {
         this.layoutResId = i

@@ -23,6 +23,7 @@ import com.valvavan.rennenia.ui.extensions.applyCompoundDrawables
 import com.valvavan.storekeeper.R
 
 import unnamed.ContainerBinding
+import unnamed.DialogImageConfig
 import unnamed.DrawableTextConfig
 import unnamed.ImageBindings
 import unnamed.setDrawableRes
@@ -42,6 +43,8 @@ class NewConfirmationDialog :
     private var cancelListener: View.OnClickListener? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var fullScreen: Boolean = false
+    private var inputVisibility: Int = View.GONE
+    private var imageConfig: DialogImageConfig? = null
 
     private val layoutStub: ViewStub? by lazy { binding.includedLayout.viewStub }
     /**
@@ -56,6 +59,7 @@ class NewConfirmationDialog :
     private val acceptButton: Button? by lazy { inflatedLayout?.findViewById(R.id.button_accept) }
     private val closeIconView: ImageView? by lazy { inflatedLayout?.findViewById(R.id.imageView_close) }
     private val imageView: ImageView? by lazy { inflatedLayout?.findViewById(R.id.imageView) }
+    private val inputView: View? by lazy { inflatedLayout?.findViewById(R.id.editTextInput) }
 
     private var title: CharSequence = ""
     private var subTitle: CharSequence = ""
@@ -95,6 +99,14 @@ class NewConfirmationDialog :
                     ContextCompat.getColor(requireContext(), iconTintResId!!),
                     PorterDuff.Mode.SRC_IN
                 )
+            }
+            // The configured margins replace the layout's top and bottom margins of the icon.
+            imageConfig?.let { config ->
+                (image.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    config.iconMarginTop?.let { params.topMargin = image.resources.getDimensionPixelSize(it) }
+                    config.marginBottom?.let { params.bottomMargin = image.resources.getDimensionPixelSize(it) }
+                    image.layoutParams = params
+                }
             }
         }
     }
@@ -156,6 +168,7 @@ class NewConfirmationDialog :
         textView?.let { ImageBindings.setTextOrHide(it, subTitle) }
         cancelTextView?.visibility = buttonVisibility
         cancelButton?.visibility = buttonVisibility
+        inputView?.visibility = inputVisibility
 
         // The close icon stays hidden unless setShowCloseIcon(true) was called.
         closeIconView?.visibility = if (showCloseIcon) View.VISIBLE else View.GONE
@@ -328,5 +341,26 @@ class NewConfirmationDialog :
 
     fun setIconTintResId(iconTintResId: Int?): NewConfirmationDialog = apply {
         this.iconTintResId = iconTintResId
+    }
+
+    /** Icon, tint and icon margins in one call. */
+    fun setImageConfig(config: DialogImageConfig): NewConfirmationDialog = apply {
+        iconResId = config.icon
+        iconTintResId = config.iconTint
+        imageConfig = config
+    }
+
+    fun setDescription(description: CharSequence): NewConfirmationDialog = setSubTitle(description)
+
+    fun setPositiveText(textButton: Int): NewConfirmationDialog = setAcceptTextRes(textButton)
+
+    fun setNegativeText(text: Int): NewConfirmationDialog = setCancelTextRes(text)
+
+    fun setOnPositiveClick(onClick: () -> Unit): NewConfirmationDialog =
+        setAcceptListener(View.OnClickListener { onClick() })
+
+    /** Shows or hides the layout's text input (GONE unless set). */
+    fun setInputVisibility(visibility: Int): NewConfirmationDialog = apply {
+        inputVisibility = visibility
     }
 }

@@ -34,7 +34,8 @@ import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
-import unnamed.RulesSheetFactory
+import unnamed.bankLookupModel
+import unnamed.selectorFragment
 import unnamed.newConfirmationDialog
 import java.io.File
 import java.io.IOException
@@ -151,7 +152,7 @@ class BankAccountViewModel(
 
     /** Manejo del resultado de cuentas activas. */
     private fun processActiveCards(cards: List<ActiveCardsResponse>) {
-        getCourierAnalytics().trackEvent(CourierAnalyticsEvent.LoadBankAccounts())
+        getCourierAnalytics().trackEvent(CourierAnalyticsEvent.ViewBankAccountScreen())
 
         // Only "global-dispersion" accounts that are not DELETED count, ignoring case. Every later
         // status decision sees only these.
@@ -437,7 +438,8 @@ class BankAccountViewModel(
     /** Registra una nueva cuenta en la API. */
     private fun addBankAccount(params: HashMap<String, Any?>) {
         disposables.add(
-            paymentsApi.addBankAccount(params)
+            // Null values are left out, as the JSON body would drop them anyway.
+            paymentsApi.addBankAccount(HashMap(params.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()))
                 .applyLoadingToSingle()
                 .subscribe(
                     { onAccountAdded(it.accountFull) },
@@ -506,7 +508,7 @@ class BankAccountViewModel(
     /** Cuando la carga de cuentas termina con error */
     private fun onAccountsError(throwable: Throwable) {
         getCourierAnalytics().trackEvent(
-            CourierAnalyticsEvent.LoadBankAccounts(getCourierAnalytics().buildErrorEvent(throwable))
+            CourierAnalyticsEvent.ViewBankAccountScreen(getCourierAnalytics().buildErrorEvent(throwable))
         )
         // Clears the message and leaves the Retry action, which onStatusActionClicked ignores.
         setStatus(AccountAction.Retry, null)
@@ -647,7 +649,7 @@ class BankAccountViewModel(
 
         // The sheet opens only when the field has rule values. Otherwise the tap does nothing.
         if (!field.rules?.getValues().isNullOrEmpty()) {
-            navigation.postValue(RulesSheetFactory.forField(field.label, buildReasons(field)))
+            addFragmentRequestSource.value = selectorFragment(field.description, buildReasons(field))
         }
     }
 
@@ -658,7 +660,7 @@ class BankAccountViewModel(
             ?: return
 
         if (!bankField.rules?.getValues().isNullOrEmpty()) {
-            navigation.postValue(RulesSheetFactory.forBanks(buildReasons(bankField)))
+            addFragmentRequestSource.value = bankLookupModel(buildReasons(bankField))
         }
     }
 

@@ -37,7 +37,6 @@ private class HomeMapViewModelChangeStateByLocation2(
         )
         val forceLocationThreshold = OrderGroupChecker.getForceLocationThreshold(activeOrder)
 
-        // The second parameter keeps its default value.
         model.courierAnalytics.trackStateChangeByLocation(
             group,
             isInThreshold = isInThreshold,

@@ -31,7 +31,7 @@ import unnamed.OptionalValue
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
 import unnamed.DateUtils2
-import unnamed.reduce
+import unnamed.update
 
 class RouteDetailViewModel(
     private val profileManager: ProfileManager,
@@ -280,17 +280,17 @@ class RouteDetailViewModel(
             orderData.findActiveOrderById(routeSteps.first().orderIds.last())
         )
         this@RouteDetailViewModel.nextSteps.postValue(orderData
-            .getNextRouteStepsToGo().map { nextStep ->
+            .nextRouteStepsToGo.map { nextStep ->
                 val order = orderData.findActiveOrderById(nextStep.orderIds.first())!!
                 // The earlier selection is kept across stream updates by matching its route step
                 // against the new steps.
                 val isSelected = this@RouteDetailViewModel.selectedNextStep.value
                     ?.toRouteStep() == nextStep
                 NextRouteStepModel(
-                    step = nextStep, nextOrder = order, isSelected = isSelected,
-                    formattedTime = formatOrderTypeLabel(
+                    routeStep = nextStep, order = order, checked = isSelected,
+                    time = formatOrderTypeLabel(
                         order = order, isDelivery = nextStep.isDeliveryType(),
-                    ), isIncentiveVisible = incentive.booleanOrFalse()
+                    ), showTime = incentive.booleanOrFalse()
                 )
             }
         )
@@ -298,11 +298,11 @@ class RouteDetailViewModel(
 
     fun setNextPickupStepSelected(nextRouteStepModel: NextRouteStepModel) {
         selectedNextStep.value = nextRouteStepModel
-        nextSteps.reduce {
+        nextSteps.update {
             // Exactly the step equal to the chosen one is marked selected; all others are cleared.
-            map { nextStep ->
+            it.map { nextStep ->
                 val isSelected = nextRouteStepModel.toRouteStep() == nextStep.toRouteStep()
-                nextStep.copy(isSelected = isSelected)
+                nextStep.copy(isChecked = isSelected)
             }
         }
     }

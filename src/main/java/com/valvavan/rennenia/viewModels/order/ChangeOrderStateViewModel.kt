@@ -38,6 +38,7 @@ import com.valvavan.rennenia.ui.dialogs.errorLocation.DialogErrorLocation
 import com.valvavan.rennenia.ui.dialogs.order.incorrectDelivery.DialogIncorrectDelivery
 import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
 import com.valvavan.rennenia.ui.genericModel.reportPriceDifference.ReportPriceDifferenceData
+import com.valvavan.rennenia.ui.views.DeliveryDetailDialog
 import com.valvavan.rennenia.ui.views.ProblemsWithMarketsDialog
 import com.valvavan.rennenia.usecases.order.RateAppUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
@@ -69,7 +70,6 @@ import unnamed.InstructionData
 import unnamed.LocationHolder
 import unnamed.DebugLog
 import unnamed.NumberUtils
-import unnamed.OrderDetailScreen
 import unnamed.InStoreStatus
 import unnamed.OrderStateResolver2
 import unnamed.PreferenceKey2
@@ -289,7 +289,7 @@ class ChangeOrderStateViewModel(
 
     private fun trackOrderUserEvent(order: Order) {
         analyticsManager.trackPickingEvent(
-            PickingAnalyticsEvents.OrderUserEvent(order.id, order.user.id)
+            PickingAnalyticsEvents.SelectReadPendingMessagesAlert(order.id, order.user.id)
         )
     }
 
@@ -459,11 +459,11 @@ class ChangeOrderStateViewModel(
     // Method to alert if there is reassign pending in store
     private fun buildReassignedPendingDialog(): CustomImageDialog =
         CustomImageDialog()
-            .setImage(R.drawable.ic_timer_alert)
-            .setTitle(R.string.reassigned_pending_in_store)
-            .setTitleLines(1)
-            .setButtonText(R.string.copy_understood)
-            .setLayout(R.layout.dialog_generic_icon)
+            .withImageResId(R.drawable.ic_timer_alert)
+            .withTitleResId(R.string.reassigned_pending_in_store)
+            .withTitleLines(1)
+            .withPrimaryText(R.string.copy_understood)
+            .withLayoutResId(R.layout.dialog_generic_icon)
 
     private fun buildReportPriceDifferenceBody(
         order: Order,
@@ -537,10 +537,10 @@ class ChangeOrderStateViewModel(
     }
 
     private fun changeCashlessBundleState(orderGroup: ActiveOrderGroup) {
-        // When every order in the bundle is already on_the_route, the user is sent to another
-        // section instead of changing the state.
+        // When every order in the bundle is already on_the_route, the orders are refreshed (type 3)
+        // instead of changing the state, so the home moves them to their on-route section.
         if (orderGroup.orders.all { it.state == "on_the_route" }) {
-            orderManager.navigateToSection(3)
+            orderManager.updateOrdersTypeOnBackground(3)
         } else {
             continueChangeState(orderGroup)
         }
@@ -719,6 +719,9 @@ class ChangeOrderStateViewModel(
             showSnackBarText("type_error", error.message ?: "", 0)
         }
     }
+
+    /** A closed order goes on to its closed-order information (or debt-flow) screen. */
+    internal fun validateCloseOrder(order: Order) = showClosedOrderInformationScreen(order)
 
     private fun showClosedOrderInformationScreen(order: Order) {
         // orderClosed is emitted before any navigation, whatever the flag or the debt-flow result.
@@ -1107,7 +1110,7 @@ class ChangeOrderStateViewModel(
                 // flow starts on dismissal.
                 dismissAfter = 2000L
                 onDismissDialog = {
-                    ratingFlowController.startRatingFlow(order, userReasons, ratingOptions)
+                    ratingFlowController.showRatingDialog(order, this@ChangeOrderStateViewModel, userReasons.isNotEmpty(), ratingOptions.reasons) {}
                 }
             }
         )
@@ -1323,7 +1326,7 @@ class ChangeOrderStateViewModel(
         // send the user back to the ValvavanPay code screen.
         InStoreStatus.setConfirmationCode(order.id, false)
         InStoreStatus.setPayCode(order.id, false)
-        orderManager.resetDeliverState()
+        orderManager.updateOrdersOnBackground()
         startActivityState.setValue(valvavanPayChangeModel(order.id))
     }
 
@@ -1548,7 +1551,7 @@ class ChangeOrderStateViewModel(
     }
 
     fun openOrderScreen(order: Order) {
-        fragmentEvent().publish(OrderDetailScreen.newInstance(order))
+        fragmentRequestsSource.setValue(DeliveryDetailDialog.newInstance(order))
     }
 
     fun isOrderDelivered(orderId: String): Boolean {

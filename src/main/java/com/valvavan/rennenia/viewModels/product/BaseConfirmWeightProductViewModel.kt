@@ -392,7 +392,9 @@ abstract class BaseConfirmWeightProductViewModel(
         isDeleted: Boolean = false,
         eanScanned: String? = null,
         showPriceSelection: Boolean = false,
-        mustCheckProduct: Boolean = false
+        mustCheckProduct: Boolean = false,
+        isTrustworthy: Boolean = false,
+        photo: String? = null
     ) {
         addProductUseCase.addProduct(this, AddProductUseCaseModel(
             productModel = productModel,
@@ -407,6 +409,8 @@ abstract class BaseConfirmWeightProductViewModel(
             storeId = order.currentStoreId,
             isDeleted = isDeleted,
             isBlockListed = mustCheckProduct,
+            isTrustworthy = isTrustworthy,
+            priceDifferencePhotoUrl = photo,
             eanScanned = eanScanned,
             weightLabel = getWeightModelForPricing(showPriceSelection)?.weightLabel,
             unitLabel = getWeightModelForPricing(showPriceSelection)?.unitLabel,
@@ -474,7 +478,8 @@ abstract class BaseConfirmWeightProductViewModel(
         requiresCheckProduct: Boolean = false,
         showPriceSelection: Boolean = false,
         mustCheckProduct: Boolean = false,
-        eanScanned: String? = null
+        eanScanned: String? = null,
+        photo: String? = null
     ) {
         val currentProduct = targetProduct.value ?: return
 
@@ -486,6 +491,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 showPriceSelection,
                 eanScanned,
                 mustCheckProduct,
+                photo,
             )
         } else {
             replaceWithWhimProduct(
@@ -495,6 +501,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 showPriceSelection,
                 eanScanned,
                 mustCheckProduct,
+                photo,
             )
         }
     }
@@ -506,6 +513,7 @@ abstract class BaseConfirmWeightProductViewModel(
         showPriceSelection: Boolean,
         eanScanned: String?,
         mustCheckProduct: Boolean,
+        photo: String?,
     ) {
         // Only a deleted original is marked as an elimination replacement.
         val replaceType = if (currentProduct.isDeleted) {
@@ -523,6 +531,7 @@ abstract class BaseConfirmWeightProductViewModel(
             originalProductId = currentProduct.orderProductId,
             product = productToConfirm,
             quantity = quantity.toString(),
+            priceDifferenceImageUrl = photo,
             eanScanned = eanScanned ?: confirmWeightProductModel.eanFromScan,
                 currentPrice = productToConfirm.unitPriceValue,
                 newPrice = getPriceForQuantity(productToConfirm.safeStepQuantity),
@@ -554,6 +563,7 @@ abstract class BaseConfirmWeightProductViewModel(
         showPriceSelection: Boolean,
         eanScanned: String?,
         mustCheckProduct: Boolean,
+        photo: String?,
     ) {
         val quantity = getQuantityFor(productToConfirm.saleType, productToConfirm.safeStepQuantity)
 
@@ -561,12 +571,14 @@ abstract class BaseConfirmWeightProductViewModel(
             orderId,
             BaseReplaceProductForWhimModel(
                 productForWhim = false,
+                requirePriceDifference = order.requirePriceDifference,
                 replaceProductModel = ReplaceProductModel(
                     orderProductIdToReplace = currentWhimProduct.orderProductId,
                     saleType = productToConfirm.saleType,
                     unitType = productToConfirm.unitType,
                     quantity = quantity.toString(),
                     name = productToConfirm.name,
+                    photoEvidence = photo,
                     eanScanned = eanScanned ?: confirmWeightProductModel.eanFromScan,
                     substitutionProduct = productToConfirm,
                     originalProduct = currentWhimProduct,
@@ -989,7 +1001,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     fun isProfileFlagEnabled(): Boolean {
-        return profileManager.isFlagEnabled()
+        return profileManager.isBetaEnabled("automated_balance_price_on")
     }
 
     /**
@@ -1071,6 +1083,8 @@ abstract class BaseConfirmWeightProductViewModel(
         eanScanned: String? = null,
         showPriceSelection: Boolean = false,
         showPriceHint: Boolean = false,
+        isTrustworthy: Boolean = false,
+        photo: String? = null,
     ) {
         checkProductServiceUseCase.checkProduct(
             viewModel = this,
@@ -1096,6 +1110,8 @@ abstract class BaseConfirmWeightProductViewModel(
                 unitMeasureLabel = getWeightModelForPricing(showPriceSelection)?.unitLabel,
                 priceLabel = getWeightModelForPricing(showPriceSelection)?.priceLabel,
                 showPriceSelection = showPriceHint,
+                isTrustworthy = isTrustworthy,
+                photo = photo,
                 )
         ) {
             notifyOrderColor(it)

@@ -169,42 +169,42 @@ class ConfirmWeightProductViewModel(
             when (getFlowTypeRaw()) {
                 "check_product" -> checkProduct(
                     it,
-                    shouldNavigate,
-                    imageUrl,
-                    quantityIfWeighted = quantityIfWeighted
+                    isBlocklisted,
+                    isTrustworthy = shouldNavigate,
+                    photo = imageUrl
                 )
                 "replace_whim" -> replaceProduct(
-                    product = it,
-                    shouldNavigate = shouldNavigate,
-                    quantityIfWeighted = quantityIfWeighted,
-                    imageUrl = imageUrl
+                    productToConfirm = it,
+                    showPriceSelection = shouldNavigate,
+                    mustCheckProduct = isBlocklisted,
+                    photo = imageUrl
                 )
                 "replace_product" -> replaceProduct(
-                    product = it,
-                    shouldNavigate = shouldNavigate,
-                    quantityIfWeighted = quantityIfWeighted,
-                    imageUrl = imageUrl
+                    productToConfirm = it,
+                    showPriceSelection = shouldNavigate,
+                    mustCheckProduct = isBlocklisted,
+                    photo = imageUrl
                 )
                 "add_product" -> addProduct(
-                    addedProduct = it,
-                    shouldNavigate = shouldNavigate,
-                    imageUrl = imageUrl,
-                    quantityIfWeighted = quantityIfWeighted
+                    productModel = it,
+                    isTrustworthy = shouldNavigate,
+                    photo = imageUrl,
+                    mustCheckProduct = isBlocklisted
                 )
             }
         }
     }
 
     private fun handleEvaluatePriceDifferenceRisk(product: ProductModel) {
-        // New weight and items picked are derived from the product's step and total quantities
+        // The new price and the weight per unit are derived from the product's step quantity
         // before the risk is evaluated.
         evaluatePriceDifferenceRiskUseCase.evaluatePriceDifference(
-            scope = this,
-            newWeight = calculateNewWeight(product.stepQuantity),
-            orderId = orderId,
-            product = product,
-            currentItemsPicked = calculateItemsPicked(product.totalQuantity),
-            productQuantity = product.totalQuantity,
+            viewModel = this,
+            differenceRatio = calculatePrice(product.safeStepQuantity),
+            order = order,
+            productToEvaluate = product,
+            reportedPrice = getWeightPerUnit(product.safeStepQuantity),
+            lastEnteredPrice = product.safeStepQuantity,
             onRiskEvaluated = ::onRiskEvaluated
         )
     }

@@ -35,7 +35,7 @@ import unnamed.SaleTypeRules
 import unnamed.UserPreferenceKeys
 import unnamed.addManuallyProductActivity
 import unnamed.confirmWeightProductActivity
-import unnamed.confirmationDialogByKey
+import unnamed.orderReleaseDialogModel
 import unnamed.flowProductActivity
 import unnamed.productSubstituteModel
 import unnamed.newBottomConfirmationDialog
@@ -206,13 +206,12 @@ class ProductSubstitutionViewModel(
     private fun buildSeekerModel(product: ProductModel) = SeekerModel(
         getOrderId(),
         storeId,
-        originalStoreId,
         getStoreType(),
+        getStoreGroup(),
         getOrderProductId(),
         product.unitPriceValue.toString(),
-        oldProductId = product.productId.toString(),
-        isFromReported = getOriginalProduct()?.isWhim.orFalse().not(),
-        isSearchEnabled = true,
+        productIdToExclude = product.productId.toString(),
+        mustExcludeOriginalProduct = getOriginalProduct()?.isWhim.orFalse().not(),
         eanScanned = eanScanned
     )
 
@@ -355,7 +354,7 @@ class ProductSubstitutionViewModel(
             .subscribe({
                 // The confirmation screen is requested before the activity finishes with result
                 // code 0.
-                startActivityState.value = confirmationDialogByKey("release_dialog_liberation_flow")
+                startActivityState.value = orderReleaseDialogModel("release_dialog_liberation_flow")
                 finishActivitySource.value = FinishActivityModel(0)
             },
                 this::showServiceError

@@ -100,9 +100,9 @@ class ProductsRevisionViewModel(
     fun onWeightConfirmed(callback: ConfirmWeightCallback) {
         val confirmModel = callback.confirmModel
         val onSuccessAction = callback.onSuccessAction
-        // The limit check and the request use the weight held in cacheQuantity, not the product's
+        // The limit check and the request use the initially ordered quantity, not the product's
         // current quantity.
-        val productWithNewWeight = callback.product.copy(quantity = callback.product.cacheQuantity)
+        val productWithNewWeight = callback.product.copy(_quantity = callback.product.initialTotalQuantity)
         val weightLimitCheck = ConfirmWeightUtils.checkWeightLimits(
             currentOrder?.pickingRules?.weighableProductsLimits,
             productWithNewWeight,
@@ -146,13 +146,13 @@ class ProductsRevisionViewModel(
 
     /**
      * Order of steps: mark the snapshots revised, advance the payless state, push currentOrder to
-     * the active order, then run onSingleFinally.
+     * the active order, then close the screen.
      */
     private fun completeRevision() {
         clearWeightableSnapshots()
         updatePaylessOrderState()
         updateOrderAfterRevision()
-        onSingleFinally()
+        finishActivity()
     }
 
     private fun clearWeightableSnapshots() {
@@ -274,14 +274,14 @@ class ProductsRevisionViewModel(
         hasPriceDifference: Boolean,
         isPaylessFlow: Boolean
     ) {
-        val cancelableProducts = cached.filter { SaleTypeRules.isCancelable(it.saleType) }
+        val cancelableProducts = cached.filter { SaleTypeRules.isWeightedSaleType(it.saleType) }
 
         canSubmit.setValue(
             when {
                 hasPriceDifference && cancelableProducts.isNotEmpty() ->
-                    cancelableProducts.all { it.isReported() }
+                    cancelableProducts.all { it.isPendingOrConfirmed() }
                 !isPaylessFlow && cancelableProducts.isNotEmpty() ->
-                    cancelableProducts.all { it.isConfirmed() }
+                    cancelableProducts.all { it.hasWeightUnits() }
                 else -> true
             }
         )
@@ -408,17 +408,17 @@ class ProductsRevisionViewModel(
     private fun buildProductLabel(product: ProductModel): CharSequence {
         // Weighable products show their weight with its unit, and others show only the value.
         return if (SaleTypeRules.isWeightSaleType(product.saleType)) {
-            DetailProductBinding.getWeighableQuantity(
+            DetailProductBinding.buildNameWithUnit(
                 resourceProvider.getContext(),
                 product.name,
-                product.weight.toString(),
-                product.weightUnit
+                product.quantity.toString(),
+                product.unitType
             )
         } else {
-            DetailProductBinding.getQuantity(
+            DetailProductBinding.buildNameLine(
                 resourceProvider.getContext(),
                 product.name,
-                product.weight.toString()
+                product.quantity.toString()
             )
         }
     }
@@ -432,17 +432,17 @@ class ProductsRevisionViewModel(
             .confirmProductWeight(
                 orderId,
                 ConfirmProductWeightBody(
-                    product.skOrderCacheProduct,
+                    product.isWhim,
                     calculateProductUnits(product, newWeightModel),
-                    product.orderPrice,
+                    product.quantity.toLong(),
                     product.saleType,
-                    calculateUnitWeight(product.units, newWeightModel),
-                    product.photoProof,
-                    product.units,
+                    calculateUnitWeight(product.units?.toIntOrNull().intOrZero(), newWeightModel),
+                    product.unitPriceValue,
+                    product.getStepQuantityIfWeighted().toDouble(),
                     "RT",
-                    product.needPickingAndPacking,
-                    product.productReplacements,
-                    product.skProduct.toLongOrNull().longOrZero()
+                    product.storeId.toLong(),
+                    product.productId,
+                    product.orderProductId.toLongOrNull().longOrZero()
                 )
             )
             .applyLoadingToSingle()
@@ -461,10 +461,10 @@ class ProductsRevisionViewModel(
         newWeightModel: ConfirmWeightModel
     ): Long {
         // Units sent to the server are never below 1. A result of 0 becomes 1, for example an
-        // unparsable whole quantity or a per-unit weight under one gram.
+        // unparsable unit quantity or a per-unit weight under one gram.
         return when {
             SaleTypeRules.isWeightByUnits(product.saleType) -> newWeightModel
-                .wholeQuantity
+                .unitQuantity
                 ?.toIntOrNull()
                 .intOrZero()
 
@@ -473,7 +473,7 @@ class ProductsRevisionViewModel(
                 // Integer division: total grams are truncated to Int and then split by units, so
                 // 1000 g over 3 units gives 333. A units value of 0 throws ArithmeticException
                 // here.
-                totalWeightInGrams.toInt() / product.units
+                totalWeightInGrams.toInt() / product.units?.toIntOrNull().intOrZero()
             }
         }.toLong().let { if (it == 0L) 1L else it }
     }

@@ -4,6 +4,8 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.api.bundles.OrderApi
 import com.valvavan.rennenia.network.models.orders.Order
 import unnamed.BaseProfileViewModel
+import unnamed.UserProfileStore
+import unnamed.closedOrderInformationModel
 
 class OrdersHistoryViewModel(
     private val orderApi: OrderApi,
@@ -14,6 +16,15 @@ class OrdersHistoryViewModel(
     /** True while a page request is running. */
     val isLoading: Boolean
         get() = loading.value == true
+
+    /** Shoppers' second tab lists canceled orders instead of released ones. */
+    val isCanceledTab: Boolean
+        get() = UserProfileStore.isPersonalShopper()
+
+    /** Opens the closed order's information screen. */
+    fun onOrderClick(order: Order) {
+        startActivityState.value = closedOrderInformationModel(order)
+    }
 
     override fun getOrders() {
         // The page advances as the request is built, so it moves on even if the call fails.

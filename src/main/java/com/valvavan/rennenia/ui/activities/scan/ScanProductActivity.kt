@@ -23,6 +23,7 @@ import com.skydoves.balloon.IconGravity
 import com.valvavan.storekeeper.R
 import androidx.lifecycle.LifecycleOwner
 import unnamed.ProductBinding
+import unnamed.FeatureFlags
 import unnamed.ScannerProvider
 import com.rennenia.scanner.StateScanHandler
 import unnamed.applyTint
@@ -36,8 +37,8 @@ class ScanProductActivity : BaseActivity() {
     private lateinit var scannerIntentData: ScannerIntentData
     private lateinit var scanner: ValvavanScanner
 
-    // The ML Kit scanner stands in when the build carries no Scandit licence key.
-    private val isSplit: Boolean get() = ScannerProvider.scanId().isBlank()
+    // The split flag (a remote feature switch) turns on the ML Kit scanner; Scandit is the default.
+    private val isSplit: Boolean get() = FeatureFlags.isEnabled("scanner_split")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -720,7 +720,7 @@ abstract class OrderFlowCreator(
 
     protected fun createQueueItems(orderQueuePosition: String, order: Order): MutableList<GenericItem<*>>{
         val items  = mutableListOf<GenericItem<*>>()
-        items.add(GenericItemAbstract(FifoViewModel(orderQueuePosition), 24))
+        items.add(GenericItemAbstract(FifoViewModel(orderQueuePosition, order), 24))
         if (order.isQueueOrderFlow) {
             // Precondition: when isQueueOrderFlow is true, the timer data must be non-null, or the
             // !! throws NullPointerException.
