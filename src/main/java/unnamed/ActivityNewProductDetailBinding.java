@@ -79,6 +79,9 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   @NonNull
   public final Guideline viewCenter;
 
+  @NonNull
+  public final ImageView hintBtn;
+
   @Bindable
   protected NewProductDetailViewModel viewModel;
 
@@ -100,7 +103,8 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
       TextView quantityContainer,
       TextView productList,
       TextView totalPriceText,
-      Guideline viewCenter) {
+      Guideline viewCenter,
+      ImageView hintBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.cancelButton = cancelButton;
@@ -120,6 +124,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
     this.productList = productList;
     this.totalPriceText = totalPriceText;
     this.viewCenter = viewCenter;
+    this.hintBtn = hintBtn;
   }
 
   public abstract void setViewModel(@Nullable NewProductDetailViewModel viewModel);

@@ -851,6 +851,8 @@ public final class DaggerMainComponent {
     private Provider<BuildFlavorTypeManager> buildFlavorTypeManagerProvider;
     private Provider<ActivityResolver> activityResolverProvider;
 
+    private Provider<SlotsManager> slotsManagerProvider;
+
     private MainComponentImpl(ManagerModule managerModuleParam, RetrofitServices retrofitServicesParam, RetrofitServicesModule retrofitServicesModuleParam, ServiceFactory7 serviceFactory7Param, NetworkConfig networkConfigParam, RetrofitClientFactory retrofitClientFactoryParam, FirebaseProvider firebaseProviderParam, IdentityModule identityModuleParam, Module moduleParam, NotificationApiModule notificationApiModuleParam, Application applicationParam) {
       this.managerModule = managerModuleParam;
       this.retrofitServices = retrofitServicesParam;
@@ -1503,6 +1505,7 @@ public final class DaggerMainComponent {
       this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<Authenticator>(mainComponentImpl, 445));
       this.buildFlavorTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<BuildFlavorTypeManager>(mainComponentImpl, 446));
       this.activityResolverProvider = DoubleCheck.provider(new SwitchingProvider<ActivityResolver>(mainComponentImpl, 447));
+      this.slotsManagerProvider = DoubleCheck.provider(new SwitchingProvider<SlotsManager>(mainComponentImpl, 462));
       this.contextProvider = (Provider) applicationProvider;
       this.analyticsTracker3Provider = (Provider) courierAnalyticsManagerProvider;
       this.experimentProviderProvider = (Provider) splitClientWrapperProvider;
@@ -1703,6 +1706,11 @@ public final class DaggerMainComponent {
     @Override
     public ExperimentProvider splitClient() {
       return experimentProviderProvider.get();
+    }
+
+    @Override
+    public SlotsManager slotsManager() {
+      return slotsManagerProvider.get();
     }
 
     @Override
@@ -2193,6 +2201,7 @@ public final class DaggerMainComponent {
           case 459: return (T) new ReferralsPlanHomeViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.referralCampaignMapperProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get(), mainComponentImpl.syncedContactsManagerProvider.get());
           case 460: return (T) new ReferralsProgressViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.referralCampaignMapperProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get());
           case 461: return (T) new ReferralsProgressMyFriendsViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.copiesProvider.get());
+          case 462: return (T) new SlotsManager();
           default: throw new AssertionError(id);
         }
       }

@@ -38,6 +38,9 @@ class DeepLinkViewModel(
     }
 
 
+    /** The link has been resolved: the loading shown while it was read ends before its flow starts. */
+    private fun handleCreateWorkflow() = hideLoading()
+
     fun handleDeepLink(uri: Uri?) {
         val key = uri?.getQueryParameter("goto")
         // A missing or unknown "goto" value falls through to the home map.

@@ -28,12 +28,12 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"reservation"}, new int[] {4}, new int[] {R.layout.reservation});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.groupContainer, 1);
     sViewsWithIds.put(R.id.includeRecyclerReservations, 2);
     sViewsWithIds.put(R.id.textViewMyBookings, 3);
-    sViewsWithIds.put(R.id.viewSlotsPointsInformation, 4);
   }
 
   @NonNull
@@ -48,7 +48,8 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
         , (LinearLayout) bindings[1]
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]
-        , (View) bindings[4]);
+        , (ReservationBinding2) bindings[4]);
+    setContainedBinding(this.viewSlotsPointsInformation);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,6 +61,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    viewSlotsPointsInformation.invalidateAll();
     requestRebind();
   }
 
@@ -69,6 +71,9 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (viewSlotsPointsInformation.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -91,6 +96,12 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    viewSlotsPointsInformation.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -100,6 +111,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(viewSlotsPointsInformation);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

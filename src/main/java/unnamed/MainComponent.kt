@@ -16,5 +16,7 @@ interface MainComponent : AppDependencies, AndroidInjectorComponent.ComponentBui
 
     fun splitClient(): ExperimentProvider
 
+    fun slotsManager(): SlotsManager
+
     fun inject(application: ValvavanApplication)
 }

@@ -43,6 +43,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         sViewsWithIds.put(R.id.layout_image, 17);
         sViewsWithIds.put(R.id.view_center, 18);
         sViewsWithIds.put(R.id.layout_buttons, 19);
+        sViewsWithIds.put(R.id.hint_btn, 20);
     }
 
     // views
@@ -57,7 +58,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
     public ProductDetailBindingImpl2(final DataBindingComponent bindingComponent, final View root) {
         // mapBindings fills the array that the private constructor casts by index, so the slot
         // numbers must match sIncludes and sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailBindingImpl2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -67,7 +68,8 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
                 (LayoutProductAdditionalInstructionsBinding) bindings[16], (LinearLayout) bindings[19], (RelativeLayout) bindings[17],
                 (ConstraintLayout) bindings[3], (ToolbarBinding4) bindings[15], (RecyclerView) bindings[10], (Button) bindings[12],
                 (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[7],
-                (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (Guideline) bindings[18]);
+                (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (Guideline) bindings[18],
+                (ImageView) bindings[20]);
 
         // Clearing tags removes the markers mapBindings used to find these views.
         this.actionButton.setTag(null);

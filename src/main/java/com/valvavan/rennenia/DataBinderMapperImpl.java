@@ -448,6 +448,7 @@ import unnamed.ReleaseOrdersBinding3;
 import unnamed.RemovedProductBinding2;
 import unnamed.ReplyTicketBinding2;
 import unnamed.RequestChargeBindingImpl;
+import unnamed.ReservationBinding2;
 import unnamed.ReservationScheduleBindingImpl;
 import unnamed.ReservationScheduleFilterBinding;
 import unnamed.ReserveConflictBinding;
@@ -2119,6 +2120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.layout_content_qr_code_turbo, 742);
     layoutCodes.put(R.layout.finance_detail, 743);
     layoutCodes.put(R.layout.item_chat_order_detail, 744);
+    layoutCodes.put(R.layout.reservation, 745);
     layoutCodes.put(R.layout.layout_drawer_menu, 750);
   }
 
@@ -2407,6 +2409,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChatOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_order_detail is invalid. Received: " + tag);
+      }
+      case 745: {
+        if ("layout/reservation_0".equals(tag)) {
+          return new ReservationBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation is invalid. Received: " + tag);
       }
       case 750: {
         if ("layout/layout_drawer_menu_0".equals(tag)) {
@@ -3326,6 +3334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_content_qr_code_turbo_0", R.layout.layout_content_qr_code_turbo);
       sKeys.put("layout/finance_detail_0", R.layout.finance_detail);
       sKeys.put("layout/item_chat_order_detail_0", R.layout.item_chat_order_detail);
+      sKeys.put("layout/reservation_0", R.layout.reservation);
       sKeys.put("layout/layout_drawer_menu_0", R.layout.layout_drawer_menu);
     }
   }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.viewModels.slots.ReservationViewModel;
 import com.valvavan.storekeeper.R;
 
+import unnamed.ReservationBinding2;
+
 /**
  * Binding base for fragment_reservation.xml: the views and variables that its callers use.
  */
@@ -30,7 +32,7 @@ public abstract class FragmentReservationBinding extends ViewDataBinding {
   public final TextView textViewMyBookings;
 
   @NonNull
-  public final View viewSlotsPointsInformation;
+  public final ReservationBinding2 viewSlotsPointsInformation;
 
   @Bindable
   protected ReservationViewModel mViewModel;
@@ -39,7 +41,7 @@ public abstract class FragmentReservationBinding extends ViewDataBinding {
       LinearLayout groupContainer,
       RecyclerView includeRecyclerReservations,
       TextView textViewMyBookings,
-      View viewSlotsPointsInformation) {
+      ReservationBinding2 viewSlotsPointsInformation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupContainer = groupContainer;
     this.includeRecyclerReservations = includeRecyclerReservations;

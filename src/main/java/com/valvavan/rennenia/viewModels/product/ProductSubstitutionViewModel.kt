@@ -428,12 +428,12 @@ class ProductSubstitutionViewModel(
 
     // region Analytics
     private fun onProductSubstitutionRequestedFor(originalProduct: ProductModel) {
-        courierAnalyticsManager.logProductSubstitutionRequested(
+        courierAnalyticsManager.trackRecommendOtherProduct(
             getOrderId(),
             storeId.toString(),
             getOrderProductId(),
             originalProduct.unitPriceValue.toString(),
-            orderManager.getSubstitutionLimit(getOrderId())
+            orderManager.getOrderBundle(getOrderId())
         )
     }
 

@@ -98,7 +98,7 @@ class NewProductDetailActivity : BaseActivity() {
             viewModel.showProductImage()
         }
         binding.hintBtn.setOnClickListener {
-            viewModel.onHintClick()
+            viewModel.openFrequentQuestions()
         }
 
         observeViewModel()

@@ -65,6 +65,10 @@ class LiveSupportViewModel(
         private set
 
     var ticketKey: String? = null
+
+    /** Reply options (string-array resources) of the customer-not-answer and not-come-out screens. */
+    val customerNoAnswerOptions: Int = R.array.customer_no_answer_options
+    val customerNotComeOutOptions: Int = R.array.customer_not_come_out_options
     var currentOption: String? = null
     private var redirectKey: String? = null
     private var lastTypification: LastTypificationResponse? = null

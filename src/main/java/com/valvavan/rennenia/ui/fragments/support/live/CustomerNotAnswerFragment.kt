@@ -9,6 +9,10 @@ import unnamed.HelpCenterAction
  */
 class CustomerNotAnswerFragment : OrderUndeliveredFragment() {
 
+    override fun onViewReady() {
+        descriptions = resources.getStringArray(viewModel.customerNoAnswerOptions)
+    }
+
     override fun subscribeViewModel() {
         viewModel.events.observe(this) {
             handleHelpCenterEvents(it)

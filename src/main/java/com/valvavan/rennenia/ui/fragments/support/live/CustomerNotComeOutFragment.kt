@@ -7,6 +7,10 @@ import java.util.concurrent.TimeUnit
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
 
+    override fun onViewReady() {
+        descriptions = resources.getStringArray(viewModel.customerNotComeOutOptions)
+    }
+
     override fun subscribeViewModel() {
         viewModel.events.observe(this) {
             handleHelpCenterEvents(it)

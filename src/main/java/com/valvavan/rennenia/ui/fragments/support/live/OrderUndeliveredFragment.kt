@@ -187,6 +187,12 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
         }
     }
 
+    /** Shows the reply options of [optionsRes] (a string-array) as the ticket's option rows. */
+    protected fun navigateToChallenge(optionsRes: Int) {
+        descriptions = resources.getStringArray(optionsRes)
+        populateOptions()
+    }
+
     private fun createOptionView(container: ViewGroup, sr: HelpOption): ItemPaymentDescriptionBinding {
         val spacingHuge = resources.getDimensionPixelOffset(R.dimen.spacing_huge)
         val spacingXxxxxhuge = resources.getDimensionPixelOffset(R.dimen.spacing_xxxxhuge)
