@@ -436,7 +436,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
             thirdValue = null;
          }
          if ((flags & 0x300L) != 0L && model != null) {
-            subtitle = model.getSubtitle();
+            subtitle = model.getCountryPhonePrefix();
          } else {
             subtitle = null;
          }

@@ -131,10 +131,11 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     }
 
     /**
-     * Sends the properties to every supplier as user properties.
+     * Sends the properties as user properties to every supplier but Braze, whose user properties are the signed-in
+     * profile (it needs the telephone).
      */
     fun setUserProperties(properties: Map<String, String>) {
-        setUserProperties(ItemModel(JSONObject(properties), properties))
+        setUserProperties(ItemModel(JSONObject(properties), properties, notRegisterSupplier = listOf(Supplier.BRAZE)))
     }
 
     fun trackAppLaunch(eventProperties: Map<String, String>) {

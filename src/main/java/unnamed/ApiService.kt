@@ -8,6 +8,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /** The home screen: its configuration, the offline home, information cards and app views. */
@@ -27,4 +28,7 @@ interface ApiService {
 
     @GET("api/cns-gateway-ms/storekeepers-ms/home/data-list")
     fun getDataList(): Single<List<Map<String, Any>>>
+
+    @PUT("api/cns-gateway-ms/storekeepers-ms/store-exclusive")
+    fun updateStoreExclusive(@Body request: Map<String, Boolean>): Completable
 }

@@ -30,6 +30,6 @@ public final class ApiServiceFactory4 implements Factory<ApiService> {
      * The created service goes through checkNotNull before being returned.
      */
     public static ApiService provideApiService(RetrofitServices retrofitServices, Retrofit retrofit) {
-        return Preconditions.checkNotNull(retrofitServices.createApiService(retrofit));
+        return Preconditions.checkNotNull(retrofitServices.provideInformationCardsServices(retrofit));
     }
 }

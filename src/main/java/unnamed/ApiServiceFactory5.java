@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory5 implements Factory<ValvavanReferralService> {
+public final class ApiServiceFactory5 implements Factory<ValvavanReferralServices> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -20,13 +20,13 @@ public final class ApiServiceFactory5 implements Factory<ValvavanReferralService
     return new ApiServiceFactory5(module, retrofitProvider);
   }
 
-  public static ValvavanReferralService provideService(RetrofitServices instance, Retrofit retrofit) {
+  public static ValvavanReferralServices provideService(RetrofitServices instance, Retrofit retrofit) {
     // The module's result passes through checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideValvavanReferralServices(retrofit));
   }
 
   @Override
-  public ValvavanReferralService get() {
+  public ValvavanReferralServices get() {
     // Retrofit is resolved on every call, and each call asks the module for the service again.
     return provideService(module, retrofitProvider.get());
   }

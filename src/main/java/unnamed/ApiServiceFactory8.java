@@ -20,7 +20,7 @@ public final class ApiServiceFactory8 implements Factory<BagsApi> {
     }
 
     public static BagsApi provideApiService(RetrofitServicesModule module, Retrofit retrofit) {
-        return Preconditions.checkNotNull(module.createBagsServices(retrofit));
+        return Preconditions.checkNotNull(module.createValvavanBagsServices(retrofit));
     }
 
     @Override

@@ -144,7 +144,7 @@ object AppTypography {
     fun TextStyle.withColor(colorRes: Color = DefaultTextColor) = copy(color = colorRes)
     fun TextStyle.semiBoldWithColor(colorRes: Color) = copy(color = colorRes, fontWeight = FontWeight.SemiBold)
 
-    fun withColor(style: TextStyle, colorRes: Color) = style.withColor(colorRes)
+    @JvmName("withColorOf") fun withColor(style: TextStyle, colorRes: Color) = style.withColor(colorRes)
     fun semiBold(style: TextStyle, colorRes: Color) = style.semiBoldWithColor(colorRes)
     fun regular(style: TextStyle) = style.copy(fontWeight = FontWeight.Normal)
     fun bold(style: TextStyle) = style.copy(fontWeight = FontWeight.Bold)

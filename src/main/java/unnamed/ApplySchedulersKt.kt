@@ -8,4 +8,5 @@ import io.reactivex.schedulers.Schedulers
 fun <T> Single<T>.applySchedulers(): Single<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("applySchedulersTo")
 fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()

@@ -216,7 +216,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
                     viewModelTitle = null;
                 if ((viewModel) != (null)) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getIdentificationCode();
                 }
 
                 updateLiveDataRegistration(1, viewModelTitle);

@@ -22,22 +22,22 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BundleBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout storeTypeChip;
+  public final ChipStoreTypeView storeTypeChip;
 
   @NonNull
-  public final ChipStoreTypeView bundleList;
+  public final RecyclerView bundleList;
 
   @NonNull
   public final ConstraintLayout lytContainerNotify;
 
   @NonNull
-  public final RecyclerView notifyText;
+  public final TextView notifyText;
 
   @NonNull
   public final TextView earningsText;
 
   @NonNull
-  public final TextView container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final View viewSeparator;
@@ -46,12 +46,12 @@ public abstract class BundleBinding extends ViewDataBinding {
   protected NewBundleViewModel viewModel;
 
   protected BundleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout storeTypeChip,
-      ChipStoreTypeView bundleList,
+      ChipStoreTypeView storeTypeChip,
+      RecyclerView bundleList,
       ConstraintLayout lytContainerNotify,
-      RecyclerView notifyText,
+      TextView notifyText,
       TextView earningsText,
-      TextView container,
+      ConstraintLayout container,
       View viewSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.storeTypeChip = storeTypeChip;

@@ -4,7 +4,7 @@ import com.rennenia.chat.api.ChatApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ChatViewModelFactory implements Factory<LiveSupportApis> {
+public final class ChatViewModelFactory implements Factory<LiveSupportApisModel> {
   private final Provider<ChatRepository> chatRepositoryProvider;
 
   private final Provider<ChatApi> chatApiProvider;
@@ -16,7 +16,7 @@ public final class ChatViewModelFactory implements Factory<LiveSupportApis> {
   }
 
   @Override
-  public LiveSupportApis get() {
+  public LiveSupportApisModel get() {
     return newInstance(chatRepositoryProvider.get(), chatApiProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class ChatViewModelFactory implements Factory<LiveSupportApis> {
     return new ChatViewModelFactory(chatRepositoryProvider, chatApiProvider);
   }
 
-  public static LiveSupportApis newInstance(ChatRepository chatRepository, ChatApi chatApi) {
-    return new LiveSupportApis(chatRepository, chatApi);
+  public static LiveSupportApisModel newInstance(ChatRepository chatRepository, ChatApi chatApi) {
+    return new LiveSupportApisModel(chatRepository, chatApi);
   }
 }

@@ -248,7 +248,7 @@ public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        Text = viewModel.getText();
+                        Text = viewModel.getWarningText();
                     }
                     updateLiveDataRegistration(2, Text);
 

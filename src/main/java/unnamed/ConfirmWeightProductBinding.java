@@ -149,7 +149,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightLayoutBinding {
             if (model != null) {
                 modelFGet1 = model.getSelectedProductLive();
                 modelFGetIsEnabled1 = model.getConfirmEnabled();
-                modelFGet2 = model.getSubtitle();
+                modelFGet2 = model.getTitleText();
             }
             // Registering null, for example when the model is null, drops the observer previously
             // held in that slot.

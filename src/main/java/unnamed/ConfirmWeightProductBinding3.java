@@ -395,7 +395,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
             if ((dirtyFlags & 0x604L) != 0L) {
 
-                final LiveData<Boolean> priceHintVisibleLD = (viewModel != null) ? viewModel.getPriceHintVisible() : null;
+                final LiveData<Boolean> priceHintVisibleLD = (viewModel != null) ? viewModel.getPriceHint() : null;
 
                 // Re-registering under id 2 moves the observer to the current LiveData, so its
                 // later changes reach onFieldChange.
@@ -475,7 +475,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
             ViewBinding.setVisibleIf(layoutProductHeader.getRoot(), replaceProductNot);
 
-            this.layoutProductHeader.setViewModel(viewModel);
+            this.layoutProductHeader.setModel(viewModel);
 
             ViewBinding.setVisibleIf(productSubstitution.getRoot(), isReplaceProduct);
 

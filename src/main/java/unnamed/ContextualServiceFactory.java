@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ContextualService on every get(), calling the context provider before the PrefsManager
+ * Builds a ShareIntentFactory on every get(), calling the context provider before the PrefsManager
  * provider.
  */
-public final class ContextualServiceFactory implements Factory<ContextualService> {
+public final class ContextualServiceFactory implements Factory<ShareIntentFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
@@ -19,7 +19,7 @@ public final class ContextualServiceFactory implements Factory<ContextualService
   }
 
   @Override
-  public ContextualService get() {
+  public ShareIntentFactory get() {
     return newInstance(contextProvider.get(), prefsManagerProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ContextualServiceFactory implements Factory<ContextualService
   /**
    * Takes resolved instances directly, for callers that skip the providers.
    */
-  public static ContextualService newInstance(Context context, PrefsManager prefsManager) {
-    return new ContextualService(context, prefsManager);
+  public static ShareIntentFactory newInstance(Context context, PrefsManager prefsManager) {
+    return new ShareIntentFactory(context, prefsManager);
   }
 }

@@ -54,8 +54,8 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
     }
 
     private CopyNotifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 3 reserves slots 0 to 2 for the distance, paymentMethod and
-        // distanceToStore fields of the view model.
+        // A local field count of 3 reserves slots 0 to 2 for the distance, totalEarningsText and
+        // extraEarningsText fields of the view model.
         super(bindingComponent, root, 3
                 , (ConstraintLayout) bindings[0]
                 , (Button) bindings[12]
@@ -175,10 +175,10 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
             // changed or on a full rebind. Their results are used only under the same 0x30 check.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    totalAmount2 = viewModel.getTotalAmount();
-                    isFirstOrder2 = viewModel.isFirstOrder();
-                    iconUrl = viewModel.getIconUrl();
-                    isMultiStore2 = viewModel.isMultiStore();
+                    totalAmount2 = viewModel.getTotalProductsWithToppings2();
+                    isFirstOrder2 = viewModel.isFirstOrderMarket();
+                    iconUrl = viewModel.getFirstStoreType();
+                    isMultiStore2 = viewModel.hasMultipleOrders();
                 }
             }
             ObservableField<Double> distance = null;
@@ -187,8 +187,8 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
 
             if (viewModel != null) {
                 distance = viewModel.getTotalDistance();
-                paymentMethod = viewModel.getPaymentMethod();
-                distanceToStore2 = viewModel.getDistanceToStore();
+                paymentMethod = viewModel.getTotalEarningsText();
+                distanceToStore2 = viewModel.getExtraEarningsText();
             }
             // Slot numbers must match the cases in onFieldChange. A null view model passes null,
             // which drops the registration of the previous field.
@@ -223,8 +223,8 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
             this.notificationText.setTextColor(paymentColor);
         }
         if ((dirtyFlags & 0x37L) != 0) {
-            // Arguments are, in order: the distanceToStore value, the distance value and the
-            // paymentMethod value. Any of them is null when the view model or field is null.
+            // Arguments are, in order: the extraEarningsText value, the distance value and the
+            // totalEarningsText value. Any of them is null when the view model or field is null.
             OrderTextFormatter.setEarningsText(this.earningsText, payment, total, cashless2, false);
         }
     }
@@ -254,8 +254,8 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
 
     @Override
     protected boolean onFieldChange(int indx, Object object, int fieldId) {
-        // indx is the slot given to updateRegistration: 0 for distance, 1 for paymentMethod, 2 for
-        // distanceToStore.
+        // indx is the slot given to updateRegistration: 0 for distance, 1 for totalEarningsText, 2 for
+        // extraEarningsText.
         switch (indx) {
             case 0: {
                 return onDistanceChanged((ObservableField<Double>) object, fieldId);

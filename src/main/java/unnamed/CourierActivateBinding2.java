@@ -448,13 +448,13 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         LiveData<Boolean> loadingData;
         LiveData courierValidData;
         if (model != null) {
-          descriptionData = model.getDescriptionVisible();
+          descriptionData = model.getNeedSelfie();
           identityData = model.getIdentityVerification();
           checkboxData = model.getAdditionalRequirementsChecked();
           termsData = model.getTermsAccepted();
           loadingData = model.getLoading();
-          buttonContainerVisible = model.isButtonContainerVisible();
-          courierValidData = model.getCourierValid();
+          buttonContainerVisible = model.showAdditionalRequirements();
+          courierValidData = model.isFaceMaskValid();
         } else {
           descriptionData = null;
           identityData = null;
@@ -541,7 +541,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
       if ((dirtyFlags & 0x18100L) != 0L) {
         LiveData<Boolean> confirmData;
         if (model != null) {
-          confirmData = model.getConfirmVisible();
+          confirmData = model.getFormEnabled();
         } else {
           confirmData = null;
         } 
@@ -581,7 +581,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
       if ((dirtyFlags & 0x18800L) != 0L) {
         LiveData<Boolean> descriptionData;
         if (model != null) {
-          descriptionData = model.getDescriptionVisible();
+          descriptionData = model.getNeedSelfie();
         } else {
           descriptionData = null;
         } 
@@ -612,7 +612,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         updateRegistration(13, profileModel);
         if ((dirtyFlags & 0x1a001L) != 0L) {
           if (profileModel != null) {
-            titleStateData = profileModel.getTitleState();
+            titleStateData = profileModel.getConfirmed();
           } else {
             titleStateData = null;
           } 
@@ -643,7 +643,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         if ((dirtyFlags & 0x1b401L) != 0L) {
           LiveData errorData;
           if (profileModel != null) {
-            errorData = profileModel.getErrorVisible();
+            errorData = profileModel.getFaceMaskRequested();
           } else {
             errorData = null;
           } 
@@ -672,7 +672,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         } 
         if ((dirtyFlags & 0x1b000L) != 0L) {
           if (profileModel != null) {
-            subtitleStateData = profileModel.getSubtitleState();
+            subtitleStateData = profileModel.getCardReceived();
           } else {
             subtitleStateData = null;
           } 
@@ -727,7 +727,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     boolean titleInactive;
     // This re-read reaches the same title data as field 0. It only feeds titleInactive.
     if ((dirtyFlags & 0x40000L) != 0L) {
-      LiveData titleData = (profileModel != null) ? profileModel.getTitleState() : titleStateData;
+      LiveData titleData = (profileModel != null) ? profileModel.getConfirmed() : titleStateData;
       updateLiveDataRegistration(0, titleData);
       titleState = ViewDataBinding.safeUnbox((titleData != null) ? (Boolean)titleData.getValue() : titleStateValue);
       titleInactive = !titleState;
@@ -741,7 +741,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     // When the error is hidden, the subtitle state decides the description's visibility, so it is
     // read again here.
     if ((dirtyFlags & 0x80000L) != 0L) {
-      LiveData subtitleData = (profileModel != null) ? profileModel.getSubtitleState() : subtitleStateData;
+      LiveData subtitleData = (profileModel != null) ? profileModel.getCardReceived() : subtitleStateData;
       updateLiveDataRegistration(12, subtitleData);
       subtitleState = ViewDataBinding.safeUnbox((subtitleData != null) ? (Boolean)subtitleData.getValue() : subtitleStateValue);
     } 

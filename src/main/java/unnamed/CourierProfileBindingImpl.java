@@ -144,7 +144,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                         z2 = true;
                     }
                     if (z2) {
-                        courierProfileViewModel.onSaveClick();
+                        courierProfileViewModel.openSettings();
                     }
                 }
             } else {
@@ -153,7 +153,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                     z2 = true;
                 }
                 if (z2) {
-                    courierProfileViewModel2.onCancelClick();
+                    courierProfileViewModel2.closeProfileMenu();
                 }
             }
         } else {
@@ -162,7 +162,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                 z2 = true;
             }
             if (z2) {
-                courierProfileViewModel3.onEditClick();
+                courierProfileViewModel3.showPhotoDialog();
             }
         }
     }
@@ -223,7 +223,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                 str3 = null;
             }
             if ((j & 38) != 0) {
-                ObservableField emailField = courierProfileViewModel != null ? courierProfileViewModel.getEmailField() : null;
+                ObservableField emailField = courierProfileViewModel != null ? courierProfileViewModel.getEmail() : null;
                 updateRegistration(1, emailField);
                 if (emailField != null) {
                     str2 = (String) emailField.get();
@@ -245,7 +245,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
                 str4 = null;
             }
             if ((j & 52) != 0) {
-                LiveData listData = courierProfileViewModel != null ? courierProfileViewModel.getListField() : null;
+                LiveData listData = courierProfileViewModel != null ? courierProfileViewModel.getLevelIcon() : null;
                 updateLiveDataRegistration(4, listData);
                 if (listData != null) {
                     str = (String) listData.getValue();

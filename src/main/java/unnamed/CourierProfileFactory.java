@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds CourierProfile from two providers and creates a new instance on every get().
+ * Builds AppAppearanceViewModel from two providers and creates a new instance on every get().
  */
-public final class CourierProfileFactory implements Factory<CourierProfile> {
+public final class CourierProfileFactory implements Factory<AppAppearanceViewModel> {
   private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
   private final Provider<ProfileManager> profileManager;
@@ -22,12 +22,12 @@ public final class CourierProfileFactory implements Factory<CourierProfile> {
     return new CourierProfileFactory(courierAnalyticsManagerProvider, profileManagerProvider);
   }
 
-  public static CourierProfile newInstance(CourierAnalyticsManager courierAnalyticsManager, ProfileManager profileManager) {
-    return new CourierProfile(courierAnalyticsManager, profileManager);
+  public static AppAppearanceViewModel newInstance(CourierAnalyticsManager courierAnalyticsManager, ProfileManager profileManager) {
+    return new AppAppearanceViewModel(courierAnalyticsManager, profileManager);
   }
 
   @Override
-  public CourierProfile get() {
+  public AppAppearanceViewModel get() {
     // Both providers are resolved on every call, in the same order as the constructor arguments.
     return newInstance(this.courierAnalyticsManager.get(), this.profileManager.get());
   }

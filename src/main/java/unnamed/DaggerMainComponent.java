@@ -519,7 +519,6 @@ public final class DaggerMainComponent {
     private Provider<ProfileUserManager> profileUserManagerProvider;
     private Provider<DailyPaymentViewModel> dailyPaymentViewModelProvider;
     private Provider<IncentivesApi> incentivesApiProvider;
-    private Provider<unnamed.ProfileManager> unnamedProfileManagerProvider;
     private Provider<LocationHolder2> locationTrackerProvider;
     private Provider<IncentivesViewModel> incentivesViewModelProvider;
     private Provider<AppDispatchers> appDispatchersProvider;
@@ -1175,7 +1174,6 @@ public final class DaggerMainComponent {
       this.profileUserManagerProvider = DoubleCheck.provider(new SwitchingProvider<ProfileUserManager>(mainComponentImpl, 94));
       this.dailyPaymentViewModelProvider = new SwitchingProvider<DailyPaymentViewModel>(mainComponentImpl, 95);
       this.incentivesApiProvider = DoubleCheck.provider(new SwitchingProvider<IncentivesApi>(mainComponentImpl, 96));
-      this.unnamedProfileManagerProvider = DoubleCheck.provider(new SwitchingProvider<unnamed.ProfileManager>(mainComponentImpl, 97));
       this.locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<LocationHolder2>(mainComponentImpl, 98));
       this.incentivesViewModelProvider = new SwitchingProvider<IncentivesViewModel>(mainComponentImpl, 99);
       this.appDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<AppDispatchers>(mainComponentImpl, 100));
@@ -1843,9 +1841,8 @@ public final class DaggerMainComponent {
           case 94: return (T) new ProfileUserManager(mainComponentImpl.profileManagerProvider.get());
           case 95: return (T) new DailyPaymentViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileUserManagerProvider.get(), mainComponentImpl.dialogManagerProvider.get());
           case 96: return (T) ServiceFactory4.provideIncentivesService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
-          case 97: return (T) new unnamed.ProfileManager();
           case 98: return (T) new LocationHolder2();
-          case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.unnamedProfileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
+          case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           default: throw new AssertionError(id);
         }
       }

@@ -122,7 +122,7 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Clicks that arrive before a view model is set are ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setSelectedAmount(SelectedAmount.PARTIAL_DEBT);
+                    viewModel.selectButton(SelectedAmount.PARTIAL_DEBT);
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setSelectedAmount(SelectedAmount.TOTAL_DEBT);
+                    viewModel.selectButton(SelectedAmount.TOTAL_DEBT);
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
 
                 if (viewModel != null) {
                     // read viewModel.selectedAmount
-                    viewModelSelectedAmount = viewModel.getSelectedAmount();
+                    viewModelSelectedAmount = viewModel.getSelectedAmountData();
                 }
                 // Called even with null, so the observer on a previous LiveData is dropped when
                 // the view model goes away.

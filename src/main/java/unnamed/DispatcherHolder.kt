@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
 /**
- * Each call builds a new provider; nothing is cached.
+ * The main and io coroutine dispatchers.
  */
 class DispatcherHolder {
     companion object {
 
-        fun getMainDispatcher(): DispatcherProvider = TypedDispatcherProvider(DispatcherType.MAIN)
+        fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
-        fun getIoDispatcher(): DispatcherProvider = TypedDispatcherProvider(DispatcherType.IO)
+        fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
     }
 }

@@ -22,7 +22,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
 import java.util.List;
 
 /**
- * Binds an EarningsDetailModel to the layout. w() rewrites every view whenever bit 0x1 (model set)
+ * Binds an IncentiveV3 to the layout. w() rewrites every view whenever bit 0x1 (model set)
  * or 0x2 (full rebind) is dirty.
  */
 public class EarningsDetailBinding extends EarningsDetailBindingBase {
@@ -75,7 +75,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((EarningsDetailModel) variable);
+            setModel((IncentiveV3) variable);
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     }
 
     @Override
-    public void setModel(EarningsDetailModel viewModel) {
+    public void setModel(IncentiveV3 viewModel) {
         // The field is assigned before the flag is marked, so the next w() reads the new model.
         this.model = viewModel;
         synchronized (this) {
@@ -102,7 +102,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EarningsDetailModel store = this.model;
+        IncentiveV3 store = this.model;
         boolean storeIsDiscount = false;
 
         boolean storeProviderDelayed = false;

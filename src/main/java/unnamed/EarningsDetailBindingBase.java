@@ -74,7 +74,7 @@ public abstract class EarningsDetailBindingBase extends ViewDataBinding {
   public final View gradient;
 
   @Bindable
-  protected EarningsDetailModel model;
+  protected IncentiveV3 model;
 
   protected EarningsDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout pointsLayout,
@@ -114,10 +114,10 @@ public abstract class EarningsDetailBindingBase extends ViewDataBinding {
     this.gradient = gradient;
   }
 
-  public abstract void setModel(@Nullable EarningsDetailModel model);
+  public abstract void setModel(@Nullable IncentiveV3 model);
 
   @Nullable
-  public EarningsDetailModel getModel() {
+  public IncentiveV3 getModel() {
     return model;
   }
 

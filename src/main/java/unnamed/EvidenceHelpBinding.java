@@ -186,7 +186,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             if (((dirtyFlags & (0x29L)) != (0L))) {
                 LiveData generalRequestModelAskingFor = null;
                 if (generalRequestModel != null) {
-                    generalRequestModelAskingFor = generalRequestModel.getAskingFor();
+                    generalRequestModelAskingFor = generalRequestModel.getToastEvents();
                 }
                 updateLiveDataRegistration(0, generalRequestModelAskingFor);
                 if (generalRequestModelAskingFor != null) {

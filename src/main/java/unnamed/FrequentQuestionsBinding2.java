@@ -243,7 +243,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             if (upVoteFlags != 0L) {
                 LiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getNotHelpfulLive();
+                    liveData = viewModel.getNotHelpful();
                 }
                 else {
                     liveData = null;
@@ -281,7 +281,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             if (downVoteFlags != 0L) {
                 LiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getHelpfulLive();
+                    liveData = viewModel.getHelpful();
                 }
                 else {
                     liveData = null;
@@ -320,7 +320,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getVotedLive();
+                    liveData = viewModel.getVoted();
                 }
                 else {
                     liveData = null;

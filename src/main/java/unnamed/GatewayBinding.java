@@ -148,19 +148,19 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
 
 
 
-                    // read viewModel.getSelectedGatewayLiveData()
-                    gatewayLiveDataGatewayLiveData = viewModel != null ? viewModel.getSelectedGatewayLiveData() : null;
+                    // read viewModel.getSelectedGateway()
+                    gatewayLiveDataGatewayLiveData = viewModel != null ? viewModel.getSelectedGateway() : null;
 
 
                 // Registering on every pass follows the LiveData of a swapped-in model.
                 this.updateLiveDataRegistration(0, gatewayLiveDataGatewayLiveData);
 
 
-                // read viewModel.getSelectedGatewayLiveData().getValue()
+                // read viewModel.getSelectedGateway().getValue()
                 gatewayLiveDataGatewayLiveDataGetDoubleOne = gatewayLiveDataGatewayLiveData != null ? gatewayLiveDataGatewayLiveData.getValue() : null;
-                    // read viewModel.getSelectedGatewayLiveData().getValue() != null
+                    // read viewModel.getSelectedGateway().getValue() != null
                     viewModelGatewayNotNull = gatewayLiveDataGatewayLiveDataGetDoubleOne != null;
-                    // read viewModel.getSelectedGatewayLiveData().getValue().getName()
+                    // read viewModel.getSelectedGateway().getValue().getName()
                     modelName = gatewayLiveDataGatewayLiveDataGetDoubleOne != null ? gatewayLiveDataGatewayLiveDataGetDoubleOne.getName() : null;
 
         }

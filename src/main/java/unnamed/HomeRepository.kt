@@ -42,4 +42,8 @@ class HomeRepository(
         callback: Scheduler? = null
     ): Single<List<Map<String, Any>>> = prepareCall(services.getDataList(), callback)
 
+    fun updateStoreExclusive(
+        request: Map<String, Boolean>, callback: Scheduler? = null
+    ): Completable = prepareCompletable(services.updateStoreExclusive(request), callback)
+
 }

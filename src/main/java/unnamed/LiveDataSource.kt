@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.w
+import androidx.lifecycle.LiveData
 
 interface LiveDataSource {
     /**
      * The cacheId string picks which result this source returns.
      */
-    fun getLiveData(cacheId: String): w
+    fun getLiveData(cacheId: String): LiveData<*>
 }

@@ -4,7 +4,7 @@ import com.valvavan.rennenia.di.modules.ManagerModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ManagerModuleProvider2 implements Factory<ImageCompressor> {
+public final class ManagerModuleProvider2 implements Factory<FeatureToggle> {
   private final ManagerModule module;
 
   public ManagerModuleProvider2(ManagerModule module) {
@@ -12,7 +12,7 @@ public final class ManagerModuleProvider2 implements Factory<ImageCompressor> {
   }
 
   @Override
-  public ImageCompressor get() {
+  public FeatureToggle get() {
     // Asks the module on every call and keeps no instance of its own.
     return provide(module);
   }
@@ -25,7 +25,7 @@ public final class ManagerModuleProvider2 implements Factory<ImageCompressor> {
    * The module's provideUploadPhotosFlag result passes through Preconditions6 before it is
    * returned.
    */
-  public static ImageCompressor provide(ManagerModule instance) {
+  public static FeatureToggle provide(ManagerModule instance) {
     return Preconditions
         .checkNotNullFromProvides(instance
         .provideUploadPhotosFlag());

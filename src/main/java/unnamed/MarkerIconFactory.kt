@@ -13,10 +13,10 @@ import com.valvavan.storekeeper.R
  */
 object MarkerIconFactory {
 
-    private val defaultIcon: Bitmap by lazy { createMarkerBitmap() }
+    private val sharedDefaultIcon: Bitmap by lazy { createMarkerBitmap() }
 
     /** The shared default pin, drawn once. */
-    fun getDefaultIcon(): Bitmap = defaultIcon
+    fun getDefaultIcon(): Bitmap = sharedDefaultIcon
 
     /** A new bitmap of the default pin. */
     fun createDefaultIcon(): Bitmap = createMarkerBitmap()

@@ -47,12 +47,12 @@ public class NewBundleNotifyBinding extends BundleBinding {
     }
     private NewBundleNotifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
-                , (ConstraintLayout) bindings[0]
                 , (ChipStoreTypeView) bindings[3]
-                , (ConstraintLayout) bindings[5]
                 , (RecyclerView) bindings[4]
-                , (TextView) bindings[1]
+                , (ConstraintLayout) bindings[5]
                 , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (ConstraintLayout) bindings[0]
                 , (View) bindings[6]
         );
         this.storeTypeChip.setTag(null);
@@ -228,11 +228,11 @@ public class NewBundleNotifyBinding extends BundleBinding {
                 if ((dirtyFlags & 0x6fL) != 0) {
                     if (BaseViewModel != null) {
                         // read model.bundle.Title
-                        Title = BaseViewModel.getTitle();
+                        Title = BaseViewModel.getTotalEarningsText();
                         // read model.bundle.Amount
-                        Amount = BaseViewModel.getAmount();
+                        Amount = BaseViewModel.getTotalDistance();
                         // read model.bundle.Description
-                        Description = BaseViewModel.getDescription();
+                        Description = BaseViewModel.getExtraEarningsText();
                     }
                     // Registration runs even with null observables, so listeners follow whatever
                     // the current bundle returns.
@@ -256,7 +256,7 @@ public class NewBundleNotifyBinding extends BundleBinding {
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (BaseViewModel != null) {
                         // read model.bundle.Notify
-                        Notify = BaseViewModel.getNotify();
+                        Notify = BaseViewModel.getBatching();
                     }
                     updateLiveDataRegistration(4, Notify);
 

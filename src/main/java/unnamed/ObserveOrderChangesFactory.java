@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
+import com.valvavan.rennenia.viewModels.order.BaseResumeOrderViewModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ObserveOrderChangesFactory implements Factory<OrderChangesObserver> {
+public final class ObserveOrderChangesFactory implements Factory<BaseResumeOrderViewModel> {
   private final Provider<ObserveOrderChangesUseCase> provider;
 
   public ObserveOrderChangesFactory(Provider<ObserveOrderChangesUseCase> provider) {
@@ -16,12 +17,12 @@ public final class ObserveOrderChangesFactory implements Factory<OrderChangesObs
     return new ObserveOrderChangesFactory(provider);
   }
 
-  public static OrderChangesObserver newInstance(ObserveOrderChangesUseCase useCase) {
-    return new OrderChangesObserver(useCase);
+  public static BaseResumeOrderViewModel newInstance(ObserveOrderChangesUseCase useCase) {
+    return new BaseResumeOrderViewModel(useCase);
   }
 
   @Override
-  public OrderChangesObserver get() {
+  public BaseResumeOrderViewModel get() {
     return newInstance(provider.get());
   }
 }

@@ -55,6 +55,10 @@ class OperationsRepository(
     fun exitGeoQueue(releaseBody: GeoQueueExitPointRequest) =
         prepareCompletable(microServices.leaveGeoQueue(releaseBody))
 
+    /** Gives up the turbo queue turn held at the store. */
+    fun liberateOrders(storeId: Int) =
+        prepareCompletable(microServices.liberateTurboQueue(StoreIdBody(storeId)))
+
     fun getCardDeliveryPoints(callback: Scheduler? = null): Single<CardDeliveryPoints> =
         prepareCall(pointsService.getCardDeliveryPoints(), callback)
 

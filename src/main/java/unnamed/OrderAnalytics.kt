@@ -9,6 +9,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 fun List<Order>.describeOrders(transform: (Order) -> String): String =
     if (size == 1) transform(first()) else map(transform).toString()
 
+@JvmName("describeOrderList")
 fun describeOrders(list: List<Order>, transform: (Order) -> String): String = list.describeOrders(transform)
 
 /**

@@ -38,6 +38,7 @@ import com.valvavan.rennenia.network.models.orders.request.RemoveProductBody
 import com.valvavan.rennenia.network.models.orders.request.RemoveProductWhimBody
 import com.valvavan.rennenia.network.models.orders.request.ReportInvoiceBody
 import com.valvavan.rennenia.network.models.orders.request.SingleReplaceProductBody
+import com.valvavan.rennenia.network.models.orders.request.StoreIdBody
 import com.valvavan.rennenia.network.models.orders.request.TakeOrderBody
 import com.valvavan.rennenia.network.models.payments.SkPaymentMethodBodyV2
 import com.valvavan.rennenia.network.models.preferencesOrder.PreferenceOrderModel
@@ -383,6 +384,9 @@ interface OrderApi2 {
     fun checkInTurboQueue(
         @Body request: CheckInQueueWithoutFakeOrderBody
     ): Single<TurboQueueCheckInState>
+
+    @POST("api/cns-gateway-ms/cns-stores-ms/turbo-virtual-queue-without-fake-order/liberate")
+    fun liberateTurboQueue(@Body request: StoreIdBody): Completable
 
     /**
      * This is paired with leaveGeoQueue, which uses a separate request type.

@@ -217,7 +217,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
                 viewModelFromPointObservableField = viewModel.getReferencePoint();
                 viewModelLabelTextObservableField = viewModel.getStoreType2();
                 viewModelAmountObservableField = viewModel.getTotalDistance();
-                viewModelCommentObservableField = viewModel.getComment();
+                viewModelCommentObservableField = new ObservableField<>(viewModel.getStoreName());
                 isFifoSubtitle = viewModel.isFifoNotification();
             }
             // Registering on every pass moves listeners when the view model or its fields are
@@ -261,7 +261,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         }
         if ((dirtyFlags & 0x3fL) !=  0)  {
 
-                OrderTextFormatter.setRouteSummary(messageView, workedTimeText, distanceAmount, false, isFifoSubtitle, fromPointDetail, typePoint, null);
+                OrderTextFormatter.setRouteSummary(messageView, workedTimeText, distanceAmount, false, isFifoSubtitle, fromPointDetail, typePoint, new NotifyFlags());
         }
         // The child runs after this pass, so it binds with the view model passed to it above.
         executeBindingsOn(amountToPayBinding);

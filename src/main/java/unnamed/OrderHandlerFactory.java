@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
+import com.valvavan.rennenia.viewModels.product.ConfirmProductViewModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() asks both providers again and returns a new OrderHandler. Nothing is cached in this
+ * Each get() asks both providers again and returns a new ConfirmProductViewModel. Nothing is cached in this
  * factory.
  */
-public final class OrderHandlerFactory implements Factory<OrderHandler> {
+public final class OrderHandlerFactory implements Factory<ConfirmProductViewModel> {
   private final Provider<OrderManager> orderManagerProvider;
 
   private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
@@ -20,7 +21,7 @@ public final class OrderHandlerFactory implements Factory<OrderHandler> {
   }
 
   @Override
-  public OrderHandler get() {
+  public ConfirmProductViewModel get() {
     return newInstance(orderManagerProvider.get(), analyticsTrackerProvider.get());
   }
 
@@ -30,10 +31,10 @@ public final class OrderHandlerFactory implements Factory<OrderHandler> {
   }
 
   /**
-   * Lets callers that already hold the dependencies build an OrderHandler without providers.
+   * Lets callers that already hold the dependencies build a ConfirmProductViewModel without providers.
    */
-  public static OrderHandler newInstance(OrderManager orderManager,
+  public static ConfirmProductViewModel newInstance(OrderManager orderManager,
       AnalyticsTracker3 analyticsTracker) {
-    return new OrderHandler(orderManager, analyticsTracker);
+    return new ConfirmProductViewModel(orderManager, analyticsTracker);
   }
 }

@@ -258,18 +258,18 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
                     toppings = presenterGetProduct.getListToppings();
                     // read presenter.product.image
                     productImage = presenterGetProduct.getImage();
-                    // read presenter.product.showPrice
-                    productShowPrice = presenterGetProduct.isShowPrice();
+                    // read presenter.product.cashless
+                    productShowPrice = presenterGetProduct.getCashless();
                     // read presenter.product.deleted
                     productDeleted = presenterGetProduct.isDeleted();
                     // read presenter.product.priceNumber
                     productPriceNumber = presenterGetProduct.getTotalPriceValue();
                     // read presenter.product.notes
                     productNotes = presenterGetProduct.getComments();
-                    // read presenter.product.delivered
-                    productDelivered = presenterGetProduct.isDelivered();
-                    // read presenter.product.unitsTitle
-                    productUnitsTitle = presenterGetProduct.getUnitsTitle();
+                    // read presenter.product.whim
+                    productDelivered = presenterGetProduct.isWhim();
+                    // read presenter.product.units
+                    productUnitsTitle = presenterGetProduct.getUnits();
                 } else {
                     productName = null;
                     productUnits = 0;
@@ -441,10 +441,10 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
             if (presenter != null) {
                 presenterGetProduct = presenter.getProduct();
             }
-            productConfirmed = (dirtyFlags & 0x10L) != 0 && presenterGetProduct != null ? presenterGetProduct.isConfirmed() : false;
+            productConfirmed = (dirtyFlags & 0x10L) != 0 && presenterGetProduct != null ? presenterGetProduct.isWhimConfirmed() : false;
             if ((dirtyFlags & 0x14000L) != 0) {
                 if (presenterGetProduct != null) {
-                    productDelivered = presenterGetProduct.isDelivered();
+                    productDelivered = presenterGetProduct.isWhim();
                 }
                 if ((dirtyFlags & 0xcL) != 0) {
                     if (productDelivered) {
@@ -528,7 +528,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
         // Pending means delivered but not confirmed. The delivered check is applied in the next
         // block.
         if ((dirtyFlags & 0x800000L) != 0) {
-            pendingConfirmation = !(presenterGetProduct != null ? presenterGetProduct.isConfirmed() : productConfirmed);
+            pendingConfirmation = !(presenterGetProduct != null ? presenterGetProduct.isWhimConfirmed() : productConfirmed);
         } else {
             pendingConfirmation = false;
         }

@@ -138,8 +138,8 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
         if((dirtyFlags & 0x3L) != 0) {
 
             ViewBinding.setVisibleIf(this.imageViewStore, orderAliasNotNull);
-            // The store image receives both the store id and the alias.
-            BindingAdapters.setStoreImage(this.imageViewStore, idStore, orderAlias);
+            // The store image shows the icon of the store type (orderAlias).
+            OrderViewBinder.setStoreTypeIcon(this.imageViewStore, orderAlias);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewClientName, clientFullName);
             OrderViewBinder.setOrderIdText(this.textViewOrderNumber, orderNumber);
             OrderViewBinder.setProductCountText(this.textViewItemsCount, itemCount, null);

@@ -319,11 +319,11 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             if (summaryFlags != 0L) {
                 boolean frameHidden;
                 if (orderSummary != null) {
-                    icon = orderSummary.getIcon();
+                    icon = orderSummary.getIndexText();
                     price = orderSummary.getPrice();
                     titleVisible = orderSummary.isTitleVisible();
-                    title = orderSummary.getTitle();
-                    rightIconVisible = orderSummary.isRightIconVisible();
+                    title = orderSummary.getCustomerName();
+                    rightIconVisible = orderSummary.isClickable();
                     hasStatus = orderSummary.hasStatus();
                     highlighted = orderSummary.isHighlighted();
                     color = orderSummary.getColor();
@@ -382,7 +382,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
                 boolean taxHidden;
                 if (orderSummary != null) {
                     discountEnabled = orderSummary.isDiscountEnabled();
-                    taxHidden = orderSummary.isTaxHidden();
+                    taxHidden = orderSummary.isStoreTypeEligible();
                     vectorLabelVisible = orderSummary.getShowOrderVector();
                 } else {
                     discountEnabled = false;
@@ -390,7 +390,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
                     vectorLabelVisible = false;
                 }
                 if (detailFlags != 0L) {
-                    // 0x1000 is set only when discounts are enabled, and getDiscount is read only
+                    // 0x1000 is set only when discounts are enabled, and getHandshakeCode is read only
                     // under that bit.
                     if (discountEnabled) {
                         dirty |= 0x1000L;
@@ -412,7 +412,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             }
             if ((dirty & 0x190L) != 0L) {
                 if (orderSummary != null) {
-                    expandable = orderSummary.isExpandable();
+                    expandable = orderSummary.isOrderQualified();
                 } else {
                     expandable = false;
                 }
@@ -546,9 +546,9 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
         }
         boolean hasDetails = (dirty & 0x2000L) != 0L && orderSummary != null ? orderSummary.isShowDetails() : false;
         boolean priceShown = (dirty & 0x10000000L) != 0L
-                ? !(orderSummary != null ? orderSummary.isPriceHidden() : false) : false;
+                ? !(orderSummary != null ? orderSummary.isCashLess() : false) : false;
         int hasDiscount;
-        if ((dirty & 0x1000L) != 0L && (orderSummary != null ? orderSummary.getDiscount() : null) != null) {
+        if ((dirty & 0x1000L) != 0L && (orderSummary != null ? orderSummary.getHandshakeCode() : null) != null) {
             hasDiscount = 1;
         } else {
             hasDiscount = 0;

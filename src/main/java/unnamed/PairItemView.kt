@@ -38,6 +38,7 @@ class PairItemView(context: Context) : GenericItemView<Pair<String, String>> {
    * Unchecked cast. A non-Pair value throws ClassCastException, but the element types are not
    * checked when casting.
    */
+  @JvmName("bindAny")
   fun bind(data: Any?) {
     bind(data as Pair<String, String>)
   }

@@ -175,7 +175,7 @@ public class PerformanceSystemBindingImpl extends ActivityPerformanceSystemBindi
         if ((currentDirtyBits & _Mask3) != 0) {
             if ((currentDirtyBits & _Mask) != 0) {
                 if (_ViewModel != null) {
-                    _IsVisible = _ViewModel.isRefreshVisible();
+                    _IsVisible = _ViewModel.getEnabledState();
                 }
                 // Field 0 is pointed at whatever LiveData the current view model returns, or at
                 // null when there is none.
@@ -191,7 +191,7 @@ public class PerformanceSystemBindingImpl extends ActivityPerformanceSystemBindi
                 LiveData<Boolean> isVisible
                         = null;
                 if (_ViewModel != null) {
-                    isVisible = _ViewModel.isToolbarVisible();
+                    isVisible = _ViewModel.getDisabledState();
                 }
                 this.updateLiveDataRegistration(1, isVisible);
                 

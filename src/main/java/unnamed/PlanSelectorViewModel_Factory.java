@@ -17,13 +17,13 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
 
   private final Provider<ReferralCampaignMapper> referralCampaignMapperProvider;
 
-  private final Provider<ReferralPlansRepository> referralPlansRepositoryProvider;
+  private final Provider<ReferralsRepository2> referralPlansRepositoryProvider;
 
   public PlanSelectorViewModel_Factory(
       Provider<ReferralsRepository> referralsRepositoryProvider,
       Provider<CopiesProvider> analyticsProvider,
       Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
-      Provider<ReferralPlansRepository> referralPlansRepositoryProvider) {
+      Provider<ReferralsRepository2> referralPlansRepositoryProvider) {
     this.referralsRepositoryProvider = referralsRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.referralCampaignMapperProvider = referralCampaignMapperProvider;
@@ -34,7 +34,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
       Provider<ReferralsRepository> referralsRepositoryProvider,
       Provider<CopiesProvider> analyticsProvider,
       Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
-      Provider<ReferralPlansRepository> referralPlansRepositoryProvider) {
+      Provider<ReferralsRepository2> referralPlansRepositoryProvider) {
     return new PlanSelectorViewModel_Factory(
          referralsRepositoryProvider,
          analyticsProvider,
@@ -49,7 +49,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
   public static PlanSelectorViewModel newInstance(ReferralsRepository referralsRepository,
                                                   CopiesProvider analytics,
                                                   ReferralCampaignMapper referralCampaignMapper,
-                                                  ReferralPlansRepository referralPlansRepository) {
+                                                  ReferralsRepository2 referralPlansRepository) {
     return new PlanSelectorViewModel(referralsRepository,
             analytics,
             referralCampaignMapper,

@@ -283,7 +283,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
             if ((dirtyFlags & 0xf0) != 0) {
                     if (productViewModel != null) {
                         // read productViewModel.enabled
-                        enabled = productViewModel.getEnabled();
+                        enabled = productViewModel.getActionsEnabled();
                     }
                     updateLiveDataRegistration(4, enabled);
 
@@ -348,7 +348,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         }
         if ((dirtyFlags & 0xc2) != 0) {
             this.layoutConfirmReplaceProduct.setProduct(productValue);
-            this.layoutConfirmReplaceProduct.setReplacement(replacementValue);
+            this.layoutConfirmReplaceProduct.setFoundProduct(replacementValue);
         }
         if ((dirtyFlags & 0xe4) != 0) {
             ProductViewBindings.setQuantityAndNameText(this.descriptionView, productValue1, orderValue);
@@ -366,7 +366,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                 if (productViewModelJavaLangObjectNull) {
 
 
-                    productViewModel.onThirdButtonClick();
+                    productViewModel.onProductNotFound();
                 }
                 break;
             }

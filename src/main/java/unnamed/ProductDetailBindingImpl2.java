@@ -129,7 +129,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // Ids match the updateLiveDataRegistration slots: 1 image URL, 3 button-enabled, 4
+        // Ids match the updateLiveDataRegistration slots: 1 order (store logo), 3 button-enabled, 4
         // has-items, 5 product, 6 loading. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
@@ -165,7 +165,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
                 final NewProductDetailViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onCheckPinClicked();
+                    viewModel.checkProduct();
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
                 final NewProductDetailViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onActionClicked();
+                    viewModel.onReplaceProduct();
                 }
                 break;
             }
@@ -243,8 +243,8 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
                 boolean priceVisible = false;
 
                 if (viewModel != null) {
-                    quantityVisible = viewModel.isQuantityVisible();
-                    priceVisible = viewModel.isPriceVisible();
+                    quantityVisible = viewModel.canEditUnits();
+                    priceVisible = viewModel.hasProductNotes();
                 }
                 if ((dirtyFlags & 0x180L) != 0) {
                     if (quantityVisible) {
@@ -268,21 +268,21 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<String> viewModelImageUrl = null;
+                LiveData<com.valvavan.rennenia.network.models.orders.Order> viewModelImageUrl = null;
                 if (viewModel != null) {
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.order();
                 }
                 // registration happens even without a view model, to drop the old source
                 updateLiveDataRegistration(1, viewModelImageUrl);
 
                 if (viewModelImageUrl != null) {
-                    imageUrl = viewModelImageUrl.getValue();
+                    imageUrl = viewModelImageUrl.getValue() != null ? viewModelImageUrl.getValue().getStoreLogo() : null;
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Boolean> viewModelButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelButtonEnabled = viewModel.getButtonEnabled();
+                    viewModelButtonEnabled = viewModel.scanRequired();
                 }
                 updateLiveDataRegistration(3, viewModelButtonEnabled);
 
@@ -293,7 +293,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Boolean> viewModelHasItems = null;
                 if (viewModel != null) {
-                    viewModelHasItems = viewModel.getHasItems();
+                    viewModelHasItems = viewModel.getActionsEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelHasItems);
 
@@ -322,8 +322,8 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
                     unitPrice = item.getUnitPriceValue();
                     totalPrice = item.getTotalPriceValue();
                     totalPriceDifference = item.getTotalPriceDifferenceValue();
-                    priceLabel = item.getPriceLabel();
-                    unitPriceLabel = item.getUnitPriceLabel();
+                    priceLabel = item.getUnitType();
+                    unitPriceLabel = item.getPresentation();
                     unitType = item.getUnitType();
                     quantity = item.getQuantity();
                 }
@@ -331,7 +331,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.price();
                 }
                 updateLiveDataRegistration(6, viewModelIsLoading);
 

@@ -175,8 +175,8 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
             // product passed to setPriceText.
             if (product != null) {
             productDetailGetSaleType = product.getSaleType();
-            productDetailIsTagVisible = product.isTagVisible();
-            productDetailIsAutoAddable = product.isAutoAddable();
+            productDetailIsTagVisible = !product.getPlu().isEmpty();
+            productDetailIsAutoAddable = !product.getEanCode().isEmpty();
             productDetailGetEanCode = product.getEanCode();
             productDetailGetPlu = product.getPlu();
             }

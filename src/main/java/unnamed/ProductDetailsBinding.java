@@ -255,13 +255,13 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
             productFinalPrice = product.getTotalPriceValue();
         }
         if (product != null) {
-            productPriceName = product.getPriceName();
+            productPriceName = product.getPresentation();
         }
         // A null live-data value unboxes to false, so the buttons and price stay hidden until a
         // value arrives.
         priceCorrect = ViewDataBinding.safeUnbox(priceCorrectValue);
         if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-            selectedProduct = viewModel.getSelectedProduct();
+            selectedProduct = viewModel.getEffectiveProduct();
         }
     }
     if ((dirtyFlags & 0x10L) != 0) {
@@ -276,12 +276,12 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     }
     if ((dirtyFlags & 0x19L) != 0) {
         ImageBindings.loadImageFull(this.mIconView, productImageUrl, ResourceCompat.getDrawable(this.mIconView.getContext(), 2131232142), null, null, false);
-        this.layoutConfirmReplaceProduct.setProduct(product);
+        this.layoutConfirmReplaceProduct.setFoundProduct(product);
         ImageBindings.setPrice(this.productName, productFinalPrice);
         DetailProductBinding.setNameDescriptionItem(this.mTitleView, product, null, null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        this.layoutConfirmReplaceProduct.setSelectedProduct(selectedProduct);
+        this.layoutConfirmReplaceProduct.setProduct(selectedProduct);
     }
     if ((dirtyFlags & 0x1dL) != 0) {
         // The label depends on both priceCorrect and the price name, so it uses the full data

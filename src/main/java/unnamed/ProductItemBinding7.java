@@ -152,7 +152,7 @@ public class ProductItemBinding7 extends BaseProductItemBinding {
                     // read product.unitType
                     productUnitType = product.getUnitType();
                     // read product.hasSpecialStatus()
-                    productHasSpecialStatus = product.hasSpecialStatus();
+                    productHasSpecialStatus = product.hasUserPreference();
                     // read product.quantity
                     productQuantity = product.getQuantity();
                     // read product.saleType

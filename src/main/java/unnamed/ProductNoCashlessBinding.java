@@ -204,9 +204,9 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
                 product = liveProduct != null ? liveProduct.getValue() : null;
                 // A null product leaves quantity at 0 and the image and title null.
                 if (product != null) {
-                    quantity = product.J0();
-                    imageUrl = product.a0();
-                    title = product.l0();
+                    quantity = product.getQuantity();
+                    imageUrl = product.getImage();
+                    title = product.getName();
                 }
             }
         }

@@ -254,8 +254,8 @@ public class ProductScanBinding extends FlowProductBinding {
             // null.
             String saleType =
                     productSaleType == null ? "" : productSaleType;
-            // read SaleTypeRules.Companion.isWeightType(saleType)
-            boolean weightType = SaleTypeRules.Companion.isWeightType(saleType);
+            // read SaleTypeRules.isWeightSaleType(saleType)
+            boolean weightType = SaleTypeRules.INSTANCE.isWeightSaleType(saleType);
             if ((dirtyFlags & 0x70L) != 0) {
                 if (weightType) {
                     dirtyFlags |= 0x100L;

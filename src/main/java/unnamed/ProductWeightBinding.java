@@ -180,7 +180,7 @@ public class ProductWeightBinding extends ConfirmWeightBinding4 {
                 if (viewModel != null) {
                     titleTextData = viewModel.getTitleText();
                     selectedProductLive = viewModel.getSelectedProductLive();
-                    priceVisibleData = viewModel.getPriceVisible();
+                    priceVisibleData = viewModel.getPriceHint();
                 } else {
                     priceVisibleData = null;
                     titleTextData = null;

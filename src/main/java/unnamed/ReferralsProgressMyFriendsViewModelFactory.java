@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressMyFriendsViewModel;
 import dagger.internal.Factory;
+import com.valvavan.rennenia.managers.user.ProfileManager;
 import javax.inject.Provider;
 
 /**
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 public final class ReferralsProgressMyFriendsViewModelFactory implements Factory<ReferralsProgressMyFriendsViewModel> {
   private final Provider<ReferralsRepository> friendsRepositoryProvider;
 
-  private final Provider<ReferralsRepository2> referralsRepositoryProvider;
+  private final Provider<ProfileManager> referralsRepositoryProvider;
 
   /**
    * This provider yields a ShareIntentFactory, which is passed as the view model's third
@@ -22,7 +23,7 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Factory
 
   public ReferralsProgressMyFriendsViewModelFactory(
       Provider<ReferralsRepository> friendsRepositoryProvider,
-      Provider<ReferralsRepository2> referralsRepositoryProvider,
+      Provider<ProfileManager> referralsRepositoryProvider,
       Provider<ShareIntentFactory> resourceProvider,
       Provider<CopiesProvider> analyticsProvider) {
     this.friendsRepositoryProvider = friendsRepositoryProvider;
@@ -33,7 +34,7 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Factory
 
   public static ReferralsProgressMyFriendsViewModelFactory create(
       Provider<ReferralsRepository> friendsRepositoryProvider,
-      Provider<ReferralsRepository2> referralsRepositoryProvider,
+      Provider<ProfileManager> referralsRepositoryProvider,
       Provider<ShareIntentFactory> resourceProvider,
       Provider<CopiesProvider> analyticsProvider) {
     return new ReferralsProgressMyFriendsViewModelFactory(friendsRepositoryProvider, referralsRepositoryProvider, resourceProvider, analyticsProvider);
@@ -44,7 +45,7 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Factory
    * repository, share factory, analytics.
    */
   public static ReferralsProgressMyFriendsViewModel newInstance(
-      ReferralsRepository friendsRepository, ReferralsRepository2 referralsRepository,
+      ReferralsRepository friendsRepository, ProfileManager referralsRepository,
       ShareIntentFactory resource, CopiesProvider analytics) {
     return new ReferralsProgressMyFriendsViewModel(friendsRepository, referralsRepository, resource, analytics);
   }

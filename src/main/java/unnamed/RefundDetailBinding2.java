@@ -210,14 +210,14 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
             if (sourceId == 2) {
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondaryClick();
+                    viewModel.onFindSubstituteClicked();
                 }
             }
         }
         else {
             viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onPrimaryClick();
+                viewModel.onRefundClicked();
             }
         }
     }
@@ -259,7 +259,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         }
         final BaseRefundViewModel viewModel = this.viewModel;
         boolean falseValue = false;
-        String productAmount;
+        Double productAmount;
         boolean secondaryEnabledValue;
         boolean priceVisible;
         boolean secondaryDisabled;
@@ -282,8 +282,8 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
                 LiveData<Boolean> priceVisibleData;
                 if (viewModel != null) {
                     product = viewModel.getSelectedProduct();
-                    secondaryEnabled = viewModel.getSecondaryEnabled();
-                    priceVisibleData = viewModel.getPriceVisible();
+                    secondaryEnabled = viewModel.getShowReasonDelete();
+                    priceVisibleData = viewModel.getReasonOptional();
                 } else {
                     product = null;
                     secondaryEnabled = null;
@@ -302,7 +302,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
                 }
                 Boolean secondaryEnabledObject = secondaryEnabled != null ? secondaryEnabled.getValue() : null;
                 Boolean priceVisibleObject = priceVisibleData != null ? priceVisibleData.getValue() : null;
-                productAmount = productValue != null ? productValue.getAmount() : null;
+                productAmount = productValue != null ? productValue.getTotalPriceValue() : null;
                 // safeUnbox turns a null LiveData or a null value into false.
                 secondaryEnabledValue = ViewDataBinding.safeUnbox(secondaryEnabledObject);
                 priceVisible = ViewDataBinding.safeUnbox(priceVisibleObject);
@@ -340,7 +340,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData<Boolean> alternateEnabled;
                 if (viewModel != null) {
-                    alternateEnabled = viewModel.getAlternateEnabled();
+                    alternateEnabled = viewModel.getContinueEnabled();
                 } else {
                     alternateEnabled = null;
                 }
@@ -373,7 +373,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 if (viewModel != null) {
-                    enabledFlag = viewModel.getEnabledFlag();
+                    enabledFlag = viewModel.getFullRefund();
                 } else {
                     enabledFlag = null;
                 }
@@ -411,7 +411,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
             // With only bit 2 or 4 dirty, the 0x1c0 block skipped enabledFlag, so it is fetched
             // here.
             if (viewModel != null) {
-                enabledFlag = viewModel.getEnabledFlag();
+                enabledFlag = viewModel.getFullRefund();
             }
             updateLiveDataRegistration(6, enabledFlag);
             enabledFlagNot = !ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.getValue() : enabledFlagValue);
@@ -454,7 +454,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
             ViewBinding.setVisibleIf(this.amountView, amountViewVisible);
         }
         if (itemsListFlags != 0L) {
-            DetailProductBinding.setAmount(this.amountView, productAmount, itemsListVisible, priceVisible);
+            FinanceViewBinder.setAmount(this.amountView, productAmount);
         }
         // Runs unconditionally, so the included toolbar is bound in this pass whatever bits were
         // dirty.

@@ -319,7 +319,7 @@ implements ClickHandler.ClickCallback {
             if (updatingFlags != 0L) {
                 LiveData<Boolean> updatingData;
                 if (registerStorePickupInstructionsViewModel != null) {
-                    updatingData = registerStorePickupInstructionsViewModel.getIsUpdatingInstructions();
+                    updatingData = registerStorePickupInstructionsViewModel.isUpdatingInstructions();
                 } else {
                     updatingData = null;
                 }

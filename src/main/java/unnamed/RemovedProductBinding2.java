@@ -273,13 +273,13 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 
 				String substitutionType;
 				if(removedProduct != null) {
-					extraInfoVisible = removedProduct.isExtraInfoVisible();
+					extraInfoVisible = removedProduct.hasComments();
 					totalPriceValue = removedProduct.getTotalPriceValue();
-					tagVisible = removedProduct.isTagVisible();
-					extraInfo = removedProduct.getExtraInfo();
-					tagText = removedProduct.getTagText();
+					tagVisible = removedProduct.getOrderTag() != null;
+					extraInfo = removedProduct.getComments();
+					tagText = removedProduct.getOrderTag() != null ? removedProduct.getOrderTag().getContent() : null;
 					substitutionType = removedProduct.getSubstitutionState();
-					priceLabel = removedProduct.getPriceLabel();
+					priceLabel = removedProduct.getUserFirstName();
 				} else {
 					// A null removed product gives price 0.0 and hides the tag and the extra info.
 					totalPriceValue = 0.0D;

@@ -269,7 +269,7 @@ public class ReservationBinding2 extends ReservationBinding2Base {
       if ((flags & 64L) != 0L) {
          LiveData<String> pointsInfoData;
          if (viewModel != null) {
-            pointsInfoData = viewModel.getPointsInfo();
+            pointsInfoData = viewModel.getBannerMessage();
          } else {
             pointsInfoData = null;
          }

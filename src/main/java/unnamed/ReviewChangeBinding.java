@@ -321,7 +321,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
                 LiveData<TimerStatus> timerStatusLiveData;
                 if (viewModel1 != null) {
                     timerStatusLiveData = viewModel1.getTimerStatus();
-                    savedLiveData = viewModel1.getSaved();
+                    savedLiveData = viewModel1.getTimerFinished();
                 } else {
                     timerStatusLiveData = null;
                     savedLiveData = null;
@@ -402,7 +402,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
         boolean notSaved;
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel1 != null) {
-                savedLiveData = viewModel1.getSaved();
+                savedLiveData = viewModel1.getTimerFinished();
             }
             updateLiveDataRegistration(4, savedLiveData);
             // Falls back to the value read earlier when the model yields no saved LiveData. A null
@@ -417,7 +417,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
         if ((dirtyFlags & 0x200L) != 0) {
             LiveData<Boolean> sendingLiveData;
             if (viewModel1 != null) {
-                sendingLiveData = viewModel1.getSending();
+                sendingLiveData = viewModel1.getTimerFinished();
             } else {
                 sendingLiveData = null;
             }

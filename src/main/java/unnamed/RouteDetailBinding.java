@@ -175,7 +175,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Slot 0 is the
         // getEtaStartText LiveData, slot 1 the toolbar, slot 5 getShowPlannedRoute and slot 8
-        // getSubmitEnabled.
+        // isSubmitEnabled.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle((LiveData<String>) object, fieldId);
@@ -380,7 +380,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData<Boolean> viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.isSubmitEnabled();
                 }
                 updateLiveDataRegistration(8, viewModelSubmitEnabled);
                 submitEnabledValue = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null);

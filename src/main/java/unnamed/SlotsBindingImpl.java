@@ -165,7 +165,7 @@ public class SlotsBindingImpl extends SlotsBindingBase  implements ClickHandler.
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-            viewModel.onActionClicked();
+            viewModel.openSlotsTutorial();
         }
     }
 }

@@ -220,7 +220,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onIconClicked();
+                    viewModel.sendVoiceNote();
                 }
                 break;
             }

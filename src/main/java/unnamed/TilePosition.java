@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public final class TilePosition {
     private final int column;
     private final int row;
 
     public TilePosition(int row, int column) {
-        Checks.checkArgument(row < Short.MAX_VALUE && row >= 0);
-        Checks.checkArgument(column < Short.MAX_VALUE && column >= 0);
+        Preconditions.checkArgument(row < Short.MAX_VALUE && row >= 0);
+        Preconditions.checkArgument(column < Short.MAX_VALUE && column >= 0);
         this.row = row;
         this.column = column;
     }

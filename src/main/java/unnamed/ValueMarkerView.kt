@@ -18,7 +18,7 @@ class ValueMarkerView(
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         // The text is set before super.refreshContent, which measures and lays out the marker with
         // the new content.
-        contentTextView.text = ChartValueFormatter.format(entry.getY())
+        contentTextView.text = PriceFormatter.format(entry.getY().toDouble())
         super.refreshContent(entry, highlight)
     }
 

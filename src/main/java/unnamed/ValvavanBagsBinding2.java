@@ -259,7 +259,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
             LiveData<ValvavanBagsInfoResponse> bagsInfo;
             // 49 = 32|16|1: full invalidate, new view model, or a new bagsInfo value.
             if ((dirtyFlags & 49L) != 0L) {
-                bagsInfo = viewModel != null ? viewModel.getBagsInfo() : null;
+                bagsInfo = viewModel != null ? viewModel.getBagsInfoLiveData() : null;
 
                 // Re-points slot 0 at the current LiveData, so a replaced view model's data is
                 // observed and the old one released.

@@ -618,7 +618,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
                 showPrice = false;
             }
             if ((dirtyFlagsLocal & 0x10000L) != 0 && viewModelProductValue != null) {
-                showGoodsChild = viewModelProductValue.getIsProductGoodsChild();
+                showGoodsChild = viewModelProductValue.isSubProduct();
             } else {
                 showGoodsChild = false;
             }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The manifest's CourierApplication is not in the build yet: a plain Application hosts the test.
+// A plain Application hosts the test: it needs none of CourierApplication's start-up.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ServiceManagerTest {

@@ -102,7 +102,7 @@ abstract class GeneralViewModel : ViewModel() {
 
     fun getDialog(): LiveData<DialogFragment> = dialogFragmentsSource
 
-    val loading: LiveData<Boolean>
+    open val loading: LiveData<Boolean>
         get() = loadingStateSource
 
     /**

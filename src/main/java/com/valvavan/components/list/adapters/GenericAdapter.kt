@@ -34,7 +34,7 @@ open class GenericAdapter(
             notifyDataSetChanged()
         }
 
-    @JvmName("replaceItems") fun setItems(items: List<GenericItem<*>>) { this.items = items }
+    @JvmName("setItemList") fun setItems(items: List<GenericItem<*>>) { this.items = items }
 
     private var categorized = false
 

@@ -897,6 +897,12 @@ class OrderManager(
         orderProvider.currentInformation.value?.error = status.takeIf { it != 0 }
     }
 
+    /** Drops the held orders (e.g. a released turbo turn) and loads them again. */
+    fun clearCurrentOrder() {
+        orderProvider.currentInformation.onNext(OptionalValue(IncomingOrders()))
+        updateOrdersOnBackground()
+    }
+
     fun getBundleToShowStream(): Observable<BundleToShow> = orderProvider.getBundlesToShow()
 
     fun getPushNotificationActions(): Observable<PushNotificationAction> = orderProvider.getPushActions()

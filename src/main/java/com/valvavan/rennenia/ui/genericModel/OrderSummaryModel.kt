@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel
 
 import com.valvavan.rennenia.network.models.orders.Order
+import unnamed.formatPrice
 
 /**
  * One order of a group as the summary and checkout items show it. The flags come from the
@@ -71,4 +72,15 @@ class OrderSummaryModel @JvmOverloads constructor(
     val orderAlias: String get() = order.storeType
     val orderNumber: String get() = order.id
     val itemsCount: Int get() = productCount
+
+    // Read by OrderSummaryBinding4: the stop circle in the order colour, the customer title, the
+    // purchase total, the check once checked out and the handshake code row.
+    val color: String? get() = order.orderColor
+    fun hasStatus(): Boolean = !color.isNullOrEmpty()
+    val isTitleVisible: Boolean get() = customerName.isNotEmpty()
+    val amount: Double get() = order.totalPrice
+    val price: String get() = amount.formatPrice()
+    val isHighlighted: Boolean get() = order.checkoutSuccess == true
+    val isFrameHidden: Boolean get() = false
+    val isDiscountEnabled: Boolean get() = order.isHandshakeRequired
 }

@@ -856,6 +856,10 @@ class CourierActivateViewModel(
 
     fun getFormEnabled(): LiveData<Boolean> = formEnabled
 
+    // Picks the face-mask title with gloves. No profile field carries it yet, so it stays false.
+    private val glovesRequired = StateLiveData(false)
+    fun getGlovesRequired(): LiveData<Boolean> = glovesRequired
+
     /**
      * Null unless the flow is documents. In that flow, a missing requirement id gives an empty
      * string.

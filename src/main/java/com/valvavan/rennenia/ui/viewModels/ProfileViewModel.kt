@@ -26,6 +26,7 @@ open class ProfileViewModel(protected val profileManager: BaseProfileManager,
     open val profilePic = ObservableField("")
     open val lastName = ObservableField("")
     val phone = ObservableField("")
+    val email = ObservableField("")
     private val accountType = ObservableField("")
     private val name = ObservableField("")
     /**
@@ -105,6 +106,7 @@ open class ProfileViewModel(protected val profileManager: BaseProfileManager,
         profileId.set(profileResponse.id.toString())
         profilePic.set(profileResponse.profilePic)
         phone.set(profileResponse.phone)
+        email.set(profileResponse.email)
         rating.set(profileResponse.average?.toFloat() ?: 0f)
         return profileResponse
     }

@@ -1000,6 +1000,10 @@ abstract class BaseConfirmWeightProductViewModel(
         return flowType == "replace_product"
     }
 
+    // The found-units field enforces its max input only for left-to-right locales.
+    fun isRtl(): Boolean =
+        android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL
+
     fun isProfileFlagEnabled(): Boolean {
         return profileManager.isBetaEnabled("automated_balance_price_on")
     }

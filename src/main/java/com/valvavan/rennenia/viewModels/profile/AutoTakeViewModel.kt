@@ -78,6 +78,10 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
 
     fun isAutoAcceptanceAllowed(): Boolean = isAutoAcceptanceOn()
 
+    fun isAutoAcceptanceHidden(): Boolean = autoTakeHidden
+
+    // The swipe (new) auto-acceptance flow replaces the switch when remote config turns it on.
+    val newFlowEnabled: LiveData<Boolean> = MutableLiveData(resources.remoteConfig.isEnabled("new_flow_auto_acceptance"))
 
     fun getAutoTakeEnabledLiveData(): LiveData<Boolean> = autoTakeEnabled
 

@@ -181,7 +181,7 @@ class InitialKitViewModel(
         )
     }
 
-    fun getLoading(): LiveData<Boolean> = _loading
+    override val loading: LiveData<Boolean> get() = _loading
 
     fun getVideoUrl(): LiveData<String> = _videoUrl
 

@@ -108,6 +108,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
     /**
      * Returns the adapter for today's history list.
      */
+    @JvmName("adapterTodayList")
     private fun getAdapterToday(): GenericAdapter = adapterToday
     /**
      * Sets up the tab buttons and the history list.
