@@ -868,7 +868,7 @@ public final class DaggerMainComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(193)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(192)
           .put(DailyEarningsAnalyticsViewModel.class, (javax.inject.Provider) dailyEarningsAnalyticsViewModelProvider)
           .put(FinanceSummaryViewModel.class, (javax.inject.Provider) financeSummaryViewModelProvider)
           .put(DailyPaymentViewModel.class, (javax.inject.Provider) dailyPaymentViewModelProvider)
@@ -889,7 +889,6 @@ public final class DaggerMainComponent {
           .put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider)
           .put(OnBoardingViewModel.class, (javax.inject.Provider) onBoardingViewModelProvider)
           .put(ProductNoCashlessUserPreferenceViewModel.class, (javax.inject.Provider) productNoCashlessUserPreferenceViewModelProvider)
-          .put(ProfileViewModel.class, (javax.inject.Provider) profileViewModelProvider)
           .put(RefundViewModel.class, (javax.inject.Provider) refundViewModelProvider)
           .put(SafePlaceViewModel.class, (javax.inject.Provider) safePlaceViewModelProvider)
           .put(SelfieCameraActivateUserViewModel.class, (javax.inject.Provider) selfieCameraActivateUserViewModelProvider)
@@ -1781,7 +1780,11 @@ public final class DaggerMainComponent {
           case 32: return (T) CrashlyticsUserTrackerFactory.provide();
           case 33: return (T) new CourierProfileController(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.deviceInfoProvider.get(), mainComponentImpl.analyticsTracker3Provider, mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
           case 34: return (T) new ActivationController(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
-          case 35: return (T) new ProfileManager(mainComponentImpl.trainingCourseRepositoryProvider.get(), mainComponentImpl.applicationApiProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.activationControllerProvider.get(), mainComponentImpl.gsonProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider);
+          case 35: {
+            ProfileManager profileManager = new ProfileManager(mainComponentImpl.trainingCourseRepositoryProvider.get(), mainComponentImpl.applicationApiProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.activationControllerProvider.get(), mainComponentImpl.gsonProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider);
+            profileManager.split = mainComponentImpl.experimentProviderProvider.get();
+            return (T) profileManager;
+          }
           case 36: return (T) new RegistrationSession();
           case 37: return (T) new CourierAnalyticsManager(mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 38: return (T) new EventBus2();
@@ -1875,7 +1878,7 @@ public final class DaggerMainComponent {
           case 122: return (T) new AntiFraudCipher(mainComponentImpl.prefsManager2Provider.get());
           case 123: return (T) new FraudPreventionController(mainComponentImpl.gsonProvider.get(), mainComponentImpl.fraudPreventionServiceProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.contextProvider.get());
           case 124: return (T) mainComponentImpl.retrofitProvider.get().create(SupportAttachmentApi.class);
-          case 125: return (T) StorageApiFactory.of(mainComponentImpl.supportAttachmentApiProvider);
+          case 125: return (T) StorageApiFactory.create(mainComponentImpl.supportAttachmentApiProvider.get());
           case 127: return (T) ImageUploaderFactory2.newInstance(mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.storageApiProvider.get(), CountryDataManager.INSTANCE);
           case 128: return (T) ImageUploaderFactory.newInstance(mainComponentImpl.imageUploaderProvider.get());
           case 129: return (T) CourierActivateViewModelFactory.newInstance(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.fraudPreventionServiceProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());

@@ -33,9 +33,9 @@ public class FragmentProductSubstituteDetailBindingImpl extends FragmentProductS
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(18);
     sIncludes.setIncludes(0,
-        new String[] {"additional_instructions", "layout_original_product"},
+        new String[] {"layout_product_additional_instructions", "layout_original_product"},
         new int[] {7, 9},
-        new int[] {R.layout.additional_instructions, R.layout.layout_original_product});
+        new int[] {R.layout.layout_product_additional_instructions, R.layout.layout_original_product});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.primaryButton, 1);
     sViewsWithIds.put(R.id.secondaryButton, 2);

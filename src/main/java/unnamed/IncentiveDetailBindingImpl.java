@@ -31,25 +31,26 @@ public class IncentiveDetailBindingImpl extends IncentiveDetailBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recyclerViewOrders, 1);
-    sViewsWithIds.put(R.id.buttonAction, 2);
-    sViewsWithIds.put(R.id.imageViewExpand, 3);
-    sViewsWithIds.put(R.id.textViewEarnings, 4);
+    // Slots 1 to 26 take the layout's binding_N tags (IncentiveBinding's views), so the ids start at 27.
+    sViewsWithIds.put(R.id.recyclerViewOrders, 27);
+    sViewsWithIds.put(R.id.buttonAction, 28);
+    sViewsWithIds.put(R.id.imageViewExpand, 29);
+    sViewsWithIds.put(R.id.textViewEarnings, 30);
   }
 
   @NonNull
   private final View mboundView0;
 
   public IncentiveDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
   private IncentiveDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]
-        , (Button) bindings[2]
-        , (ImageView) bindings[3]
-        , (TextView) bindings[4]);
+        , (RecyclerView) bindings[27]
+        , (Button) bindings[28]
+        , (ImageView) bindings[29]
+        , (TextView) bindings[30]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

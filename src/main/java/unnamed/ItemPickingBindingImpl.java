@@ -31,9 +31,9 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
     sIncludes.setIncludes(0,
-        new String[] {"additional_instructions"},
+        new String[] {"layout_product_additional_instructions"},
         new int[] {6},
-        new int[] {R.layout.additional_instructions});
+        new int[] {R.layout.layout_product_additional_instructions});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.barrier, 1);
     sViewsWithIds.put(R.id.imageView, 2);

@@ -97,6 +97,7 @@ import unnamed.BasicTrainingCourseItemBindingImpl;
 import unnamed.BikeRegistrationDocumentBinding;
 import unnamed.BottomDialogConfirmationBindingImpl;
 import unnamed.BundleMapFragmentBindingImpl;
+import unnamed.ButtonDataBindingImpl;
 import unnamed.ButtonLabelBindingImpl;
 import unnamed.ButtonOnlyBinding;
 import unnamed.ButtonTextBinding2Impl;
@@ -524,6 +525,7 @@ import unnamed.ValueIndicatorBinding2Impl;
 import unnamed.ValueItemBindingImpl;
 import unnamed.ValvavanBagsBinding2;
 import unnamed.ValvavanPayChangeBindingImpl;
+import unnamed.VectorTextBinding2;
 import unnamed.VectorTextBindingImpl;
 import unnamed.ViewAutoTakeOrderBindingImpl;
 import unnamed.ViewBinding3;
@@ -622,6 +624,7 @@ import unnamed.LayoutContentQrCodeTurboBindingImpl;
 import unnamed.FinanceDetailBindingImpl2;
 import unnamed.ChatOrderBindingImpl;
 import unnamed.ItemUserInformationCardBindingImpl;
+import unnamed.RequestSupportBinding;
 import unnamed.TutorialInfoBinding;
 import unnamed.LayoutHomeMapButtonsBindingImpl;
 
@@ -3793,6 +3796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout, give it its own case with its own tag string and class. Reusing an id already listed
     // here would not compile, because Java rejects duplicate case labels.
     switch(localizedLayoutId) {
+      case LAYOUT_VIEWTICKETSTATUSITEM: {
+        if ("layout/view_ticket_status_item_0".equals(tag)) {
+          return new RequestSupportBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_ticket_status_item is invalid. Received: " + tag);
+      }
       case 657: {
         if ("layout/view_skill_tutorial_0".equals(tag)) {
           return new TutorialInfoBinding(component, view);
@@ -6165,6 +6174,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_header_notify_turbo is invalid. Received: " + tag);
       }
+      case 516: {
+        if ("layout/layout_how_does_fifo_work_0".equals(tag)) {
+          return new VectorTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_how_does_fifo_work is invalid. Received: " + tag);
+      }
       case 517: {
         if ("layout/layout_how_many_bags_step_0".equals(tag)) {
           return new HeaderIncludeImpl(component, view);
@@ -6260,6 +6275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return  new RegisteredStatusErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_registered_status_error is invalid. Received: " + tag);
+      }
+      case 534: {
+        if ("layout/layout_reject_order_0".equals(tag)) {
+          return new ButtonDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_reject_order is invalid. Received: " + tag);
       }
       case 535: {
         if ("layout/layout_remaining_products_revision_products_step_0".equals(tag)) {

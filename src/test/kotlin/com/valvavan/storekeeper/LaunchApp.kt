@@ -26,6 +26,7 @@ import com.valvavan.storekeeper.stub.BackendStandIn
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import java.io.File
+import java.time.Duration
 
 /**
  * "Starts the program": the Application from the manifest (Robolectric creates it), then the LAUNCHER activity,
@@ -86,7 +87,10 @@ class LaunchApp {
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also {
+            // Let the screen settle: its first calls answer on other threads.
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
+        }
     }
 
     private fun show(activity: Activity, n: Int) {

@@ -261,7 +261,7 @@ class IncentivesViewModel(
                 { all, inProgress, finished ->
                     storeIncentives(all, inProgress, finished)
                 }
-            ).observeOn(Schedulers.io())
+            ).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally(::hideLoading)
                 .subscribe(
