@@ -54,7 +54,8 @@ class LaunchApp {
         // The user allows what the app asks for.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity")
-        var activity = start(intent)
+        // The splash is shown as it loads its configuration; later screens once they have settled.
+        var activity = start(intent, settle = false)
         var n = 0
         show(activity, n)
         // Follow where each screen routes on its own (the splash to login), then the clicks asked for.
@@ -84,12 +85,13 @@ class LaunchApp {
         return null
     }
 
-    private fun start(intent: Intent): Activity {
+    private fun start(intent: Intent, settle: Boolean = true): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
             // Let the screen settle: its first calls answer on other threads.
-            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
+            if (settle) repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
         }
     }
 

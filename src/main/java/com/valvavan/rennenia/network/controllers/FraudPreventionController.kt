@@ -16,6 +16,7 @@ import unnamed.FraudPreventionService
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserPreferenceKeys
 
 class FraudPreventionController(
@@ -86,7 +87,7 @@ class FraudPreventionController(
      * The fetched value goes only to the cipher; the stream completes once setKey has run.
      */
     fun updateEncryptKey(): Completable = services.getEncryptKey().subscribeOn(Schedulers.io())
-            .map { encryptUtil.setKey(it.value) }.ignoreElement()
+            .map { encryptUtil.setKey(it.value) }.ignoreElement().observeOn(AndroidSchedulers.mainThread())
 
     fun uploadStorekeeperPhoto(
         id: Int,

@@ -115,8 +115,8 @@ class TermsAndConditionsView @JvmOverloads constructor(
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         // A null button or any other id is ignored.
         when (button?.id) {
-            R.id.checkBox_confirm_terms_and_conditions -> listener?.onConfirmTermsChanged(isChecked)
-            R.id.checkBox_privacy_policy -> listener?.onPrivacyPolicyChanged(isChecked)
+            R.id.firstCheckBox -> listener?.onConfirmTermsChanged(isChecked)
+            R.id.secondCheckBox -> listener?.onPrivacyPolicyChanged(isChecked)
         }
     }
 

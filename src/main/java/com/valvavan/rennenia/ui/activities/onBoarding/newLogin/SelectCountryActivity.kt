@@ -3,6 +3,7 @@ package com.valvavan.rennenia.ui.activities.onBoarding.newLogin
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemAbstract
@@ -110,6 +111,7 @@ class SelectCountryActivity : BaseActivity() {
 
 
     private fun bindAdapter() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
 

@@ -126,8 +126,8 @@ abstract class VerificationCodeFragment :
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.button_verify_code -> onVerifyClicked()
-            R.id.textView_more_options -> openMoreOptions()
+            R.id.buttonVerifyCode -> onVerifyClicked()
+            R.id.textViewMoreOptions -> openMoreOptions()
         }
     }
 

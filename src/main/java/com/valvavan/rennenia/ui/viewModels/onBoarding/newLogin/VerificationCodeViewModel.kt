@@ -57,7 +57,7 @@ abstract class VerificationCodeViewModel(
     }
 
     fun submitEmail(email: String) {
-        this.email.postValue(email)
+        this.email.value = email
         // Marked before onVerificationRequired runs, so any state saved from then on records that
         // a code was sent.
         this.hasSentCode = true

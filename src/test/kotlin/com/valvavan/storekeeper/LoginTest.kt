@@ -1,0 +1,98 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.newLogin.SelectCountryActivity
+import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
+import com.valvavan.storekeeper.stub.BackendStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.PrefsManager
+import unnamed.UserPreferenceKeys
+import java.time.Duration
+
+// SMS sign-in from the start: pick a country, type a phone, get the code the stand-in sent, type it, land home.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoginTest {
+    @Test
+    fun smsSignInFromCountryToHome() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendStandIn.start(0)
+        PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
+        PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+
+        // The start as in StartTest (the splash sets the device's key), then login; with no country saved yet it
+        // sends the user to the country list, and picking one brings login back.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val first = start(awaitNext(splash), LoginActivity::class.java)
+        val countries = start(awaitNext(first), SelectCountryActivity::class.java)
+        val list = countries.findViewById<RecyclerView>(id(countries, "recyclerView"))
+        await { list.childCount > 1 }
+        list.getChildAt(1).performClick()
+        val login = start(awaitNext(countries), LoginActivity::class.java)
+
+        val phone = "5512345678"
+        // A user takes a moment (the app ignores taps within a second of the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<ValvavanInputOutlineBox>(id(login, "textInput_access")).editText.setText(phone)
+        tap(login.findViewById(id(login, "button_sign_in")))
+        val pin = await { login.findViewById<PinView>(id(login, "layoutCode")) }
+        val code = await { backend.codeSentTo(phone) }
+        pin.setCode(code)
+        views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
+        tap(login.findViewById(id(login, "buttonVerifyCode")))
+
+        assertEquals(HomeMapActivity::class.java.name, awaitNext(login).component?.className)
+        // The session is saved: the tokens and the profile the backend built for this phone.
+        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
+        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+    }
+
+    private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    /** Taps a button the screen has enabled. */
+    private fun tap(button: View) {
+        assertTrue(button.isEnabled)
+        button.performClick()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper while the app works on other threads, until [value] gives non-null/true. */
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun awaitNext(activity: Activity): Intent = await { shadowOf(activity).nextStartedActivity }
+
+    private fun <A : Activity> start(intent: Intent, cls: Class<A>): A {
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
