@@ -19,10 +19,10 @@ object ActivateBindingAdapters {
         containerVisible: Boolean,
         termsAccepted: Boolean,
     ) {
-        button.visibility = if (containerVisible) View.VISIBLE else View.GONE
         // A pending identity check (description shown with a model) keeps the button off.
         val identityPending = descriptionVisible && identity != null
-        button.isEnabled = courierValid && checkboxChecked && termsAccepted && !loading && !identityPending
+        // The additional requirements' box counts only where they are shown (containerVisible).
+        button.isEnabled = courierValid && (checkboxChecked || !containerVisible) && termsAccepted && !loading && !identityPending
     }
 
     @JvmStatic

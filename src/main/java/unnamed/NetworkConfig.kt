@@ -83,6 +83,8 @@ class NetworkConfig {
                 UserPreferenceKeys.accessTokenRegisterKey
             )
         )
+        // The signed-in courier's token, as TokenAuthenticator sends it after a refresh.
+        prefsManager.getString(accessTokenKey).takeIf { it.isNotEmpty() }?.let { builder.header("Authorization", "Bearer $it") }
         // Read per request, so a locale change takes effect without rebuilding the interceptor.
         val locale = Locale.getDefault().toString()
         builder.header("Language", locale)

@@ -68,10 +68,10 @@ class LoginTest {
         assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
     }
 
-    private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+    internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
     /** Taps a button the screen has enabled. */
-    private fun tap(button: View) {
+    internal fun tap(button: View) {
         assertTrue(button.isEnabled)
         button.performClick()
     }
@@ -79,7 +79,7 @@ class LoginTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Runs the main looper while the app works on other threads, until [value] gives non-null/true. */
-    private fun <T> await(value: () -> T?): T {
+    internal fun <T> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -89,9 +89,9 @@ class LoginTest {
         error("timed out")
     }
 
-    private fun awaitNext(activity: Activity): Intent = await { shadowOf(activity).nextStartedActivity }
+    internal fun awaitNext(activity: Activity): Intent = await { shadowOf(activity).nextStartedActivity }
 
-    private fun <A : Activity> start(intent: Intent, cls: Class<A>): A {
+    internal fun <A : Activity> start(intent: Intent, cls: Class<A>): A {
         assertEquals(cls.name, intent.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

@@ -27,6 +27,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.models.BaseNotificationLocalModel
 import com.valvavan.base.models.StartActivityModel
+import com.valvavan.base.ui.ValvavanBaseFragment
 import com.valvavan.base.ui.presenter.PresentComponent
 import com.valvavan.components.widgets.actions.WidgetFlowAction
 import com.valvavan.components.widgets.view.ImageViewWidget
@@ -1723,6 +1724,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * Guided experience fragments go through the tag guard, so only one is ever added.
      */
+    /** The home's layers are added without a back stack: a layer that closes is removed, and the home stays. */
+    override fun onClose(fragment: ValvavanBaseFragment) = removeFragmentByTag(fragment.getName())
+
     override fun showFragment(addFragmentModel: AddFragmentModel) {
         if (addFragmentModel.fragment == GuidedExperienceFragment::class.java) {
             showGuidedExperience(addFragmentModel)

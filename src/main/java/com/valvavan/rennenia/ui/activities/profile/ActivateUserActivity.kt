@@ -202,8 +202,6 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
         viewModel.navigationEvent.observe(this) { closeScreen() }
 
-        viewModel.termsAccepted.observe(this) { accepted -> accepted?.let { finishWithResult(it) } }
-
         viewModel.getLivenessStep().observe(this) { showVerificationFlow(it) }
 
         viewModel.getResetEvent().observe(this) { releaseIdentityFlowOnDismiss() }
