@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valvavan.rennenia.network.models.orders.OrderBundle
 
@@ -8,8 +9,9 @@ class HiddenOrdersStore(private val prefsManager: PrefsManager) {
         prefsManager.putJson(UserPreferenceKeys.pendingBundleIdsToNotifyKey, ids)
     }
 
+    // Nothing stored reads as the key's default, an empty list.
     fun loadHiddenIds(): Set<String> =
-        prefsManager.getObject<Set<String>>(UserPreferenceKeys.pendingBundleIdsToNotifyKey, HiddenIdsTypeToken().type)
+        Gson().fromJson(prefsManager.getString(UserPreferenceKeys.pendingBundleIdsToNotifyKey), HiddenIdsTypeToken().type)
 
     fun removeOrders(vararg ordersToShow: OrderBundle) {
         // The loaded set is copied into a new HashSet before editing, and the whole set is written

@@ -68,7 +68,8 @@ open class BaseOrderProvider : BaseViewModel() {
         // Mutates the held OrderInfo in place and re-emits that same instance. Then it clears
         // `updating` so the next loadOrders can start.
         currentInformation.value!!.also {
-            it.error = throwable
+            // New orders (the handlers' success path) replace the held ones and clear the error.
+            if (throwable is IncomingOrders) { it.`object` = throwable; it.error = null } else it.error = throwable
             currentInformation.onNext(it)
         }
         updating = false

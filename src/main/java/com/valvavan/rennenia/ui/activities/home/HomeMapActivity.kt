@@ -954,7 +954,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (inactiveUserFragment == null)
             inactiveUserFragment = InactiveUserFragment()
 
-        addFragment(inactiveUserFragment!!, false)
+        // A second call before the first add commits would add the same instance twice.
+        supportFragmentManager.executePendingTransactions()
+        if (!inactiveUserFragment!!.isAdded) addFragment(inactiveUserFragment!!, false)
         binding.bottomContainer.visibility = View.GONE
         binding.floatingButtonChat.visibility = View.GONE
         turboQueueViewModel.setTurboEnabled(false)

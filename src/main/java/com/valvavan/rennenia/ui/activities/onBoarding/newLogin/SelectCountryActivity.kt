@@ -3,7 +3,6 @@ package com.valvavan.rennenia.ui.activities.onBoarding.newLogin
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemAbstract
@@ -111,7 +110,6 @@ class SelectCountryActivity : BaseActivity() {
 
 
     private fun bindAdapter() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
 
