@@ -128,7 +128,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
                 // icon is null and the banner stays hidden.
                 constraintLayoutOrderComplex.isVisible = getOrderComplexIcon(it).intOrZero() > 0
 
-                constraintLayoutOrderComplex.background?.tintDrawableRes(
+                constraintLayoutOrderComplex.background.tintDrawableRes(
                     requireContext(), getBackgroundColor(it)
                 )
 
