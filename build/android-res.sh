@@ -103,6 +103,9 @@ while read -r d; do
   ' "$A/R.txt" "$d/R.txt"
 done < "$A/main-aars.txt"
 
+# developer builds (build/dev): R ids not inlined, so that a resource change needs only R recompiled
+if [ -n "${DEV_R:-}" ]; then find "$A/r-src" -name R.java ! -path "*/com/appsflyer/*" -exec sed -i 's/ static final int / static int /' {} +; fi
+
 # -- 5. Robolectric: binary resources from our apk ------------------------------------------
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$SRC/AndroidManifest.xml
