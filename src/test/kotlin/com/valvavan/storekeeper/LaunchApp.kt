@@ -1,6 +1,18 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import android.app.NotificationManager
+import androidx.activity.ComponentActivity
+import android.net.Uri
+import android.os.BatteryManager
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -32,14 +44,23 @@ import java.time.Duration
  * "Starts the program": the Application from the manifest (Robolectric creates it), then the LAUNCHER activity,
  * against the backend stand-in (stubs/), which it starts on a free local port and stores as the base-URL override.
  * Follows where the screens route on their own, prints each screen as text and, with
- * -Drobolectric.graphicsMode=NATIVE, writes target/screenshots/launch-N.png. -Dlaunch.clicks=button,other_id clicks
- * those views (by id name) in turn, following any activity they start.
- * Run: mvn -q test-compile exec:exec@launch [-Dlaunch.clicks=button]
+ * -Drobolectric.graphicsMode=NATIVE, writes target/screenshots/launch-N.png. -Dlaunch.steps=STEP;STEP;... then
+ * acts as the device's user, following each screen that opens (or the one that changes):
+ *   click:ID  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
+ *   menu:NAME (the home side-menu row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
+ *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
+ *   hands it over)  back
+ * Run: mvn -q test-compile exec:exec@launch -Dlaunch.steps='...'
  */
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
 class LaunchApp {
     private val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
+    /** The activities on the back stack, the top last. */
+    private val stack = mutableListOf<ActivityController<Activity>>()
+    private val activity get() = stack.last().get()
+    private var n = 0
 
     @Test
     fun launch() {
@@ -51,57 +72,178 @@ class LaunchApp {
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
         println("backend stand-in: ${backend.baseUrl()}")
-        // The user allows what the app asks for.
+        // The user allows what the app asks for; the battery is charged.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         // The splash is shown as it loads its configuration; later screens once they have settled.
-        var activity = start(intent, settle = false)
-        var n = 0
-        show(activity, n)
-        // Follow where each screen routes on its own (the splash to login), then the clicks asked for.
-        while (true) {
-            intent = awaitNext(activity) ?: break
-            activity = start(intent)
-            show(activity, ++n)
-        }
-        for (name in System.getProperty("launch.clicks", "").split(',').filter { it.isNotBlank() }) {
-            val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-            val view = activity.findViewById<View>(id) ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
-            println("click: $name")
-            view.performClick()
-            awaitNext(activity)?.let { intent = it; activity = start(it) }
-            show(activity, ++n)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity"), settle = false)
+        follow()
+        for (step in System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("step: $step")
+            val verb = step.substringBefore(':')
+            val arg = step.substringAfter(':', "")
+            val (name, value) = arg.substringBefore('=') to arg.substringAfter('=', "")
+            // A user takes a moment between taps (the app ignores taps within a second of the clock's start).
+            idle(Duration.ofSeconds(1))
+            when (verb) {
+                "click" -> view(name).performClick()
+                "type" -> type(view(name), value)
+                "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
+                "item" -> item(view(name), value.toInt())
+                "menu" -> menu(name)
+                "push" -> push(arg.split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") })
+                "link" -> {
+                    val link = Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
+                    val target = app.packageManager.resolveActivity(link, 0) ?: error("no activity takes $arg")
+                    start(link.setClassName(app, target.activityInfo.name))
+                }
+                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                else -> error("unknown step '$step'")
+            }
+            settle()
+            if (!follow()) show(++n)
         }
     }
 
+    /** Follows the activities the app starts and those that finish, as a device's task would; true if any did. */
+    private fun follow(): Boolean {
+        var moved = false
+        while (true) {
+            val next = awaitNext()
+            if (next != null) {
+                start(next)
+                show(++n)
+                moved = true
+                continue
+            }
+            val top = stack.lastOrNull()?.takeIf { it.get().isFinishing && stack.size > 1 } ?: break
+            stack.removeLast()
+            // The screen below gets the result it asked for, then comes back to the front.
+            shadowOf(top.get()).let { closed -> stack.last().get().let { below ->
+                runCatching { shadowOf(below).receiveResult(top.get().intent, closed.resultCode, closed.resultIntent) }
+            } }
+            top.pause().stop().destroy()
+            stack.last().restart().resume()
+            settle()
+            show(++n)
+            moved = true
+        }
+        stack.removeAll { it.get().isFinishing && it !== stack.last() }
+        return moved
+    }
+
     /** Runs the main looper while the app works (its network calls run on other threads) until it starts an activity. */
-    private fun awaitNext(activity: Activity): Intent? {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun awaitNext(): Intent? {
+        val deadline = System.currentTimeMillis() + 4_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            if (stack.lastOrNull()?.get()?.isFinishing == true) return null
             Thread.sleep(20)
         }
         return null
     }
 
-    private fun start(intent: Intent, settle: Boolean = true): Activity {
+    private fun start(intent: Intent, settle: Boolean = true) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idle()
-            // Let the screen settle: its first calls answer on other threads.
-            if (settle) repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        idle(Duration.ZERO)
+        if (settle) settle()
+        if (stack.size == 1) show(n)
+    }
+
+    /** Lets the screen settle: its calls answer on other threads. */
+    private fun settle() = repeat(40) { idle(Duration.ofMillis(25)); Thread.sleep(25) }
+
+    private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
+
+    private fun <T> await(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            idle(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** The top activity's windows, the top last: its own, then its dialogs and pop-ups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val token = activity.window.decorView.applicationWindowToken
+        return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+            .filter { it.isShown && it.applicationWindowToken == token }.ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    /** The shown view with that id name, in the top window that has one. */
+    private fun view(name: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return await { windows().asReversed().firstNotNullOfOrNull { w -> views(w).firstOrNull { it.id == id && it.isShown } } }
+            ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Types into a field, a code box (one that takes a whole code) or the field inside a form box. */
+    private fun type(view: View, text: String) {
+        val setCode = view.javaClass.methods.firstOrNull { it.name == "setCode" && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
+        when {
+            setCode != null -> setCode.invoke(view, text)
+            view is EditText -> view.setText(text)
+            else -> views(view).filterIsInstance<EditText>().firstOrNull()?.setText(text) ?: error("no field in ${view.javaClass.simpleName}")
         }
     }
 
-    private fun show(activity: Activity, n: Int) {
+    /** Taps the [index]th item of a list once it shows it. */
+    private fun item(list: View, index: Int) {
+        val row = await {
+            when (list) {
+                is RecyclerView -> list.findViewHolderForAdapterPosition(index)?.itemView
+                is AdapterView<*> -> list.getChildAt(index - list.firstVisiblePosition)
+                else -> error("${list.javaClass.simpleName} is not a list")
+            }
+        } ?: error("the list has no item $index")
+        if (list is AdapterView<*>) list.performItemClick(row, index, list.getItemIdAtPosition(index)) else row.performClick()
+    }
+
+    /** Taps the side-menu row with that title, as the drawer's own adapter shows it. */
+    private fun menu(title: String) {
+        val res = activity.resources
+        val text = res.getIdentifier(title, "string", activity.packageName).takeIf { it != 0 }?.let(res::getString) ?: title
+        val menu = view("recycler_menu") as RecyclerView
+        val rows = menu.adapter!!
+        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+            .firstOrNull { h -> views(h.itemView).any { (it as? TextView)?.text?.toString() == text } } ?: error("no menu row '$text'")
+        row.itemView.performClick()
+    }
+
+    /** A data message delivered to the app's messaging service, as Firebase delivers it; shows what it posted. */
+    private fun push(data: Map<String, String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
+        settle()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.forEach { println("  notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}") }
+    }
+
+    private fun show(n: Int) {
+        val shown = windows()
         val decor = activity.window.decorView
         println("screen $n: ${activity.javaClass.name} (${decor.width}x${decor.height})")
-        dump(decor, "  ")
+        shown.forEach { dump(it, "  ") }
         if (!native) return
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (w in shown) {
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         val out = File("target/screenshots/launch-$n.png").apply { parentFile!!.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  -> ${out.path}")
