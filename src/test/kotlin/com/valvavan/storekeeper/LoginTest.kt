@@ -32,11 +32,30 @@ import java.time.Duration
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
+    /** The backend stand-in the sign-in ran against, for later steps to read. */
+    internal lateinit var backend: BackendStandIn
+
     @Test
     fun smsSignInFromCountryToHome() {
+        val phone = "5512345678"
+        val login = codeScreen(phone)
+        val pin = login.findViewById<PinView>(id(login, "layoutCode"))
+        val code = await { backend.codeSentTo(phone) }
+        pin.setCode(code)
+        views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
+        tap(login.findViewById(id(login, "buttonVerifyCode")))
+
+        assertEquals(HomeMapActivity::class.java.name, awaitNext(login).component?.className)
+        // The session is saved: the tokens and the profile the backend built for this phone.
+        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
+        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+    }
+
+    /** From the start to the screen where the code sent to [phone] is typed. */
+    internal fun codeScreen(phone: String): LoginActivity {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val app = RuntimeEnvironment.getApplication()
-        val backend = BackendStandIn.start(0)
+        backend = BackendStandIn.start(0)
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
@@ -51,21 +70,12 @@ class LoginTest {
         list.getChildAt(1).performClick()
         val login = start(awaitNext(countries), LoginActivity::class.java)
 
-        val phone = "5512345678"
         // A user takes a moment (the app ignores taps within a second of the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<ValvavanInputOutlineBox>(id(login, "textInput_access")).editText.setText(phone)
         tap(login.findViewById(id(login, "button_sign_in")))
-        val pin = await { login.findViewById<PinView>(id(login, "layoutCode")) }
-        val code = await { backend.codeSentTo(phone) }
-        pin.setCode(code)
-        views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
-        tap(login.findViewById(id(login, "buttonVerifyCode")))
-
-        assertEquals(HomeMapActivity::class.java.name, awaitNext(login).component?.className)
-        // The session is saved: the tokens and the profile the backend built for this phone.
-        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
-        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+        await { login.findViewById<PinView>(id(login, "layoutCode")) }
+        return login
     }
 
     internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
@@ -76,7 +86,7 @@ class LoginTest {
         button.performClick()
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Runs the main looper while the app works on other threads, until [value] gives non-null/true. */
     internal fun <T> await(value: () -> T?): T {

@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.ui
 
 import android.app.Application
+import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -48,11 +49,13 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, Life
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         foreground = false
+        sendBroadcast(Intent("APP_BACKGROUND").setPackage(packageName))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         foreground = true
+        sendBroadcast(Intent("APP_FOREGROUND").setPackage(packageName))
     }
 
     override fun onCreate() {
