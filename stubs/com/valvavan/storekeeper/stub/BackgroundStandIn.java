@@ -1,5 +1,5 @@
 // Stand-in for the backend's background area (not served by any registry): the courier's push token, notification
-// acknowledgements, location reports and token refresh, kept per courier.
+// acknowledgements and location reports, kept per courier.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonObject;
