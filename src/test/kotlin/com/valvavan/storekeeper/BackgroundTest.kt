@@ -38,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,11 +65,6 @@ class BackgroundTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Each test is a fresh start of the app; the tests of a class share one JVM, where the preferences' holder stays. */
-    @Before
-    fun freshStart() {
-        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     @Test
     fun pushesGoToTheirHandlers() {
         steps.smsSignInFromCountryToHome()

@@ -7,12 +7,18 @@ import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
 /**
- * Robolectric as a device: the manifest's content providers (androidx.startup's) start before Application.onCreate.
+ * Robolectric as a device: each test is a fresh start of the app, whose manifest's content providers (androidx.startup's)
+ * start before Application.onCreate.
  * AppsFlyer loads part of itself as in-memory dex, which only ART can do: on the JVM host its worker thread fails,
  * and the host reports that instead of letting Crashlytics end the process.
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // Each test starts the app as a new process would: the statics that outlive an Application (the preferences'
+        // holder, Firebase's apps) start empty.
+        val loader = sandbox.robolectricClassLoader
+        loader.loadClass("unnamed.PrefsManager").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->

@@ -1,7 +1,11 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import org.robolectric.android.controller.ServiceController
 import androidx.activity.ComponentActivity
 import android.net.Uri
 import android.os.BatteryManager
@@ -61,6 +65,8 @@ class LaunchApp {
     private val stack = mutableListOf<ActivityController<Activity>>()
     private val activity get() = stack.last().get()
     private var n = 0
+    /** The services the app started and has not stopped, as the device runs them. */
+    private val services = mutableMapOf<String, ServiceController<Service>>()
 
     @Test
     fun launch() {
@@ -137,11 +143,29 @@ class LaunchApp {
         val deadline = System.currentTimeMillis() + 4_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            runServices()
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
             if (stack.lastOrNull()?.get()?.isFinishing == true) return null
             Thread.sleep(20)
         }
         return null
+    }
+
+    /** Creates the services the app starts and ends those it stops; the app sees them running. */
+    private fun runServices() {
+        val app = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+            val name = intent.component!!.className
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+            service.withIntent(intent).startCommand(0, services.size)
+            println("  service started: $name")
+        }
+        generateSequence { shadowOf(app).nextStoppedService }.forEach { intent ->
+            services.remove(intent.component!!.className)?.destroy()?.also { println("  service stopped: ${intent.component!!.className}") }
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setServices(services.values.map { c -> ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, c.get().javaClass) } })
     }
 
     private fun start(intent: Intent, settle: Boolean = true) {
