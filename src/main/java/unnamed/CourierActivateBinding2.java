@@ -734,10 +734,10 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     } else {
       titleInactive = false;
     } 
-    long identityFlags = dirtyFlags & 0x1800cL;
-    // The action view shows only when there is no identity model and the checkbox is checked.
-    // Example: null model and checked gives visible, a present model gives hidden.
-    boolean actionVisible = (identityFlags != 0L) ? (identityMissing ? checkboxChecked : false) : false;
+    long identityFlags = dirtyFlags & 0x1800eL;
+    // The selfie action view shows only when there is no identity model and the profile needs a
+    // selfie. Example: null model and a selfie needed gives visible, a present model gives hidden.
+    boolean actionVisible = (identityFlags != 0L) ? (identityModel == null ? descriptionVisible : false) : false;
     // When the error is hidden, the subtitle state decides the description's visibility, so it is
     // read again here.
     if ((dirtyFlags & 0x80000L) != 0L) {

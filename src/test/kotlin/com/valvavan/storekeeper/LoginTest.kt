@@ -32,11 +32,23 @@ import java.time.Duration
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
+    /** The stand-in the last sign-in ran against. */
+    internal lateinit var backend: BackendStandIn
+
     @Test
     fun smsSignInFromCountryToHome() {
+        val phone = "5512345678"
+        assertEquals(HomeMapActivity::class.java.name, smsSignIn(phone).component?.className)
+        // The session is saved: the tokens and the profile the backend built for this phone.
+        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
+        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+    }
+
+    /** Signs [phone] in as above, from the start against a new stand-in; gives the screen that login opens next. */
+    internal fun smsSignIn(phone: String): Intent {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val app = RuntimeEnvironment.getApplication()
-        val backend = BackendStandIn.start(0)
+        backend = BackendStandIn.start(0)
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
@@ -51,7 +63,6 @@ class LoginTest {
         list.getChildAt(1).performClick()
         val login = start(awaitNext(countries), LoginActivity::class.java)
 
-        val phone = "5512345678"
         // A user takes a moment (the app ignores taps within a second of the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<ValvavanInputOutlineBox>(id(login, "textInput_access")).editText.setText(phone)
@@ -61,11 +72,7 @@ class LoginTest {
         pin.setCode(code)
         views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
         tap(login.findViewById(id(login, "buttonVerifyCode")))
-
-        assertEquals(HomeMapActivity::class.java.name, awaitNext(login).component?.className)
-        // The session is saved: the tokens and the profile the backend built for this phone.
-        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
-        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+        return awaitNext(login)
     }
 
     internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)

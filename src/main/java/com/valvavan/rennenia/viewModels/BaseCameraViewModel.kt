@@ -39,14 +39,13 @@ open class BaseCameraViewModel(
       ImageFiles.reduceImage(it, 1000, 1000)
     }
     // finishWithResult is scheduled only when a reduced file exists. Otherwise nothing finishes.
+    // It runs on the main thread, where its view model state may be set.
     outputFile?.let {
       disposables.add(
-          Observable.fromCallable {
-            finishWithResult(it)
-          }
+          Observable.fromCallable { it }
               .subscribeOn(SchedulerProvider.background())
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe()
+              .subscribe(::finishWithResult)
       )
     }
     return outputFile

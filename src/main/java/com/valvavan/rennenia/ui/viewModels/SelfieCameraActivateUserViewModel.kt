@@ -9,6 +9,7 @@ import com.valvavan.rennenia.network.models.information.CourierPhotoResponse
 import com.valvavan.rennenia.ui.genericModel.CourierIdentity
 import com.valvavan.rennenia.viewModels.BaseCameraViewModel
 import com.valvavan.storekeeper.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import unnamed.CameraIntentHelper
 import unnamed.NotifyNewOrderUseCase
@@ -85,6 +86,7 @@ class SelfieCameraActivateUserViewModel(
 
   private fun postDetectedFace(photoFile: File) {
     disposables.add(uploadImage2(photoFile)
+      .observeOn(AndroidSchedulers.mainThread())
       .doFinally { hideLoading() }
       .doAfterSuccess { profileController.refreshProfile() }
       .subscribe({ finishWithIdentityResult(it) }, ::showServiceError))

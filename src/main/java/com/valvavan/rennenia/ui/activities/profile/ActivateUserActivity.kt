@@ -389,8 +389,9 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
             }
             else -> viewModel.setFormEnabled(true)
         }
-        // The loading indicator is cleared after every result, whichever branch ran.
-        showLoading(false)
+        // The loading state (shown while the camera opened) is cleared after every result, whichever
+        // branch ran.
+        viewModel.hideLoading()
         super.onActivityResult(requestCode, resultCode, data)
     }
 

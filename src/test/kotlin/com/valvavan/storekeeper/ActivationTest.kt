@@ -1,0 +1,156 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.hardware.Camera
+import android.media.FaceDetector
+import android.os.BatteryManager
+import android.os.Environment
+import android.os.Looper
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
+import com.valvavan.rennenia.ui.activities.profile.SelfieCameraActivateUserActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+import unnamed.FragmentBindingBase2
+import unnamed.PrefsManager
+import unnamed.UserPreferenceKeys
+
+// Activation and onboarding from the start: the selfie the activation asks for, rest hours, a disabled courier, first
+// steps, the purchase card, the swipe tutorial, the new-user checklist and the guided experience.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
+class ActivationTest {
+    private val steps = LoginTest()
+
+    @Test
+    fun selfieAskedByActivation() {
+        // A courier whose profile asks for a selfie (in Colombia, where photos go to Firebase Storage) goes online.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000001").component?.className)
+        val home = home()
+        val request = steps.awaitNext(home.also { steps.tap(steps.await { it.findViewById<SwitchCompat>(steps.id(it, "switch_activate")).takeIf { s -> s.isShown } }) })
+        val activation = steps.start(request, ActivateUserActivity::class.java)
+        val binding = DataBindingUtil.findBinding<FragmentBindingBase2>(activation.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // The screen shows the selfie to take; the camera opens on it.
+        val selfie = steps.await { binding.actionView.takeIf { it.isShown } }
+        steps.tap(selfie)
+        val cameraRequest = steps.awaitNext(activation)
+        // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        val camera = steps.start(cameraRequest, SelfieCameraActivateUserActivity::class.java)
+        val surface = views(camera.window.decorView).filterIsInstance<SurfaceView>().single()
+        // The system creates the preview's surface once the camera is open.
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; previewing }
+
+        // A photo with no face in it: the app says so, and sends nothing.
+        DeviceFaceModel.faces = 0
+        val preview = camera.findViewById<View>(steps.id(camera, "layout_container"))
+        moment()
+        steps.tap(camera.findViewById(steps.id(camera, "button_take_selfie")))
+        steps.await { preview.isShown }
+        moment()
+        steps.tap(camera.findViewById(steps.id(camera, "textView_accept")))
+        steps.await { camera.supportFragmentManager.fragments.isNotEmpty() }
+        assertFalse(camera.isFinishing)
+        camera.supportFragmentManager.fragments.forEach { (it as? androidx.fragment.app.DialogFragment)?.dismiss() }
+
+        // The courier's face: the photo is stored, checked by the backend, and the activation goes on.
+        DeviceFaceModel.faces = 1
+        steps.await { previewing }
+        moment()
+        steps.tap(camera.findViewById(steps.id(camera, "button_take_selfie")))
+        steps.await { preview.isShown }
+        moment()
+        steps.tap(camera.findViewById(steps.id(camera, "textView_accept")))
+        steps.await { camera.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        shadowOf(activation).receiveResult(cameraRequest, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
+        assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
+        assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("\"requires_profile_pic\":true"))
+    }
+
+    /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */
+    private fun home(): HomeMapActivity {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
+        return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+    }
+
+    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
+    private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        /** Whether the device's camera shows its preview (and so can take a picture). */
+        @Volatile
+        var previewing = false
+    }
+
+    /** The device's camera: the picture it takes is a JPEG frame of what it sees. */
+    @Implements(Camera::class)
+    class DeviceCamera : ShadowCamera() {
+        @RealObject
+        private lateinit var camera: Camera
+
+        @Implementation
+        override fun startPreview() {
+            super.startPreview()
+            previewing = true
+        }
+
+        @Implementation
+        override fun stopPreview() {
+            super.stopPreview()
+            previewing = false
+        }
+
+        @Implementation
+        override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
+            shutter?.onShutter()
+            val frame = java.io.ByteArrayOutputStream().also { out ->
+                val image = java.awt.image.BufferedImage(480, 640, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().apply { color = java.awt.Color(0xE0B090); fillOval(120, 160, 240, 320); dispose() }
+                javax.imageio.ImageIO.write(image, "jpeg", out)
+            }.toByteArray()
+            jpeg?.onPictureTaken(frame, camera)
+        }
+    }
+
+    /** The device's face model (android.media.FaceDetector): how many faces it finds in the photo. */
+    @Implements(FaceDetector::class)
+    class DeviceFaceModel {
+        @Implementation
+        fun findFaces(bitmap: Bitmap, faces: Array<FaceDetector.Face?>): Int = DeviceFaceModel.faces
+
+        companion object {
+            @Volatile
+            var faces = 1
+        }
+    }
+}

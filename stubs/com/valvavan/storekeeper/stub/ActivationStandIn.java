@@ -1,0 +1,125 @@
+// Stand-in for the activation and onboarding area of the app's backend (not served by any registry): what each courier
+// must do before and while going online (selfie, rest periods, incidents, first steps, tutorials, checklist), kept per courier.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A courier's account starts as the stand-in's onboarding couriers say (by phone, {@link #SEEDED}); any other phone is a
+ * courier with nothing pending. What the courier then does (a selfie checked, ...) changes their state.
+ */
+final class ActivationStandIn implements BackendStandIn.Area {
+    /** The stand-in's onboarding couriers, by phone: what their account asks of them. */
+    private static final Map<String, String> SEEDED = Map.of(
+        "3001000001", "selfie" // a courier in Colombia who must send a selfie before going online
+    );
+
+    /** One courier's onboarding state. */
+    static final class Courier {
+        /** The profile asks for a selfie until one is checked. */
+        boolean selfieRequired;
+        /** Where the last checked selfie is stored. */
+        String selfie;
+    }
+
+    private final BackendStandIn backend;
+    private final Map<String, Courier> couriers = new ConcurrentHashMap<>();
+    /** Files the couriers uploaded, by location. */
+    private final Map<String, byte[]> attachments = new ConcurrentHashMap<>();
+
+    ActivationStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    Courier courier(String phone) {
+        return couriers.computeIfAbsent(phone, p -> {
+            Courier c = new Courier();
+            String seed = SEEDED.getOrDefault(p, "");
+            c.selfieRequired = seed.equals("selfie");
+            return c;
+        });
+    }
+
+    /** The courier's onboarding fields of their profile. */
+    void addTo(String phone, JsonObject profile) {
+        Courier c = courier(phone);
+        profile.addProperty("requires_profile_pic", c.selfieRequired);
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/support-attachments/multiple")) {
+            return attach(ex);
+        }
+        if (path.endsWith("/anti-fraud-sk/storekeeper-photo")) {
+            return checkPhoto(ex);
+        }
+        return null;
+    }
+
+    /** A file the courier uploads (the multipart part "file"): kept under a new location of theirs. */
+    private JsonObject attach(HttpExchange ex) throws IOException {
+        String phone = backend.session(ex)[0];
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        String body = new String(BackendStandIn.raw(ex), StandardCharsets.ISO_8859_1);
+        int part = at < 0 ? -1 : body.indexOf("name=\"file\"");
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : body.indexOf("\r\n--" + type.substring(at + 9).replace("\"", ""), start);
+        if (end <= start + 4) {
+            throw new BackendStandIn.Failure(400, "No file part");
+        }
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(body.substring(part, start));
+        String location = "http://" + ex.getRequestHeaders().getFirst("Host") + "/attachments/" + BackendStandIn.courierId(phone) + "/"
+            + UUID.randomUUID() + "/" + (name.find() ? name.group(1) : "file");
+        attachments.put(location, body.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1));
+        JsonObject file = new JsonObject();
+        file.addProperty("location", location);
+        JsonArray data = new JsonArray();
+        data.add(file);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    /** The selfie sent for the courier: a photo stored in the app's storage; once checked, the profile asks for no other. */
+    private JsonObject checkPhoto(HttpExchange ex) throws IOException {
+        String phone = backend.session(ex)[0];
+        JsonObject in = BackendStandIn.body(ex);
+        if (Integer.parseInt(BackendStandIn.requireField(in, "storekeeper_id")) != BackendStandIn.courierId(phone)) {
+            throw new BackendStandIn.Failure(403, "Not this courier's photo");
+        }
+        String url = BackendStandIn.requireField(in, "url_photo");
+        // Uploaded here by this courier, or an object in Firebase Storage (a file: address in its stand-in).
+        boolean stored = url.contains("/attachments/" + BackendStandIn.courierId(phone) + "/") && attachments.containsKey(url);
+        try {
+            File file = new File(URI.create(url));
+            stored |= file.isFile() && file.length() > 0;
+        } catch (IllegalArgumentException e) {
+            // not a stored object's address
+        }
+        if (!stored) {
+            throw new BackendStandIn.Failure(400, "No photo stored at " + url);
+        }
+        Courier c = courier(phone);
+        c.selfie = url;
+        c.selfieRequired = false;
+        JsonObject o = new JsonObject();
+        o.addProperty("face_recognition_identical", true);
+        o.addProperty("has_face_mask", false);
+        o.addProperty("face_recognition_status", true);
+        o.addProperty("face_recognition_confidence", true);
+        return o;
+    }
+}
