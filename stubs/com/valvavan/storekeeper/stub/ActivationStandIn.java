@@ -9,6 +9,9 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +25,8 @@ import java.util.regex.Pattern;
 final class ActivationStandIn implements BackendStandIn.Area {
     /** The stand-in's onboarding couriers, by phone: what their account asks of them. */
     private static final Map<String, String> SEEDED = Map.of(
-        "3001000001", "selfie" // a courier in Colombia who must send a selfie before going online
+        "3001000001", "selfie", // a courier in Colombia who must send a selfie before going online
+        "3001000002", "rest" // a courier who has worked the day's hours and must rest 8 hours from signing in
     );
 
     /** One courier's onboarding state. */
@@ -31,6 +35,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         boolean selfieRequired;
         /** Where the last checked selfie is stored. */
         String selfie;
+        /** The end of the courier's rest period, or null. */
+        Instant restUntil;
     }
 
     private final BackendStandIn backend;
@@ -47,6 +53,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             Courier c = new Courier();
             String seed = SEEDED.getOrDefault(p, "");
             c.selfieRequired = seed.equals("selfie");
+            c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
             return c;
         });
     }
@@ -65,7 +72,23 @@ final class ActivationStandIn implements BackendStandIn.Area {
         if (path.endsWith("/anti-fraud-sk/storekeeper-photo")) {
             return checkPhoto(ex);
         }
+        if (path.endsWith("/storekeeper/activation/process")) {
+            return process(courier(backend.session(ex)[0]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/");
+        }
         return null;
+    }
+
+    /** The courier's activation period: while resting, the rest screen with the time left (hh:mm) and the law's page; else nothing to show. */
+    private static JsonObject process(Courier c, String base) {
+        Duration left = c.restUntil == null ? Duration.ZERO : Duration.between(Instant.now(), c.restUntil);
+        boolean resting = !left.isNegative() && !left.isZero();
+        JsonObject o = new JsonObject();
+        o.addProperty("can_be_activated", !resting);
+        o.addProperty("show_screen", resting);
+        o.addProperty("screen_type", "rest_period");
+        o.addProperty("law_url", base + "legal/rest-hours");
+        o.addProperty("time", resting ? String.format(Locale.ROOT, "%02d:%02d", left.toHours(), left.toMinutesPart()) : null);
+        return o;
     }
 
     /** A file the courier uploads (the multipart part "file"): kept under a new location of theirs. */

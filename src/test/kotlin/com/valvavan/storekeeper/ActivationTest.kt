@@ -11,7 +11,11 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.dialogs.ActivationProcessDialog
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
@@ -93,6 +97,34 @@ class ActivationTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
         assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
         assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("\"requires_profile_pic\":true"))
+    }
+
+    @Test
+    fun restHoursByPush() {
+        // A courier who has worked the day's hours, at home.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000002").component?.className)
+        val home = home()
+        val app = RuntimeEnvironment.getApplication()
+        val messaging = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        // A push that doesn't ask for the screen shows nothing.
+        messaging.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").addData("type", "remainingHoursOfRest").addData("show_screen", "false").build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        // The backend's push as Firebase delivers it: the rest screen opens with the time left that the backend holds.
+        messaging.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").addData("type", "remainingHoursOfRest").addData("show_screen", "true").build())
+        val rest = steps.start(steps.await { shadowOf(app).nextStartedActivity }, ActivationProcessDialog::class.java)
+        val title = rest.findViewById<TextView>(steps.id(rest, "actionTitle"))
+        steps.await { title.isShown }
+        assertEquals(rest.getString(R.string.copy_rest_period_title), title.text.toString())
+        val message = rest.findViewById<TextView>(steps.id(rest, "actionMessage")).text.toString()
+        assertTrue(message, Regex("(07:5\\d|08:00)").containsMatchIn(message))
+        assertFalse(rest.findViewById<View>(steps.id(rest, "buttonSecondaryAction")).isShown)
+        // Understood: the screen closes, and the courier stays home.
+        moment()
+        steps.tap(rest.findViewById(steps.id(rest, "buttonPrimaryAction")))
+        assertTrue(rest.isFinishing)
+        assertFalse(home.isFinishing)
     }
 
     /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */
