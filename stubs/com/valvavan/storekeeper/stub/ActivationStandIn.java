@@ -26,7 +26,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
     /** The stand-in's onboarding couriers, by phone: what their account asks of them. */
     private static final Map<String, String> SEEDED = Map.of(
         "3001000001", "selfie", // a courier in Colombia who must send a selfie before going online
-        "3001000002", "rest" // a courier who has worked the day's hours and must rest 8 hours from signing in
+        "3001000002", "rest", // a courier who has worked the day's hours and must rest 8 hours from signing in
+        "3001000003", "disabled" // a courier suspended for 3 days from signing in, for an incident on an order
     );
 
     /** One courier's onboarding state. */
@@ -37,6 +38,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         String selfie;
         /** The end of the courier's rest period, or null. */
         Instant restUntil;
+        /** The courier's suspension for an incident (start and end), or null. */
+        Instant[] suspended;
     }
 
     private final BackendStandIn backend;
@@ -54,6 +57,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             String seed = SEEDED.getOrDefault(p, "");
             c.selfieRequired = seed.equals("selfie");
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
+            c.suspended = seed.equals("disabled") ? new Instant[] {Instant.now(), Instant.now().plus(Duration.ofDays(3))} : null;
             return c;
         });
     }
@@ -62,6 +66,31 @@ final class ActivationStandIn implements BackendStandIn.Area {
     void addTo(String phone, JsonObject profile) {
         Courier c = courier(phone);
         profile.addProperty("requires_profile_pic", c.selfieRequired);
+        boolean disabled = c.suspended != null && Instant.now().isBefore(c.suspended[1]);
+        profile.addProperty("is_disabled", disabled);
+        profile.add("disabled_information", disabled ? suspension(phone, c.suspended) : null);
+        profile.add("pending_incidents", new JsonArray());
+    }
+
+    /** The incident that suspends the courier: on their first order, for the time given. */
+    private static JsonObject suspension(String phone, Instant[] time) {
+        int id = BackendStandIn.courierId(phone);
+        JsonObject o = new JsonObject();
+        o.addProperty("incident_id", id * 10 + 1);
+        o.addProperty("storekeeper_id", id);
+        o.addProperty("order_id", String.valueOf(id * 100L + 1));
+        o.addProperty("incident_state", "active");
+        o.addProperty("incident_comment", "Order released after pickup");
+        o.addProperty("punishment_level_id", "suspension");
+        o.addProperty("rule_name", "release_after_pickup");
+        o.addProperty("rule_description", "You released an order after picking it up.");
+        o.addProperty("punishment_copy", "You released an order after picking it up: you can connect again when the suspension ends.");
+        o.addProperty("punishment_time", Duration.between(time[0], time[1]).toMinutes());
+        o.addProperty("start_time", time[0].toString());
+        o.addProperty("end_time", time[1].toString());
+        o.addProperty("start_time_tz", time[0].toString());
+        o.addProperty("end_time_tz", time[1].toString());
+        return o;
     }
 
     @Override
@@ -71,6 +100,24 @@ final class ActivationStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/anti-fraud-sk/storekeeper-photo")) {
             return checkPhoto(ex);
+        }
+        if (path.endsWith("/storekeeper/activate")) {
+            // A suspended courier can't connect: the incident comes back with the refusal; others go on (null).
+            String phone = backend.session(ex)[0];
+            Courier c = courier(phone);
+            if (c.suspended != null && Instant.now().isBefore(c.suspended[1])) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", "storekeepers.has_active_emergency");
+                JsonObject data = new JsonObject();
+                JsonObject incident = suspension(phone, c.suspended);
+                data.addProperty("typeLevel", incident.get("punishment_level_id").getAsString());
+                data.addProperty("ruleDescription", incident.get("punishment_copy").getAsString());
+                data.addProperty("startTime", incident.get("start_time_tz").getAsString());
+                data.addProperty("endTime", incident.get("end_time_tz").getAsString());
+                error.add("data", data);
+                throw new BackendStandIn.Failure(409, "Suspended until " + c.suspended[1], error);
+            }
+            return null;
         }
         if (path.endsWith("/storekeeper/activation/process")) {
             return process(courier(backend.session(ex)[0]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/");

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.dialogs.ActivationProcessDialog
+import com.valvavan.rennenia.ui.activities.user.profile.IncidentActivity
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
@@ -127,6 +128,27 @@ class ActivationTest {
         assertFalse(home.isFinishing)
     }
 
+    @Test
+    fun disabledCourierSeesIncident() {
+        // A courier the backend holds suspended for an incident: home opens the incident screen.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000003").component?.className)
+        val home = home()
+        val request = steps.awaitNext(home)
+        val incident = steps.start(request, IncidentActivity::class.java)
+        val shown = steps.await { texts(incident).takeIf { it.any { t -> "released an order" in t } } }
+        assertTrue(shown.toString(), incident.getString(R.string.incident_wait_card_title) in shown)
+        // The courier goes back home and tries to connect: the backend refuses, and activation opens the incident.
+        incident.finish()
+        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null)
+        steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
+        val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        val again = steps.start(steps.awaitNext(activation), IncidentActivity::class.java)
+        steps.await { texts(again).any { "released an order" in it } }
+        assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
+    }
+
     /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */
     private fun home(): HomeMapActivity {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
@@ -135,6 +157,8 @@ class ActivationTest {
 
     /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
     private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
