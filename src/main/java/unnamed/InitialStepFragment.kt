@@ -98,7 +98,7 @@ class InitialStepFragment : BaseScreenFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
        // A null view has no id and matches no branch, so the click is ignored.
        when(v?.id) {
-           R.id.button_start -> {
+           R.id.start_button -> {
                trackSelectInitialCard()
                firstStepsViewModel.goNextStep("WELCOME", null)
            }

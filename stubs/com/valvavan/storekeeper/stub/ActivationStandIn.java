@@ -3,6 +3,7 @@
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.File;
@@ -11,8 +12,10 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -27,8 +30,11 @@ final class ActivationStandIn implements BackendStandIn.Area {
     private static final Map<String, String> SEEDED = Map.of(
         "3001000001", "selfie", // a courier in Colombia who must send a selfie before going online
         "3001000002", "rest", // a courier who has worked the day's hours and must rest 8 hours from signing in
-        "3001000003", "disabled" // a courier suspended for 3 days from signing in, for an incident on an order
+        "3001000003", "disabled", // a courier suspended for 3 days from signing in, for an incident on an order
+        "3001000004", "new" // a new courier: the first steps to go through before starting
     );
+    /** The first steps of a new courier, in order. */
+    private static final List<String> FIRST_STEPS = List.of("WELCOME", "BAG", "BANK_ACCOUNT", "DAVIPLATA", "SHOPPING_CARD", "SLOT", "COMPLETE");
 
     /** One courier's onboarding state. */
     static final class Courier {
@@ -40,6 +46,9 @@ final class ActivationStandIn implements BackendStandIn.Area {
         Instant restUntil;
         /** The courier's suspension for an incident (start and end), or null. */
         Instant[] suspended;
+        /** The first steps the courier has done (null: none to do), and what they told on them. */
+        Set<String> stepsDone;
+        JsonObject stepAnswers = new JsonObject();
     }
 
     private final BackendStandIn backend;
@@ -57,6 +66,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             String seed = SEEDED.getOrDefault(p, "");
             c.selfieRequired = seed.equals("selfie");
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
+            c.stepsDone = seed.equals("new") ? ConcurrentHashMap.newKeySet() : null;
             c.suspended = seed.equals("disabled") ? new Instant[] {Instant.now(), Instant.now().plus(Duration.ofDays(3))} : null;
             return c;
         });
@@ -70,6 +80,44 @@ final class ActivationStandIn implements BackendStandIn.Area {
         profile.addProperty("is_disabled", disabled);
         profile.add("disabled_information", disabled ? suspension(phone, c.suspended) : null);
         profile.add("pending_incidents", new JsonArray());
+        profile.addProperty("show_first_steps_cards", c.stepsDone != null && !c.stepsDone.contains("COMPLETE"));
+    }
+
+    /** The courier's first steps: each shown until done. */
+    private static JsonArray steps(Courier c) {
+        JsonArray list = new JsonArray();
+        for (String key : c.stepsDone == null ? List.<String>of() : FIRST_STEPS) {
+            JsonObject step = new JsonObject();
+            step.addProperty("key", key);
+            step.addProperty("show", !c.stepsDone.contains(key));
+            if (key.equals("COMPLETE")) {
+                JsonObject metadata = new JsonObject();
+                metadata.addProperty("with_slots_card", c.stepsDone.contains("SLOT"));
+                step.add("metadata", metadata);
+            }
+            list.add(step);
+        }
+        return list;
+    }
+
+    /** A first step the courier finished (the card, and its payload where the step has one): the steps left. */
+    private static JsonArray stepDone(Courier c, JsonObject in) {
+        String card = BackendStandIn.requireField(in, "card");
+        if (c.stepsDone == null || !FIRST_STEPS.contains(card)) {
+            throw new BackendStandIn.Failure(400, "No first step " + card + " for this courier");
+        }
+        JsonElement payload = in.get("payload");
+        if (card.equals("BAG")) {
+            if (payload == null || !payload.isJsonObject()) {
+                throw new BackendStandIn.Failure(400, "Missing payload of " + card);
+            }
+            BackendStandIn.requireField(payload.getAsJsonObject(), "has_bag");
+        }
+        if (payload != null && !payload.isJsonNull()) {
+            c.stepAnswers.add(card, payload);
+        }
+        c.stepsDone.add(card);
+        return steps(c);
     }
 
     /** The incident that suspends the courier: on their first order, for the time given. */
@@ -118,6 +166,12 @@ final class ActivationStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(409, "Suspended until " + c.suspended[1], error);
             }
             return null;
+        }
+        if (path.endsWith("/storekeeper/first-steps")) {
+            return steps(courier(backend.session(ex)[0]));
+        }
+        if (path.endsWith("/storekeeper/first-steps/check-card")) {
+            return stepDone(courier(backend.session(ex)[0]), BackendStandIn.body(ex));
         }
         if (path.endsWith("/storekeeper/activation/process")) {
             return process(courier(backend.session(ex)[0]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/");

@@ -17,6 +17,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.dialogs.ActivationProcessDialog
 import com.valvavan.rennenia.ui.activities.user.profile.IncidentActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.FirstStepsActivity
+import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
+import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
@@ -149,6 +152,35 @@ class ActivationTest {
         assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
     }
 
+    @Test
+    fun firstStepsOfNewCourier() {
+        // A new courier signs in: the start opens the first steps, which the backend lists.
+        val first = steps.start(steps.smsSignIn("3001000004"), FirstStepsActivity::class.java)
+        steps.tap(shown(first, "start_button")) // welcome
+        steps.tap(shown(first, "button_have_bag"))
+        // Bank account: its screen opens; the courier registers it and goes on.
+        steps.tap(shown(first, "button_start"))
+        val bank = steps.awaitNext(first)
+        assertEquals(BankAccountActivity::class.java.name, bank.component?.className)
+        shadowOf(first).receiveResult(bank, Activity.RESULT_OK, null)
+        steps.tap(dialogButton(first))
+        moment()
+        steps.tap(shown(first, "buttonNextStep")) // payment method
+        // Purchase card: later.
+        steps.tap(shown(first, "textView_later"))
+        steps.tap(dialogButton(first))
+        // Slot: the beginners' slots open; once booked, the final step.
+        steps.tap(shown(first, "button_book_new"))
+        val slots = steps.awaitNext(first)
+        assertEquals(SlotsBeginnersActivity::class.java.name, slots.component?.className)
+        shadowOf(first).receiveResult(slots, Activity.RESULT_OK, null)
+        moment()
+        steps.tap(shown(first, "button_start"))
+        // Done: home, and the profile no longer asks for the first steps.
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
+        steps.await { first.isFinishing }
+    }
+
     /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */
     private fun home(): HomeMapActivity {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
@@ -157,6 +189,15 @@ class ActivationTest {
 
     /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
     private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The view with that id once the screen shows it. */
+    private fun shown(activity: Activity, id: String): View = steps.await { activity.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown } }
+
+    /** The accept button of the dialog the screen shows. */
+    private fun dialogButton(activity: androidx.fragment.app.FragmentActivity): View = steps.await {
+        activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+            ?.dialog?.findViewById<View>(steps.id(activity, "button_accept"))?.takeIf { it.isShown }
+    }
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
