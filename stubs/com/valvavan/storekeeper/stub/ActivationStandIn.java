@@ -31,8 +31,15 @@ final class ActivationStandIn implements BackendStandIn.Area {
         "3001000001", "selfie", // a courier in Colombia who must send a selfie before going online
         "3001000002", "rest", // a courier who has worked the day's hours and must rest 8 hours from signing in
         "3001000003", "disabled", // a courier suspended for 3 days from signing in, for an incident on an order
-        "3001000004", "new" // a new courier: the first steps to go through before starting
+        "3001000004", "new", // a new courier: the first steps to go through before starting
+        "3001000005", "tutorial" // a courier who hasn't seen the startup tutorial yet
     );
+    /** The pages of the startup tutorial: key, title, description. */
+    private static final String[][] TUTORIAL = {
+        {"WELCOME", "Welcome", "Take orders near you and earn with each delivery."},
+        {"BOOK_SLOT", "Book your slots", "Book the hours you want to work to get orders first."},
+        {"PICK_AND_DELIVER", "Pick up and deliver", "Pick up each order at the store and take it to the customer."},
+    };
     /** The first steps of a new courier, in order. */
     private static final List<String> FIRST_STEPS = List.of("WELCOME", "BAG", "BANK_ACCOUNT", "DAVIPLATA", "SHOPPING_CARD", "SLOT", "COMPLETE");
 
@@ -49,6 +56,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         /** The first steps the courier has done (null: none to do), and what they told on them. */
         Set<String> stepsDone;
         JsonObject stepAnswers = new JsonObject();
+        /** Whether the courier still has the startup tutorial to see. */
+        boolean tutorialPending;
     }
 
     private final BackendStandIn backend;
@@ -66,6 +75,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             String seed = SEEDED.getOrDefault(p, "");
             c.selfieRequired = seed.equals("selfie");
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
+            c.tutorialPending = seed.equals("tutorial");
             c.stepsDone = seed.equals("new") ? ConcurrentHashMap.newKeySet() : null;
             c.suspended = seed.equals("disabled") ? new Instant[] {Instant.now(), Instant.now().plus(Duration.ofDays(3))} : null;
             return c;
@@ -81,6 +91,15 @@ final class ActivationStandIn implements BackendStandIn.Area {
         profile.add("disabled_information", disabled ? suspension(phone, c.suspended) : null);
         profile.add("pending_incidents", new JsonArray());
         profile.addProperty("show_first_steps_cards", c.stepsDone != null && !c.stepsDone.contains("COMPLETE"));
+        JsonArray tutorial = new JsonArray();
+        for (String[] page : c.tutorialPending ? TUTORIAL : new String[0][]) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", page[0]);
+            o.addProperty("title", page[1]);
+            o.addProperty("description", page[2]);
+            tutorial.add(o);
+        }
+        profile.add("startup_tutorial", tutorial);
     }
 
     /** The courier's first steps: each shown until done. */
@@ -166,6 +185,16 @@ final class ActivationStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(409, "Suspended until " + c.suspended[1], error);
             }
             return null;
+        }
+        if (path.endsWith("/storekeeper/action")) {
+            // What the courier did that the backend records: seeing the startup tutorial.
+            Courier c = courier(backend.session(ex)[0]);
+            String action = BackendStandIn.requireField(BackendStandIn.body(ex), "action");
+            if (!action.equals("SEE_STARTUP_TUTORIAL")) {
+                throw new BackendStandIn.Failure(400, "Unknown action " + action);
+            }
+            c.tutorialPending = false;
+            return new JsonObject();
         }
         if (path.endsWith("/storekeeper/first-steps")) {
             return steps(courier(backend.session(ex)[0]));

@@ -18,6 +18,8 @@ import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.dialogs.ActivationProcessDialog
 import com.valvavan.rennenia.ui.activities.user.profile.IncidentActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.FirstStepsActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.SwipeTutorialActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
@@ -179,6 +181,24 @@ class ActivationTest {
         // Done: home, and the profile no longer asks for the first steps.
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
         steps.await { first.isFinishing }
+    }
+
+    @Test
+    fun swipeTutorialAtStart() {
+        // A courier with the startup tutorial still to see: the start opens it, with the pages the profile lists.
+        val tutorial = steps.start(steps.smsSignIn("3001000005"), SwipeTutorialActivity::class.java)
+        val pager = tutorial.findViewById<ViewPager2>(steps.id(tutorial, "pager"))
+        val begin = tutorial.findViewById<View>(steps.id(tutorial, "buttonBegin"))
+        steps.await { pager.adapter!!.itemCount == 3 && (pager.getChildAt(0) as ViewGroup).childCount > 0 }
+        assertTrue(texts(tutorial).toString(), "Welcome" in texts(tutorial))
+        assertFalse(begin.isShown)
+        // The courier swipes to the last page and begins: the tutorial is recorded as seen, and home opens.
+        pager.currentItem = 2
+        steps.await { begin.isShown }
+        moment()
+        steps.tap(begin)
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(tutorial).component?.className)
+        assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("BOOK_SLOT"))
     }
 
     /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */

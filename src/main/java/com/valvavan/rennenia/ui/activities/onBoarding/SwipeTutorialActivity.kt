@@ -91,7 +91,8 @@ class SwipeTutorialActivity : BaseActivity() {
         binding.pager.adapter = pageAdapter
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                updateBeginButton(position, viewModel.tutorialCount)
+                // The begin button shows on the last page, whose index is the count less one.
+                updateBeginButton(position, viewModel.tutorialCount - 1)
             }
         })
     }
