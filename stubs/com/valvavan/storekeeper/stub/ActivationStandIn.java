@@ -32,7 +32,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         "3001000002", "rest", // a courier who has worked the day's hours and must rest 8 hours from signing in
         "3001000003", "disabled", // a courier suspended for 3 days from signing in, for an incident on an order
         "3001000004", "new", // a new courier: the first steps to go through before starting
-        "3001000005", "tutorial" // a courier who hasn't seen the startup tutorial yet
+        "3001000005", "tutorial", // a courier who hasn't seen the startup tutorial yet
+        "3001000006", "checklist" // a new courier past the first steps (with a bag, a slot booked), with a checklist left
     );
     /** The pages of the startup tutorial: key, title, description. */
     private static final String[][] TUTORIAL = {
@@ -56,6 +57,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         /** The first steps the courier has done (null: none to do), and what they told on them. */
         Set<String> stepsDone;
         JsonObject stepAnswers = new JsonObject();
+        /** Where the courier asked their purchase card to be sent, or null. */
+        JsonObject cardAddress;
         /** Whether the courier still has the startup tutorial to see. */
         boolean tutorialPending;
     }
@@ -76,7 +79,13 @@ final class ActivationStandIn implements BackendStandIn.Area {
             c.selfieRequired = seed.equals("selfie");
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
             c.tutorialPending = seed.equals("tutorial");
-            c.stepsDone = seed.equals("new") ? ConcurrentHashMap.newKeySet() : null;
+            c.stepsDone = seed.equals("new") || seed.equals("checklist") ? ConcurrentHashMap.newKeySet() : null;
+            if (seed.equals("checklist")) {
+                c.stepsDone.addAll(FIRST_STEPS);
+                JsonObject bag = new JsonObject();
+                bag.addProperty("has_bag", true);
+                c.stepAnswers.add("BAG", bag);
+            }
             c.suspended = seed.equals("disabled") ? new Instant[] {Instant.now(), Instant.now().plus(Duration.ofDays(3))} : null;
             return c;
         });
@@ -100,6 +109,37 @@ final class ActivationStandIn implements BackendStandIn.Area {
             tutorial.add(o);
         }
         profile.add("startup_tutorial", tutorial);
+    }
+
+    /**
+     * A new courier's checklist on home, once past the first steps (else null: nothing of this area): what they still
+     * have to get, each item done as their first steps tell.
+     */
+    private static JsonObject checklist(Courier c) {
+        if (c.stepsDone == null || !c.stepsDone.contains("COMPLETE")) {
+            return null;
+        }
+        JsonElement bag = c.stepAnswers.get("BAG");
+        Object[][] items = {
+            {"initial_kit_details", false, false},
+            {"delivery_kit_details", bag != null && bag.getAsJsonObject().get("has_bag").getAsBoolean(), false},
+            {"bank_account_details", false, true},
+            {"dispersion_card_details", c.cardAddress != null, true},
+            {"slot_details", c.stepsDone.contains("SLOT"), false},
+        };
+        JsonArray options = new JsonArray();
+        for (Object[] item : items) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", (String) item[0]);
+            o.addProperty("is_completed", (Boolean) item[1]);
+            o.addProperty("must_be_shown", true);
+            o.addProperty("is_required", (Boolean) item[2]);
+            options.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("home_offline_options", options);
+        o.add("widgets", new JsonArray());
+        return o;
     }
 
     /** The courier's first steps: each shown until done. */
@@ -195,6 +235,9 @@ final class ActivationStandIn implements BackendStandIn.Area {
             }
             c.tutorialPending = false;
             return new JsonObject();
+        }
+        if (path.endsWith("/storekeepers-ms/information-cards")) {
+            return checklist(courier(backend.session(ex)[0]));
         }
         if (path.endsWith("/storekeeper/first-steps")) {
             return steps(courier(backend.session(ex)[0]));

@@ -20,6 +20,11 @@ import com.valvavan.rennenia.ui.activities.user.profile.IncidentActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.FirstStepsActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SwipeTutorialActivity
 import androidx.viewpager2.widget.ViewPager2
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.rennenia.ui.activities.user.CheckListNewUserActivity
+import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
@@ -199,6 +204,23 @@ class ActivationTest {
         steps.tap(begin)
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(tutorial).component?.className)
         assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("BOOK_SLOT"))
+    }
+
+    @Test
+    fun newUserChecklistFromHome() {
+        // A new courier past the first steps: home shows the onboarding card, which opens the checklist.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000006").component?.className)
+        val home = home()
+        val card = steps.await { views(home.window.decorView).filterIsInstance<Button>().firstOrNull { it.isShown && it.text == home.getString(R.string.copy_see_detail) } }
+        moment()
+        steps.tap(card)
+        val checklist = steps.start(steps.awaitNext(home), CheckListNewUserActivity::class.java)
+        // Its cards are the courier's, from the backend: what they have done (the bag) and what is left (the card).
+        val list = checklist.findViewById<RecyclerView>(steps.id(checklist, "recyclerView"))
+        steps.await { list.adapter!!.itemCount == 5 && list.childCount > 0 }
+        val cards = (list.adapter as GenericAdapter).items.map { it.data as InformationCardModelView }
+        assertEquals(listOf(false, true, false, false, true), cards.map { it.isCompleted })
+        assertEquals(checklist.getString(R.string.card_delivery_kit_title), cards[1].title)
     }
 
     /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */

@@ -97,9 +97,10 @@ class CheckListNewUserActivity : BaseActivity() {
             this,
             ValvavanApplication.instance.appComponent.viewModelFactory
         )[InformationCardsViewModel::class.java]
+        // Without the widgets handed over, the screen loads the courier's checklist cards itself.
         (intent.getSerializableExtra("KEY_DATA_CHECKLIST") as List<Map<String, Any>>?)?.let {
             viewModel.setWidgets(it)
-        }
+        } ?: viewModel.loadInformationCards()
         setupRecyclerView()
         observeViewModel()
     }
