@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.ui.activities.user.CheckListNewUserActivity
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
+import unnamed.GuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.SelfAcceptanceGuidedExperienceFragment
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
@@ -221,6 +223,25 @@ class ActivationTest {
         val cards = (list.adapter as GenericAdapter).items.map { it.data as InformationCardModelView }
         assertEquals(listOf(false, true, false, false, true), cards.map { it.isCompleted })
         assertEquals(checklist.getString(R.string.card_delivery_kit_title), cards[1].title)
+    }
+
+    @Test
+    fun guidedExperienceShownOnce() {
+        // The first home after sign-in shows the guided experience's welcome, with its tips.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
+        val home = home()
+        val welcome = steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it.isVisible } }
+        assertTrue(welcome is GuidedExperienceFragment)
+        steps.await { texts(home).any { it == home.getString(R.string.copy_guide_experience_heat_map_title) } }
+        // The courier swipes on: the next step replaces it.
+        (welcome as GuidedExperienceFragment).onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it is SelfAcceptanceGuidedExperienceFragment && it.isVisible } }
+        assertFalse(welcome.isAdded)
+        // Seen once: the next home doesn't show it again.
+        val again = home()
+        steps.await { again.supportFragmentManager.fragments.isNotEmpty() }
+        moment()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE"))
     }
 
     /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */

@@ -858,7 +858,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun addInitialFragment(bundle: Bundle?) {
         if (bundle == null && !viewModel.isHomeReady() && !viewModel.isOnboardingSkipped()) {
-            addFragment(AddFragmentModel(GuidedExperienceFragment::class.java, addToBackStack = false))
+            // Through the guided experience's tag guard, under its tag, as its later steps expect.
+            showFragment(AddFragmentModel(GuidedExperienceFragment::class.java, addToBackStack = false))
         }
     }
 
@@ -1726,8 +1727,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * Guided experience fragments go through the tag guard, so only one is ever added.
      */
-    /** The home's layers are added without a back stack: a layer that closes is removed, and the home stays. */
-    override fun onClose(fragment: ValvavanBaseFragment) = removeFragmentByTag(fragment.getName())
+    /**
+     * The home's layers are added without a back stack: a layer that closes is removed (by the tag it was added
+     * under, e.g. the guided experience's), and the home stays.
+     */
+    override fun onClose(fragment: ValvavanBaseFragment) = removeFragmentByTag(fragment.tag ?: fragment.getName())
 
     override fun showFragment(addFragmentModel: AddFragmentModel) {
         if (addFragmentModel.fragment == GuidedExperienceFragment::class.java) {
