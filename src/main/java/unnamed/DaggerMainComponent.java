@@ -1249,7 +1249,8 @@ public final class DaggerMainComponent {
       this.basicTrainingViewModelProvider = new SwitchingProvider<BasicTrainingViewModel>(mainComponentImpl, 180);
       this.bikeRegistrationViewModelProvider = new SwitchingProvider<BikeRegistrationViewModel>(mainComponentImpl, 181);
       this.purchaseCardProviderProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseCardProvider>(mainComponentImpl, 182));
-      this.howGetPurchaseCardViewModelProvider = new SwitchingProvider<HowGetPurchaseCardViewModel>(mainComponentImpl, 184);
+      // One instance: the address summary's view model hands the steps back through the screen's own.
+      this.howGetPurchaseCardViewModelProvider = DoubleCheck.provider(new SwitchingProvider<HowGetPurchaseCardViewModel>(mainComponentImpl, 184));
       this.shippingAddressFormViewModelProvider = new SwitchingProvider<ShippingAddressFormViewModel>(mainComponentImpl, 185);
       this.profileServicesProvider = DoubleCheck.provider(new SwitchingProvider<ProfileServices>(mainComponentImpl, 186));
       this.profileMicroServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileMicroService>(mainComponentImpl, 187));

@@ -35,6 +35,12 @@ final class ActivationStandIn implements BackendStandIn.Area {
         "3001000005", "tutorial", // a courier who hasn't seen the startup tutorial yet
         "3001000006", "checklist" // a new courier past the first steps (with a bag, a slot booked), with a checklist left
     );
+    /** The purchase card's shipping address form: name, label, mandatory. */
+    private static final String[][] ADDRESS_FORM = {
+        {"address", "Address", "true"},
+        {"city", "City", "true"},
+        {"reference", "Reference", "false"},
+    };
     /** The pages of the startup tutorial: key, title, description. */
     private static final String[][] TUTORIAL = {
         {"WELCOME", "Welcome", "Take orders near you and earn with each delivery."},
@@ -149,6 +155,9 @@ final class ActivationStandIn implements BackendStandIn.Area {
             JsonObject step = new JsonObject();
             step.addProperty("key", key);
             step.addProperty("show", !c.stepsDone.contains(key));
+            if (key.equals("SHOPPING_CARD")) {
+                step.add("metadata", cardSettings(c));
+            }
             if (key.equals("COMPLETE")) {
                 JsonObject metadata = new JsonObject();
                 metadata.addProperty("with_slots_card", c.stepsDone.contains("SLOT"));
@@ -157,6 +166,46 @@ final class ActivationStandIn implements BackendStandIn.Area {
             list.add(step);
         }
         return list;
+    }
+
+    /**
+     * How the courier can get their purchase card: shipped (to the address of the form, prefilled with one already sent)
+     * or picked up at a delivery point.
+     */
+    private static JsonObject cardSettings(Courier c) {
+        JsonArray form = new JsonArray();
+        for (String[] f : ADDRESS_FORM) {
+            JsonObject field = new JsonObject();
+            field.addProperty("name", f[0]);
+            field.addProperty("label", f[1]);
+            field.addProperty("data_type", "document_text");
+            field.addProperty("value", c.cardAddress == null || !c.cardAddress.has(f[0]) ? null : c.cardAddress.get(f[0]).getAsString());
+            field.addProperty("size", "80");
+            field.addProperty("apply_face_id", false);
+            field.addProperty("is_mandatory", Boolean.parseBoolean(f[2]));
+            form.add(field);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("with_slots_card", true);
+        o.addProperty("shipping_cost", "5.000");
+        o.addProperty("has_delivery_points", true);
+        o.add("form_structure", form);
+        o.addProperty("delivery_time", "5 business days");
+        return o;
+    }
+
+    /** The address the courier's purchase card is to be sent to: every mandatory field of the form, with a value. */
+    private static JsonObject cardAddress(Courier c, JsonObject in) {
+        JsonObject address = new JsonObject();
+        for (String[] f : ADDRESS_FORM) {
+            String value = in.has(f[0]) && !in.get(f[0]).isJsonNull() ? in.get(f[0]).getAsString().trim() : "";
+            if (value.isEmpty() && Boolean.parseBoolean(f[2])) {
+                throw new BackendStandIn.Failure(400, "Missing field " + f[0]);
+            }
+            address.addProperty(f[0], value);
+        }
+        c.cardAddress = address;
+        return new JsonObject();
     }
 
     /** A first step the courier finished (the card, and its payload where the step has one): the steps left. */
@@ -238,6 +287,12 @@ final class ActivationStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/storekeepers-ms/information-cards")) {
             return checklist(courier(backend.session(ex)[0]));
+        }
+        if (path.endsWith("/shopping-card/settings")) {
+            return cardSettings(courier(backend.session(ex)[0]));
+        }
+        if (path.endsWith("/shopping-card/delivery-address")) {
+            return cardAddress(courier(backend.session(ex)[0]), BackendStandIn.body(ex));
         }
         if (path.endsWith("/storekeeper/first-steps")) {
             return steps(courier(backend.session(ex)[0]));

@@ -21,6 +21,8 @@ import com.valvavan.rennenia.ui.activities.onBoarding.FirstStepsActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SwipeTutorialActivity
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.Button
+import android.widget.EditText
+import com.valvavan.rennenia.ui.activities.firstSteps.HowGetPurchaseCardActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.ui.activities.user.CheckListNewUserActivity
@@ -54,14 +56,62 @@ import unnamed.FragmentBindingBase2
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 
-// Activation and onboarding from the start: the selfie the activation asks for, rest hours, a disabled courier, first
-// steps, the purchase card, the swipe tutorial, the new-user checklist and the guided experience.
+/**
+ * Activation and onboarding from the start: the selfie the activation asks for, rest hours, a disabled courier, first
+ * steps, the purchase card, the swipe tutorial, the new-user checklist and the guided experience. A class per job: each
+ * runs the app from its start in a JVM of its own, as the app keeps singletons in statics (see the pom).
+ */
+abstract class OnboardingSteps {
+    internal val steps = LoginTest()
+
+    /** A new courier signs in, and goes through the first steps up to the purchase card's. */
+    internal fun toPurchaseCardStep(): FirstStepsActivity {
+        val first = steps.start(steps.smsSignIn("3001000004"), FirstStepsActivity::class.java)
+        steps.tap(shown(first, "start_button")) // welcome
+        steps.tap(shown(first, "button_have_bag"))
+        // Bank account: its screen opens; the courier registers it and goes on.
+        steps.tap(shown(first, "button_start"))
+        val bank = steps.awaitNext(first)
+        assertEquals(BankAccountActivity::class.java.name, bank.component?.className)
+        shadowOf(first).receiveResult(bank, Activity.RESULT_OK, null)
+        steps.tap(dialogButton(first))
+        moment()
+        steps.tap(shown(first, "buttonNextStep")) // payment method
+        return first
+    }
+
+    /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */
+    internal fun home(): HomeMapActivity {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
+        return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+    }
+
+    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
+    internal fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The view with that id once the screen shows it. */
+    internal fun shown(activity: Activity, id: String): View = steps.await { activity.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown } }
+
+    /** The accept button of the dialog the screen shows. */
+    internal fun dialogButton(activity: androidx.fragment.app.FragmentActivity): View = steps.await {
+        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+            ?.dialog?.findViewById<View>(steps.id(activity, "button_accept"))?.takeIf { it.isShown }
+    }
+
+    internal fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    internal fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+}
+
+// The selfie that the activation asks for: taken with the device's camera, checked by the backend.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
-class ActivationTest {
-    private val steps = LoginTest()
-
+class ActivationTest : OnboardingSteps() {
     @Test
     fun selfieAskedByActivation() {
         // A courier whose profile asks for a selfie (in Colombia, where photos go to Firebase Storage) goes online.
@@ -112,160 +162,6 @@ class ActivationTest {
         assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("\"requires_profile_pic\":true"))
     }
 
-    @Test
-    fun restHoursByPush() {
-        // A courier who has worked the day's hours, at home.
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000002").component?.className)
-        val home = home()
-        val app = RuntimeEnvironment.getApplication()
-        val messaging = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
-        // A push that doesn't ask for the screen shows nothing.
-        messaging.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").addData("type", "remainingHoursOfRest").addData("show_screen", "false").build())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, shadowOf(app).nextStartedActivity)
-
-        // The backend's push as Firebase delivers it: the rest screen opens with the time left that the backend holds.
-        messaging.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").addData("type", "remainingHoursOfRest").addData("show_screen", "true").build())
-        val rest = steps.start(steps.await { shadowOf(app).nextStartedActivity }, ActivationProcessDialog::class.java)
-        val title = rest.findViewById<TextView>(steps.id(rest, "actionTitle"))
-        steps.await { title.isShown }
-        assertEquals(rest.getString(R.string.copy_rest_period_title), title.text.toString())
-        val message = rest.findViewById<TextView>(steps.id(rest, "actionMessage")).text.toString()
-        assertTrue(message, Regex("(07:5\\d|08:00)").containsMatchIn(message))
-        assertFalse(rest.findViewById<View>(steps.id(rest, "buttonSecondaryAction")).isShown)
-        // Understood: the screen closes, and the courier stays home.
-        moment()
-        steps.tap(rest.findViewById(steps.id(rest, "buttonPrimaryAction")))
-        assertTrue(rest.isFinishing)
-        assertFalse(home.isFinishing)
-    }
-
-    @Test
-    fun disabledCourierSeesIncident() {
-        // A courier the backend holds suspended for an incident: home opens the incident screen.
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000003").component?.className)
-        val home = home()
-        val request = steps.awaitNext(home)
-        val incident = steps.start(request, IncidentActivity::class.java)
-        val shown = steps.await { texts(incident).takeIf { it.any { t -> "released an order" in t } } }
-        assertTrue(shown.toString(), incident.getString(R.string.incident_wait_card_title) in shown)
-        // The courier goes back home and tries to connect: the backend refuses, and activation opens the incident.
-        incident.finish()
-        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null)
-        steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
-        val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        val again = steps.start(steps.awaitNext(activation), IncidentActivity::class.java)
-        steps.await { texts(again).any { "released an order" in it } }
-        assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
-    }
-
-    @Test
-    fun firstStepsOfNewCourier() {
-        // A new courier signs in: the start opens the first steps, which the backend lists.
-        val first = steps.start(steps.smsSignIn("3001000004"), FirstStepsActivity::class.java)
-        steps.tap(shown(first, "start_button")) // welcome
-        steps.tap(shown(first, "button_have_bag"))
-        // Bank account: its screen opens; the courier registers it and goes on.
-        steps.tap(shown(first, "button_start"))
-        val bank = steps.awaitNext(first)
-        assertEquals(BankAccountActivity::class.java.name, bank.component?.className)
-        shadowOf(first).receiveResult(bank, Activity.RESULT_OK, null)
-        steps.tap(dialogButton(first))
-        moment()
-        steps.tap(shown(first, "buttonNextStep")) // payment method
-        // Purchase card: later.
-        steps.tap(shown(first, "textView_later"))
-        steps.tap(dialogButton(first))
-        // Slot: the beginners' slots open; once booked, the final step.
-        steps.tap(shown(first, "button_book_new"))
-        val slots = steps.awaitNext(first)
-        assertEquals(SlotsBeginnersActivity::class.java.name, slots.component?.className)
-        shadowOf(first).receiveResult(slots, Activity.RESULT_OK, null)
-        moment()
-        steps.tap(shown(first, "button_start"))
-        // Done: home, and the profile no longer asks for the first steps.
-        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
-        steps.await { first.isFinishing }
-    }
-
-    @Test
-    fun swipeTutorialAtStart() {
-        // A courier with the startup tutorial still to see: the start opens it, with the pages the profile lists.
-        val tutorial = steps.start(steps.smsSignIn("3001000005"), SwipeTutorialActivity::class.java)
-        val pager = tutorial.findViewById<ViewPager2>(steps.id(tutorial, "pager"))
-        val begin = tutorial.findViewById<View>(steps.id(tutorial, "buttonBegin"))
-        steps.await { pager.adapter!!.itemCount == 3 && (pager.getChildAt(0) as ViewGroup).childCount > 0 }
-        assertTrue(texts(tutorial).toString(), "Welcome" in texts(tutorial))
-        assertFalse(begin.isShown)
-        // The courier swipes to the last page and begins: the tutorial is recorded as seen, and home opens.
-        pager.currentItem = 2
-        steps.await { begin.isShown }
-        moment()
-        steps.tap(begin)
-        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(tutorial).component?.className)
-        assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("BOOK_SLOT"))
-    }
-
-    @Test
-    fun newUserChecklistFromHome() {
-        // A new courier past the first steps: home shows the onboarding card, which opens the checklist.
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000006").component?.className)
-        val home = home()
-        val card = steps.await { views(home.window.decorView).filterIsInstance<Button>().firstOrNull { it.isShown && it.text == home.getString(R.string.copy_see_detail) } }
-        moment()
-        steps.tap(card)
-        val checklist = steps.start(steps.awaitNext(home), CheckListNewUserActivity::class.java)
-        // Its cards are the courier's, from the backend: what they have done (the bag) and what is left (the card).
-        val list = checklist.findViewById<RecyclerView>(steps.id(checklist, "recyclerView"))
-        steps.await { list.adapter!!.itemCount == 5 && list.childCount > 0 }
-        val cards = (list.adapter as GenericAdapter).items.map { it.data as InformationCardModelView }
-        assertEquals(listOf(false, true, false, false, true), cards.map { it.isCompleted })
-        assertEquals(checklist.getString(R.string.card_delivery_kit_title), cards[1].title)
-    }
-
-    @Test
-    fun guidedExperienceShownOnce() {
-        // The first home after sign-in shows the guided experience's welcome, with its tips.
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
-        val home = home()
-        val welcome = steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it.isVisible } }
-        assertTrue(welcome is GuidedExperienceFragment)
-        steps.await { texts(home).any { it == home.getString(R.string.copy_guide_experience_heat_map_title) } }
-        // The courier swipes on: the next step replaces it.
-        (welcome as GuidedExperienceFragment).onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
-        steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it is SelfAcceptanceGuidedExperienceFragment && it.isVisible } }
-        assertFalse(welcome.isAdded)
-        // Seen once: the next home doesn't show it again.
-        val again = home()
-        steps.await { again.supportFragmentManager.fragments.isNotEmpty() }
-        moment()
-        assertEquals(null, again.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE"))
-    }
-
-    /** Home after sign-in, on a charged battery (the app refuses to connect on a low one). */
-    private fun home(): HomeMapActivity {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
-        return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
-    }
-
-    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
-    private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The view with that id once the screen shows it. */
-    private fun shown(activity: Activity, id: String): View = steps.await { activity.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown } }
-
-    /** The accept button of the dialog the screen shows. */
-    private fun dialogButton(activity: androidx.fragment.app.FragmentActivity): View = steps.await {
-        activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
-            ?.dialog?.findViewById<View>(steps.id(activity, "button_accept"))?.takeIf { it.isShown }
-    }
-
-    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     companion object {
         /** Whether the device's camera shows its preview (and so can take a picture). */
         @Volatile
@@ -312,5 +208,200 @@ class ActivationTest {
             @Volatile
             var faces = 1
         }
+    }
+}
+
+// Rest hours: the push that carries them opens the rest screen.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class RestHoursTest : OnboardingSteps() {
+    @Test
+    fun restHoursByPush() {
+        // A courier who has worked the day's hours, at home.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000002").component?.className)
+        val home = home()
+        val app = RuntimeEnvironment.getApplication()
+        val messaging = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        // A push that doesn't ask for the screen shows nothing.
+        messaging.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").addData("type", "remainingHoursOfRest").addData("show_screen", "false").build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        // The backend's push as Firebase delivers it: the rest screen opens with the time left that the backend holds.
+        messaging.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").addData("type", "remainingHoursOfRest").addData("show_screen", "true").build())
+        val rest = steps.start(steps.await { shadowOf(app).nextStartedActivity }, ActivationProcessDialog::class.java)
+        val title = rest.findViewById<TextView>(steps.id(rest, "actionTitle"))
+        steps.await { title.isShown }
+        assertEquals(rest.getString(R.string.copy_rest_period_title), title.text.toString())
+        val message = rest.findViewById<TextView>(steps.id(rest, "actionMessage")).text.toString()
+        assertTrue(message, Regex("(07:5\\d|08:00)").containsMatchIn(message))
+        assertFalse(rest.findViewById<View>(steps.id(rest, "buttonSecondaryAction")).isShown)
+        // Understood: the screen closes, and the courier stays home.
+        moment()
+        steps.tap(rest.findViewById(steps.id(rest, "buttonPrimaryAction")))
+        assertTrue(rest.isFinishing)
+        assertFalse(home.isFinishing)
+    }
+}
+
+// A disabled courier sees the incident, from home and from activation.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class DisabledCourierTest : OnboardingSteps() {
+    @Test
+    fun disabledCourierSeesIncident() {
+        // A courier the backend holds suspended for an incident: home opens the incident screen.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000003").component?.className)
+        val home = home()
+        val request = steps.awaitNext(home)
+        val incident = steps.start(request, IncidentActivity::class.java)
+        val shown = steps.await { texts(incident).takeIf { it.any { t -> "released an order" in t } } }
+        assertTrue(shown.toString(), incident.getString(R.string.incident_wait_card_title) in shown)
+        // The courier goes back home and tries to connect: the backend refuses, and activation opens the incident.
+        incident.finish()
+        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null)
+        steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
+        val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        val again = steps.start(steps.awaitNext(activation), IncidentActivity::class.java)
+        steps.await { texts(again).any { "released an order" in it } }
+        assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
+    }
+}
+
+// First steps of a new courier, at the start.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class FirstStepsTest : OnboardingSteps() {
+    @Test
+    fun firstStepsOfNewCourier() {
+        // A new courier signs in: the start opens the first steps, which the backend lists.
+        val first = toPurchaseCardStep()
+        // Purchase card: later.
+        steps.tap(shown(first, "textView_later"))
+        steps.tap(dialogButton(first))
+        // Slot: the beginners' slots open; once booked, the final step.
+        steps.tap(shown(first, "button_book_new"))
+        val slots = steps.awaitNext(first)
+        assertEquals(SlotsBeginnersActivity::class.java.name, slots.component?.className)
+        shadowOf(first).receiveResult(slots, Activity.RESULT_OK, null)
+        moment()
+        steps.tap(shown(first, "button_start"))
+        // Done: home.
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
+        steps.await { first.isFinishing }
+    }
+}
+
+// How to get the purchase card: the address typed is sent, and the summary shows it.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class PurchaseCardTest : OnboardingSteps() {
+    @Test
+    fun purchaseCardAddressSent() {
+        val first = toPurchaseCardStep()
+        // The purchase card's step opens how to get it: shipped home (at its cost) or picked up.
+        steps.tap(shown(first, "button_start"))
+        val request = steps.awaitNext(first)
+        val card = steps.start(request, HowGetPurchaseCardActivity::class.java)
+        val options = card.findViewById<RecyclerView>(steps.id(card, "recyclerViewOptions"))
+        steps.await { options.childCount == 2 }
+        moment()
+        steps.tap(views(options.getChildAt(0)).first { it.hasOnClickListeners() })
+        // The address form: continuing with a mandatory field empty is refused.
+        val form = steps.await { card.findViewById<RecyclerView>(steps.id(card, "recyclerView"))?.takeIf { it.isShown && it.childCount == 3 } }
+        val fields = views(form).filterIsInstance<EditText>()
+        fields[0].setText("Calle 80 # 10-20")
+        moment()
+        steps.tap(shown(card, "continueButton"))
+        assertTrue(form.isShown)
+        fields[1].setText("Bogota")
+        moment()
+        steps.tap(shown(card, "continueButton"))
+        // The summary shows the typed address; the courier sends it.
+        steps.await { texts(card).any { "Calle 80 # 10-20" in it } }
+        moment()
+        // (the confirmation shows only once the backend has taken the address, with its mandatory fields)
+        steps.tap(shown(card, "button_start"))
+        steps.tap(dialogButton(card))
+        steps.await { card.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
+    }
+}
+
+// The swipe tutorial of the startup tutorials.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class SwipeTutorialTest : OnboardingSteps() {
+    @Test
+    fun swipeTutorialAtStart() {
+        // A courier with the startup tutorial still to see: the start opens it, with the pages the profile lists.
+        val tutorial = steps.start(steps.smsSignIn("3001000005"), SwipeTutorialActivity::class.java)
+        val pager = tutorial.findViewById<ViewPager2>(steps.id(tutorial, "pager"))
+        val begin = tutorial.findViewById<View>(steps.id(tutorial, "buttonBegin"))
+        steps.await { pager.adapter!!.itemCount == 3 && (pager.getChildAt(0) as ViewGroup).childCount > 0 }
+        assertTrue(texts(tutorial).toString(), "Welcome" in texts(tutorial))
+        assertFalse(begin.isShown)
+        // The courier swipes to the last page and begins: the tutorial is recorded as seen, and home opens.
+        pager.currentItem = 2
+        steps.await { begin.isShown }
+        moment()
+        steps.tap(begin)
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(tutorial).component?.className)
+        assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("BOOK_SLOT"))
+    }
+}
+
+// The new-user checklist from home.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class NewUserChecklistTest : OnboardingSteps() {
+    @Test
+    fun newUserChecklistFromHome() {
+        // A new courier past the first steps: home shows the onboarding card, which opens the checklist.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000006").component?.className)
+        val home = home()
+        val card = steps.await { views(home.window.decorView).filterIsInstance<Button>().firstOrNull { it.isShown && it.text == home.getString(R.string.copy_see_detail) } }
+        moment()
+        steps.tap(card)
+        val checklist = steps.start(steps.awaitNext(home), CheckListNewUserActivity::class.java)
+        // Its cards are the courier's, from the backend: what they have done (the bag) and what is left (the card).
+        val list = checklist.findViewById<RecyclerView>(steps.id(checklist, "recyclerView"))
+        steps.await { list.adapter!!.itemCount == 5 && list.childCount > 0 }
+        val cards = (list.adapter as GenericAdapter).items.map { it.data as InformationCardModelView }
+        assertEquals(listOf(false, true, false, false, true), cards.map { it.isCompleted })
+        assertEquals(checklist.getString(R.string.card_delivery_kit_title), cards[1].title)
+    }
+}
+
+// The guided experience on the first home: shown once.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class GuidedExperienceTest : OnboardingSteps() {
+    @Test
+    fun guidedExperienceShownOnce() {
+        // The first home after sign-in shows the guided experience's welcome, with its tips.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
+        val home = home()
+        val welcome = steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it.isVisible } }
+        assertTrue(welcome is GuidedExperienceFragment)
+        steps.await { texts(home).any { it == home.getString(R.string.copy_guide_experience_heat_map_title) } }
+        // The courier swipes on: the next step replaces it.
+        (welcome as GuidedExperienceFragment).onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it is SelfAcceptanceGuidedExperienceFragment && it.isVisible } }
+        assertFalse(welcome.isAdded)
+        // Seen once: the next home doesn't show it again.
+        val again = home()
+        steps.await { again.supportFragmentManager.fragments.isNotEmpty() }
+        moment()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE"))
     }
 }
