@@ -1,5 +1,6 @@
 // Stand-in for the activation and onboarding area of the app's backend (not served by any registry): what each courier
-// must do before and while going online (selfie, rest periods, incidents, first steps, tutorials, checklist), kept per courier.
+// must do before and while going online (selfie, rest periods, incidents, first steps, purchase card, tutorials,
+// checklist), kept per courier, and the files couriers upload (support attachments, e.g. the selfie).
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
