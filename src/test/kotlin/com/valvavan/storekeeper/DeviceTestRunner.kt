@@ -19,6 +19,7 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = sandbox.robolectricClassLoader
         loader.loadClass("unnamed.PrefsManager").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        loader.loadClass("com.google.firebase.messaging.FirebaseMessaging").getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->

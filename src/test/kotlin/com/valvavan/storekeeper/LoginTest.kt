@@ -32,23 +32,27 @@ import java.time.Duration
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
-    /** The backend stand-in the sign-in ran against, for later steps to read. */
+    /** The stand-in the last sign-in ran against, for later steps to read. */
     internal lateinit var backend: BackendStandIn
 
     @Test
     fun smsSignInFromCountryToHome() {
         val phone = "5512345678"
+        assertEquals(HomeMapActivity::class.java.name, smsSignIn(phone).component?.className)
+        // The session is saved: the tokens and the profile the backend built for this phone.
+        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
+        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+    }
+
+    /** Signs [phone] in as above, from the start against a new stand-in; gives the screen that login opens next. */
+    internal fun smsSignIn(phone: String): Intent {
         val login = codeScreen(phone)
         val pin = login.findViewById<PinView>(id(login, "layoutCode"))
         val code = await { backend.codeSentTo(phone) }
         pin.setCode(code)
         views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
         tap(login.findViewById(id(login, "buttonVerifyCode")))
-
-        assertEquals(HomeMapActivity::class.java.name, awaitNext(login).component?.className)
-        // The session is saved: the tokens and the profile the backend built for this phone.
-        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
-        assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+        return awaitNext(login)
     }
 
     /** From the start to the screen where the code sent to [phone] is typed. */
