@@ -61,11 +61,11 @@ private fun filterCharTypes(
     dest: Spanned,
     dstart: Int,
     dend: Int
-): CharSequence {
+): CharSequence? {
     return chars.map { Character.getType(it) }
         .filter { !allowedCharTypes.contains(it) }
         .map { "" }
-        .last()
+        .lastOrNull()
 }
 
 fun EditText.setCompoundDrawables(drawableTextModel: DrawableTextModel) {

@@ -28,7 +28,7 @@ import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
 import unnamed.SignInNavigation3
 import unnamed.TextSpanUtils
-import unnamed.getURlLogin
+import unnamed.registryOrBasicInformationModel
 import unnamed.orFalse
 import unnamed.orZero
 import unnamed.trackScreenEvent
@@ -119,7 +119,7 @@ class SignInViewModel(
     }
 
     private fun openWebLogin() {
-        getStartActivityState().value = getURlLogin(
+        getStartActivityState().value = registryOrBasicInformationModel(
             experimentsController,
             isEmailLogin.value.orFalse(),
             phoneOrEmail.value.orEmpty()
