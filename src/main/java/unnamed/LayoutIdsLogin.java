@@ -6,7 +6,7 @@ package unnamed;
 public final class LayoutIdsLogin {
     public static final int item_layout = R.layout.item_layout;
     public static final int loginForm = R.layout.login_form;
-    public static final int toolbarLayout = R.layout.toolbar_layout;
+    public static final int toolbarLayout = R.layout.activity_registry;
 
     private LayoutIdsLogin() {
     }

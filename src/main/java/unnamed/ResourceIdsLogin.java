@@ -9,7 +9,7 @@ public final class ResourceIdsLogin {
     public static final int birthDateScreen = R.id.birth_date_screen;
     public static final int button = R.id.button;
     public static final int constraint_layout = R.id.constraint_layout;
-    public static final int containerId = R.id.container_id;
+    public static final int containerId = R.id.fragmentContainer;
     public static final int contentLayout = R.id.contentLayout;
     public static final int email = R.id.email;
     public static final int emailLayout = R.id.email_layout;

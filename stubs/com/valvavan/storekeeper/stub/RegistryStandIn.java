@@ -71,14 +71,14 @@ final class RegistryStandIn implements BackendStandIn.Area {
             String query = ex.getRequestURI().getRawQuery();
             String uuid = BackendStandIn.param(query, "uuid");
             String phone = BackendStandIn.param(query, "phone");
-            boolean valid = phone.equals(checked.get(uuid + ":phone")) && BackendStandIn.param(query, "code").equals(backend.codes.get(uuid));
-            if (valid) {
-                backend.codes.remove(uuid);
-                checked.put(uuid, phone);
+            if (!phone.equals(checked.get(uuid + ":phone")) || !BackendStandIn.param(query, "code").equals(backend.codes.get(uuid))) {
+                throw new BackendStandIn.Failure(400, "The code is not the one sent to " + phone);
             }
+            backend.codes.remove(uuid);
+            checked.put(uuid, phone);
             JsonObject o = new JsonObject();
-            o.addProperty("message", valid ? "" : "The code is not the one sent to " + phone);
-            o.addProperty("success", valid);
+            o.addProperty("message", "");
+            o.addProperty("success", true);
             return o;
         }
         if (path.equals(RT + "storekeeper-requests/verify-phone")) {
@@ -172,6 +172,9 @@ final class RegistryStandIn implements BackendStandIn.Area {
             o.addProperty("storekeeperRequesterToken", token);
             o.addProperty("tokenType", "Bearer ");
             return o;
+        }
+        if (path.equals(RT + "storekeeper-requests") && ex.getRequestMethod().equals("GET")) {
+            return answer(candidate(ex));
         }
         if (path.equals(RT + "state/storekeeper-requests/state-information")) {
             return stateInformation(candidate(ex));

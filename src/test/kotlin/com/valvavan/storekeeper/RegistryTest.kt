@@ -1,24 +1,50 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.evdator.registry.ui.activities.EditFieldRecordActivity
+import com.evdator.registry.ui.activities.RegistryActivity
+import com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment
+import com.evdator.registry.ui.fragments.RegistryCitiesFragment
+import com.evdator.registry.ui.fragments.RegistryDateBirthFragment
+import com.evdator.registry.ui.fragments.RegistryEmailFragment
+import com.evdator.registry.ui.fragments.RegistryGenderFragment
+import com.evdator.registry.ui.fragments.RegistryNameFragment
+import com.evdator.registry.ui.fragments.RegistryPasswordFragment
+import com.evdator.registry.ui.fragments.RegistryReferredFragment
+import com.evdator.registry.ui.fragments.RegistryTransportFragment
+import com.evdator.registry.ui.fragments.verification.RegistrySmsCodeFragment
+import com.evdator.registry.ui.view.PinViewRegistry
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.newLogin.SelectCountryActivity
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SignInViewModel
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
 import com.valvavan.storekeeper.stub.BackendStandIn
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
 import io.split.android.client.SplitFactory
@@ -27,116 +53,85 @@ import io.split.android.client.SplitResult
 import io.split.android.client.api.Key
 import io.split.android.client.events.SplitEvent
 import io.split.android.client.events.SplitEventTask
-import android.content.Context
-import java.lang.reflect.Proxy
-import android.location.Location
-import android.os.Handler
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
+// Registration and identity: a phone the backend has no courier for signs up as a candidate from sign-in, step by
+// step, and the summary shows (and the backend keeps) what was typed; a summary field is edited and sent.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class])
 class RegistryTest {
     private val steps = LoginTest()
     private lateinit var backend: BackendStandIn
+    private val phone = "9123456789"
 
     @Test
-    fun explore() {
-        val login = signInAs("9123456789")
-        steps.await { backend.toString() }
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        androidx.lifecycle.ViewModelProvider(login, com.valvavan.rennenia.ui.ValvavanApplication.instance.viewModelFactory)[com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SignInViewModel::class.java].onContinueClick()
-        val next = steps.awaitNext(login)
-        println("NEXT " + next + " " + next.extras?.keySet())
-        val registry = steps.start(next, com.evdator.registry.ui.activities.RegistryActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        println("---- phone")
-        steps.tap(registry.findViewById(steps.id(registry, "button")))
-        val sms = screen<com.evdator.registry.ui.fragments.verification.RegistrySmsCodeFragment>(registry)
-        val code = steps.await { backend.codeSentTo("9123456789") }
-        println("CODE $code")
-        sms.requireView().findViewById<com.evdator.registry.ui.view.PinViewRegistry>(steps.id(registry, "codeInput")).setCode(code)
-        for (box in listOf("checkTerms", "checkDataHandling", "checkAllowNotifications")) {
-            sms.requireView().findViewById<android.view.View>(steps.id(registry, box)).findViewById<android.view.View>(steps.id(registry, "check_box")).takeIf { it.isShown }?.performClick()
+    fun candidateSignsUpFromSignIn() {
+        val registry = signUp(phone)
+        val summary = toSummary(registry, wrongCodeFirst = true)
+        val shown = summaryTexts(summary)
+        for (value in listOf(phone, "Guadalajara", "ana.perez@example.com", "Ana", "Pérez", "17/05/1995", "Motorcycle")) {
+            assertTrue("$value in $shown", value in shown)
         }
-        steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
-        println("---- code")
-        val nextScreen = steps.await { registry.supportFragmentManager.findFragmentById(steps.id(registry, "nav_host_fragment"))!!.childFragmentManager.fragments.lastOrNull()?.takeIf { it !== sms } }
-        shadowOf(Looper.getMainLooper()).idle()
-        println("NEXTSCREEN $nextScreen")
-        val cities = nextScreen.requireView().findViewById<RecyclerView>(steps.id(registry, "citiesRecycler"))
-        steps.await { cities.childCount > 1 }
-        cities.getChildAt(1).findViewById<android.view.View>(steps.id(registry, "container")).performClick()
-        steps.tap(nextScreen.requireView().findViewById(steps.id(registry, "confirmButton")))
-        println("---- city")
-        val email = screen<com.evdator.registry.ui.fragments.RegistryEmailFragment>(registry)
-        type(email, "email", "ana.perez@example.com")
-        type(email, "password", "ana.perez@example.com")
-        steps.tap(email.requireView().findViewById(steps.id(registry, "submit")))
-        println("---- email")
-        val password = screen<com.evdator.registry.ui.fragments.RegistryPasswordFragment>(registry)
-        type(password, "textInputPassword", "secret1")
-        type(password, "textInputConfirmationPassword", "secret1")
-        steps.tap(password.requireView().findViewById(steps.id(registry, "buttonSubmit")))
-        println("---- password")
-        val name = screen<com.evdator.registry.ui.fragments.RegistryNameFragment>(registry)
-        type(name, "textInputName", "Ana")
-        type(name, "textInputLastName", "Pérez")
-        steps.tap(name.requireView().findViewById(steps.id(registry, "button")))
-        println("---- name")
-        val birth = screen<com.evdator.registry.ui.fragments.RegistryDateBirthFragment>(registry)
-        birth.requireView().findViewById<android.view.View>(steps.id(registry, "dateInput")).performClick()
-        val picker = steps.await { birth.childFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
-        shadowOf(Looper.getMainLooper()).idle()
-        picker.dialog!!.findViewById<android.widget.DatePicker>(steps.id(registry, "datePicker")).updateDate(1995, 4, 17)
-        picker.dialog!!.findViewById<android.view.View>(steps.id(registry, "confirm")).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        steps.tap(birth.requireView().findViewById(steps.id(registry, "submitButton")))
-        println("---- birth")
-        val transport = screen<com.evdator.registry.ui.fragments.RegistryTransportFragment>(registry)
-        val transports = transport.requireView().findViewById<RecyclerView>(steps.id(registry, "itemsRecycler"))
-        steps.await { transports.childCount > 1 }
-        transports.getChildAt(1).findViewById<android.view.View>(steps.id(registry, "container")).performClick()
-        steps.tap(transport.requireView().findViewById(steps.id(registry, "continueButton")))
-        println("---- transport")
-        val referred = screen<com.evdator.registry.ui.fragments.RegistryReferredFragment>(registry)
-        referred.requireView().findViewById<android.view.View>(steps.id(registry, "subtitle_view")).performClick()
-        steps.tap(referred.requireView().findViewById(steps.id(registry, "button")))
-        println("---- referred")
-        val gender = screen<com.evdator.registry.ui.fragments.RegistryGenderFragment>(registry)
-        gender.requireView().findViewById<android.view.View>(steps.id(registry, "textViewFemale")).performClick()
-        steps.tap(gender.requireView().findViewById(steps.id(registry, "buttonNext")))
-        println("---- gender")
-        val summary = screen<com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment>(registry)
-        shadowOf(Looper.getMainLooper()).idle()
-        dump(registry.window.decorView, "")
+
+        // Confirming sends the candidate; the flow ends at the app's start, and the backend holds what was typed.
+        steps.tap(summary.requireView().findViewById(steps.id(registry, "confirmButton")))
+        assertEquals(SplashActivity::class.java.name, steps.awaitNext(registry).component?.className)
+        val candidate = candidate()
+        assertEquals("CREATED", candidate["state"].asString)
+        assertEquals(phone, candidate["telephone"].asString)
+        assertEquals("Guadalajara", candidate["city"].asString)
+        assertEquals("ana.perez@example.com", candidate["applicantUser"].asJsonObject["email"].asString)
+        assertEquals("Ana", candidate["firstName"].asString)
+        assertEquals("Pérez", candidate["lastName"].asString)
+        assertEquals("17/05/1995", candidate["birthDate"].asString)
+        assertEquals("F", candidate["gender"].asString)
+        assertEquals("motorcycle", candidate["transportMediaType"].asString)
     }
 
-    private fun type(screen: androidx.fragment.app.Fragment, id: String, text: String) {
-        screen.requireView().findViewById<android.widget.EditText>(steps.id(screen.requireActivity(), id)).setText(text)
+    @Test
+    fun summaryFieldIsEditedAndSent() {
+        val registry = signUp(phone)
+        val summary = toSummary(registry, wrongCodeFirst = false)
+
+        // The city row opens the edit screen; another city is picked and saved to the backend at once.
+        row(summary, "Guadalajara").performClick()
+        val request = shadowOf(registry).nextStartedActivityForResult.intent
+        val edit = steps.start(request, EditFieldRecordActivity::class.java)
+        val cities = steps.await { edit.supportFragmentManager.fragments.firstOrNull { it is RegistryCitiesFragment && it.isResumed } }!!
+        pick(cities, "citiesRecycler", "Monterrey")
+        steps.tap(cities.requireView().findViewById(steps.id(edit, "confirmButton")))
+        steps.await { edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        assertEquals("Monterrey", candidate()["city"].asString)
+
+        shadowOf(registry).receiveResult(request, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
+        val shown = summaryTexts(summary)
+        assertTrue("Monterrey" in shown)
+        assertTrue("Guadalajara" !in shown)
     }
 
-    private inline fun <reified F : androidx.fragment.app.Fragment> screen(activity: androidx.fragment.app.FragmentActivity): F = steps.await {
-        activity.supportFragmentManager.findFragmentById(steps.id(activity, "nav_host_fragment"))!!.childFragmentManager.fragments.lastOrNull() as? F
-    }.also { shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun dump(v: android.view.View, indent: String) {
-        println(indent + v.javaClass.simpleName + " " + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") + " " + ((v as? android.widget.TextView)?.text ?: "") + " vis=" + v.isShown + " h=" + v.height)
-        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), "$indent  ") } }
-    }
-
-    /** The start up to sign-in (as LoginTest), then the phone typed and sent. */
-    private fun signInAs(phone: String): LoginActivity {
+    /** The start up to sign-in (as LoginTest), the unknown phone typed and looked up, then "create a new account". */
+    private fun signUp(phone: String): RegistryActivity {
+        // A fresh install: the preferences singleton of an earlier test in this JVM is dropped.
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val app = RuntimeEnvironment.getApplication()
         backend = BackendStandIn.start(0)
@@ -153,15 +148,119 @@ class RegistryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText.setText(phone)
         steps.tap(login.findViewById(steps.id(login, "button_sign_in")))
-        return login
+        // The backend knows no courier for this phone: the new-account sheet's "create" button (NewAccountInformationDialog)
+        // hands on to the sign-in view model, as here.
+        val signIn = ViewModelProvider(login, ValvavanApplication.instance.viewModelFactory)[SignInViewModel::class.java]
+        steps.await { signIn.dialogFragmentsSource.value }
+        signIn.onContinueClick()
+        return steps.start(steps.awaitNext(login), RegistryActivity::class.java)
     }
 
-    /** Split.io's server, as the SDK would hear it: ready at once, with the registration-flow experiment set as the test says. */
+    /** Each step of the candidate flow as the user fills it, up to the summary. */
+    private fun toSummary(registry: RegistryActivity, wrongCodeFirst: Boolean): Fragment {
+        steps.tap(screen<Fragment>(registry).requireView().findViewById(steps.id(registry, "button")))
+        val sms = screen<RegistrySmsCodeFragment>(registry)
+        val code = steps.await { backend.codeSentTo(phone) }
+        val pin = sms.requireView().findViewById<PinViewRegistry>(steps.id(registry, "codeInput"))
+        for (box in listOf("checkTerms", "checkDataHandling", "checkAllowNotifications")) {
+            sms.requireView().findViewById<View>(steps.id(registry, box)).findViewById<View>(steps.id(registry, "check_box")).takeIf { it.isShown }?.performClick()
+        }
+        if (wrongCodeFirst) {
+            // A wrong code: the backend refuses it, the screen says so and stays.
+            pin.setCode(((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
+            steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
+            steps.await { texts(registry.window.decorView).any { "is not the one sent to $phone" in it } }
+            assertTrue(screen<Fragment>(registry) === sms)
+        }
+        pin.setCode(code)
+        steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
+
+        val cities = screen<RegistryCitiesFragment>(registry)
+        pick(cities, "citiesRecycler", "Guadalajara")
+        steps.tap(cities.requireView().findViewById(steps.id(registry, "confirmButton")))
+        val email = screen<RegistryEmailFragment>(registry)
+        type(email, "email", "ana.perez@example.com")
+        type(email, "password", "ana.perez@example.com")
+        steps.tap(email.requireView().findViewById(steps.id(registry, "submit")))
+        val password = screen<RegistryPasswordFragment>(registry)
+        type(password, "textInputPassword", "secret1")
+        type(password, "textInputConfirmationPassword", "secret1")
+        steps.tap(password.requireView().findViewById(steps.id(registry, "buttonSubmit")))
+
+        // The candidate exists now; what is still to be asked comes from the backend's state information.
+        val name = screen<RegistryNameFragment>(registry)
+        type(name, "textInputName", "Ana")
+        type(name, "textInputLastName", "Pérez")
+        steps.tap(name.requireView().findViewById(steps.id(registry, "button")))
+        val birth = screen<RegistryDateBirthFragment>(registry)
+        birth.requireView().findViewById<View>(steps.id(registry, "dateInput")).performClick()
+        val picker = steps.await { birth.childFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.dialog!!.findViewById<DatePicker>(steps.id(registry, "datePicker")).updateDate(1995, 4, 17)
+        picker.dialog!!.findViewById<View>(steps.id(registry, "confirm")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        steps.tap(birth.requireView().findViewById(steps.id(registry, "submitButton")))
+        val transport = screen<RegistryTransportFragment>(registry)
+        pick(transport, "itemsRecycler", "Motorcycle")
+        steps.tap(transport.requireView().findViewById(steps.id(registry, "continueButton")))
+        val referred = screen<RegistryReferredFragment>(registry)
+        referred.requireView().findViewById<View>(steps.id(registry, "subtitle_view")).performClick()
+        steps.tap(referred.requireView().findViewById(steps.id(registry, "button")))
+        val gender = screen<RegistryGenderFragment>(registry)
+        gender.requireView().findViewById<View>(steps.id(registry, "textViewFemale")).performClick()
+        steps.tap(gender.requireView().findViewById(steps.id(registry, "buttonNext")))
+        return screen<RegistryCandidateSummaryFragment>(registry)
+    }
+
+    /** The flow's current screen once it is [F] (the navigation host's top fragment). */
+    private inline fun <reified F : Fragment> screen(activity: FragmentActivity): F = steps.await {
+        activity.supportFragmentManager.findFragmentById(steps.id(activity, "nav_host_fragment"))!!
+            .childFragmentManager.fragments.lastOrNull()?.takeIf { it is F && it.isResumed } as F?
+    }.also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun type(screen: Fragment, id: String, text: String) {
+        screen.requireView().findViewById<EditText>(steps.id(screen.requireActivity(), id)).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the row of the list [id] that shows [text], once the list has loaded. */
+    private fun pick(screen: Fragment, id: String, text: String) {
+        val list = screen.requireView().findViewById<RecyclerView>(steps.id(screen.requireActivity(), id))
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+            .findViewById<View>(steps.id(screen.requireActivity(), "container")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(screen: Fragment, text: String): View {
+        val list = screen.requireView().findViewById<RecyclerView>(steps.id(screen.requireActivity(), "itemsRecycler"))
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+            .findViewById(steps.id(screen.requireActivity(), "container"))
+    }
+
+    /** The texts of every summary row, as the summary's own adapter builds them (the list scrolls). */
+    private fun summaryTexts(summary: Fragment): List<String> {
+        val list = summary.requireView().findViewById<RecyclerView>(steps.id(summary.requireActivity(), "itemsRecycler"))
+        val rows = list.adapter!!
+        return (0 until rows.itemCount).flatMap { texts(rows.createViewHolder(list, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) }.itemView) }
+    }
+
+    /** The texts shown in [v] and its children. */
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+        ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The candidate as the backend holds it, asked with the registration token the app keeps. */
+    private fun candidate(): JsonObject {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/rt-registration/storekeeper-requests").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization-rt", prefs.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefs.getString(UserPreferenceKeys.accessTokenRegisterKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** Split.io's server, as the SDK would hear it: ready at once, the new registration flow switched on. */
     @Implements(SplitFactoryBuilder::class)
     class SplitServer {
         companion object {
-            var newRegistrationFlow = true
-
             @JvmStatic
             @Implementation
             fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
@@ -169,7 +268,7 @@ class RegistryTest {
                 client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
                     when (method.name) {
                         "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client)
-                        "getTreatmentWithConfig" -> if (args[0] == "show_new_registration_flow") SplitResult("on", "{\"can_show\":$newRegistrationFlow}") else SplitResult("control")
+                        "getTreatmentWithConfig" -> if (args[0] == "show_new_registration_flow") SplitResult("on", "{\"can_show\":true}") else SplitResult("control")
                         else -> null
                     }.let { if (method.returnType == Boolean::class.javaPrimitiveType) false else it }
                 } as SplitClient
@@ -180,7 +279,7 @@ class RegistryTest {
         }
     }
 
-    /** The device's fused location (Google Play services' on a device): the courier is in Mexico City, and updates come as asked. */
+    /** The device's fused location (Google Play services' on a device): in Mexico City, and updates come as asked. */
     @Implements(LocationServices::class)
     class DeviceLocation {
         companion object {

@@ -59,7 +59,7 @@ class EditFieldRecordActivity : BaseRegistryActivity() {
             (bd.getSerializable("KEY_EXTRA_ITEM_EDIT") as KeyItemSummary?)
                 ?.let {keyItemSummary ->
                     createFragmentForItem(keyItemSummary)?.apply {
-                        addFragment(this,true)
+                        this@EditFieldRecordActivity.addFragment(this, true)
                     }
                 }
 
