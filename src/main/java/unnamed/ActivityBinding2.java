@@ -67,22 +67,6 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private InverseBindingListener confirmPasswordInputListener = new InverseBindingListener() {
-      @Override
-      public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.confirmPasswordInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
-         if (model != null) {
-            InformationRegistry registry = model.getInformationRegistry();
-            if (registry != null) {
-               ObservableField<String> field = registry.getFirstValue();
-               if (field != null) {
-                  field.set(text);
-               }
-            }
-         }
-      }
-   };
    private InverseBindingListener emailInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
@@ -91,7 +75,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
-               ObservableField<String> field = registry.getFourthValue();
+               ObservableField<String> field = registry.getFirstValue();
                if (field != null) {
                   field.set(text);
                }
@@ -107,7 +91,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
-               ObservableField<String> field = registry.getThirdValue();
+               ObservableField<String> field = registry.getFourthValue();
                if (field != null) {
                   field.set(text);
                }
@@ -119,6 +103,22 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.phoneInput);
+         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         if (model != null) {
+            InformationRegistry registry = model.getInformationRegistry();
+            if (registry != null) {
+               ObservableField<String> field = registry.getThirdValue();
+               if (field != null) {
+                  field.set(text);
+               }
+            }
+         }
+      }
+   };
+   private InverseBindingListener confirmPasswordInputListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.confirmPasswordInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -157,7 +157,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private ActivityBinding2(DataBindingComponent component, View view, Object[] views) {
       // The 8 is the number of observed field slots, 0 to 7, matching the cases in onFieldChange.
       // Each view index must match the mapBindings layout order.
-      super(component, view, 8, (Button)views[9], (FrameLayout)views[14], (ImageView)views[13], (LinearLayout)views[12], (ValvavanInputOutlineBox)views[2], (ValvavanInputOutlineBox)views[6], (ValvavanInputOutlineBox)views[5], (ValvavanInputOutlineBox)views[7], (ValvavanInputOutlineBox)views[4], (ValvavanInputOutlineBox)views[8], (TextView)views[3], (TextView)views[1], (TextView)views[11], (ToolbarBinding4)views[10]);
+      super(component, view, 8, (Button)views[9], (FrameLayout)views[14], (ImageView)views[13], (LinearLayout)views[12], (ValvavanInputOutlineBox)views[2], (ValvavanInputOutlineBox)views[6], (ValvavanInputOutlineBox)views[8], (ValvavanInputOutlineBox)views[5], (ValvavanInputOutlineBox)views[7], (ValvavanInputOutlineBox)views[4], (TextView)views[3], (TextView)views[1], (TextView)views[11], (ToolbarBinding4)views[10]);
       // Overwritten at once by invalidateAll, which leaves only 0x200 set. Every mask in
       // executeBindings includes 0x200, so the first pass binds everything.
       this.dirtyFlags = -1L;
@@ -167,10 +167,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       root.setTag(null);
       this.cityInput.setTag(null);
       this.confirmEmailInput.setTag(null);
-      this.confirmPasswordInput.setTag(null);
       this.emailInput.setTag(null);
       this.passwordInput.setTag(null);
       this.phoneInput.setTag(null);
+      this.confirmPasswordInput.setTag(null);
       this.subtitleText.setTag(null);
       this.titleText.setTag(null);
       this.setContainedBinding(this.footerBinding);
@@ -456,10 +456,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          ViewBinding.setSingleClickListener(this.submitButton, this.clickListener);
          ValvavanInputOutlineBox.setTextChangedListener(this.cityInput, this.cityInputListener);
          ValvavanInputOutlineBox.setTextChangedListener(this.confirmEmailInput, this.confirmEmailInputListener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.confirmPasswordInput, this.confirmPasswordInputListener);
          ValvavanInputOutlineBox.setTextChangedListener(this.emailInput, this.emailInputListener);
          ValvavanInputOutlineBox.setTextChangedListener(this.passwordInput, this.passwordInputListener);
          ValvavanInputOutlineBox.setTextChangedListener(this.phoneInput, this.phoneInputListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.confirmPasswordInput, this.confirmPasswordInputListener);
          TextView title = this.titleText;
          TextViewBindingAdapter.setText(title, title.getResources().getString(R.string.register_contact_information));
       }
@@ -477,21 +477,21 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          ValvavanInputOutlineBox.setText(this.confirmEmailInput, secondValue);
       }
       if ((0x308L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.confirmPasswordInput, firstValue);
+         ValvavanInputOutlineBox.setText(this.emailInput, firstValue);
       }
       if ((0x304L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.emailInput, fourthValue);
+         ValvavanInputOutlineBox.setText(this.passwordInput, fourthValue);
       }
       if ((0x340L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.passwordInput, thirdValue);
+         ValvavanInputOutlineBox.setText(this.phoneInput, thirdValue);
       }
       if ((0x302L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.phoneInput, fifthValue);
+         ValvavanInputOutlineBox.setText(this.confirmPasswordInput, fifthValue);
       }
       // Reruns when either the fourth (0x4) or fifth (0x2) value changes, so box6 is checked
       // against the current fourth value.
       if ((0x306L & flags) != 0L) {
-         RegistryBindings.validateMatch(this.phoneInput, fourthValue, fifthValue);
+         RegistryBindings.validateMatch(this.confirmPasswordInput, fourthValue, fifthValue);
       }
       if ((flags & 0x300L) != 0L) {
          TextViewBindingAdapter.setText(this.subtitleText, subtitle);

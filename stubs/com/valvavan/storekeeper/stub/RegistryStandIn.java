@@ -23,9 +23,8 @@ final class RegistryStandIn implements BackendStandIn.Area {
     private final AtomicInteger ids = new AtomicInteger(7000);
     /** Candidates (storekeeper requests) by id, in the backend's own field names. */
     private final Map<Integer, JsonObject> candidates = new ConcurrentHashMap<>();
-    /** Phones whose SMS code was checked, by the code's uuid; a verified phone keeps its uuid here. */
+    /** Phones whose code (SMS or WhatsApp) was checked, by the code's uuid; also each code's phone, by "uuid:phone". */
     private final Map<String, String> checked = new ConcurrentHashMap<>();
-    private final Map<String, String> verified = new ConcurrentHashMap<>();
     /** Candidate ids by registration token. */
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
 
@@ -67,6 +66,45 @@ final class RegistryStandIn implements BackendStandIn.Area {
             o.addProperty("cellphone", true);
             return o;
         }
+        if (path.endsWith("/login/whatsapp/create")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = BackendStandIn.requireField(in, "phone");
+            BackendStandIn.requireField(in, "country_code");
+            String uuid = UUID.randomUUID().toString();
+            backend.send(uuid, phone, 6);
+            checked.put(uuid + ":phone", phone);
+            checked.put("whatsapp:" + phone, uuid);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("uuid", uuid);
+            o.addProperty("seconds_to_expire", "60");
+            return o;
+        }
+        if (path.endsWith("/login/whatsapp/validate")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = BackendStandIn.requireField(in, "phone");
+            String uuid = checked.get("whatsapp:" + phone);
+            if (uuid == null || !BackendStandIn.requireField(in, "code").equals(backend.codes.get(uuid))) {
+                throw new BackendStandIn.Failure(400, "The code is not the one sent to " + phone);
+            }
+            backend.codes.remove(uuid);
+            checked.put(uuid, phone);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("message", "");
+            return o;
+        }
+        if (path.equals(RT + "storekeeper-request-validate")) {
+            // Whether this e-mail and phone may still sign up.
+            JsonObject in = BackendStandIn.body(ex);
+            String email = BackendStandIn.requireField(in, "email");
+            String phone = BackendStandIn.requireField(in, "telephone");
+            if (!phone.matches("9\\d{5,14}") || candidateByPhone(phone) != null
+                    || candidates.values().stream().anyMatch(c -> email.equalsIgnoreCase(string(c.getAsJsonObject("applicantUser"), "email")))) {
+                throw new BackendStandIn.Failure(409, "The e-mail or phone is already registered");
+            }
+            return new JsonObject();
+        }
         if (path.endsWith("/twilio-auth/verification-code/check")) {
             String query = ex.getRequestURI().getRawQuery();
             String uuid = BackendStandIn.param(query, "uuid");
@@ -89,7 +127,6 @@ final class RegistryStandIn implements BackendStandIn.Area {
             if (!phone.equals(checked.get(uuid))) {
                 throw new BackendStandIn.Failure(400, "No checked code for " + phone);
             }
-            verified.put(uuid, phone);
             return new JsonObject();
         }
         if (path.equals(RT + "pub/candidate-cities")) {
@@ -111,7 +148,7 @@ final class RegistryStandIn implements BackendStandIn.Area {
                 JsonObject city = new JsonObject();
                 city.addProperty("id", country[0].hashCode() % 100 * 100 + i);
                 city.addProperty("name", country[i]);
-                city.addProperty("selected", false);
+                city.addProperty("selected", i == 3 && (lat != 0 || lng != 0));
                 list.add(city);
             }
             return list;
@@ -130,7 +167,7 @@ final class RegistryStandIn implements BackendStandIn.Area {
             // A new candidate: their phone verified by a code, their e-mail and password, their city.
             JsonObject in = BackendStandIn.body(ex);
             String phone = BackendStandIn.requireField(in, "telephone");
-            if (!phone.equals(verified.get(BackendStandIn.requireField(in, "accessToken")))) {
+            if (!phone.equals(checked.get(BackendStandIn.requireField(in, "accessToken")))) {
                 throw new BackendStandIn.Failure(400, "The phone " + phone + " is not verified");
             }
             if (candidateByPhone(phone) != null) {
@@ -142,19 +179,19 @@ final class RegistryStandIn implements BackendStandIn.Area {
             int id = ids.incrementAndGet();
             JsonObject c = new JsonObject();
             c.addProperty("id", id);
-            c.add("firstName", null);
-            c.add("lastName", null);
+            c.addProperty("firstName", "");
+            c.addProperty("lastName", "");
             c.addProperty("telephone", phone);
             String[] country = BackendStandIn.country(BackendStandIn.requireField(in, "country"));
             c.addProperty("country", country == null ? BackendStandIn.requireField(in, "country") : country[0]);
             c.addProperty("telephoneE164Format", "+" + (country == null ? "" : country[3]) + phone);
             c.addProperty("city", BackendStandIn.requireField(in, "city"));
             c.addProperty("deviceId", "");
-            c.add("birthDate", null);
-            c.add("gender", null);
-            c.add("address", null);
+            c.addProperty("birthDate", "");
+            c.addProperty("gender", "");
+            c.addProperty("address", "");
             c.add("applicantUser", login.deepCopy());
-            c.add("transportMediaType", null);
+            c.addProperty("transportMediaType", "");
             c.addProperty("state", "PRECREATED");
             candidates.put(id, c);
             return answer(c);
@@ -220,6 +257,19 @@ final class RegistryStandIn implements BackendStandIn.Area {
                 c.addProperty("transportLabel", TRANSPORTS.get(transport));
             }
             return answer(c);
+        }
+        if (path.contains("/sk-referral/who-referred/")) {
+            // The courier who invited the candidate with this phone, once they said so (none yet otherwise).
+            JsonObject c = candidateByPhone(last);
+            JsonArray list = new JsonArray();
+            if (c != null && c.has("referredBy")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("storekeeper_id", c.get("referredBy").getAsLong());
+                r.addProperty("first_name", "Courier");
+                r.addProperty("last_name", c.get("referredBy").getAsString());
+                list.add(r);
+            }
+            return list;
         }
         if (path.endsWith("/sk-referral/referred-by")) {
             JsonObject in = BackendStandIn.body(ex);
@@ -289,17 +339,17 @@ final class RegistryStandIn implements BackendStandIn.Area {
         return o;
     }
 
-    /** The candidate's state and, while precreated, which of their data is still to be asked. */
+    /** The candidate's state and, while precreated, which of their data is still to be asked (what is still empty). */
     private static JsonObject stateInformation(JsonObject c) {
         JsonObject o = new JsonObject();
         String state = string(c, "state");
         o.addProperty("state", state);
         if ("PRECREATED".equals(state)) {
             JsonObject p = new JsonObject();
-            p.addProperty("show_birth_date", string(c, "birthDate") == null);
-            p.addProperty("show_first_name", string(c, "firstName") == null);
-            p.addProperty("show_last_name", string(c, "lastName") == null);
-            p.addProperty("show_gender", string(c, "gender") == null);
+            p.addProperty("show_birth_date", string(c, "birthDate").isEmpty());
+            p.addProperty("show_first_name", string(c, "firstName").isEmpty());
+            p.addProperty("show_last_name", string(c, "lastName").isEmpty());
+            p.addProperty("show_gender", string(c, "gender").isEmpty());
             o.add("precreated_state_information", p);
         }
         return o;

@@ -19,6 +19,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evdator.registry.ui.activities.EditFieldRecordActivity
 import com.evdator.registry.ui.activities.RegistryActivity
+import com.valvavan.rennenia.ui.activities.registry.BasicInformationRegistryActivity
+import com.valvavan.rennenia.ui.activities.registry.PersonalInformationRegistryActivity
+import com.valvavan.rennenia.ui.activities.registry.ValidateRegistrationCodeActivity
+import com.valvavan.rennenia.ui.views.PinView
 import com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment
 import com.evdator.registry.ui.fragments.RegistryCitiesFragment
 import com.evdator.registry.ui.fragments.RegistryDateBirthFragment
@@ -128,8 +132,62 @@ class RegistryTest {
         assertTrue("Guadalajara" !in shown)
     }
 
-    /** The start up to sign-in (as LoginTest), the unknown phone typed and looked up, then "create a new account". */
+    @Test
+    fun legacyBasicInformationThenPhoneCode() {
+        // With the new registration flow off, the unknown phone goes to the basic information form.
+        SplitServer.newRegistrationFlow = false
+        val basic = steps.start(signUpIntent(phone), BasicInformationRegistryActivity::class.java)
+        val form = basic.binding
+        // The city the backend finds at the device's location is filled in, and the phone typed at sign-in.
+        steps.await { form.cityInput.text.takeIf { it.isNotEmpty() } }
+        assertEquals("Ciudad de México", form.cityInput.text)
+        assertEquals(phone, form.phoneInput.text)
+        form.emailInput.editText.setText("luis.gomez@example.com")
+        form.confirmEmailInput.editText.setText("luis.gomes@example.com")
+        form.passwordInput.editText.setText("secret2")
+        form.confirmPasswordInput.editText.setText("secret2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A confirmation that doesn't match: the form says so and asks nothing of the backend.
+        steps.tap(form.submitButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.confirmEmailInput.editText.error != null)
+        assertEquals(null, shadowOf(basic).nextStartedActivity)
+
+        form.confirmEmailInput.editText.setText("luis.gomez@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(form.submitButton)
+        // The phone is verified by the code sent to it (by WhatsApp, six digits).
+        val request = steps.awaitNext(basic)
+        val validate = steps.start(request, ValidateRegistrationCodeActivity::class.java)
+        val code = steps.await { backend.codeSentTo(phone) }
+        validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode")).setCode(code)
+        for (box in listOf("firstCheckBox", "secondCheckBox")) validate.findViewById<View>(steps.id(validate, box)).takeIf { it.isShown }?.performClick()
+        steps.tap(validate.findViewById(steps.id(validate, "buttonVerifyCode")))
+        steps.await { validate.isFinishing }
+        shadowOf(basic).receiveResult(request, shadowOf(validate).resultCode, shadowOf(validate).resultIntent)
+
+        // The summary of what was typed; confirming it creates the candidate and signs them in.
+        val resume = steps.await { basic.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = (resume.view ?: resume.dialog!!.window!!.decorView).findViewById<View>(steps.id(basic, "secondary"))
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm.performClick()
+        steps.start(steps.awaitNext(basic), PersonalInformationRegistryActivity::class.java)
+        val candidate = candidate()
+        assertEquals("PRECREATED", candidate["state"].asString)
+        assertEquals(phone, candidate["telephone"].asString)
+        assertEquals("Ciudad de México", candidate["city"].asString)
+        assertEquals("luis.gomez@example.com", candidate["applicantUser"].asJsonObject["email"].asString)
+    }
+
     private fun signUp(phone: String): RegistryActivity {
+        SplitServer.newRegistrationFlow = true
+        return steps.start(signUpIntent(phone), RegistryActivity::class.java)
+    }
+
+    /** The start up to sign-in (as LoginTest), the unknown phone typed and looked up, then "create a new account". */
+    private fun signUpIntent(phone: String): android.content.Intent {
         // A fresh install: the preferences singleton of an earlier test in this JVM is dropped.
         PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
@@ -153,7 +211,7 @@ class RegistryTest {
         val signIn = ViewModelProvider(login, ValvavanApplication.instance.viewModelFactory)[SignInViewModel::class.java]
         steps.await { signIn.dialogFragmentsSource.value }
         signIn.onContinueClick()
-        return steps.start(steps.awaitNext(login), RegistryActivity::class.java)
+        return steps.awaitNext(login)
     }
 
     /** Each step of the candidate flow as the user fills it, up to the summary. */
@@ -261,6 +319,9 @@ class RegistryTest {
     @Implements(SplitFactoryBuilder::class)
     class SplitServer {
         companion object {
+            /** What the server answers for the new registration flow (on unless a test says). */
+            var newRegistrationFlow = true
+
             @JvmStatic
             @Implementation
             fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
@@ -268,7 +329,7 @@ class RegistryTest {
                 client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
                     when (method.name) {
                         "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client)
-                        "getTreatmentWithConfig" -> if (args[0] == "show_new_registration_flow") SplitResult("on", "{\"can_show\":true}") else SplitResult("control")
+                        "getTreatmentWithConfig" -> if (args[0] == "show_new_registration_flow") SplitResult("on", "{\"can_show\":$newRegistrationFlow}") else SplitResult("control")
                         else -> null
                     }.let { if (method.returnType == Boolean::class.javaPrimitiveType) false else it }
                 } as SplitClient

@@ -117,7 +117,7 @@ class RegistryDateBirthFragment : RegistryBaseFragment(), DatePickerDialogFragme
         // Absent arguments or an absent key count as false. newInstance defaults the flag to true.
         val editEnabled = arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false) ?: false
         if (editEnabled) {
-            viewModel.getEditFieldUseCase().finishEditing()
+            viewModel.getEditFieldUseCase().startEditing()
             binding.submitButton.text = getString(R.string.generic_pay_now_button)
         }
     }

@@ -72,6 +72,12 @@ class RegistryController(
             )
         ).observeOn(AndroidSchedulers.mainThread())
 
+    /** Creates the candidate from the basic information, then signs them in (keeping their token and lead). */
+    fun registerUser(data: InformationRegistry) =
+        registerBasicInformation(data).flatMap {
+            registrationLogin(data.firstValue.get().toString(), data.fourthValue.get().toString()).toSingleDefault(it)
+        }
+
     fun registerPersonalInformation(data: InformationRegistry) =
         registryApi.registerPersonalInfo(
             userRegistryManager.registerId,

@@ -74,7 +74,7 @@ class RegisterBasicInfoUserCase(
         // result, which toSingleDefault passes on. A failure at any step skips
         // completeRegistration.
         disposables.add(
-            registryController.registerBasicInformation(data)
+            registryController.registerUser(data)
                 .doOnSubscribe {
                     showLoading(true)
                 }.flatMap {
