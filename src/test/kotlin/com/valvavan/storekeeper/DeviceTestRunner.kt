@@ -3,6 +3,7 @@ package com.valvavan.storekeeper
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.SandboxManager
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
@@ -13,13 +14,17 @@ import java.lang.reflect.Method
  * and the host reports that instead of letting Crashlytics end the process.
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    /**
+     * Each test starts the app as a new process would: in a sandbox (class loader) of its own, so that no static of the
+     * app or its libraries (the preferences' holder, Firebase's apps and executors, Crashlytics) outlives its test.
+     */
+    override fun getSandbox(method: FrameworkMethod): AndroidSandbox {
+        val manager = RobolectricTestRunner::class.java.getDeclaredField("sandboxManager").apply { isAccessible = true }.get(this)
+        (SandboxManager::class.java.getDeclaredField("sandboxesByKey").apply { isAccessible = true }.get(manager) as MutableMap<*, *>).clear()
+        return super.getSandbox(method)
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        // Each test starts the app as a new process would: the statics that outlive an Application (the preferences'
-        // holder, Firebase's apps) start empty.
-        val loader = sandbox.robolectricClassLoader
-        loader.loadClass("unnamed.PrefsManager").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
-        loader.loadClass("com.google.firebase.messaging.FirebaseMessaging").getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
