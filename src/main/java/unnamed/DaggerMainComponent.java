@@ -1265,7 +1265,7 @@ public final class DaggerMainComponent {
       this.recoverAccountViewModelProvider = new SwitchingProvider<RecoverAccountViewModel>(mainComponentImpl, 198);
       this.courierCountryManagerProvider = DoubleCheck.provider(new SwitchingProvider<CourierCountryManager>(mainComponentImpl, 199));
       this.selectCountryViewModelProvider = new SwitchingProvider<SelectCountryViewModel>(mainComponentImpl, 200);
-      this.optionsViewModelProvider = new SwitchingProvider<OptionsViewModel>(mainComponentImpl, 201);
+      this.optionsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<OptionsViewModel>(mainComponentImpl, 201));
       this.signInViewModelProvider = new SwitchingProvider<SignInViewModel>(mainComponentImpl, 202);
       this.smsVerificationViewModelProvider = new SwitchingProvider<SmsVerificationViewModel>(mainComponentImpl, 204);
       this.verifyPasswordViewModelProvider = new SwitchingProvider<VerifyPasswordViewModel>(mainComponentImpl, 205);

@@ -41,7 +41,8 @@ open class ValvavanInputOutlineBox @JvmOverloads constructor(
     var maxLength: Int = 0
         set(value) {
             field = value
-            editText.filters = arrayOf(InputFilter.LengthFilter(value))
+            // A negative length (the e-mail field's) sets no limit.
+            editText.filters = if (value < 0) arrayOf() else arrayOf(InputFilter.LengthFilter(value))
         }
 
     /** Shows the message on the field; null clears it. */

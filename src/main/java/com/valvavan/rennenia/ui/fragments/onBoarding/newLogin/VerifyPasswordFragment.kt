@@ -74,6 +74,7 @@ class VerifyPasswordFragment :
             override fun afterTextChanged(s: Editable?) {}
         })
         binding.termsView.setListener(listener = this)
+        binding.submitButton.setOnClickListener { viewModel.onLoginClicked() }
     }
 
     private fun setupPrimaryOption() {

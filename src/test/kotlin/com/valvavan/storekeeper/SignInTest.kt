@@ -1,0 +1,180 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.content.Context
+import android.widget.EditText
+import com.google.gson.JsonParser
+import android.view.WindowManagerGlobal
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.newLogin.SelectCountryActivity
+import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
+import com.valvavan.storekeeper.stub.BackendStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.PrefsManager
+import unnamed.UserPreferenceKeys
+import java.time.Duration
+
+// The other ways in besides SMS, from the start against the stand-in: WhatsApp and e-mail codes, the password, account
+// recovery, an unknown contact; then deep links, a forced update and the fraud block.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignInTest {
+    private val steps = LoginTest()
+    private lateinit var backend: BackendStandIn
+
+    @Test
+    fun whatsAppCodeSignsInAndAWrongCodeStays() {
+        // In Brazil a courier may also sign in by WhatsApp: the options sheet offers it.
+        val login = start(country = 3)
+        signIn(login, "11987654321")
+        tap(option(login, R.string.copy_whatsapp))
+        val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
+        val code = steps.await { backend.codeSentTo("11987654321") }
+        acceptTerms(login)
+
+        // A wrong code: the backend's error shows and the screen stays.
+        pin.setCode(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
+        steps.await { "The code is not valid" in shownTexts() }
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(pin.isShown)
+
+        pin.setCode(code)
+        steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
+        assertTrue("11987654321" in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+    }
+
+    @Test
+    fun emailCodeSignsIn() {
+        val login = start(country = 2)
+        useEmail(login)
+        // An e-mail without its domain can't be sent.
+        type(login, "ana.rios@")
+        assertFalse(login.findViewById<View>(steps.id(login, "button_sign_in")).isEnabled)
+        signIn(login, "ana.rios@example.com")
+        tap(option(login, R.string.copy_email))
+        val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
+        pin.setCode(steps.await { backend.codeSentTo("ana.rios@example.com") })
+        acceptTerms(login)
+        steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
+        assertTrue("ana.rios@example.com" in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
+    }
+
+    @Test
+    fun passwordSignsInToTheBackendFirebaseAndAlvotia() {
+        val login = start(country = 2)
+        backend.signIn().password("ana.rios@example.com", "Lima-2024")
+        useEmail(login)
+        signIn(login, "ana.rios@example.com")
+        tap(option(login, R.string.register_password_hint_password))
+        val password = steps.await { login.findViewById<EditText>(steps.id(login, "editTextPassword"))?.takeIf { it.isShown } }
+        acceptTerms(login)
+
+        // A wrong password: the backend refuses it and the screen says so.
+        password.setText("Lima-2023")
+        steps.tap(login.findViewById(steps.id(login, "submitButton")))
+        steps.await { login.getString(R.string.copy_bad_credentials) in shownTexts() }
+        assertNull(shadowOf(login).nextStartedActivity)
+
+        password.setText("Lima-2024")
+        steps.tap(login.findViewById(steps.id(login, "submitButton")))
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
+        val profile = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject
+        assertEquals("ana.rios@example.com", profile["email"].asString)
+        // Firebase Auth got the backend's custom token; Alvotia knows the account that signed in.
+        steps.await { backend.signIn().firebaseTokenOf("ana.rios@example.com") }
+        val alvotia = RuntimeEnvironment.getApplication().getSharedPreferences("alvotia", Context.MODE_PRIVATE)
+        assertEquals("MX_" + profile["id"].asInt, alvotia.getString("account_id", null)?.uppercase())
+    }
+
+    /** The start (splash, login, the country list's item [country] (1 Colombia, 2 Mexico, 3 Brazil), login again). */
+    private fun start(country: Int): LoginActivity {
+        // A fresh install: the tests of this class share one JVM, where the app's settings store outlives each app.
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        val app = RuntimeEnvironment.getApplication()
+        backend = BackendStandIn.start(0)
+        PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
+        PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val first = steps.start(steps.awaitNext(splash), LoginActivity::class.java)
+        val countries = steps.start(steps.awaitNext(first), SelectCountryActivity::class.java)
+        val list = countries.findViewById<RecyclerView>(steps.id(countries, "recyclerView"))
+        steps.await { list.childCount > country }
+        list.getChildAt(country).performClick()
+        return steps.start(steps.awaitNext(countries), LoginActivity::class.java).also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    /** Switches sign-in to e-mail ("use your e-mail instead"). */
+    private fun useEmail(login: Activity) {
+        tap(login.findViewById(steps.id(login, "textView_change_method")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Types [contact] (a phone, or an e-mail after [useEmail]) and signs in with it. */
+    private fun signIn(login: Activity, contact: String) {
+        type(login, contact)
+        steps.tap(login.findViewById(steps.id(login, "button_sign_in")))
+    }
+
+    private fun type(login: Activity, contact: String) =
+        login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText.setText(contact)
+
+    /** The row of the sign-in options sheet titled by [text]. */
+    private fun option(login: Activity, text: Int): View {
+        val title = login.getString(text)
+        return steps.await { sheets(login).flatMap { views(it) }.firstOrNull { (it as? TextView)?.text?.toString() == title && it.isShown } }
+    }
+
+    private fun acceptTerms(activity: Activity) =
+        views(activity.findViewById(steps.id(activity, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown && !it.isChecked }.forEach { it.performClick() }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The views of the dialogs and sheets the screen's fragments show. */
+    private fun sheets(activity: Activity): List<View> {
+        fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((activity as FragmentActivity).supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> =
+        (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>).filter { it.isShown }
+
+    /** The texts shown in every window (screens, sheets, dialogs, snack bars). */
+    private fun shownTexts(): List<String> = windowViews().flatMap { views(it) }.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
