@@ -30,14 +30,15 @@ private fun filterNonAlphanumeric(
     dest: Spanned,
     dstart: Int,
     dend: Int
-): CharSequence {
+): CharSequence? {
     val output = StringBuilder()
     source.forEach { char ->
         if (!Character.isLetterOrDigit(char)) {
             output.append(char)
         }
     }
-    return output.map { "" }.last()
+    // Input with a non-alphanumeric character is dropped (""); all-alphanumeric input is kept as typed (null).
+    return output.map { "" }.lastOrNull()
 }
 
 fun EditText.addCharTypeFilter() {

@@ -7,6 +7,11 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.content.Context
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
 import com.google.gson.JsonParser
 import android.view.WindowManagerGlobal
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PrefsManager
+import unnamed.RemoteConfig
 import unnamed.UserPreferenceKeys
 import java.time.Duration
 
@@ -111,6 +117,47 @@ class SignInTest {
         steps.await { backend.signIn().firebaseTokenOf("ana.rios@example.com") }
         val alvotia = RuntimeEnvironment.getApplication().getSharedPreferences("alvotia", Context.MODE_PRIVATE)
         assertEquals("MX_" + profile["id"].asInt, alvotia.getString("account_id", null)?.uppercase())
+    }
+
+    @Test
+    fun accountRecoveryCarriesWhatWasTyped() {
+        val login = start(country = 1)
+        val app = RuntimeEnvironment.getApplication()
+        // The sign-in screen's "recover your account" link.
+        val link = login.findViewById<TextView>(steps.id(login, "textView_recover_account"))
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val button = steps.await { login.findViewById<View>(steps.id(login, "button"))?.takeIf { it.isShown } }
+
+        // By default recovery goes on in WhatsApp.
+        tap(button)
+        val whatsApp = steps.awaitNext(login)
+        assertEquals(Intent.ACTION_VIEW, whatsApp.action)
+        assertEquals(login.getString(R.string.default_recover_account), whatsApp.dataString)
+
+        // With the in-app check switched on (a Remote Config value, as its server would deliver it), the form opens.
+        RemoteConfig.update(mapOf("enable_check_account_recovery" to "true"))
+        try {
+            tap(button)
+            val field = steps.await { login.findViewById<EditText>(steps.id(login, "editTextIdentification"))?.takeIf { it.isShown } }
+            val submit = login.findViewById<View>(steps.id(login, "button"))
+            // Nothing typed: the form says the field is empty and asks nothing.
+            tap(submit)
+            steps.await { login.getString(R.string.empty_fields) in shownTexts() }
+            assertNull(shadowOf(app).nextStartedActivity)
+
+            // Like a device, the host has a browser for the recovery page.
+            val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+            shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+            shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+            field.setText("CC1043567")
+            tap(submit)
+            val recovery = steps.await { shadowOf(app).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, recovery.action)
+            assertTrue(recovery.dataString!!.startsWith(backend.baseUrl() + "account-recovery/"))
+            assertEquals("CC1043567", recovery.data!!.getQueryParameter("identification"))
+        } finally {
+            RemoteConfig.update(mapOf("enable_check_account_recovery" to "false"))
+        }
     }
 
     /** The start (splash, login, the country list's item [country] (1 Colombia, 2 Mexico, 3 Brazil), login again). */
