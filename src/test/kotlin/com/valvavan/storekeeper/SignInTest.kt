@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.WebViewActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
@@ -158,6 +159,24 @@ class SignInTest {
         } finally {
             RemoteConfig.update(mapOf("enable_check_account_recovery" to "false"))
         }
+    }
+
+    @Test
+    fun unknownPhoneOffersANewAccount() {
+        // A Mexican number is ten digits: nine are no courier's.
+        val login = start(country = 2)
+        signIn(login, "551234567")
+        val sheet = steps.await { sheets(login).firstOrNull { it.findViewById<View>(steps.id(login, "button_create_new_account"))?.isShown == true } }
+        // "Correct it": the sheet closes, sign-in stays.
+        tap(sheet.findViewById(steps.id(login, "button_return_and_correct")))
+        steps.await { sheets(login).isEmpty() }
+
+        // "Create a new account": registration opens, with the typed number.
+        signIn(login, "551234567")
+        tap(steps.await { sheets(login).firstNotNullOfOrNull { it.findViewById<View>(steps.id(login, "button_create_new_account"))?.takeIf { b -> b.isShown } } })
+        val registration = steps.awaitNext(login)
+        assertEquals(WebViewActivity::class.java.name, registration.component?.className)
+        assertTrue(registration.extras!!.keySet().any { "phone=551234567" in registration.extras!!.get(it).toString() })
     }
 
     /** The start (splash, login, the country list's item [country] (1 Colombia, 2 Mexico, 3 Brazil), login again). */
