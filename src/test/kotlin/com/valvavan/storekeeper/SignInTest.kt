@@ -10,6 +10,17 @@ import android.content.Context
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
+import android.os.Handler
+import io.branch.referral.Branch
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import org.json.JSONObject
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
@@ -22,7 +33,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.WebViewActivity
+import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
@@ -49,6 +63,7 @@ import java.time.Duration
 // recovery, an unknown contact; then deep links, a forced update and the fraud block.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [SignInTest.BranchSession::class, SignInTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class SignInTest {
     private val steps = LoginTest()
     private lateinit var backend: BackendStandIn
@@ -179,18 +194,43 @@ class SignInTest {
         assertTrue(registration.extras!!.keySet().any { "phone=551234567" in registration.extras!!.get(it).toString() })
     }
 
+    @Test
+    fun deepLinksOpenTheirScreensForASignedInCourierAndLoginWithout() {
+        // No session yet: the link leads to login.
+        install()
+        val splash = steps.start(steps.awaitNext(link("my_finances")), SplashActivity::class.java)
+        val first = steps.start(steps.awaitNext(splash), LoginActivity::class.java)
+
+        // The courier signs in by SMS (as in LoginTest); now each id opens its own screen.
+        val login = pickCountry(first, 1)
+        signIn(login, "5512345678")
+        val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
+        pin.setCode(steps.await { backend.codeSentTo("5512345678") })
+        acceptTerms(login)
+        steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
+        assertEquals(FinanceSummaryActivity::class.java.name, steps.awaitNext(link("my_finances")).component?.className)
+        assertEquals(EmergencyContactActivity::class.java.name, steps.awaitNext(link("emergency_contact")).component?.className)
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
     /** The start (splash, login, the country list's item [country] (1 Colombia, 2 Mexico, 3 Brazil), login again). */
     private fun start(country: Int): LoginActivity {
-        // A fresh install: the tests of this class share one JVM, where the app's settings store outlives each app.
-        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
-        val app = RuntimeEnvironment.getApplication()
-        backend = BackendStandIn.start(0)
-        PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
-        PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        install()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val first = steps.start(steps.awaitNext(splash), LoginActivity::class.java)
+        return pickCountry(steps.start(steps.awaitNext(splash), LoginActivity::class.java), country)
+    }
+
+    /** Login with no country yet sends the user to the country list; picking one brings login back. */
+    private fun pickCountry(first: Activity, country: Int): LoginActivity {
         val countries = steps.start(steps.awaitNext(first), SelectCountryActivity::class.java)
         val list = countries.findViewById<RecyclerView>(steps.id(countries, "recyclerView"))
         steps.await { list.childCount > country }
@@ -198,6 +238,18 @@ class SignInTest {
         return steps.start(steps.awaitNext(countries), LoginActivity::class.java).also {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    /** A fresh install, against the stand-in, as LoginTest's start sets it up. */
+    private fun install() {
+        // The tests of this class share one JVM, where the app's settings store outlives each app.
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        val app = RuntimeEnvironment.getApplication()
+        backend = BackendStandIn.start(0)
+        PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
+        PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
     }
 
     /** Switches sign-in to e-mail ("use your e-mail instead"). */
@@ -243,4 +295,35 @@ class SignInTest {
     private fun shownTexts(): List<String> = windowViews().flatMap { views(it) }.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
+     * no error and no "$deeplink_path", so the app reads the intent's own link.
+     */
+    @Implements(Branch.InitSessionBuilder::class)
+    class BranchSession {
+        @RealObject
+        private lateinit var builder: Branch.InitSessionBuilder
+
+        @Implementation
+        fun init() = deliver()
+
+        @Implementation
+        fun reInit() = deliver()
+
+        private fun deliver() {
+            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
+            // Branch starts its own sessions too (as activities resume), with no one to tell.
+            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
+            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
+            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
+        }
+    }
+
+    /** The device's push token (Google Play services' instance-id service, which the host lacks; there it fails slowly). */
+    @Implements(FirebaseMessaging::class)
+    class PushToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
+    }
 }
