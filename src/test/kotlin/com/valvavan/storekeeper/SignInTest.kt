@@ -7,6 +7,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -161,10 +164,7 @@ class SignInTest {
             steps.await { login.getString(R.string.empty_fields) in shownTexts() }
             assertNull(shadowOf(app).nextStartedActivity)
 
-            // Like a device, the host has a browser for the recovery page.
-            val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
-            shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-            shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+            installBrowser()
             field.setText("CC1043567")
             tap(submit)
             val recovery = steps.await { shadowOf(app).nextStartedActivity }
@@ -213,6 +213,27 @@ class SignInTest {
         assertEquals(EmergencyContactActivity::class.java.name, steps.awaitNext(link("emergency_contact")).component?.className)
     }
 
+    @Test
+    fun aNewerPublishedVersionForcesTheUpdate() {
+        install()
+        installBrowser()
+        // Up to date: the start goes on to login.
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, steps.awaitNext(first).component?.className)
+
+        // The store publishes a newer version: the next start asks for the update and opens the store.
+        backend.signIn().publishVersion(31210)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val prompt = steps.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertTrue(splash.getString(R.string.splash_new_version) in views(prompt.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() })
+        assertFalse(shadowOf(prompt).isCancelable)
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = steps.awaitNext(splash)
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(splash.getString(R.string.url_valvavan_tendero, splash.packageName), store.dataString)
+        assertTrue(splash.isFinishing)
+    }
+
     /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
     private fun link(id: String): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -250,6 +271,18 @@ class SignInTest {
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+    }
+
+    /** Like a device, the host has a browser for web links. */
+    private fun installBrowser() {
+        val app = RuntimeEnvironment.getApplication()
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
     }
 
     /** Switches sign-in to e-mail ("use your e-mail instead"). */
