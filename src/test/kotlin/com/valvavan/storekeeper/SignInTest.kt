@@ -40,6 +40,7 @@ import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.WebViewActivity
 import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
+import com.valvavan.rennenia.ui.dialogs.FraudActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
@@ -202,13 +203,7 @@ class SignInTest {
         val first = steps.start(steps.awaitNext(splash), LoginActivity::class.java)
 
         // The courier signs in by SMS (as in LoginTest); now each id opens its own screen.
-        val login = pickCountry(first, 1)
-        signIn(login, "5512345678")
-        val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
-        pin.setCode(steps.await { backend.codeSentTo("5512345678") })
-        acceptTerms(login)
-        steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
-        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
+        smsSignIn(pickCountry(first, 1))
         assertEquals(FinanceSummaryActivity::class.java.name, steps.awaitNext(link("my_finances")).component?.className)
         assertEquals(EmergencyContactActivity::class.java.name, steps.awaitNext(link("emergency_contact")).component?.className)
     }
@@ -232,6 +227,32 @@ class SignInTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(splash.getString(R.string.url_valvavan_tendero, splash.packageName), store.dataString)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun developerModeBlocksTheApp() {
+        smsSignIn(start(country = 1))
+        val app = RuntimeEnvironment.getApplication()
+        // The courier comes back to the app: with the device as it is, it goes on home.
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(again).component?.className)
+
+        // With developer options switched on in the device's settings, every screen gives way to the fraud block.
+        Settings.Global.putInt(app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val fraud = steps.start(steps.awaitNext(splash), FraudActivity::class.java)
+        assertTrue(splash.isFinishing)
+        assertTrue(fraud.getString(R.string.fraud_dialog_mode_dev_title) in views(fraud.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() })
+    }
+
+    /** Signs in by SMS as LoginTest does, from the sign-in screen to home. */
+    private fun smsSignIn(login: LoginActivity) {
+        signIn(login, "5512345678")
+        val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
+        pin.setCode(steps.await { backend.codeSentTo("5512345678") })
+        acceptTerms(login)
+        steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
     }
 
     /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
