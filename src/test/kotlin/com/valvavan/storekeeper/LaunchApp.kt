@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import androidx.activity.ComponentActivity
 import android.net.Uri
 import android.os.BatteryManager
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
@@ -54,7 +55,7 @@ import java.time.Duration
  */
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, SignInTest.BranchSession::class, SignInTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class LaunchApp {
     private val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
     /** The activities on the back stack, the top last. */
@@ -172,9 +173,10 @@ class LaunchApp {
     /** The top activity's windows, the top last: its own, then its dialogs and pop-ups. */
     @Suppress("UNCHECKED_CAST")
     private fun windows(): List<View> {
-        val token = activity.window.decorView.applicationWindowToken
+        // The activity's own window and its dialogs' (sheets, alerts) carry the activity's token.
+        val token = activity.window.attributes.token
         return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
-            .filter { it.isShown && it.applicationWindowToken == token }.ifEmpty { listOf(activity.window.decorView) }
+            .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.token ?: it.applicationWindowToken) == token }.ifEmpty { listOf(activity.window.decorView) }
     }
 
     /** The shown view with that id name, in the top window that has one. */

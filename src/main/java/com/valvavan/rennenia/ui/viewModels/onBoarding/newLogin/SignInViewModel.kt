@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AntiFraudCipher
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CourierCountryManager
 import unnamed.BlogUrls
 import unnamed.ExperimentProvider
@@ -203,9 +204,9 @@ class SignInViewModel(
 
     private fun createSingleChangeMethodLogin(): Single<Unit> {
         // The mode flips as soon as the call is built, not on subscribe. The 400 ms delay only
-        // keeps the loading state visible.
+        // keeps the loading state visible; it ends on the main thread, which hides it.
         isEmailLogin.update { !it }
-        return Single.just(Unit).delay(400, TimeUnit.MILLISECONDS)
+        return Single.just(Unit).delay(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
     }
 
     fun getFormPhoneModel(): FormPhoneModel =
