@@ -35,7 +35,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.EmailVerificationViewModel
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SmsVerificationViewModel
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.WhatsAppVerificationViewModel
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.WebViewActivity
@@ -79,7 +86,7 @@ class SignInTest {
         signIn(login, "11987654321")
         tap(option(login, R.string.copy_whatsapp))
         val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
-        val code = steps.await { backend.codeSentTo("11987654321") }
+        val code = codeSent(login, "11987654321", WhatsAppVerificationViewModel::class.java)
         acceptTerms(login)
 
         // A wrong code: the backend's error shows and the screen stays.
@@ -105,7 +112,7 @@ class SignInTest {
         signIn(login, "ana.rios@example.com")
         tap(option(login, R.string.copy_email))
         val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
-        pin.setCode(steps.await { backend.codeSentTo("ana.rios@example.com") })
+        pin.setCode(codeSent(login, "ana.rios@example.com", EmailVerificationViewModel::class.java))
         acceptTerms(login)
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
@@ -249,7 +256,7 @@ class SignInTest {
     private fun smsSignIn(login: LoginActivity) {
         signIn(login, "5512345678")
         val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
-        pin.setCode(steps.await { backend.codeSentTo("5512345678") })
+        pin.setCode(codeSent(login, "5512345678", SmsVerificationViewModel::class.java))
         acceptTerms(login)
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
@@ -320,6 +327,13 @@ class SignInTest {
 
     private fun type(login: Activity, contact: String) =
         login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText.setText(contact)
+
+    /** The code the stand-in sent to [contact], once the code screen (its view model [screen]) has the answer too. */
+    private fun codeSent(login: LoginActivity, contact: String, screen: Class<out VerificationCodeViewModel>): String {
+        val host = login.supportFragmentManager.fragments.first() as NavHostFragment
+        steps.await { ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!, ValvavanApplication.instance.viewModelFactory)[screen].codeMessage.value?.isNotEmpty() }
+        return backend.codeSentTo(contact)!!
+    }
 
     /** The row of the sign-in options sheet titled by [text]. */
     private fun option(login: Activity, text: Int): View {
