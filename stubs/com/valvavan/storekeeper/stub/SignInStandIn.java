@@ -78,7 +78,7 @@ public final class SignInStandIn implements BackendStandIn.Area {
             JsonObject in = BackendStandIn.body(ex);
             String email = BackendStandIn.requireField(in, "email");
             if (!options(email, country).contains("password") || !BackendStandIn.requireField(in, "password").equals(passwords.get(email))) {
-                throw new BackendStandIn.Failure(401, "Wrong e-mail or password", error(401, "Wrong e-mail or password", null, ""));
+                throw new BackendStandIn.Failure(401, "Wrong e-mail or password", error(401, null, ""));
             }
             JsonObject o = backend.session(email, country);
             o.addProperty("expires", 3600);
@@ -157,22 +157,20 @@ public final class SignInStandIn implements BackendStandIn.Area {
     private Object sendCode(String channel, String contact, String[] country) {
         if (!options(contact, country).contains(channel)) {
             String message = "No account signs in by " + channel + " at " + contact;
-            throw new BackendStandIn.Failure(404, message, error(404, message, null, ""));
+            throw new BackendStandIn.Failure(404, message, error(404, null, ""));
         }
         String key = UUID.randomUUID().toString();
         pending.put(key, new String[] {channel, contact, backend.send(key, contact, 6)});
         String shown = channel.equals("email") ? contact : contact.replaceAll("\\d(?=\\d{4})", "*");
-        throw new BackendStandIn.Failure(401, "Two-factor code required", error(401, "Enter the code sent to " + shown, key, shown));
+        throw new BackendStandIn.Failure(401, "Enter the code sent to " + shown, error(401, key, shown));
     }
 
-    private static JsonObject error(int code, String message, String key, String verificationValue) {
+    /** What the app reads of the error besides its message: the code as a number, the verification key and value. */
+    private static JsonObject error(int code, String key, String verificationValue) {
         JsonObject e = new JsonObject();
         e.addProperty("code", code);
-        e.addProperty("message", message);
         e.addProperty("key", key);
         e.addProperty("verification_value", verificationValue);
-        JsonObject o = new JsonObject();
-        o.add("error", e);
-        return o;
+        return e;
     }
 }

@@ -55,6 +55,7 @@ import com.valvavan.rennenia.ui.activities.onBoarding.newLogin.SelectCountryActi
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
 import com.valvavan.storekeeper.stub.BackendStandIn
+import com.valvavan.storekeeper.stub.SignInStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -122,7 +123,7 @@ class SignInTest {
     @Test
     fun passwordSignsInToTheBackendFirebaseAndAlvotia() {
         val login = start(country = 2)
-        backend.signIn().password("ana.rios@example.com", "Lima-2024")
+        backend.area(SignInStandIn::class.java).password("ana.rios@example.com", "Lima-2024")
         useEmail(login)
         signIn(login, "ana.rios@example.com")
         tap(option(login, R.string.register_password_hint_password))
@@ -141,7 +142,7 @@ class SignInTest {
         val profile = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject
         assertEquals("ana.rios@example.com", profile["email"].asString)
         // Firebase Auth got the backend's custom token; Alvotia knows the account that signed in.
-        steps.await { backend.signIn().firebaseTokenOf("ana.rios@example.com") }
+        steps.await { backend.area(SignInStandIn::class.java).firebaseTokenOf("ana.rios@example.com") }
         val alvotia = RuntimeEnvironment.getApplication().getSharedPreferences("alvotia", Context.MODE_PRIVATE)
         assertEquals("MX_" + profile["id"].asInt, alvotia.getString("account_id", null)?.uppercase())
     }
@@ -224,7 +225,7 @@ class SignInTest {
         assertEquals(LoginActivity::class.java.name, steps.awaitNext(first).component?.className)
 
         // The store publishes a newer version: the next start asks for the update and opens the store.
-        backend.signIn().publishVersion(31210)
+        backend.area(SignInStandIn::class.java).publishVersion(31210)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val prompt = steps.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertTrue(splash.getString(R.string.splash_new_version) in views(prompt.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() })
