@@ -68,10 +68,16 @@ open class BaseOrderProvider : BaseViewModel() {
         // Mutates the held OrderInfo in place and re-emits that same instance. Then it clears
         // `updating` so the next loadOrders can start.
         currentInformation.value!!.also {
-            // New orders (the handlers' success path) replace the held ones and clear the error.
-            if (throwable is IncomingOrders) { it.`object` = throwable; it.error = null } else it.error = throwable
+            it.error = throwable
             currentInformation.onNext(it)
         }
+        updating = false
+        hideLoading()
+    }
+
+    /** New orders (the handlers' success path) replace the held ones, with no error; the next loadOrders can start. */
+    fun onSuccess(orders: IncomingOrders) {
+        currentInformation.onNext(OptionalValue(orders))
         updating = false
         hideLoading()
     }

@@ -69,7 +69,7 @@ class OrderProvider(
                     iterator.set(newOrder)
                     if (!hasInProgressOrders && newOrder.state != "in_progress") hasInProgressOrders = true
                     onOrderUpdated.onNext(newOrder)
-                    onError(currentOrders)
+                    onSuccess(currentOrders)
                     return newOrder
                 }
             }
@@ -86,8 +86,8 @@ class OrderProvider(
     fun loadOrders(ordersType: Int) {
         showLoading()
         // Only one request runs at a time. A call made while updating just hides the loading it
-        // showed. The flag is cleared in onError, which the error path and the handlers for types
-        // 0, 1 and 3 call.
+        // showed. The flag is cleared in onError (the error path) and onSuccess (the handlers for types
+        // 0, 1 and 3).
         if (!updating) {
             updating = true
             disposables.add(orderController.getIncomingOrdersByType(ordersType, profileManager.isUserActivated()).subscribe(
@@ -125,7 +125,7 @@ class OrderProvider(
         // Taken from the fetched active orders, not from the merged info.
         hasInProgressOrders = anyOrderInProgress(newInformation.activeOrders)
         collectOrderIds(orders)
-        onError(orders)
+        onSuccess(orders)
     }
 
     private fun handleActiveBundle(bundleToShow: BundleToShow) {
@@ -133,7 +133,7 @@ class OrderProvider(
         hasInProgressOrders = anyOrderInProgress(newInformation.activeOrders)
         // Subscribers get the bundle before the current information is republished.
         bundlesToShow.onNext(bundleToShow)
-        onError(newInformation)
+        onSuccess(newInformation)
     }
 
     private fun handleLaggingUpdate(bundleToShow: BundleToShow) {
@@ -148,7 +148,7 @@ class OrderProvider(
                 .routeSteps(newInformation.routeSteps)
                 .build()
         collectOrderIds(orders)
-        onError(orders)
+        onSuccess(orders)
     }
 
     // True when some order is not an in-progress order that skips Firebase position updates
