@@ -705,7 +705,9 @@ class HomeMapViewModel(
     }
 
     fun onOrderStateChanged(order: Order) {
-        orders.updateOrderOnBackground(order.id)
+        // A finished order leaves the active list through the full refresh its close started; refreshing it alone
+        // would cancel that refresh (both share one handle) and keep it active.
+        if (!order.isOrderFinished) orders.updateOrderOnBackground(order.id)
     }
 
     fun onOrderScanned(orderId: String) {

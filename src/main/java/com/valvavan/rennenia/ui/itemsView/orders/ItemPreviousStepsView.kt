@@ -13,14 +13,14 @@ import unnamed.FiltersItemView
 import unnamed.ItemListBuilder
 import unnamed.DividerItemView
 import unnamed.HeaderTextItemView
-import unnamed.LinearContainerBinding
+import unnamed.LinearLayoutTextBinding
 import unnamed.OrderInProgressView
 
 class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
     /**
      * On first access, view_previous_steps_item is inflated and attached into this layout.
      */
-    val binding: LinearContainerBinding by lazy {
+    val binding: LinearLayoutTextBinding by lazy {
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_previous_steps_item, this, true)
     }
 
@@ -49,12 +49,12 @@ class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
         previousStepsItem = item
         // Old children are cleared first, so binding again rebuilds the list instead of appending
         // to it.
-        binding.linearLayout.removeAllViews()
+        binding.layoutProducts.removeAllViews()
         item.getItems().forEach {
             val itemView = createItemView(it.type)
             itemView.bind(it.data)
             // Item views that are Views themselves may leave GenericItemView.view unset.
-            binding.linearLayout.addView(itemView.view ?: itemView as View)
+            binding.layoutProducts.addView(itemView.view ?: itemView as View)
         }
     }
 

@@ -1,0 +1,106 @@
+// Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
+// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.time.Instant;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Each courier's taken order is the one object in {@code BackendStandIn.taken}: every step here changes its "state"
+ * there, so the active orders the app polls show it. A closed order leaves the taken ones and is kept in {@link #closed}.
+ */
+final class OrderFlowStandIn implements BackendStandIn.Area {
+    /** The step each modification makes: from the state it needs to the state it gives. */
+    private static final Map<String, String[]> STEPS = Map.of(
+            "domiciliary_in_store", new String[] {"in_progress", "in_store"},
+            "hand_to_domiciliary", new String[] {"in_store", "on_the_route"},
+            "arrive", new String[] {"on_the_route", "arrive"},
+            "close_order", new String[] {"arrive", "pending_review"});
+
+    private final BackendStandIn backend;
+    /** The orders each courier closed, by phone and order id. */
+    final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
+
+    OrderFlowStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.contains("/rt-order-modification/modification/")) {
+            String step = path.substring(path.indexOf("/modification/") + "/modification/".length(), path.lastIndexOf('/'));
+            String[] states = STEPS.get(step);
+            if (states == null) {
+                return null;
+            }
+            return move(ex, last, step, states[0], states[1]);
+        }
+        if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
+            return order(ex, last);
+        }
+        return null;
+    }
+
+    /** Moves the courier's order from {@code from} to {@code to}; a closed order leaves the active ones. */
+    private JsonObject move(HttpExchange ex, String id, String step, String from, String to) throws IOException {
+        JsonObject order = order(ex, id);
+        JsonObject in = BackendStandIn.body(ex);
+        String state = order.get("state").getAsString();
+        if (!state.equals(from)) {
+            throw new BackendStandIn.Failure(409, "Order " + id + " is " + state + ", not " + from + ": cannot " + step);
+        }
+        order.addProperty("state", to);
+        order.addProperty(step + "_at", Instant.now().toString());
+        if (step.equals("close_order")) {
+            for (String field : new String[] {"evidence_pic", "person_left_order", "additional_comments", "signature"}) {
+                if (in.has(field)) {
+                    order.add(field, in.get(field));
+                }
+            }
+            String phone = backend.session(ex)[0];
+            backend.taken.remove(phone);
+            closed.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(id, order);
+        }
+        return order;
+    }
+
+    /** The products of order {@code id}: two dishes whose ids and prices come from the order id. */
+    static JsonArray products(String id) {
+        JsonArray products = new JsonArray();
+        long base = Long.parseLong(id);
+        for (int i = 1; i <= 2; i++) {
+            JsonObject p = new JsonObject();
+            long price = 500 + Math.floorMod(base * 31 + i * 7919, 2_000);
+            p.addProperty("id", id + "-" + i);
+            p.addProperty("order_product_id", id + "-" + i);
+            p.addProperty("product_id", base * 10 + i);
+            p.addProperty("name", "Dish " + i + " of order " + id);
+            p.addProperty("quantity", String.valueOf(i));
+            p.addProperty("units", i);
+            p.addProperty("unit_price", String.valueOf(price / 100.0));
+            p.addProperty("total_price", String.valueOf(price * i / 100.0));
+            p.addProperty("store_id", base);
+            products.add(p);
+        }
+        return products;
+    }
+
+    /** The signed-in courier's taken order with that id. */
+    JsonObject order(HttpExchange ex, String id) {
+        JsonObject bundle = backend.taken.get(backend.session(ex)[0]);
+        if (bundle != null) {
+            for (JsonElement e : bundle.getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No order " + id + " taken by this courier");
+    }
+}
