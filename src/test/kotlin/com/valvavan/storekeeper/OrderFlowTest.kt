@@ -2,6 +2,14 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -14,17 +22,25 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
+import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
+import com.valvavan.rennenia.ui.views.home.NavigateButton
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.GenericSelectableModel
 import unnamed.PickupReferenceModel
+import unnamed.PrefsManager
 import java.time.Duration
 
 // The taken order's delivery flow, from the start through taking the offer (OrderOfferTest's steps).
@@ -35,6 +51,13 @@ class OrderFlowTest {
     private val steps = LoginTest()
     private lateinit var home: HomeMapActivity
     private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+
+    @Before
+    fun device() {
+        // Each test starts as a fresh install: the preferences the app keeps in a static singleton start empty.
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
+    }
 
     @Test
     fun stepFlow() {
@@ -58,9 +81,45 @@ class OrderFlowTest {
         steps.await { !orders.hasActiveOrders() }
     }
 
+    @Test
+    @Config(shadows = [HomeTest.DeviceLocation::class, NoDefaultMapApp::class])
+    fun navigateToPoint() {
+        installMapApps()
+        val order = takeOrder()
+        // The navigate button of the step to the store: with two map apps and no default, home offers the choice.
+        steps.tap(steps.await { views(home.findViewById(steps.id(home, "layers_container"))).filterIsInstance<NavigateButton>().firstOrNull { it.isShown } })
+        val selector = steps.await { home.supportFragmentManager.fragments.filterIsInstance<NavigationAppsSelectorFragment>().firstOrNull { it.isVisible } }
+        val apps = selector.requireView().findViewById<RecyclerView>(steps.id(home, "reportPriceDifferences"))
+        steps.await { apps.childCount == 2 }
+        assertEquals(listOf("Maps", "Waze"), (apps.adapter as GenericAdapter).items.map { (it.data as GenericSelectableModel).text.toString() })
+        val accept = selector.requireView().findViewById<View>(steps.id(home, "buttonAccept"))
+        assertFalse(accept.isEnabled)
+
+        // Picking Waze and confirming opens it on the store's coordinates.
+        apps.getChildAt(1).performClick()
+        steps.tap(accept)
+        val open = steps.awaitNext(home)
+        assertEquals("com.waze", open.`package`)
+        assertEquals(Uri.parse(home.getString(R.string.uri_open_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
+    }
+
+    /** The device's map apps (installed on a phone; none on the host): Google Maps and Waze, each opening geo links. */
+    private fun installMapApps() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        for ((pkg, label) in listOf("com.google.android.apps.maps" to "Maps", "com.waze" to "Waze")) {
+            val component = ComponentName(pkg, "$pkg.MapActivity")
+            pm.installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "$pkg.App"; nonLocalizedLabel = label }
+            })
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo"); addDataScheme("google.navigation") })
+        }
+    }
+
     /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
     private fun takeOrder(): Order {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
             override fun onActivityStarted(a: Activity) {}
@@ -80,6 +139,20 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
         swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
+    }
+
+    /** A device's package manager: with several apps for a link and none chosen as default, the system's chooser resolves it. */
+    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+    class NoDefaultMapApp : ShadowApplicationPackageManager() {
+        @Implementation
+        override fun resolveActivity(intent: Intent, flags: Int): ResolveInfo? =
+            if (queryIntentActivities(intent, flags).size > 1) ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = "android"
+                    name = "com.android.internal.app.ResolverActivity"
+                    applicationInfo = ApplicationInfo().apply { packageName = "android"; name = "android.app.Application" }
+                }
+            } else super.resolveActivity(intent, flags)
     }
 
     private fun shownTexts(): List<String> =

@@ -337,7 +337,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
         model.fragment.let { fragment ->
             val fragmentExists =
                 supportFragmentManager.findFragmentByTag(
-                    fragment::class.java.name,
+                    fragment.name,
                 )
             // The lookup is by class name, so one instance per fragment class is tracked. A
             // fragment that is found but not added goes to the add branch.
@@ -347,9 +347,9 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
                     .remove(fragmentExists)
                     .commit()
             } else {
-                addFragmentFromModel(model)
-                // popBackStack is queued and runs after the add that was just requested.
+                // The screen on top of the back stack goes first, so the pop does not take back the add.
                 supportFragmentManager.popBackStack()
+                addFragmentFromModel(model)
             }
         }
     }
