@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.time.Instant;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,6 +56,14 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         if (!state.equals(from)) {
             throw new BackendStandIn.Failure(409, "Order " + id + " is " + state + ", not " + from + ": cannot " + step);
         }
+        if (step.equals("domiciliary_in_store") && order.has("in_store_code")) {
+            // At the store the courier types the code the store shows them.
+            String typed = in.has("storekeeper_check_in_code") && !in.get("storekeeper_check_in_code").isJsonNull()
+                    ? in.get("storekeeper_check_in_code").getAsString() : "";
+            if (!typed.equals(order.get("in_store_code").getAsString())) {
+                throw new BackendStandIn.Failure(400, "The check-in code is not this store's", "validation.check_in_code_is_not_valid");
+            }
+        }
         order.addProperty("state", to);
         order.addProperty(step + "_at", Instant.now().toString());
         if (step.equals("close_order")) {
@@ -70,8 +79,14 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         return order;
     }
 
+    /** What the store gives the new order {@code id}: its products, and the code the courier checks in with there. */
+    static void fill(JsonObject order, String id) {
+        order.add("products", products(id));
+        order.addProperty("in_store_code", String.format(Locale.ROOT, "%06d", Math.floorMod(Long.parseLong(id) * 7919, 1_000_000)));
+    }
+
     /** The products of order {@code id}: two dishes whose ids and prices come from the order id. */
-    static JsonArray products(String id) {
+    private static JsonArray products(String id) {
         JsonArray products = new JsonArray();
         long base = Long.parseLong(id);
         for (int i = 1; i <= 2; i++) {

@@ -21,8 +21,10 @@ import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
+import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.junit.Assert.assertEquals
@@ -65,8 +67,10 @@ class OrderFlowTest {
         // On the way to the store, home shows where to go.
         steps.await { home.getString(R.string.go_to_the_store) in shownTexts() }
 
-        // At the store: the swipe checks the courier in; the stand-in moves the order and home opens its in-store steps.
+        // At the store: the swipe asks for the store's check-in code; with it the stand-in moves the order and home opens
+        // its in-store steps.
         swipe()
+        checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
         val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
         val items = (flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList")).adapter as GenericAdapter).items
@@ -79,6 +83,21 @@ class OrderFlowTest {
         steps.await { orders.getOrderById(order.id)?.state == "arrive" }
         swipe()
         steps.await { !orders.hasActiveOrders() }
+    }
+
+    @Test
+    fun checkInCodeAtStore() {
+        val order = takeOrder()
+        swipe()
+        // A wrong code: the stand-in refuses it, the dialog says so and the order stays on its way to the store.
+        val wrong = (order.inStoreCode!!.toInt() + 1).mod(1_000_000).toString().padStart(6, '0')
+        val dialog = checkIn(wrong)
+        val error = dialog.dialog!!.findViewById<TextView>(steps.id(home, "textViewErrorCode"))
+        steps.await { error.isShown && error.text == home.getString(R.string.copy_invalid_code) }
+        assertEquals("in_progress", orders.getOrderById(order.id)?.state)
+        // The store's code checks the courier in.
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
     }
 
     @Test
@@ -153,6 +172,13 @@ class OrderFlowTest {
                     applicationInfo = ApplicationInfo().apply { packageName = "android"; name = "android.app.Application" }
                 }
             } else super.resolveActivity(intent, flags)
+    }
+
+    /** Types [code] in the store check-in dialog that home shows. */
+    private fun checkIn(code: String): DialogCheckPinView {
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
+        views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
+        return dialog
     }
 
     private fun shownTexts(): List<String> =
