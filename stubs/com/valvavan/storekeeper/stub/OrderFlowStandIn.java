@@ -1,5 +1,6 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
-// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds.
+// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
+// and the attachments (signatures, photos) the courier uploads for it.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -7,10 +8,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Each courier's taken order is the one object in {@code BackendStandIn.taken}: every step here changes its "state"
@@ -27,6 +33,8 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
     private final BackendStandIn backend;
     /** The orders each courier closed, by phone and order id. */
     final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
+    /** Files the couriers attached (delivery signatures and photos), by the location given back for them. */
+    private final Map<String, byte[]> attachments = new ConcurrentHashMap<>();
 
     OrderFlowStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -34,6 +42,13 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
 
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/support-attachments/multiple")) {
+            return attach(ex);
+        }
+        if (path.contains("/support-attachments/") && attachments.containsKey(path.substring(path.indexOf("api/")))) {
+            backend.session(ex);
+            return attachments.get(path.substring(path.indexOf("api/")));
+        }
         if (path.contains("/rt-order-modification/modification/")) {
             String step = path.substring(path.indexOf("/modification/") + "/modification/".length(), path.lastIndexOf('/'));
             String[] states = STEPS.get(step);
@@ -64,6 +79,13 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(400, "The check-in code is not this store's", "validation.check_in_code_is_not_valid");
             }
         }
+        if (step.equals("close_order") && order.has("firm_required") && order.get("firm_required").getAsBoolean()) {
+            // The client signs for the order: the signature must be one this courier attached.
+            String signature = in.has("signature") && !in.get("signature").isJsonNull() ? in.get("signature").getAsString() : "";
+            if (!attachments.containsKey(signature) || !signature.contains("/" + BackendStandIn.courierId(backend.session(ex)[0]) + "-")) {
+                throw new BackendStandIn.Failure(400, "Order " + id + " needs the client's signature");
+            }
+        }
         order.addProperty("state", to);
         order.addProperty(step + "_at", Instant.now().toString());
         if (step.equals("close_order")) {
@@ -79,9 +101,13 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         return order;
     }
 
-    /** What the store gives the new order {@code id}: its products, and the code the courier checks in with there. */
+    /**
+     * What the new order {@code id} holds beyond the offer: its products, the code the courier checks in with at the store,
+     * and that the client signs for it.
+     */
     static void fill(JsonObject order, String id) {
         order.add("products", products(id));
+        order.addProperty("firm_required", true);
         order.addProperty("in_store_code", String.format(Locale.ROOT, "%06d", Math.floorMod(Long.parseLong(id) * 7919, 1_000_000)));
     }
 
@@ -104,6 +130,34 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
             products.add(p);
         }
         return products;
+    }
+
+    /** Keeps the multipart "file" part the courier sent; answers the location it can be read from. */
+    private JsonObject attach(HttpExchange ex) throws IOException {
+        int courier = BackendStandIn.courierId(backend.session(ex)[0]);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (!type.contains("boundary=")) {
+            throw new BackendStandIn.Failure(400, "Not a multipart upload");
+        }
+        byte[] raw = BackendStandIn.raw(ex);
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        int part = text.indexOf("name=\"file\"");
+        int start = text.indexOf("\r\n\r\n", part);
+        int end = text.indexOf("\r\n" + boundary, start);
+        if (part < 0 || start < 0 || end < 0) {
+            throw new BackendStandIn.Failure(400, "Missing file part");
+        }
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(part, start));
+        String location = "api/support-attachments/" + courier + "-" + UUID.randomUUID() + "-" + (name.find() ? name.group(1) : "file");
+        attachments.put(location, Arrays.copyOfRange(raw, start + 4, end));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("location", location);
+        JsonArray data = new JsonArray();
+        data.add(entry);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
     }
 
     /** The signed-in courier's taken order with that id. */

@@ -12,7 +12,9 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +26,8 @@ import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
+import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
+import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
@@ -76,12 +80,40 @@ class OrderFlowTest {
         val items = (flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList")).adapter as GenericAdapter).items
         assertEquals(order.id, items.firstNotNullOf { it.data as? PickupReferenceModel }.orderId)
 
-        // Handed the order, the courier goes to the client, arrives, and closes it; then it is no longer active.
+        // Handed the order, the courier goes to the client and arrives.
         swipe()
         steps.await { orders.getOrderById(order.id)?.state == "on_the_route" && home.getString(R.string.go_to_the_client) in shownTexts() }
         swipe()
         steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+    }
+
+    @Test
+    fun proofOfDelivery() {
+        val order = takeOrder()
+        arriveAtClient(order)
+        // At the client the swipe asks for the client's signature.
         swipe()
+        val request = steps.awaitNext(home)
+        val sign = steps.start(request, DrawSignActivity::class.java)
+        val close = sign.findViewById<View>(steps.id(sign, "button_close_order"))
+        // Nothing signed yet: the screen says so and the order stays open.
+        steps.tap(close)
+        steps.await { home.getString(R.string.error_empty_fields) in views(sign.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertEquals("arrive", orders.getOrderById(order.id)?.state)
+
+        // The client signs (the strokes a finger draws on the pad): the signature is uploaded as an attachment (the upload
+        // path the app takes in Mexico) and the order closes with it (the stand-in closes a signed order only with one).
+        val pad = sign.findViewById<PaintView>(steps.id(sign, "paintView_sign"))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        steps.tap(close)
+        steps.await { sign.isFinishing }
+        val closed = shadowOf(sign).resultIntent.getParcelableExtra<Order>("key_order")!!
+        assertEquals(order.id to "pending_review", closed.id to closed.state)
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
         steps.await { !orders.hasActiveOrders() }
     }
 
@@ -151,6 +183,17 @@ class OrderFlowTest {
         OrderOfferTest().offerThenAccept()
         while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
         return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
+    }
+
+    /** Moves the taken order to the client's door: checked in at the store, handed over, arrived. */
+    private fun arriveAtClient(order: Order) {
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
     }
 
     /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
