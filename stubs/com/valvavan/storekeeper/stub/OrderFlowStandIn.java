@@ -29,6 +29,17 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
             "hand_to_domiciliary", new String[] {"in_store", "on_the_route"},
             "arrive", new String[] {"on_the_route", "arrive"},
             "close_order", new String[] {"arrive", "pending_review"});
+    /** Rating reasons: id, what it says, whether it is a complaint, the kind rated (store type or "user"). */
+    private static final String[][] REASONS = {
+        {"11", "The order was ready on time", "false", "restaurant"},
+        {"12", "Friendly staff", "false", "restaurant"},
+        {"13", "Long wait at the counter", "true", "restaurant"},
+        {"14", "Order was incomplete", "true", "restaurant"},
+        {"21", "Products were easy to find", "false", "market"},
+        {"22", "Long queue at checkout", "true", "market"},
+        {"31", "The client was waiting", "false", "user"},
+        {"32", "The client did not answer", "true", "user"},
+    };
 
     private final BackendStandIn backend;
     /** The orders each courier closed, by phone and order id. */
@@ -56,6 +67,19 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
                 return null;
             }
             return move(ex, last, step, states[0], states[1]);
+        }
+        if (path.endsWith("/stars-rating-reason/all")) {
+            backend.session(ex);
+            JsonArray reasons = new JsonArray();
+            for (String[] r : REASONS) {
+                reasons.add(reason(r));
+            }
+            JsonObject o = new JsonObject();
+            o.add("reasons", reasons);
+            return o;
+        }
+        if (path.endsWith("/stars-rating-feedback")) {
+            return rate(ex);
         }
         if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
             return order(ex, last);
@@ -130,6 +154,51 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
             products.add(p);
         }
         return products;
+    }
+
+    private static JsonObject reason(String[] r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(r[0]));
+        o.addProperty("description", r[1]);
+        o.addProperty("negative_reason", Boolean.parseBoolean(r[2]));
+        o.addProperty("reason_type", r[3]);
+        JsonArray stars = new JsonArray();
+        for (int n = 1; n <= 5; n++) {
+            if (n >= 4 != Boolean.parseBoolean(r[2])) {
+                stars.add(n);
+            }
+        }
+        o.add("stars_to_show_reason", stars);
+        return o;
+    }
+
+    /** A rating of a closed order of this courier: its stars and the reasons shown for them, kept on the order. */
+    private JsonObject rate(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String id = BackendStandIn.requireField(in, "order_id");
+        JsonObject order = closed.getOrDefault(backend.session(ex)[0], Map.of()).get(id);
+        if (order == null) {
+            throw new BackendStandIn.Failure(404, "No order " + id + " delivered by this courier");
+        }
+        String type = BackendStandIn.requireField(in, "reason_type");
+        int stars = Integer.parseInt(BackendStandIn.requireField(in, "stars"));
+        if (stars < 1 || stars > 5 || !in.has("reason_ids") || in.getAsJsonArray("reason_ids").isEmpty()) {
+            throw new BackendStandIn.Failure(400, "A rating takes 1 to 5 stars and at least one reason");
+        }
+        for (JsonElement reasonId : in.getAsJsonArray("reason_ids")) {
+            boolean known = false;
+            for (String[] r : REASONS) {
+                known |= r[0].equals(reasonId.getAsString()) && r[3].equals(type) && (stars >= 4 != Boolean.parseBoolean(r[2]));
+            }
+            if (!known) {
+                throw new BackendStandIn.Failure(400, "Reason " + reasonId + " is not one for " + stars + " stars of a " + type);
+            }
+        }
+        JsonObject rating = new JsonObject();
+        rating.addProperty("stars", stars);
+        rating.add("reason_ids", in.getAsJsonArray("reason_ids"));
+        order.add(type + "_rating", rating);
+        return new JsonObject();
     }
 
     /** Keeps the multipart "file" part the courier sent; answers the location it can be read from. */

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -26,6 +31,7 @@ import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
+import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
@@ -103,17 +109,8 @@ class OrderFlowTest {
 
         // The client signs (the strokes a finger draws on the pad): the signature is uploaded as an attachment (the upload
         // path the app takes in Mexico) and the order closes with it (the stand-in closes a signed order only with one).
-        val pad = sign.findViewById<PaintView>(steps.id(sign, "paintView_sign"))
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        steps.tap(close)
-        steps.await { sign.isFinishing }
-        val closed = shadowOf(sign).resultIntent.getParcelableExtra<Order>("key_order")!!
+        val closed = signAndSend(request, sign)
         assertEquals(order.id to "pending_review", closed.id to closed.state)
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
         steps.await { !orders.hasActiveOrders() }
     }
 
@@ -185,6 +182,31 @@ class OrderFlowTest {
         return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
     }
 
+    @Test
+    fun rateAfterDelivery() {
+        val order = takeOrder()
+        arriveAtClient(order)
+        swipe()
+        val request = steps.awaitNext(home)
+        signAndSend(request, steps.start(request, DrawSignActivity::class.java))
+        // Delivered, the app shows that for two seconds and then asks to rate the restaurant.
+        val store = steps.await { ratingDialog(home.getString(R.string.rating_restaurant_title)) }
+        val submit = store.dialog!!.findViewById<View>(steps.id(home, "button_send"))
+        val stars = clickable(store) { true }
+        assertEquals(5, stars.size)
+        click(stars[4])
+        // Five stars offer the good reasons; sending waits for one to be picked.
+        val reasons = steps.await { reasons(store).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("The order was ready on time", "Friendly staff"), reasons)
+        assertFalse(submit.isEnabled)
+        click(clickable(store) { SemanticsProperties.ToggleableState in it.config }[reasons.indexOf("Friendly staff")])
+        steps.tap(steps.await { submit.takeIf { it.isEnabled } })
+        // The stand-in takes the rating (only then comes the client's), which is closed without rating.
+        val user = steps.await { ratingDialog(home.getString(R.string.rating_user_title)) }
+        user.dialog!!.findViewById<View>(steps.id(home, "imageView_close")).performClick()
+        steps.await { home.supportFragmentManager.fragments.none { it is RatingGeneralDialog } }
+    }
+
     /** Moves the taken order to the client's door: checked in at the store, handed over, arrived. */
     private fun arriveAtClient(order: Order) {
         swipe()
@@ -195,6 +217,39 @@ class OrderFlowTest {
         swipe()
         steps.await { orders.getOrderById(order.id)?.state == "arrive" }
     }
+
+    /** The client signs on the pad of [sign] (a finger's strokes) and the courier sends it; gives the closed order, handed back to home. */
+    private fun signAndSend(request: Intent, sign: DrawSignActivity): Order {
+        val pad = sign.findViewById<PaintView>(steps.id(sign, "paintView_sign"))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        steps.tap(sign.findViewById(steps.id(sign, "button_close_order")))
+        steps.await { sign.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
+        return shadowOf(sign).resultIntent.getParcelableExtra<Order>("key_order")!!
+    }
+
+    private fun ratingDialog(title: String) = home.supportFragmentManager.fragments.filterIsInstance<RatingGeneralDialog>()
+        .firstOrNull { it.dialog?.isShowing == true && it.dialog!!.findViewById<TextView>(steps.id(home, "textview_title")).text.toString() == title }
+
+    /** The nodes a tap acts on in the Compose parts of [dialog] that [filter] picks, in order. */
+    private fun clickable(dialog: DialogFragment, filter: (SemanticsNode) -> Boolean): List<SemanticsNode> =
+        views(dialog.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config && filter(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** The reasons the rating [dialog] offers (the texts of its option rows, after the list's title). */
+    private fun reasons(dialog: DialogFragment) = views(dialog.dialog!!.findViewById(steps.id(home, "optionsList")))
+        .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.drop(1)
 
     /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
     private fun swipe() {
