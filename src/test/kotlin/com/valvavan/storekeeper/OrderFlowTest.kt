@@ -27,7 +27,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.dialogs.PaymentFailedDialog
 import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
@@ -43,6 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -205,6 +209,25 @@ class OrderFlowTest {
         val user = steps.await { ratingDialog(home.getString(R.string.rating_user_title)) }
         user.dialog!!.findViewById<View>(steps.id(home, "imageView_close")).performClick()
         steps.await { home.supportFragmentManager.fragments.none { it is RatingGeneralDialog } }
+    }
+
+    @Test
+    fun paymentFailedPush() {
+        val order = takeOrder()
+        // The payment at the store is rejected: the push Firebase delivers opens the failed-payment screen.
+        val push = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "skPaymentNotificationV2",
+            "alert" to "Payment rejected", "order_id" to order.id, "payment_method" to "CC", "dispersion_status" to "REJECTED")).build()
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java).onMessageReceived(push)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val failed = steps.start(steps.await { app.nextStartedActivity?.takeIf { it.component?.className == PaymentFailedDialog::class.java.name } }, PaymentFailedDialog::class.java)
+        val subtitle = failed.findViewById<TextView>(steps.id(failed, "payment_method")).text.toString()
+        assertEquals(failed.getString(R.string.payment_failed_retry_again), subtitle)
+        // Trying another payment method takes the courier back home to the order.
+        val retry = failed.findViewById<TextView>(steps.id(failed, "button_payment_failed_action"))
+        assertEquals(failed.getString(R.string.checkout_try_with_another_payment_method), retry.text.toString())
+        steps.tap(retry)
+        assertTrue(failed.isFinishing)
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(failed).component?.className)
     }
 
     /** Moves the taken order to the client's door: checked in at the store, handed over, arrived. */
