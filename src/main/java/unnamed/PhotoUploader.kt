@@ -47,8 +47,8 @@ class PhotoUploader constructor(
     }
 
     fun uploadPhoto(photoPath: String, mProcessedImage: File?): Observable<String> {
-        // The upload starts when the result is subscribed to, so its answer cannot come back before anyone listens.
-        return Observable.defer { uploadPictureToFirebase(photoPath, mProcessedImage) }.subscribeOn(Schedulers.io())
+        // TODO: Revisar si es necesario la subscripcion
+        return uploadPictureToFirebase(photoPath, mProcessedImage).subscribeOn(Schedulers.io())
     }
 
 

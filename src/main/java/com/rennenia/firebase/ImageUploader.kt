@@ -35,8 +35,11 @@ class ImageUploader(
      * Each subscription replaces this emitter, and every event goes through the latest one.
      */
     private var emitter: ObservableEmitter<in String>? = null
+    /** The upload asked for, started once its result has a subscriber (a quick answer would otherwise find none). */
+    private var pendingUpload: (() -> Unit)? = null
     private val uploaderSubject: Observable<String> = Observable.create {
         emitter = it
+        pendingUpload?.also { pendingUpload = null }?.invoke()
     }
 
     /**
@@ -110,7 +113,7 @@ class ImageUploader(
             file: File?
     ): Observable<String> {
 
-        when {
+        pendingUpload = { when {
             // Support upload runs when a file exists and realtime chat is off, or always for
             // Mexico. That branch requires a file, because file!! throws otherwise.
             shouldUploadFile(file) || provideCountryDataManager.isMexico -> retry {
@@ -120,7 +123,7 @@ class ImageUploader(
                 uploadToFirestore(uriFile!!, storageRef!!, imageDir!!, metadata!!)
             }
             else -> emitter?.onError(Exception(uploadErrorMessage))
-        }
+        } }
         // hide() hands out the stream without exposing the source object.
         return uploaderSubject.hide()
     }
