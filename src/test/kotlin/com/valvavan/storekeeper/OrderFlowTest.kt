@@ -1,0 +1,309 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.dialogs.PaymentFailedDialog
+import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
+import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
+import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
+import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
+import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
+import com.valvavan.rennenia.ui.views.PaintView
+import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.views.home.NavigateButton
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplicationPackageManager
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.GenericSelectableModel
+import unnamed.PickupReferenceModel
+import unnamed.PrefsManager
+import java.time.Duration
+
+// The taken order's delivery flow, from the start through taking the offer (OrderOfferTest's steps).
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class OrderFlowTest {
+    private val steps = LoginTest()
+    private lateinit var home: HomeMapActivity
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+
+    @Before
+    fun device() {
+        // Each test starts as a fresh install: the preferences the app keeps in a static singleton start empty.
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
+    }
+
+    @Test
+    fun stepFlow() {
+        val order = takeOrder()
+        // On the way to the store, home shows where to go.
+        steps.await { home.getString(R.string.go_to_the_store) in shownTexts() }
+
+        // At the store: the swipe asks for the store's check-in code; with it the stand-in moves the order and home opens
+        // its in-store steps.
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        val items = (flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList")).adapter as GenericAdapter).items
+        assertEquals(order.id, items.firstNotNullOf { it.data as? PickupReferenceModel }.orderId)
+
+        // Handed the order, the courier goes to the client and arrives.
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" && home.getString(R.string.go_to_the_client) in shownTexts() }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+    }
+
+    @Test
+    fun proofOfDelivery() {
+        val order = takeOrder()
+        arriveAtClient(order)
+        // At the client the swipe asks for the client's signature.
+        swipe()
+        val request = steps.awaitNext(home)
+        val sign = steps.start(request, DrawSignActivity::class.java)
+        val close = sign.findViewById<View>(steps.id(sign, "button_close_order"))
+        // Nothing signed yet: the screen says so and the order stays open.
+        steps.tap(close)
+        steps.await { home.getString(R.string.error_empty_fields) in views(sign.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertEquals("arrive", orders.getOrderById(order.id)?.state)
+
+        // The client signs (the strokes a finger draws on the pad): the signature is uploaded as an attachment (the upload
+        // path the app takes in Mexico) and the order closes with it (the stand-in closes a signed order only with one).
+        val closed = signAndSend(request, sign)
+        assertEquals(order.id to "pending_review", closed.id to closed.state)
+        steps.await { !orders.hasActiveOrders() }
+    }
+
+    @Test
+    fun checkInCodeAtStore() {
+        val order = takeOrder()
+        swipe()
+        // A wrong code: the stand-in refuses it, the dialog says so and the order stays on its way to the store.
+        val wrong = (order.inStoreCode!!.toInt() + 1).mod(1_000_000).toString().padStart(6, '0')
+        val dialog = checkIn(wrong)
+        val error = dialog.dialog!!.findViewById<TextView>(steps.id(home, "textViewErrorCode"))
+        steps.await { error.isShown && error.text == home.getString(R.string.copy_invalid_code) }
+        assertEquals("in_progress", orders.getOrderById(order.id)?.state)
+        // The store's code checks the courier in.
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+    }
+
+    @Test
+    @Config(shadows = [HomeTest.DeviceLocation::class, NoDefaultMapApp::class])
+    fun navigateToPoint() {
+        installMapApps()
+        val order = takeOrder()
+        // The navigate button of the step to the store: with two map apps and no default, home offers the choice.
+        steps.tap(steps.await { views(home.findViewById(steps.id(home, "layers_container"))).filterIsInstance<NavigateButton>().firstOrNull { it.isShown } })
+        val selector = steps.await { home.supportFragmentManager.fragments.filterIsInstance<NavigationAppsSelectorFragment>().firstOrNull { it.isVisible } }
+        val apps = selector.requireView().findViewById<RecyclerView>(steps.id(home, "reportPriceDifferences"))
+        steps.await { apps.childCount == 2 }
+        assertEquals(listOf("Maps", "Waze"), (apps.adapter as GenericAdapter).items.map { (it.data as GenericSelectableModel).text.toString() })
+        val accept = selector.requireView().findViewById<View>(steps.id(home, "buttonAccept"))
+        assertFalse(accept.isEnabled)
+
+        // Picking Waze and confirming opens it on the store's coordinates.
+        apps.getChildAt(1).performClick()
+        steps.tap(accept)
+        val open = steps.awaitNext(home)
+        assertEquals("com.waze", open.`package`)
+        assertEquals(Uri.parse(home.getString(R.string.uri_open_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
+    }
+
+    /** The device's map apps (installed on a phone; none on the host): Google Maps and Waze, each opening geo links. */
+    private fun installMapApps() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        for ((pkg, label) in listOf("com.google.android.apps.maps" to "Maps", "com.waze" to "Waze")) {
+            val component = ComponentName(pkg, "$pkg.MapActivity")
+            pm.installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "$pkg.App"; nonLocalizedLabel = label }
+            })
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo"); addDataScheme("google.navigation") })
+        }
+    }
+
+    /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
+    private fun takeOrder(): Order {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        OrderOfferTest().offerThenAccept()
+        while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
+        return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
+    }
+
+    @Test
+    fun rateAfterDelivery() {
+        val order = takeOrder()
+        arriveAtClient(order)
+        swipe()
+        val request = steps.awaitNext(home)
+        signAndSend(request, steps.start(request, DrawSignActivity::class.java))
+        // Delivered, the app shows that for two seconds and then asks to rate the restaurant.
+        val store = steps.await { ratingDialog(home.getString(R.string.rating_restaurant_title)) }
+        val submit = store.dialog!!.findViewById<View>(steps.id(home, "button_send"))
+        val stars = clickable(store) { true }
+        assertEquals(5, stars.size)
+        click(stars[4])
+        // Five stars offer the good reasons; sending waits for one to be picked.
+        val reasons = steps.await { reasons(store).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("The order was ready on time", "Friendly staff"), reasons)
+        assertFalse(submit.isEnabled)
+        click(clickable(store) { SemanticsProperties.ToggleableState in it.config }[reasons.indexOf("Friendly staff")])
+        steps.tap(steps.await { submit.takeIf { it.isEnabled } })
+        // The stand-in takes the rating (only then comes the client's), which is closed without rating.
+        val user = steps.await { ratingDialog(home.getString(R.string.rating_user_title)) }
+        user.dialog!!.findViewById<View>(steps.id(home, "imageView_close")).performClick()
+        steps.await { home.supportFragmentManager.fragments.none { it is RatingGeneralDialog } }
+    }
+
+    @Test
+    fun paymentFailedPush() {
+        val order = takeOrder()
+        // The payment at the store is rejected: the push Firebase delivers opens the failed-payment screen.
+        val push = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "skPaymentNotificationV2",
+            "alert" to "Payment rejected", "order_id" to order.id, "payment_method" to "CC", "dispersion_status" to "REJECTED")).build()
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java).onMessageReceived(push)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val failed = steps.start(steps.await { app.nextStartedActivity?.takeIf { it.component?.className == PaymentFailedDialog::class.java.name } }, PaymentFailedDialog::class.java)
+        val subtitle = failed.findViewById<TextView>(steps.id(failed, "payment_method")).text.toString()
+        assertEquals(failed.getString(R.string.payment_failed_retry_again), subtitle)
+        // Trying another payment method takes the courier back home to the order.
+        val retry = failed.findViewById<TextView>(steps.id(failed, "button_payment_failed_action"))
+        assertEquals(failed.getString(R.string.checkout_try_with_another_payment_method), retry.text.toString())
+        steps.tap(retry)
+        assertTrue(failed.isFinishing)
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(failed).component?.className)
+    }
+
+    /** Moves the taken order to the client's door: checked in at the store, handed over, arrived. */
+    private fun arriveAtClient(order: Order) {
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+    }
+
+    /** The client signs on the pad of [sign] (a finger's strokes) and the courier sends it; gives the closed order, handed back to home. */
+    private fun signAndSend(request: Intent, sign: DrawSignActivity): Order {
+        val pad = sign.findViewById<PaintView>(steps.id(sign, "paintView_sign"))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        steps.tap(sign.findViewById(steps.id(sign, "button_close_order")))
+        steps.await { sign.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
+        return shadowOf(sign).resultIntent.getParcelableExtra<Order>("key_order")!!
+    }
+
+    private fun ratingDialog(title: String) = home.supportFragmentManager.fragments.filterIsInstance<RatingGeneralDialog>()
+        .firstOrNull { it.dialog?.isShowing == true && it.dialog!!.findViewById<TextView>(steps.id(home, "textview_title")).text.toString() == title }
+
+    /** The nodes a tap acts on in the Compose parts of [dialog] that [filter] picks, in order. */
+    private fun clickable(dialog: DialogFragment, filter: (SemanticsNode) -> Boolean): List<SemanticsNode> =
+        views(dialog.dialog!!.window!!.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config && filter(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** The reasons the rating [dialog] offers (the texts of its option rows, after the list's title). */
+    private fun reasons(dialog: DialogFragment) = views(dialog.dialog!!.findViewById(steps.id(home, "optionsList")))
+        .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.drop(1)
+
+    /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
+    private fun swipe() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
+        swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
+    }
+
+    /** A device's package manager: with several apps for a link and none chosen as default, the system's chooser resolves it. */
+    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+    class NoDefaultMapApp : ShadowApplicationPackageManager() {
+        @Implementation
+        override fun resolveActivity(intent: Intent, flags: Int): ResolveInfo? =
+            if (queryIntentActivities(intent, flags).size > 1) ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = "android"
+                    name = "com.android.internal.app.ResolverActivity"
+                    applicationInfo = ApplicationInfo().apply { packageName = "android"; name = "android.app.Application" }
+                }
+            } else super.resolveActivity(intent, flags)
+    }
+
+    /** Types [code] in the store check-in dialog that home shows. */
+    private fun checkIn(code: String): DialogCheckPinView {
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
+        views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
+        return dialog
+    }
+
+    private fun shownTexts(): List<String> =
+        views(home.findViewById(steps.id(home, "layers_container"))).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}

@@ -1,0 +1,246 @@
+// Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
+// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
+// and the attachments (signatures, photos) the courier uploads for it.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Each courier's taken order is the one object in {@code BackendStandIn.taken}: every step here changes its "state"
+ * there, so the active orders the app polls show it. A closed order leaves the taken ones and is kept in {@link #closed}.
+ */
+final class OrderFlowStandIn implements BackendStandIn.Area {
+    /** The step each modification makes: from the state it needs to the state it gives. */
+    private static final Map<String, String[]> STEPS = Map.of(
+            "domiciliary_in_store", new String[] {"in_progress", "in_store"},
+            "hand_to_domiciliary", new String[] {"in_store", "on_the_route"},
+            "arrive", new String[] {"on_the_route", "arrive"},
+            "close_order", new String[] {"arrive", "pending_review"});
+    /** Rating reasons: id, what it says, whether it is a complaint, the kind rated (store type or "user"). */
+    private static final String[][] REASONS = {
+        {"11", "The order was ready on time", "false", "restaurant"},
+        {"12", "Friendly staff", "false", "restaurant"},
+        {"13", "Long wait at the counter", "true", "restaurant"},
+        {"14", "Order was incomplete", "true", "restaurant"},
+        {"21", "Products were easy to find", "false", "market"},
+        {"22", "Long queue at checkout", "true", "market"},
+        {"31", "The client was waiting", "false", "user"},
+        {"32", "The client did not answer", "true", "user"},
+    };
+
+    private final BackendStandIn backend;
+    /** The orders each courier closed, by phone and order id. */
+    final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
+    /** Files the couriers attached (delivery signatures and photos), by the location given back for them. */
+    private final Map<String, byte[]> attachments = new ConcurrentHashMap<>();
+
+    OrderFlowStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/support-attachments/multiple")) {
+            return attach(ex);
+        }
+        if (path.contains("/support-attachments/") && attachments.containsKey(path.substring(path.indexOf("api/")))) {
+            backend.session(ex);
+            return attachments.get(path.substring(path.indexOf("api/")));
+        }
+        if (path.contains("/rt-order-modification/modification/")) {
+            String step = path.substring(path.indexOf("/modification/") + "/modification/".length(), path.lastIndexOf('/'));
+            String[] states = STEPS.get(step);
+            if (states == null) {
+                return null;
+            }
+            return move(ex, last, step, states[0], states[1]);
+        }
+        if (path.endsWith("/stars-rating-reason/all")) {
+            backend.session(ex);
+            JsonArray reasons = new JsonArray();
+            for (String[] r : REASONS) {
+                reasons.add(reason(r));
+            }
+            JsonObject o = new JsonObject();
+            o.add("reasons", reasons);
+            return o;
+        }
+        if (path.endsWith("/stars-rating-feedback")) {
+            return rate(ex);
+        }
+        if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
+            return order(ex, last);
+        }
+        return null;
+    }
+
+    /** Moves the courier's order from {@code from} to {@code to}; a closed order leaves the active ones. */
+    private JsonObject move(HttpExchange ex, String id, String step, String from, String to) throws IOException {
+        JsonObject order = order(ex, id);
+        JsonObject in = BackendStandIn.body(ex);
+        String state = order.get("state").getAsString();
+        if (!state.equals(from)) {
+            throw new BackendStandIn.Failure(409, "Order " + id + " is " + state + ", not " + from + ": cannot " + step);
+        }
+        if (step.equals("domiciliary_in_store") && order.has("in_store_code")) {
+            // At the store the courier types the code the store shows them.
+            String typed = in.has("storekeeper_check_in_code") && !in.get("storekeeper_check_in_code").isJsonNull()
+                    ? in.get("storekeeper_check_in_code").getAsString() : "";
+            if (!typed.equals(order.get("in_store_code").getAsString())) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", "validation.check_in_code_is_not_valid");
+                throw new BackendStandIn.Failure(400, "The check-in code is not this store's", error);
+            }
+        }
+        if (step.equals("close_order") && order.has("firm_required") && order.get("firm_required").getAsBoolean()) {
+            // The client signs for the order: the signature must be one this courier attached.
+            String signature = in.has("signature") && !in.get("signature").isJsonNull() ? in.get("signature").getAsString() : "";
+            if (!attachments.containsKey(signature) || !signature.contains("/" + BackendStandIn.courierId(backend.session(ex)[0]) + "-")) {
+                throw new BackendStandIn.Failure(400, "Order " + id + " needs the client's signature");
+            }
+        }
+        order.addProperty("state", to);
+        order.addProperty(step + "_at", Instant.now().toString());
+        if (step.equals("close_order")) {
+            for (String field : new String[] {"evidence_pic", "person_left_order", "additional_comments", "signature"}) {
+                if (in.has(field)) {
+                    order.add(field, in.get(field));
+                }
+            }
+            String phone = backend.session(ex)[0];
+            backend.taken.remove(phone);
+            closed.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(id, order);
+        }
+        return order;
+    }
+
+    /**
+     * What the new order {@code id} holds beyond the offer: its products, the code the courier checks in with at the store,
+     * and that the client signs for it.
+     */
+    static void fill(JsonObject order, String id) {
+        order.add("products", products(id));
+        order.addProperty("firm_required", true);
+        order.addProperty("in_store_code", String.format(Locale.ROOT, "%06d", Math.floorMod(Long.parseLong(id) * 7919, 1_000_000)));
+    }
+
+    /** The products of order {@code id}: two dishes whose ids and prices come from the order id. */
+    private static JsonArray products(String id) {
+        JsonArray products = new JsonArray();
+        long base = Long.parseLong(id);
+        for (int i = 1; i <= 2; i++) {
+            JsonObject p = new JsonObject();
+            long price = 500 + Math.floorMod(base * 31 + i * 7919, 2_000);
+            p.addProperty("id", id + "-" + i);
+            p.addProperty("order_product_id", id + "-" + i);
+            p.addProperty("product_id", base * 10 + i);
+            p.addProperty("name", "Dish " + i + " of order " + id);
+            p.addProperty("quantity", String.valueOf(i));
+            p.addProperty("units", i);
+            p.addProperty("unit_price", String.valueOf(price / 100.0));
+            p.addProperty("total_price", String.valueOf(price * i / 100.0));
+            p.addProperty("store_id", base);
+            products.add(p);
+        }
+        return products;
+    }
+
+    private static JsonObject reason(String[] r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(r[0]));
+        o.addProperty("description", r[1]);
+        o.addProperty("negative_reason", Boolean.parseBoolean(r[2]));
+        o.addProperty("reason_type", r[3]);
+        JsonArray stars = new JsonArray();
+        for (int n = 1; n <= 5; n++) {
+            if (n >= 4 != Boolean.parseBoolean(r[2])) {
+                stars.add(n);
+            }
+        }
+        o.add("stars_to_show_reason", stars);
+        return o;
+    }
+
+    /** A rating of a closed order of this courier: its stars and the reasons shown for them, kept on the order. */
+    private JsonObject rate(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String id = BackendStandIn.requireField(in, "order_id");
+        JsonObject order = closed.getOrDefault(backend.session(ex)[0], Map.of()).get(id);
+        if (order == null) {
+            throw new BackendStandIn.Failure(404, "No order " + id + " delivered by this courier");
+        }
+        String type = BackendStandIn.requireField(in, "reason_type");
+        int stars = Integer.parseInt(BackendStandIn.requireField(in, "stars"));
+        if (stars < 1 || stars > 5 || !in.has("reason_ids") || in.getAsJsonArray("reason_ids").isEmpty()) {
+            throw new BackendStandIn.Failure(400, "A rating takes 1 to 5 stars and at least one reason");
+        }
+        for (JsonElement reasonId : in.getAsJsonArray("reason_ids")) {
+            boolean known = false;
+            for (String[] r : REASONS) {
+                known |= r[0].equals(reasonId.getAsString()) && r[3].equals(type) && (stars >= 4 != Boolean.parseBoolean(r[2]));
+            }
+            if (!known) {
+                throw new BackendStandIn.Failure(400, "Reason " + reasonId + " is not one for " + stars + " stars of a " + type);
+            }
+        }
+        JsonObject rating = new JsonObject();
+        rating.addProperty("stars", stars);
+        rating.add("reason_ids", in.getAsJsonArray("reason_ids"));
+        order.add(type + "_rating", rating);
+        return new JsonObject();
+    }
+
+    /** Keeps the multipart "file" part the courier sent; answers the location it can be read from. */
+    private JsonObject attach(HttpExchange ex) throws IOException {
+        int courier = BackendStandIn.courierId(backend.session(ex)[0]);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (!type.contains("boundary=")) {
+            throw new BackendStandIn.Failure(400, "Not a multipart upload");
+        }
+        byte[] raw = BackendStandIn.raw(ex);
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        int part = text.indexOf("name=\"file\"");
+        int start = text.indexOf("\r\n\r\n", part);
+        int end = text.indexOf("\r\n" + boundary, start);
+        if (part < 0 || start < 0 || end < 0) {
+            throw new BackendStandIn.Failure(400, "Missing file part");
+        }
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(part, start));
+        String location = "api/support-attachments/" + courier + "-" + UUID.randomUUID() + "-" + (name.find() ? name.group(1) : "file");
+        attachments.put(location, Arrays.copyOfRange(raw, start + 4, end));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("location", location);
+        JsonArray data = new JsonArray();
+        data.add(entry);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    /** The signed-in courier's taken order with that id. */
+    JsonObject order(HttpExchange ex, String id) {
+        JsonObject bundle = backend.taken.get(backend.session(ex)[0]);
+        if (bundle != null) {
+            for (JsonElement e : bundle.getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No order " + id + " taken by this courier");
+    }
+}
