@@ -1,6 +1,17 @@
 package com.valvavan.storekeeper
 
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import io.branch.referral.Branch
+import org.json.JSONObject
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.SandboxManager
@@ -37,4 +48,35 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+}
+
+/**
+ * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
+ * no error and no "$deeplink_path", so the app reads the intent's own link.
+ */
+@Implements(Branch.InitSessionBuilder::class)
+class BranchSession {
+    @RealObject
+    private lateinit var builder: Branch.InitSessionBuilder
+
+    @Implementation
+    fun init() = deliver()
+
+    @Implementation
+    fun reInit() = deliver()
+
+    private fun deliver() {
+        fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
+        // Branch starts its own sessions too (as activities resume), with no one to tell.
+        val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
+        val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
+        Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
+    }
+}
+
+/** The device's push token (Google Play services' instance-id service, which the host lacks; there it fails slowly). */
+@Implements(FirebaseMessaging::class)
+class PushToken {
+    @Implementation
+    fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
 }

@@ -59,7 +59,7 @@ import java.time.Duration
  */
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, SignInTest.BranchSession::class, SignInTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+@Config(shadows = [HomeTest.DeviceLocation::class])
 class LaunchApp {
     private val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
     /** The activities on the back stack, the top last. */

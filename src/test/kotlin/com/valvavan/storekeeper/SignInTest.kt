@@ -14,16 +14,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Handler
-import io.branch.referral.Branch
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
-import org.json.JSONObject
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
@@ -46,6 +36,7 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.WhatsAppVerificat
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.WebViewActivity
+import com.valvavan.rennenia.ui.activities.registry.BasicInformationRegistryActivity
 import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
 import com.valvavan.rennenia.ui.dialogs.FraudActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
@@ -75,7 +66,6 @@ import java.time.Duration
 // recovery, an unknown contact; then deep links, a forced update and the fraud block.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [SignInTest.BranchSession::class, SignInTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class SignInTest {
     private val steps = LoginTest()
     private lateinit var backend: BackendStandIn
@@ -195,12 +185,12 @@ class SignInTest {
         tap(sheet.findViewById(steps.id(login, "button_return_and_correct")))
         steps.await { sheets(login).isEmpty() }
 
-        // "Create a new account": registration opens, with the typed number.
+        // "Create a new account": registration opens (the route the split flag picks: off here), with the typed number.
         signIn(login, "551234567")
         tap(steps.await { sheets(login).firstNotNullOfOrNull { it.findViewById<View>(steps.id(login, "button_create_new_account"))?.takeIf { b -> b.isShown } } })
         val registration = steps.awaitNext(login)
-        assertEquals(WebViewActivity::class.java.name, registration.component?.className)
-        assertTrue(registration.extras!!.keySet().any { "phone=551234567" in registration.extras!!.get(it).toString() })
+        assertEquals(BasicInformationRegistryActivity::class.java.name, registration.component?.className)
+        assertEquals("551234567", registration.getStringExtra("telephone"))
     }
 
     @Test
@@ -364,35 +354,4 @@ class SignInTest {
     private fun shownTexts(): List<String> = windowViews().flatMap { views(it) }.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /**
-     * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
-     * no error and no "$deeplink_path", so the app reads the intent's own link.
-     */
-    @Implements(Branch.InitSessionBuilder::class)
-    class BranchSession {
-        @RealObject
-        private lateinit var builder: Branch.InitSessionBuilder
-
-        @Implementation
-        fun init() = deliver()
-
-        @Implementation
-        fun reInit() = deliver()
-
-        private fun deliver() {
-            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
-            // Branch starts its own sessions too (as activities resume), with no one to tell.
-            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
-            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
-            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
-        }
-    }
-
-    /** The device's push token (Google Play services' instance-id service, which the host lacks; there it fails slowly). */
-    @Implements(FirebaseMessaging::class)
-    class PushToken {
-        @Implementation
-        fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
-    }
 }
