@@ -71,7 +71,7 @@ public final class ButtonViewIds {
     public static final int fragment_container = R.id.fragment_container;
     public static final int frame_container = R.id.frame_container;
     public static final int header = R.id.header;
-    public static final int headerIcon = R.id.header_icon;
+    public static final int headerIcon = R.id.arrowImage;
     public static final int headerLayout = R.id.header_layout;
     public static final int headerTitle = R.id.header_title;
     public static final int icon = R.id.icon;
@@ -94,7 +94,7 @@ public final class ButtonViewIds {
     public static final int optionsFlow = R.id.options_flow;
     public static final int overlayFrame = R.id.overlay_frame;
     public static final int performanceButton = R.id.buttonLevelRt;
-    public static final int periodIcon = R.id.period_icon;
+    public static final int periodIcon = R.id.iconImage;
     public static final int periodLayout = R.id.period_layout;
     public static final int periodText = R.id.period_text;
     public static final int recyclerView = R.id.recyclerView;

@@ -1,16 +1,20 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +36,19 @@ import java.time.Duration
 class FinancesTest {
     private val steps = LoginTest()
 
+    /**
+     * Each test starts as a fresh install: the host builds a new Application per test, but PrefsManager keeps the first
+     * one's context (its init takes only the first call, as in a process), so the next test would find the last session.
+     */
+    @Before
+    fun freshInstall() {
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        (FirebaseApp::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<*, *>).values.toList().forEach { (it as FirebaseApp).delete() }
+    }
+
     @Test
     fun financesShowThePeriodsAmounts() {
-        steps.smsSignInFromCountryToHome()
-        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
-        // The drawer menu: its payments group opens to show the finances row.
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        tap(menu, home.getString(string(home, "menu_profile_payments_support")))
-        tap(menu, home.getString(string(home, "menu_profile_finances")))
-        val finances = steps.start(steps.awaitNext(home), FinanceSummaryActivity::class.java)
+        val finances = openFromMenu("menu_profile_finances", FinanceSummaryActivity::class.java)
 
         // What the backend holds for this courier's current period: the totals add up, and the screen shows them.
         val summary = currentPeriod()
@@ -49,8 +57,45 @@ class FinancesTest {
         assertEquals(summary["earning"].asDouble - summary["debt"].asDouble, summary["balance"].asDouble, 0.005)
         assertEquals(days.sumOf { it["earning"].asDouble }, summary["earning"].asDouble, 0.005)
         assertEquals(days.sumOf { it["debt"].asDouble }, summary["debt"].asDouble, 0.005)
-        val shown = steps.await { texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it } }
+        steps.await { texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it } }
+        val shown = rows(finances.findViewById(steps.id(finances, "itemsList")))
         days.forEach { assertTrue(PriceFormatter.format(it["earning"].asDouble) in shown) }
+    }
+
+    // The earnings and debt tabs sit in the tab bar, each titled with its period total; the debt tab lists each day's debt.
+    @Test
+    fun tabsShowTheTotalsAndEachDaysDebt() {
+        val finances = openFromMenu("menu_profile_finances", FinanceSummaryActivity::class.java)
+        val summary = currentPeriod()
+        val tabs = finances.findViewById<TabLayout>(steps.id(finances, "tab_layout"))
+        steps.await { texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it } }
+        assertEquals(2, tabs.tabCount)
+        val earningsTab = texts(tabs.getTabAt(0)!!.view)
+        val debtTab = texts(tabs.getTabAt(1)!!.view)
+        assertTrue(earningsTab.toString(), earningsTab.any { PriceFormatter.format(summary["earning"].asDouble) in it })
+        assertTrue(debtTab.toString(), debtTab.any { PriceFormatter.format(summary["debt"].asDouble) in it })
+
+        tabs.getTabAt(1)!!.view.performClick()
+        val list = finances.findViewById<RecyclerView>(steps.id(finances, "itemsList"))
+        val shown = steps.await { rows(list).takeIf { rows -> summary.getAsJsonArray("days").all { PriceFormatter.format(it.asJsonObject["debt"].asDouble) in rows } } }
+        assertTrue(shown.none { PriceFormatter.format(summary["earning"].asDouble) in it })
+    }
+
+    /** Signs in, opens the home drawer's payments group and taps the row titled by string [row]; the screen it opens. */
+    internal fun <A : Activity> openFromMenu(row: String, cls: Class<A>): A {
+        steps.smsSignInFromCountryToHome()
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        // The drawer menu: its payments group opens to show the finances rows.
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        tap(menu, home.getString(string(home, "menu_profile_payments_support")))
+        tap(menu, home.getString(string(home, row)))
+        return steps.start(steps.awaitNext(home), cls)
+    }
+
+    /** The texts of the rows a list shows (bound by its own adapter). */
+    internal fun rows(list: RecyclerView): List<String> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView.let(::texts) }
     }
 
     private fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
@@ -65,12 +110,12 @@ class FinancesTest {
     }
 
     /** The texts shown in [v] and its children. */
-    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+    internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
     /** The summary the backend gives this courier, asked as the app asks it. */
-    private fun currentPeriod(): JsonObject {
+    internal fun currentPeriod(): JsonObject {
         val prefs = PrefsManager.getInstance()
         val id = JsonParser.parseString(prefs.getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/dispersion-calculator/resume/cutoff").openConnection() as HttpURLConnection
