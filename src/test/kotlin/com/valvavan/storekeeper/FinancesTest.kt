@@ -1,6 +1,7 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
+import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +22,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.UserPreferenceKeys
+import io.split.android.client.SplitClient
+import io.split.android.client.SplitClientConfig
+import io.split.android.client.SplitFactory
+import io.split.android.client.SplitFactoryBuilder
+import io.split.android.client.SplitResult
+import io.split.android.client.api.Key
+import io.split.android.client.events.SplitEvent
+import io.split.android.client.events.SplitEventTask
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -32,7 +45,7 @@ import java.time.Duration
 // and each day's earnings as the backend computed them for this courier.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class])
 class FinancesTest {
     private val steps = LoginTest()
 
@@ -79,6 +92,53 @@ class FinancesTest {
         val list = finances.findViewById<RecyclerView>(steps.id(finances, "itemsList"))
         val shown = steps.await { rows(list).takeIf { rows -> summary.getAsJsonArray("days").all { PriceFormatter.format(it.asJsonObject["debt"].asDouble) in rows } } }
         assertTrue(shown.none { PriceFormatter.format(summary["earning"].asDouble) in it })
+    }
+
+    // With the Split experiment earnings_finance_experiment on, the menu opens the new finances: the balance page shows
+    // the balance, earnings and debt of the period and the hours the courier worked, as the backend computed them.
+    @Test
+    fun newFinancesShowTheBalanceEarningsAndDebt() {
+        SplitService.treatments["earnings_finance_experiment"] =
+            "{\"earnings_new_screen_my_finances\":true,\"earnings_by_hour_and_time_rt\":true,\"earnings_new_screen_daily_payment\":true}"
+        val finances = openFromMenu("menu_profile_finances", NewFinancesActivity::class.java)
+        val summary = currentPeriod()
+        val shown = steps.await {
+            texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it }
+        }
+        assertTrue(shown.toString(), PriceFormatter.format(summary["earning"].asDouble) in shown)
+        assertTrue(shown.toString(), PriceFormatter.format(summary["debt"].asDouble) in shown)
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d+h")) })
+        val tabs = finances.findViewById<TabLayout>(steps.id(finances, "tabLayoutNewFinances"))
+        assertEquals(3, tabs.tabCount)
+    }
+
+    /**
+     * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
+     * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class SplitService {
+        companion object {
+            /** Configuration (JSON) by experiment name; an experiment not set has no configuration ("control"). */
+            val treatments = mutableMapOf<String, String>()
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                lateinit var client: SplitClient
+                client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client).let { null }
+                        "getTreatmentWithConfig" -> treatments[args[0]]?.let { SplitResult("on", it) } ?: SplitResult("control")
+                        "getTreatment" -> if (args[0] in treatments) "on" else "control"
+                        else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
     }
 
     /** Signs in, opens the home drawer's payments group and taps the row titled by string [row]; the screen it opens. */

@@ -1,0 +1,150 @@
+// Stand-in for the earnings and payments area of the app's backend (not served by any registry): the courier's cut-offs
+// and days, what they earned per hour, and what they did here (debt paid), kept per courier. Part of BackendStandIn.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.valvavan.storekeeper.stub.BackendStandIn.body;
+import static com.valvavan.storekeeper.stub.BackendStandIn.courierId;
+import static com.valvavan.storekeeper.stub.BackendStandIn.requireField;
+
+/** Answers the finance, payment and incentive paths from the request and the courier's own state. */
+final class EarningsStandIn implements BackendStandIn.Area {
+    private final BackendStandIn backend;
+    /** What each courier did here, by courier id. */
+    private final Map<Integer, Courier> couriers = new ConcurrentHashMap<>();
+
+    /** One courier's state. */
+    private static final class Courier {
+        /** Debt paid so far, in cents. */
+        long paidDebt;
+    }
+
+    EarningsStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    private Courier courier(int id) {
+        return couriers.computeIfAbsent(id, k -> new Courier());
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/dispersion-calculator/resume/cutoff")) {
+            JsonObject in = body(ex);
+            int id = ownId(ex, requireField(in, "storekeeper_id"));
+            return cutOffSummary(id, in.has("cutoff") && !in.get("cutoff").isJsonNull() ? requireField(in, "cutoff") : null);
+        }
+        if (path.contains("/dispersion-calculator/cutoff-dates/")) {
+            // This and the three weeks before it, newest first; the past ones are paid.
+            int id = ownId(ex, last);
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+            JsonArray list = new JsonArray();
+            for (int week = 0; week < 4; week++) {
+                LocalDate start = monday.minusWeeks(week);
+                JsonObject o = new JsonObject();
+                o.addProperty("cut_off_id", (int) start.toEpochDay());
+                o.addProperty("description_status", week == 0 ? "Pending" : "Paid");
+                o.addProperty("start_date", start.toString());
+                o.addProperty("end_date", start.plusDays(6).toString());
+                o.addProperty("total", cutOffSummary(id, start.toString()).get("balance").getAsDouble());
+                o.addProperty("description", start.toString());
+                o.addProperty("status_type", week == 0 ? "PENDING" : "SUCCESS");
+                o.addProperty("frequency", "WEEKLY");
+                list.add(o);
+            }
+            return list;
+        }
+        if (path.endsWith("/sk-accreditor/earnings-per-hour/cutoff-info")) {
+            // Hours connected each day come from the courier and the date; earnings per hour are the days' earnings over them.
+            JsonObject in = body(ex);
+            int id = courierId(backend.session(ex)[0]);
+            LocalDate from = LocalDate.parse(requireField(in, "start_day"));
+            LocalDate to = LocalDate.parse(requireField(in, "end_day"));
+            if (to.isBefore(from)) {
+                throw new BackendStandIn.Failure(400, "end_day before start_day");
+            }
+            long cents = 0;
+            int hours = 0;
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                cents += dayEarning(id, d);
+                hours += 2 + (int) (dayEarning(id, d) % 7);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("eph", Math.round(cents / (double) hours) / 100.0);
+            o.addProperty("total_time", hours + "h");
+            return o;
+        }
+        return null;
+    }
+
+    /** The session's courier id, checked against the one the request names. */
+    private int ownId(HttpExchange ex, String named) {
+        int id = courierId(backend.session(ex)[0]);
+        if (!named.equals(String.valueOf(id))) {
+            throw new BackendStandIn.Failure(403, "Not this courier's finances");
+        }
+        return id;
+    }
+
+    /** A day's earning in cents, from the courier id and the date. */
+    private static long dayEarning(int id, LocalDate d) {
+        return 5_000 + Math.floorMod(id * 31L + d.toEpochDay() * 7919, 45_000);
+    }
+
+    /** A day's debt in cents: none on some days, else part of the day's earning. */
+    private static long dayDebt(long earning) {
+        return earning % 3 == 0 ? 0 : earning % 1_500;
+    }
+
+    /**
+     * The courier's cut-off (the week from the given date, by default this week's Monday) up to today: each day's earning
+     * and debt come from the courier id and the date, in cents; the period's totals are their sums, nothing paid yet.
+     */
+    private JsonObject cutOffSummary(int id, String cutoff) {
+        LocalDate today = LocalDate.now();
+        LocalDate start = cutoff == null ? today.with(DayOfWeek.MONDAY) : LocalDate.parse(cutoff);
+        JsonArray days = new JsonArray();
+        long earning = 0;
+        long debt = 0;
+        for (LocalDate d = start; !d.isAfter(today) && d.isBefore(start.plusDays(7)); d = d.plusDays(1)) {
+            long e = dayEarning(id, d);
+            long o = dayDebt(e);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.toString());
+            day.addProperty("earning", e / 100.0);
+            day.addProperty("debt", o / 100.0);
+            day.addProperty("finished", d.isBefore(today));
+            day.addProperty("paid", false);
+            day.addProperty("debt_confirmed", o / 100.0);
+            day.addProperty("debt_pay", 0.0);
+            days.add(day);
+            earning += e;
+            debt += o;
+        }
+        JsonObject pastDebt = new JsonObject();
+        pastDebt.addProperty("description", "");
+        pastDebt.addProperty("balance", 0.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("balance", (earning - debt) / 100.0);
+        o.addProperty("balance_confirmed", (earning - debt) / 100.0);
+        o.addProperty("earning", earning / 100.0);
+        o.addProperty("debt", debt / 100.0);
+        o.addProperty("debt_confirmed", debt / 100.0);
+        o.add("days", days);
+        o.add("past_debt", pastDebt);
+        o.addProperty("paid_start_date", start.toString());
+        o.addProperty("paid_end_date", start.plusDays(6).toString());
+        o.addProperty("paid_total", 0.0);
+        o.addProperty("debt_total_pay", courier(id).paidDebt / 100.0);
+        return o;
+    }
+
+}
