@@ -82,6 +82,36 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("total_time", hours + "h");
             return o;
         }
+        if (path.contains("/cns-earning/") && path.contains("/analytic-daily/")) {
+            // The day's earning (as in its cut-off) spread over the hours the courier was active, from 10 o'clock on.
+            int id = ownId(ex, path.replaceAll(".*/cns-earning/([^/]+)/analytic-daily/.*", "$1"));
+            LocalDate day = LocalDate.parse(last);
+            long cents = day.isAfter(LocalDate.now()) ? 0 : dayEarning(id, day);
+            int hours = cents == 0 ? 0 : 2 + (int) (cents % 7);
+            JsonArray perHour = new JsonArray();
+            long left = cents;
+            for (int h = 0; h < hours; h++) {
+                long part = h == hours - 1 ? left : cents / hours;
+                left -= part;
+                JsonObject o = new JsonObject();
+                o.addProperty("hour", 10 + h);
+                o.addProperty("earning", part / 100.0);
+                perHour.add(o);
+            }
+            long tips = cents / 10;
+            long rewards = cents / 20;
+            JsonObject o = new JsonObject();
+            o.addProperty("total_daily_earning", cents / 100.0);
+            o.addProperty("earning_per_active_hours", hours == 0 ? 0.0 : Math.round(cents / (double) hours) / 100.0);
+            o.addProperty("active_hours", (double) hours);
+            o.addProperty("hours_in_streak", Math.min(hours, 3));
+            o.addProperty("tip_percentage_from_total_earning", cents == 0 ? 0 : (int) (tips * 100 / cents));
+            o.addProperty("base_earnings", (cents - tips - rewards) / 100.0);
+            o.addProperty("rewards", rewards / 100.0);
+            o.addProperty("tips", tips / 100.0);
+            o.add("bundle_earning_per_hour", perHour);
+            return o;
+        }
         return null;
     }
 

@@ -11,6 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.github.mikephil.charting.charts.LineChart
+import com.rennenia.earnings.ui.dailyEarnings.DailyEarningsAnalyticsActivity
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
@@ -40,6 +42,7 @@ import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
 
 // After the SMS sign-in the courier opens "My finances" from the home menu: the screen shows the period's balance
 // and each day's earnings as the backend computed them for this courier.
@@ -112,6 +115,20 @@ class FinancesTest {
         assertEquals(3, tabs.tabCount)
     }
 
+    // Daily earnings from the menu: today's total and its hours on the chart, as the backend gave them for this courier.
+    @Test
+    fun dailyEarningsShowTodaysHours() {
+        val analytics = openFromMenu("daily_earning", DailyEarningsAnalyticsActivity::class.java)
+        val today = get("api/cns-gateway-ms/cns-earning/${courierId()}/analytic-daily/${LocalDate.now()}")
+        val total = PriceFormatter.format(today["total_daily_earning"].asDouble)
+        steps.await { texts(analytics.window.decorView).takeIf { shown -> shown.any { total in it } } }
+        val chart = analytics.findViewById<LineChart>(steps.id(analytics, "lineChart"))
+        val hours = today.getAsJsonArray("bundle_earning_per_hour").map { it.asJsonObject }
+        assertTrue(hours.isNotEmpty())
+        val points = chart.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
+        assertEquals(hours.map { it["hour"].asFloat to it["earning"].asFloat }, points.map { it.x to it.y })
+    }
+
     /**
      * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
      * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
@@ -173,6 +190,16 @@ class FinancesTest {
     internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    internal fun courierId() = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
+
+    /** What the backend answers this courier's GET of [path]. */
+    internal fun get(path: String): JsonObject {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
 
     /** The summary the backend gives this courier, asked as the app asks it. */
     internal fun currentPeriod(): JsonObject {
