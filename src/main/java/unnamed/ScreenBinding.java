@@ -57,7 +57,7 @@ public final class ScreenBinding implements ViewBinding {
     View view;
     // i always holds the id currently being looked up, so the message at the end names exactly the
     // view that was missing.
-    int i = ViewIds.button;
+    int i = ButtonViewIds.buttonUnderstood;
     Button button = (Button)ViewFinder.findChildViewById(paramView, i);
     if (button != null) {
       i = ViewIds.cardLayout;

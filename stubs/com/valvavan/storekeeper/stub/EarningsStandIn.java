@@ -25,6 +25,9 @@ final class EarningsStandIn implements BackendStandIn.Area {
     private static final class Courier {
         /** Debt paid so far, in cents. */
         long paidDebt;
+        /** How often the courier is paid (DAILY or WEEKLY), and a change or advance asked for and not yet processed. */
+        String frequency = "WEEKLY";
+        String requestedFrequency = "";
     }
 
     EarningsStandIn(BackendStandIn backend) {
@@ -110,6 +113,78 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("rewards", rewards / 100.0);
             o.addProperty("tips", tips / 100.0);
             o.add("bundle_earning_per_hour", perHour);
+            return o;
+        }
+        if (path.contains("/braavos/payment-frequency/frequency/")) {
+            // The courier's payment frequency; an advance asked for today is pending until processed.
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+            JsonArray legals = new JsonArray();
+            String[] texts = {"Advances are paid to your registered account.", "Each advance has an operation cost.", "Debts are discounted from the advance."};
+            for (int i = 0; i < texts.length; i++) {
+                JsonObject legal = new JsonObject();
+                legal.addProperty("instruction", texts[i]);
+                legal.addProperty("priority", i + 1);
+                legals.add(legal);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("frequency", c.frequency);
+            o.addProperty("created_at", monday.toString());
+            o.addProperty("updated_at", LocalDate.now().toString());
+            o.addProperty("requested_frequency", c.requestedFrequency);
+            o.addProperty("description", "Level " + last + ": paid " + c.frequency.toLowerCase(java.util.Locale.ROOT));
+            o.addProperty("start_date", monday.toString());
+            o.addProperty("end_date", monday.plusDays(6).toString());
+            o.add("legals", legals);
+            o.addProperty("operation_cost", 9.5);
+            o.addProperty("active", true);
+            return o;
+        }
+        if (path.endsWith("/braavos/advance-payment-request/create")) {
+            // An advance of the balance from the given day: pending until processed; one at a time.
+            JsonObject in = body(ex);
+            Courier c = courier(ownId(ex, requireField(in, "storekeeper_id")));
+            LocalDate.parse(requireField(in, "date_from"));
+            requireField(in, "city_id");
+            if (!c.requestedFrequency.isEmpty()) {
+                throw new BackendStandIn.Failure(409, "An advance is already pending");
+            }
+            c.requestedFrequency = "DAILY";
+            in.addProperty("cutoff_id", String.valueOf(LocalDate.now().with(DayOfWeek.MONDAY).toEpochDay()));
+            in.addProperty("status", "PENDING");
+            return in;
+        }
+        if (path.contains("/cns-earning/payment/frecuency")) {
+            Courier c;
+            if (ex.getRequestMethod().equals("POST")) {
+                // A new frequency: DAILY or WEEKLY.
+                JsonObject in = body(ex);
+                int id = ownId(ex, requireField(in, "storekeeper_id"));
+                c = courier(id);
+                String next = requireField(in, "new_frequency");
+                if (!next.equals("DAILY") && !next.equals("WEEKLY")) {
+                    throw new BackendStandIn.Failure(400, "Unknown frequency " + next);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("created_at", LocalDate.now().toString());
+                o.addProperty("id", id);
+                o.addProperty("new_frequency", next.toLowerCase(java.util.Locale.ROOT));
+                o.addProperty("old_frequency", c.frequency.toLowerCase(java.util.Locale.ROOT));
+                o.addProperty("processed", true);
+                o.addProperty("storekeeper_id", id);
+                o.addProperty("updated_at", LocalDate.now().toString());
+                c.frequency = next;
+                return o;
+            }
+            int id = ownId(ex, last);
+            c = courier(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("storekeeper_id", id);
+            o.addProperty("frequency", c.frequency.toLowerCase(java.util.Locale.ROOT));
+            o.addProperty("frequency_change_request", c.requestedFrequency.isEmpty() ? null : c.requestedFrequency);
+            o.addProperty("created_at", LocalDate.now().with(DayOfWeek.MONDAY).toString());
+            o.addProperty("updated_at", LocalDate.now().toString());
+            o.addProperty("active", true);
             return o;
         }
         return null;

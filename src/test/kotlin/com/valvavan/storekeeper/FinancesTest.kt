@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
@@ -14,6 +16,7 @@ import com.google.gson.JsonParser
 import com.github.mikephil.charting.charts.LineChart
 import com.rennenia.earnings.ui.dailyEarnings.DailyEarningsAnalyticsActivity
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
+import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
@@ -129,6 +132,28 @@ class FinancesTest {
         assertEquals(hours.map { it["hour"].asFloat to it["earning"].asFloat }, points.map { it.x to it.y })
     }
 
+    // From the finances, the daily payment screen shows the courier's frequency and the conditions; asking an advance
+    // (after the dialog with its cost) sends it, and the screen then shows it pending, as it does when opened again.
+    @Test
+    fun dailyPaymentAsksAnAdvance() {
+        val finances = openFromMenu("menu_profile_finances", FinanceSummaryActivity::class.java)
+        steps.await { finances.findViewById<View>(steps.id(finances, "withdrawButton")).takeIf { it.isShown } }
+        steps.tap(finances.findViewById(steps.id(finances, "withdrawButton")))
+        val payment = steps.start(steps.awaitNext(finances), DailyPaymentActivity::class.java)
+        val weekly = payment.getString(string(payment, "frequency_weekly_text"))
+        steps.await { texts(payment.window.decorView).takeIf { weekly in it && "Each advance has an operation cost." in it } }
+        val confirm = payment.findViewById<Button>(steps.id(payment, "button_understood"))
+        steps.tap(confirm)
+        val dialog = steps.await { payment.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        val offered = texts(dialog.requireDialog().window!!.decorView)
+        assertTrue(offered.toString(), offered.any { PriceFormatter.format(9.5) in it })
+        val accept = views(dialog.requireDialog().window!!.decorView).filterIsInstance<Button>().first { it.isShown && it.isEnabled }
+        accept.performClick()
+        val pending = payment.getString(string(payment, "pending_request_text"))
+        steps.await { confirm.takeIf { !it.isEnabled && it.text == pending } }
+        assertEquals("DAILY", get("api/cns-gateway-ms/braavos/payment-frequency/frequency/danger?city_id=0")["requested_frequency"].asString)
+    }
+
     /**
      * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
      * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
@@ -175,7 +200,9 @@ class FinancesTest {
         return (0 until adapter.itemCount).flatMap { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView.let(::texts) }
     }
 
-    private fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
+    private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
+
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
     private fun tap(menu: RecyclerView, title: String) {
