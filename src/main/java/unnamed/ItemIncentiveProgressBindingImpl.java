@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_incentive_progress.xml to ItemIncentiveProgressBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_incentive_progress.xml to ItemIncentiveProgressBinding. Its tagged text views show
+ * the incentive's name, goal and time.
  */
 public class ItemIncentiveProgressBindingImpl extends ItemIncentiveProgressBinding {
 
@@ -34,9 +34,16 @@ public class ItemIncentiveProgressBindingImpl extends ItemIncentiveProgressBindi
 
   @NonNull
   private final View mboundView0;
+  /** The incentive's name, its goal and its time (incentive.name, incentive.displayTitle, incentive.timeLine). */
+  @NonNull
+  private final android.widget.TextView nameText;
+  @NonNull
+  private final android.widget.TextView goalText;
+  @NonNull
+  private final android.widget.TextView timeText;
 
   public ItemIncentiveProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ItemIncentiveProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +54,12 @@ public class ItemIncentiveProgressBindingImpl extends ItemIncentiveProgressBindi
         , (TextView) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.nameText = (android.widget.TextView) bindings[5];
+    this.nameText.setTag(null);
+    this.goalText = (android.widget.TextView) bindings[6];
+    this.goalText.setTag(null);
+    this.timeText = (android.widget.TextView) bindings[7];
+    this.timeText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,6 +97,11 @@ public class ItemIncentiveProgressBindingImpl extends ItemIncentiveProgressBindi
   @Override
   public void setIncentive(@Nullable Object incentive) {
     this.mIncentive = incentive;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.incentive);
+    super.requestRebind();
   }
 
   @Override
@@ -95,6 +113,12 @@ public class ItemIncentiveProgressBindingImpl extends ItemIncentiveProgressBindi
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    if (mIncentive instanceof com.rennenia.earnings.modelsViews.IncentiveModelView) {
+      com.rennenia.earnings.modelsViews.IncentiveModelView incentive = (com.rennenia.earnings.modelsViews.IncentiveModelView) mIncentive;
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, incentive.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(goalText, incentive.getDisplayTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, incentive.getTimeLine());
     }
   }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_incentive.xml to ItemNewIncentiveBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_incentive.xml to ItemNewIncentiveBinding. Its tagged text views show
+ * the incentive's name, goal and time.
  */
 public class ItemNewIncentiveBindingImpl extends ItemNewIncentiveBinding {
 
@@ -33,9 +33,16 @@ public class ItemNewIncentiveBindingImpl extends ItemNewIncentiveBinding {
 
   @NonNull
   private final View mboundView0;
+  /** The incentive's name, its goal and its time (incentive.name, incentive.displayTitle, incentive.timeLine). */
+  @NonNull
+  private final android.widget.TextView nameText;
+  @NonNull
+  private final android.widget.TextView goalText;
+  @NonNull
+  private final android.widget.TextView timeText;
 
   public ItemNewIncentiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemNewIncentiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +51,12 @@ public class ItemNewIncentiveBindingImpl extends ItemNewIncentiveBinding {
         , (ImageView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.nameText = (android.widget.TextView) bindings[3];
+    this.nameText.setTag(null);
+    this.goalText = (android.widget.TextView) bindings[4];
+    this.goalText.setTag(null);
+    this.timeText = (android.widget.TextView) bindings[5];
+    this.timeText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,6 +94,11 @@ public class ItemNewIncentiveBindingImpl extends ItemNewIncentiveBinding {
   @Override
   public void setIncentive(@Nullable Object incentive) {
     this.mIncentive = incentive;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.incentive);
+    super.requestRebind();
   }
 
   @Override
@@ -92,6 +110,12 @@ public class ItemNewIncentiveBindingImpl extends ItemNewIncentiveBinding {
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    if (mIncentive instanceof com.rennenia.earnings.modelsViews.IncentiveModelView) {
+      com.rennenia.earnings.modelsViews.IncentiveModelView incentive = (com.rennenia.earnings.modelsViews.IncentiveModelView) mIncentive;
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, incentive.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(goalText, incentive.getDisplayTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, incentive.getTimeLine());
     }
   }
 

@@ -35,7 +35,7 @@ public final class LayoutIdentifiers {
     public static final int incentiveItem = R.layout.incentive_item;
     public static final int itemIncentiveProgress = R.layout.item_incentive_progress;
     public static final int itemLayout = R.layout.item_layout;
-    public static final int itemNewIncentive = R.layout.item_new_incentive;
+    public static final int itemNewIncentive = R.layout.item_incentive;
     public static final int item_cut_off_date_view = R.layout.item_cut_off_date_view;
     public static final int item_date_header = R.layout.item_date_header;
     public static final int item_debt_payment_amount = R.layout.item_debt_payment_amount;

@@ -28,6 +28,8 @@ final class EarningsStandIn implements BackendStandIn.Area {
         /** How often the courier is paid (DAILY or WEEKLY), and a change or advance asked for and not yet processed. */
         String frequency = "WEEKLY";
         String requestedFrequency = "";
+        /** Incentives the courier signed up for (id to its day). */
+        final Map<Integer, LocalDate> signedUp = new ConcurrentHashMap<>();
     }
 
     EarningsStandIn(BackendStandIn backend) {
@@ -187,7 +189,97 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("active", true);
             return o;
         }
+        // incentives
+        if (path.endsWith("/incentives/v2/actives")) {
+            // The day's incentives the courier has not signed up for yet.
+            String query = ex.getRequestURI().getRawQuery();
+            Courier c = courier(ownId(ex, BackendStandIn.param(query, "storekeeper_id")));
+            BackendStandIn.param(query, "lat");
+            LocalDate day = LocalDate.parse(BackendStandIn.param(query, "date"));
+            JsonArray list = new JsonArray();
+            for (int k = 1; k <= 2; k++) {
+                int incentive = incentiveId(day, k);
+                if (!c.signedUp.containsKey(incentive)) {
+                    list.add(incentive(incentive, day, 0, 0));
+                }
+            }
+            return list;
+        }
+        if (path.endsWith("/incentives/signed-up")) {
+            String query = ex.getRequestURI().getRawQuery();
+            Courier c = courier(ownId(ex, BackendStandIn.param(query, "storekeeper_id")));
+            JsonArray list = new JsonArray();
+            c.signedUp.forEach((incentive, day) -> list.add(incentive(incentive, day, 0, 0)));
+            return list;
+        }
+        if (path.endsWith("/incentives-service/sign-up")) {
+            // Only an incentive offered for today or a later day, once.
+            JsonObject in = body(ex);
+            Courier c = courier(ownId(ex, requireField(in, "storekeeper_id")));
+            BackendStandIn.param(ex.getRequestURI().getRawQuery(), "lat");
+            int incentive = Integer.parseInt(requireField(in, "incentive_id"));
+            LocalDate day = LocalDate.ofEpochDay(incentive / 10);
+            if (incentive % 10 < 1 || incentive % 10 > 2 || day.isBefore(LocalDate.now()) || day.isAfter(LocalDate.now().plusDays(7))) {
+                throw new BackendStandIn.Failure(404, "No incentive " + incentive + " offered");
+            }
+            if (c.signedUp.putIfAbsent(incentive, day) != null) {
+                throw new BackendStandIn.Failure(409, "Already signed up for incentive " + incentive);
+            }
+            return new JsonObject();
+        }
+        if (path.endsWith("/incentives/finished")) {
+            // Last week's: the first one reached, the second not.
+            String query = ex.getRequestURI().getRawQuery();
+            ownId(ex, BackendStandIn.param(query, "storekeeper_id"));
+            LocalDate day = LocalDate.now().minusWeeks(1);
+            JsonArray completed = new JsonArray();
+            completed.add(incentive(incentiveId(day, 1), day, 6, 50.0));
+            JsonArray incomplete = new JsonArray();
+            incomplete.add(incentive(incentiveId(day, 2), day, 3, 0));
+            JsonObject o = new JsonObject();
+            o.add("completed_incentives", completed);
+            o.add("incomplete_incentives", incomplete);
+            o.addProperty("summary_earning_copy", "You earned $" + String.format(java.util.Locale.ROOT, "%.2f", 50.0));
+            o.addProperty("summary_lost_earning_copy", "You missed one incentive");
+            return o;
+        }
         return null;
+    }
+
+    /** The k-th incentive of a day: its id carries the day. */
+    private static int incentiveId(LocalDate day, int k) {
+        return (int) (day.toEpochDay() * 10 + k);
+    }
+
+    /** An incentive of the day: the first in the morning in the centre, the second in the evening in the north. */
+    private static JsonObject incentive(int id, LocalDate day, int ordersDone, double earned) {
+        int k = id % 10;
+        java.time.ZonedDateTime start = day.atTime(k == 1 ? 8 : 18, 0).atZone(java.time.ZoneId.systemDefault());
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        JsonArray zones = new JsonArray();
+        zones.add(k == 1 ? "Centro" : "Norte");
+        JsonArray goals = new JsonArray();
+        JsonObject goal = new JsonObject();
+        goal.addProperty("orders_amount", 5 + k);
+        goal.addProperty("earning", 50.0 * k);
+        goals.add(goal);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("created_at", day.minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).format(format));
+        o.addProperty("starts_date", start.format(format));
+        o.addProperty("ends_date", start.plusHours(4).format(format));
+        o.addProperty("name", (k == 1 ? "Morning rush " : "Evening rush ") + day);
+        o.add("incentive_zones", zones);
+        o.addProperty("left_time_in_minutes", (int) Math.max(0, java.time.Duration.between(java.time.ZonedDateTime.now(), start.plusHours(4)).toMinutes()));
+        o.add("goals", goals);
+        o.addProperty("banner_image_url", "");
+        o.addProperty("copy_title", (5 + k) + " orders for " + String.format(java.util.Locale.ROOT, "%.2f", 50.0 * k));
+        o.addProperty("enough_acceptance_rate", true);
+        o.addProperty("inscription_acceptance_rate", 0.0);
+        o.addProperty("order_done", ordersDone);
+        o.addProperty("accumulated_earning", earned);
+        o.addProperty("time_of_day", k == 1 ? "MORNING" : "EVENING");
+        return o;
     }
 
     /** The session's courier id, checked against the one the request names. */

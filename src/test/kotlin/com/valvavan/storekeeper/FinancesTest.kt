@@ -16,6 +16,8 @@ import com.google.gson.JsonParser
 import com.github.mikephil.charting.charts.LineChart
 import com.rennenia.earnings.ui.dailyEarnings.DailyEarningsAnalyticsActivity
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
+import com.rennenia.earnings.ui.incentive.IncentiveDetailFragment
+import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
@@ -154,6 +156,24 @@ class FinancesTest {
         assertEquals("DAILY", get("api/cns-gateway-ms/braavos/payment-frequency/frequency/danger?city_id=0")["requested_frequency"].asString)
     }
 
+    // Incentives from the menu: today's offered incentives; opening one and signing up moves it to the in-progress list.
+    @Test
+    fun incentivesSignUpMovesToInProgress() {
+        val incentives = openFromMenu("incentives_title", IncentivesActivity::class.java)
+        val list = incentives.findViewById<RecyclerView>(steps.id(incentives, "listIncentives"))
+        val offered = get("api/cns-gateway-ms/incentives/v2/actives?storekeeper_id=${courierId()}&city_id=0&lat=0&lng=0&date=${LocalDate.now()}")
+        val name = offered["name"].asString
+        steps.await { list.takeIf { name in texts(it) } }
+        val row = (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }
+        row.findViewById<View>(steps.id(incentives, "buttonShowDetail")).performClick()
+        val detail = steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
+        steps.tap(detail.requireView().findViewById(steps.id(incentives, "buttonAction")))
+        steps.await { list.takeIf { name !in texts(it) && detail.isRemoving || !detail.isAdded } }
+        assertTrue(get("api/cns-gateway-ms/incentives/signed-up/?storekeeper_id=${courierId()}&city_id=0").toString().contains(name))
+        incentives.findViewById<TabLayout>(steps.id(incentives, "tab_layout")).getTabAt(1)!!.view.performClick()
+        steps.await { list.takeIf { name in texts(it) } }
+    }
+
     /**
      * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
      * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
@@ -220,12 +240,12 @@ class FinancesTest {
 
     internal fun courierId() = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
 
-    /** What the backend answers this courier's GET of [path]. */
+    /** What the backend answers this courier's GET of [path] (the first element of a list). */
     internal fun get(path: String): JsonObject {
         val prefs = PrefsManager.getInstance()
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + path).openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
-        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+        return call.inputStream.use { JsonParser.parseReader(it.reader()) }.let { if (it.isJsonArray) it.asJsonArray.firstOrNull()?.asJsonObject ?: JsonObject() else it.asJsonObject }
     }
 
     /** The summary the backend gives this courier, asked as the app asks it. */
