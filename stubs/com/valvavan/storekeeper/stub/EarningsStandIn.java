@@ -189,6 +189,50 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("active", true);
             return o;
         }
+        // debts
+        if (path.endsWith("/storekeepers-collection/payment-networks/rapyd")) {
+            // Where the courier's country collects debts: two stores that give a code, and a bank that takes a transfer.
+            String[] country = BackendStandIn.country(backend.session(ex)[1]);
+            String code = country == null ? "" : country[0];
+            JsonArray list = new JsonArray();
+            list.add(collector("oxxo", "store", code, true, 1));
+            list.add(collector("seven eleven", "store", code, true, 2));
+            list.add(collector("bank transfer", "bank", code, false, 3));
+            JsonObject o = new JsonObject();
+            o.add("data", list);
+            return o;
+        }
+        if (path.endsWith("/dispersion-calculator/dispersion-detail/debts")) {
+            // Each courier asked for, if it is this one: what they owe (negative).
+            JsonObject in = body(ex);
+            int id = courierId(backend.session(ex)[0]);
+            JsonArray list = new JsonArray();
+            for (com.google.gson.JsonElement asked : in.getAsJsonArray("storekeeper_ids")) {
+                if (asked.getAsInt() != id) {
+                    throw new BackendStandIn.Failure(403, "Not this courier's debt");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("debt", -owed(id) / 100.0);
+                o.addProperty("debt_threshold", 500.0);
+                list.add(o);
+            }
+            return list;
+        }
+        if (path.endsWith("/storekeepers-collection/code/rapyd")) {
+            // A code to pay the amount at one of the collectors: more than nothing, no more than owed.
+            JsonObject in = body(ex);
+            int id = ownId(ex, requireField(in, "storekeeper_id"));
+            String method = requireField(in.getAsJsonObject("payment_method"), "name");
+            long cents = Math.round(Double.parseDouble(requireField(in, "amount")) * 100);
+            if (cents <= 0 || cents > owed(id)) {
+                throw new BackendStandIn.Failure(400, "Amount must be more than 0 and at most the debt");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("code", method.toUpperCase(java.util.Locale.ROOT).replace(' ', '-') + "-" + id + "-" + cents);
+            o.addProperty("format_code", "CODE128");
+            return o;
+        }
         // incentives
         if (path.endsWith("/incentives/v2/actives")) {
             // The day's incentives the courier has not signed up for yet.
@@ -244,6 +288,33 @@ final class EarningsStandIn implements BackendStandIn.Area {
             return o;
         }
         return null;
+    }
+
+    /** What the courier owes, in cents: the debts of the last seven days less what they paid. */
+    private long owed(int id) {
+        long debt = 0;
+        for (LocalDate d = LocalDate.now().minusDays(6); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            debt += dayDebt(dayEarning(id, d));
+        }
+        return Math.max(0, debt - courier(id).paidDebt);
+    }
+
+    private static JsonObject collector(String name, String category, String country, boolean code, int priority) {
+        JsonArray currencies = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("type", name.replace(' ', '_') + "_" + country.toLowerCase(java.util.Locale.ROOT));
+        o.addProperty("name", name);
+        o.add("currencies", currencies);
+        o.addProperty("country", country);
+        o.addProperty("category", category);
+        o.addProperty("image", "");
+        o.addProperty("payment_flow_type", code ? "CASH" : "REDIRECT");
+        o.addProperty("status", 1);
+        o.add("payment_options", new JsonArray());
+        o.addProperty("code_required", code);
+        o.addProperty("is_cancelable", true);
+        o.addProperty("priotity", priority);
+        return o;
     }
 
     /** The k-th incentive of a day: its id carries the day. */

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +19,12 @@ import com.rennenia.earnings.ui.dailyEarnings.DailyEarningsAnalyticsActivity
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.rennenia.earnings.ui.incentive.IncentiveDetailFragment
 import com.rennenia.earnings.ui.incentive.IncentivesActivity
+import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,6 +177,36 @@ class FinancesTest {
         steps.await { list.takeIf { name in texts(it) } }
     }
 
+    // Paying a debt from the menu: the collectors of the courier's country; at one that gives a code, the total debt is
+    // offered and its code is asked for; another amount needs one to be typed (the pay button waits for it), and its
+    // code carries that amount.
+    @Test
+    fun payDebtAtACollector() {
+        val pay = openFromMenu("copy_pay_debt", NewPayDebtActivity::class.java)
+        val owed = -get("api/dispersion-calculator/dispersion-detail/debts", "{\"storekeeper_ids\":[${courierId()}]}")["debt"].asDouble
+        assertTrue(owed > 0)
+        val collector = steps.await { views(pay.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } }
+        collector.performClick()
+        val payButton = steps.await { pay.findViewById<Button>(steps.id(pay, "payButton"))?.takeIf { it.isShown && it.isEnabled } }
+        assertTrue(texts(pay.window.decorView).contains(PriceFormatter.format(owed)))
+        payButton.performClick()
+        val code = pay.findViewById<TextView>(steps.id(pay, "codeText"))
+        steps.await { code.takeIf { it.isShown && it.text.endsWith("-" + Math.round(owed * 100)) } }
+
+        // Another amount: none typed yet, so nothing to pay; more than the debt, the backend refuses it; half is paid.
+        steps.tap(pay.findViewById(steps.id(pay, "partialDebtOption")))
+        steps.await { payButton.takeIf { !it.isEnabled && !code.isShown } }
+        val amount = pay.findViewById<EditText>(steps.id(pay, "editTextAmount"))
+        amount.setText((Math.round(owed * 100) + 100).toString())
+        steps.tap(steps.await { payButton.takeIf { it.isEnabled } })
+        steps.await { texts(pay.window.decorView).takeIf { shown -> shown.any { "at most the debt" in it } } }
+        assertFalse(code.isShown)
+        val half = Math.round(owed * 100) / 2
+        amount.setText(half.toString())
+        steps.tap(payButton)
+        steps.await { code.takeIf { it.isShown && it.text.endsWith("-$half") } }
+    }
+
     /**
      * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
      * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
@@ -240,11 +273,12 @@ class FinancesTest {
 
     internal fun courierId() = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
 
-    /** What the backend answers this courier's GET of [path] (the first element of a list). */
-    internal fun get(path: String): JsonObject {
+    /** What the backend answers this courier's GET of [path], or POST of [body] (the first element of a list). */
+    internal fun get(path: String, body: String? = null): JsonObject {
         val prefs = PrefsManager.getInstance()
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + path).openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        body?.let { json -> call.requestMethod = "POST"; call.doOutput = true; call.outputStream.use { it.write(json.toByteArray()) } }
         return call.inputStream.use { JsonParser.parseReader(it.reader()) }.let { if (it.isJsonArray) it.asJsonArray.firstOrNull()?.asJsonObject ?: JsonObject() else it.asJsonObject }
     }
 
