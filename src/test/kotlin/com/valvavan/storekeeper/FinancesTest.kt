@@ -11,7 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.github.mikephil.charting.charts.LineChart
@@ -56,18 +59,20 @@ import java.time.LocalDate
 // and each day's earnings as the backend computed them for this courier.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class, FinancesTest.DeviceMessagingToken::class])
 class FinancesTest {
     private val steps = LoginTest()
 
     /**
      * Each test starts as a fresh install: the host builds a new Application per test, but PrefsManager keeps the first
-     * one's context (its init takes only the first call, as in a process), so the next test would find the last session.
+     * one's context (its init takes only the first call, as in a process), so the next test would find the last session;
+     * likewise Firebase keeps the first one's app, and the Split treatments a test set stay set.
      */
     @Before
     fun freshInstall() {
         PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         (FirebaseApp::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<*, *>).values.toList().forEach { (it as FirebaseApp).delete() }
+        SplitService.treatments.clear()
     }
 
     @Test
@@ -205,6 +210,16 @@ class FinancesTest {
         amount.setText(half.toString())
         steps.tap(payButton)
         steps.await { code.takeIf { it.isShown && it.text.endsWith("-$half") } }
+    }
+
+    /**
+     * The device's Firebase registration token, as Google Play services hands it to the app. On the host, after the
+     * first test the messaging SDK of the earlier Application holds up the token request, which the splash waits for.
+     */
+    @Implements(FirebaseMessaging::class)
+    class DeviceMessagingToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("device-registration-token")
     }
 
     /**
