@@ -31,7 +31,7 @@ public class PaymentMethodInformationBindingImpl extends PaymentMethodInformatio
         new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.descriptionTextView, 1);
-    sViewsWithIds.put(R.id.textViewMoreInfo, 2);
+    sViewsWithIds.put(R.id.textView_more_info, 2);
   }
 
   @NonNull

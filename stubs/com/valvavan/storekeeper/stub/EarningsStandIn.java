@@ -30,6 +30,10 @@ final class EarningsStandIn implements BackendStandIn.Area {
         String requestedFrequency = "";
         /** Incentives the courier signed up for (id to its day). */
         final Map<Integer, LocalDate> signedUp = new ConcurrentHashMap<>();
+        /** Bank accounts the courier registered (the fields they sent, and the account's id and status). */
+        final JsonArray accounts = new JsonArray();
+        /** The billing information the courier sent, or null. */
+        JsonObject billing;
     }
 
     EarningsStandIn(BackendStandIn backend) {
@@ -189,6 +193,17 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("active", true);
             return o;
         }
+        // the profile's resources: the courier's payment-related rows and where each stands
+        if (path.endsWith("/storekeepers-ms/storekeeper/courier/requirements") && ex.getRequestMethod().equals("GET")) {
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            JsonArray list = new JsonArray();
+            list.add(profileItem("DAVIPLATA", "Payment method", "NONE", "", "ic_icon_general_money_2"));
+            list.add(profileItem("BANK_ACCOUNT", "Bank account", c.accounts.size() == 0 ? "UNREGISTERED" : "REGISTERED",
+                c.accounts.size() == 0 ? "No account" : "Registered", "ic_icon_general_money_2"));
+            list.add(profileItem("BILLING_SERVICES", "Service billing", c.billing == null ? "NONE" : "REGISTERED",
+                c.billing == null ? "" : "Registered", "ic_services_billing"));
+            return list;
+        }
         // debts
         if (path.endsWith("/storekeepers-collection/payment-networks/rapyd")) {
             // Where the courier's country collects debts: two stores that give a code, and a bank that takes a transfer.
@@ -288,6 +303,16 @@ final class EarningsStandIn implements BackendStandIn.Area {
             return o;
         }
         return null;
+    }
+
+    private static JsonObject profileItem(String key, String text, String status, String statusText, String icon) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("option_text", text);
+        o.addProperty("status", status);
+        o.addProperty("status_text", statusText);
+        o.addProperty("icon", icon);
+        return o;
     }
 
     /** What the courier owes, in cents: the debts of the last seven days less what they paid. */

@@ -19,6 +19,8 @@ import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.rennenia.earnings.ui.incentive.IncentiveDetailFragment
 import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
+import com.valvavan.rennenia.ui.activities.user.profile.PaymentMethodInformationActivity
+import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
 import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
@@ -202,6 +204,21 @@ class FinancesTest {
         steps.await { code.takeIf { it.isShown && it.text.endsWith("-$half") } }
     }
 
+    // The profile's resources list the payment method; its row opens the payment method information, whose link opens
+    // the blog in the app's web view.
+    @Test
+    fun paymentMethodInformationFromTheProfile() {
+        val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
+        val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
+        val row = steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Payment method" in texts(it) } }
+        row.performClick()
+        val info = steps.start(steps.awaitNext(profile), PaymentMethodInformationActivity::class.java)
+        val title = info.getString(string(info, "copy_payment_method_information_title"))
+        assertTrue(texts(info.window.decorView).any { title in it })
+        steps.tap(info.findViewById(steps.id(info, "textView_more_info")))
+        assertTrue(steps.awaitNext(info).component?.className.orEmpty().endsWith("WebViewActivity"))
+    }
+
     /**
      * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
      * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
@@ -231,13 +248,13 @@ class FinancesTest {
         }
     }
 
-    /** Signs in, opens the home drawer's payments group and taps the row titled by string [row]; the screen it opens. */
-    internal fun <A : Activity> openFromMenu(row: String, cls: Class<A>): A {
+    /** Signs in, opens the home drawer's [group] (the payments group) and taps the row titled by string [row]; the screen it opens. */
+    internal fun <A : Activity> openFromMenu(row: String, cls: Class<A>, group: String? = "menu_profile_payments_support"): A {
         steps.smsSignInFromCountryToHome()
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // The drawer menu: its payments group opens to show the finances rows.
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        tap(menu, home.getString(string(home, "menu_profile_payments_support")))
+        group?.let { tap(menu, home.getString(string(home, it))) }
         tap(menu, home.getString(string(home, row)))
         return steps.start(steps.awaitNext(home), cls)
     }
