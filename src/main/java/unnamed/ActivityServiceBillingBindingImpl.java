@@ -14,8 +14,8 @@ import com.valvavan.rennenia.viewModels.servicebilling.ServiceBillingViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_service_billing.xml to ActivityServiceBillingBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_service_billing.xml to ActivityServiceBillingBinding: the tagged text shows the billing information's
+ * copy (viewModel.billingInformationData.copyInformation); retry shows when loading it failed (viewModel.billingLoading).
  */
 public class ActivityServiceBillingBindingImpl extends ActivityServiceBillingBinding {
 
@@ -38,19 +38,23 @@ public class ActivityServiceBillingBindingImpl extends ActivityServiceBillingBin
 
   @NonNull
   private final View mboundView0;
+  @NonNull
+  private final TextView copyText;
 
   public ActivityServiceBillingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityServiceBillingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (Button) bindings[1]
         , (ToolbarBinding4) bindings[2]
         , (TextView) bindings[3]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.copyText = (TextView) bindings[4];
+    this.copyText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,6 +96,11 @@ public class ActivityServiceBillingBindingImpl extends ActivityServiceBillingBin
   @Override
   public void setViewModel(@Nullable ServiceBillingViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -102,6 +111,12 @@ public class ActivityServiceBillingBindingImpl extends ActivityServiceBillingBin
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -110,6 +125,16 @@ public class ActivityServiceBillingBindingImpl extends ActivityServiceBillingBin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    ServiceBillingViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<com.valvavan.rennenia.network.models.profile.BillingInformation> information =
+        viewModel == null ? null : viewModel.getBillingInformationData();
+    androidx.lifecycle.LiveData<Boolean> failed = viewModel == null ? null : viewModel.getBillingLoading();
+    updateLiveDataRegistration(0, information);
+    updateLiveDataRegistration(1, failed);
+    com.valvavan.rennenia.network.models.profile.BillingInformation value = information == null ? null : information.getValue();
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(copyText, value == null ? null : value.getCopyInformation());
+    textViewLink.setVisibility(value == null ? View.GONE : View.VISIBLE);
+    buttonRetry.setVisibility(failed != null && safeUnbox(failed.getValue()) ? View.VISIBLE : View.GONE);
     executeBindingsOn(layoutToolbar);
   }
 

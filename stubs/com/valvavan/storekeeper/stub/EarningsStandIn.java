@@ -204,6 +204,17 @@ final class EarningsStandIn implements BackendStandIn.Area {
                 c.billing == null ? "" : "Registered", "ic_services_billing"));
             return list;
         }
+        if (path.endsWith("/sk-restrictions/billing-information")) {
+            // What the courier's billing stands at, and the form (per courier) where they fill it in.
+            int id = courierId(backend.session(ex)[0]);
+            Courier c = courier(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("copy_information", c.billing == null
+                ? "You have no billing information yet: fill in the form so your services can be billed."
+                : "Your services are billed to " + c.billing.get("name").getAsString() + ".");
+            o.addProperty("link_form", "http://" + ex.getRequestHeaders().getFirst("Host") + "/billing/form/" + id);
+            return o;
+        }
         // debts
         if (path.endsWith("/storekeepers-collection/payment-networks/rapyd")) {
             // Where the courier's country collects debts: two stores that give a code, and a bank that takes a transfer.

@@ -19,6 +19,7 @@ import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.rennenia.earnings.ui.incentive.IncentiveDetailFragment
 import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
+import com.valvavan.rennenia.ui.activities.servicebilling.ServiceBillingActivity
 import com.valvavan.rennenia.ui.activities.user.profile.PaymentMethodInformationActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
 import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
@@ -217,6 +218,22 @@ class FinancesTest {
         assertTrue(texts(info.window.decorView).any { title in it })
         steps.tap(info.findViewById(steps.id(info, "textView_more_info")))
         assertTrue(steps.awaitNext(info).component?.className.orEmpty().endsWith("WebViewActivity"))
+    }
+
+    // Service billing from the profile's resources: what the backend holds of the courier's billing, and its form's link
+    // (this courier's) opened in the app's web view.
+    @Test
+    fun serviceBillingFromTheProfile() {
+        val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
+        val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
+        steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Service billing" in texts(it) } }.performClick()
+        val billing = steps.start(steps.awaitNext(profile), ServiceBillingActivity::class.java)
+        val information = get("api/sk-restrictions/billing-information")
+        steps.await { texts(billing.window.decorView).takeIf { information["copy_information"].asString in it } }
+        steps.tap(billing.findViewById(steps.id(billing, "textViewLink")))
+        val web = steps.awaitNext(billing)
+        assertTrue(web.component?.className.orEmpty().endsWith("WebViewActivity"))
+        assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == information["link_form"].asString })
     }
 
     /**
