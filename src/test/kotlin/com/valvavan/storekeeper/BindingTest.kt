@@ -5,6 +5,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,12 @@ class BindingTest {
     fun everyDataBindingLayoutInflatesToItsBinding() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        // A layout's navigation host starts its graph's first screen, which needs its own activity as host: here the
+        // app's screens are stood in for by empty fragments (the host itself, androidx's, stays).
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.startsWith("androidx.")) super.instantiate(classLoader, className) else Fragment()
+        }
         val failed = File("src/main/res/layout").listFiles()!!.filter { it.readText().contains("android:tag=\"layout/") }.mapNotNull { file ->
             val name = file.name.removeSuffix(".xml")
             val id = activity.resources.getIdentifier(name, "layout", activity.packageName)

@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.github.mikephil.charting.charts.LineChart
@@ -58,7 +61,7 @@ import java.time.LocalDate
 // and each day's earnings as the backend computed them for this courier.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class, FinancesTest.DeviceMessagingToken::class])
 class FinancesTest {
     private val steps = LoginTest()
 
@@ -234,6 +237,16 @@ class FinancesTest {
         val web = steps.awaitNext(billing)
         assertTrue(web.component?.className.orEmpty().endsWith("WebViewActivity"))
         assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == information["link_form"].asString })
+    }
+
+    /**
+     * The device's Firebase registration token, as Google Play services hands it to the app (the splash waits for it).
+     * On the host, after the first test the messaging SDK of an earlier Application can hold up the token request.
+     */
+    @Implements(FirebaseMessaging::class)
+    class DeviceMessagingToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("device-registration-token")
     }
 
     /**
