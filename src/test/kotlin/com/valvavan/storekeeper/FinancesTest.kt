@@ -1,46 +1,79 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.github.mikephil.charting.charts.LineChart
+import com.rennenia.earnings.ui.dailyEarnings.DailyEarningsAnalyticsActivity
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
+import com.rennenia.earnings.ui.incentive.IncentiveDetailFragment
+import com.rennenia.earnings.ui.incentive.IncentivesActivity
+import com.rennenia.earnings.ui.payments.NewPayDebtActivity
+import com.valvavan.rennenia.ui.activities.servicebilling.ServiceBillingActivity
+import com.valvavan.rennenia.ui.activities.user.profile.PaymentMethodInformationActivity
+import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
+import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
+import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.UserPreferenceKeys
+import io.split.android.client.SplitClient
+import io.split.android.client.SplitClientConfig
+import io.split.android.client.SplitFactory
+import io.split.android.client.SplitFactoryBuilder
+import io.split.android.client.SplitResult
+import io.split.android.client.api.Key
+import io.split.android.client.events.SplitEvent
+import io.split.android.client.events.SplitEventTask
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
 
 // After the SMS sign-in the courier opens "My finances" from the home menu: the screen shows the period's balance
 // and each day's earnings as the backend computed them for this courier.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class, FinancesTest.DeviceMessagingToken::class])
 class FinancesTest {
     private val steps = LoginTest()
 
+    /** Split treatments are the test's own: none is set until a test sets it. */
+    @Before
+    fun noTreatments() {
+        SplitService.treatments.clear()
+    }
+
     @Test
     fun financesShowThePeriodsAmounts() {
-        steps.smsSignInFromCountryToHome()
-        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
-        // The drawer menu: its payments group opens to show the finances row.
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        tap(menu, home.getString(string(home, "menu_profile_payments_support")))
-        tap(menu, home.getString(string(home, "menu_profile_finances")))
-        val finances = steps.start(steps.awaitNext(home), FinanceSummaryActivity::class.java)
+        val finances = openFromMenu("menu_profile_finances", FinanceSummaryActivity::class.java)
 
         // What the backend holds for this courier's current period: the totals add up, and the screen shows them.
         val summary = currentPeriod()
@@ -49,11 +82,222 @@ class FinancesTest {
         assertEquals(summary["earning"].asDouble - summary["debt"].asDouble, summary["balance"].asDouble, 0.005)
         assertEquals(days.sumOf { it["earning"].asDouble }, summary["earning"].asDouble, 0.005)
         assertEquals(days.sumOf { it["debt"].asDouble }, summary["debt"].asDouble, 0.005)
-        val shown = steps.await { texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it } }
+        steps.await { texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it } }
+        val shown = rows(finances.findViewById(steps.id(finances, "itemsList")))
         days.forEach { assertTrue(PriceFormatter.format(it["earning"].asDouble) in shown) }
     }
 
-    private fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
+    // The earnings and debt tabs sit in the tab bar, each titled with its period total; the debt tab lists each day's debt.
+    @Test
+    fun tabsShowTheTotalsAndEachDaysDebt() {
+        val finances = openFromMenu("menu_profile_finances", FinanceSummaryActivity::class.java)
+        val summary = currentPeriod()
+        val tabs = finances.findViewById<TabLayout>(steps.id(finances, "tab_layout"))
+        steps.await { texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it } }
+        assertEquals(2, tabs.tabCount)
+        val earningsTab = texts(tabs.getTabAt(0)!!.view)
+        val debtTab = texts(tabs.getTabAt(1)!!.view)
+        assertTrue(earningsTab.toString(), earningsTab.any { PriceFormatter.format(summary["earning"].asDouble) in it })
+        assertTrue(debtTab.toString(), debtTab.any { PriceFormatter.format(summary["debt"].asDouble) in it })
+
+        tabs.getTabAt(1)!!.view.performClick()
+        val list = finances.findViewById<RecyclerView>(steps.id(finances, "itemsList"))
+        val shown = steps.await { rows(list).takeIf { rows -> summary.getAsJsonArray("days").all { PriceFormatter.format(it.asJsonObject["debt"].asDouble) in rows } } }
+        assertTrue(shown.none { PriceFormatter.format(summary["earning"].asDouble) in it })
+    }
+
+    // With the Split experiment earnings_finance_experiment on, the menu opens the new finances: the balance page shows
+    // the balance, earnings and debt of the period and the hours the courier worked, as the backend computed them.
+    @Test
+    fun newFinancesShowTheBalanceEarningsAndDebt() {
+        SplitService.treatments["earnings_finance_experiment"] =
+            "{\"earnings_new_screen_my_finances\":true,\"earnings_by_hour_and_time_rt\":true,\"earnings_new_screen_daily_payment\":true}"
+        val finances = openFromMenu("menu_profile_finances", NewFinancesActivity::class.java)
+        val summary = currentPeriod()
+        val shown = steps.await {
+            texts(finances.window.decorView).takeIf { PriceFormatter.format(summary["balance"].asDouble) in it }
+        }
+        assertTrue(shown.toString(), PriceFormatter.format(summary["earning"].asDouble) in shown)
+        assertTrue(shown.toString(), PriceFormatter.format(summary["debt"].asDouble) in shown)
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d+h")) })
+        val tabs = finances.findViewById<TabLayout>(steps.id(finances, "tabLayoutNewFinances"))
+        assertEquals(3, tabs.tabCount)
+    }
+
+    // Daily earnings from the menu: today's total and its hours on the chart, as the backend gave them for this courier.
+    @Test
+    fun dailyEarningsShowTodaysHours() {
+        val analytics = openFromMenu("daily_earning", DailyEarningsAnalyticsActivity::class.java)
+        val today = get("api/cns-gateway-ms/cns-earning/${courierId()}/analytic-daily/${LocalDate.now()}")
+        val total = PriceFormatter.format(today["total_daily_earning"].asDouble)
+        steps.await { texts(analytics.window.decorView).takeIf { shown -> shown.any { total in it } } }
+        val chart = analytics.findViewById<LineChart>(steps.id(analytics, "lineChart"))
+        val hours = today.getAsJsonArray("bundle_earning_per_hour").map { it.asJsonObject }
+        assertTrue(hours.isNotEmpty())
+        val points = chart.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
+        assertEquals(hours.map { it["hour"].asFloat to it["earning"].asFloat }, points.map { it.x to it.y })
+    }
+
+    // From the finances, the daily payment screen shows the courier's frequency and the conditions; asking an advance
+    // (after the dialog with its cost) sends it, and the screen then shows it pending, as it does when opened again.
+    @Test
+    fun dailyPaymentAsksAnAdvance() {
+        val finances = openFromMenu("menu_profile_finances", FinanceSummaryActivity::class.java)
+        steps.await { finances.findViewById<View>(steps.id(finances, "withdrawButton")).takeIf { it.isShown } }
+        steps.tap(finances.findViewById(steps.id(finances, "withdrawButton")))
+        val payment = steps.start(steps.awaitNext(finances), DailyPaymentActivity::class.java)
+        val weekly = payment.getString(string(payment, "frequency_weekly_text"))
+        steps.await { texts(payment.window.decorView).takeIf { weekly in it && "Each advance has an operation cost." in it } }
+        val confirm = payment.findViewById<Button>(steps.id(payment, "button_understood"))
+        steps.tap(confirm)
+        val dialog = steps.await { payment.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        val offered = texts(dialog.requireDialog().window!!.decorView)
+        assertTrue(offered.toString(), offered.any { PriceFormatter.format(9.5) in it })
+        val accept = views(dialog.requireDialog().window!!.decorView).filterIsInstance<Button>().first { it.isShown && it.isEnabled }
+        accept.performClick()
+        val pending = payment.getString(string(payment, "pending_request_text"))
+        steps.await { confirm.takeIf { !it.isEnabled && it.text == pending } }
+        assertEquals("DAILY", get("api/cns-gateway-ms/braavos/payment-frequency/frequency/danger?city_id=0")["requested_frequency"].asString)
+    }
+
+    // Incentives from the menu: today's offered incentives; opening one and signing up moves it to the in-progress list.
+    @Test
+    fun incentivesSignUpMovesToInProgress() {
+        val incentives = openFromMenu("incentives_title", IncentivesActivity::class.java)
+        val list = incentives.findViewById<RecyclerView>(steps.id(incentives, "listIncentives"))
+        val offered = get("api/cns-gateway-ms/incentives/v2/actives?storekeeper_id=${courierId()}&city_id=0&lat=0&lng=0&date=${LocalDate.now()}")
+        val name = offered["name"].asString
+        steps.await { list.takeIf { name in texts(it) } }
+        val row = (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }
+        row.findViewById<View>(steps.id(incentives, "buttonShowDetail")).performClick()
+        val detail = steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
+        steps.tap(detail.requireView().findViewById(steps.id(incentives, "buttonAction")))
+        steps.await { list.takeIf { name !in texts(it) && detail.isRemoving || !detail.isAdded } }
+        assertTrue(get("api/cns-gateway-ms/incentives/signed-up/?storekeeper_id=${courierId()}&city_id=0").toString().contains(name))
+        incentives.findViewById<TabLayout>(steps.id(incentives, "tab_layout")).getTabAt(1)!!.view.performClick()
+        steps.await { list.takeIf { name in texts(it) } }
+    }
+
+    // Paying a debt from the menu: the collectors of the courier's country; at one that gives a code, the total debt is
+    // offered and its code is asked for; another amount needs one to be typed (the pay button waits for it), and its
+    // code carries that amount.
+    @Test
+    fun payDebtAtACollector() {
+        val pay = openFromMenu("copy_pay_debt", NewPayDebtActivity::class.java)
+        val owed = -get("api/dispersion-calculator/dispersion-detail/debts", "{\"storekeeper_ids\":[${courierId()}]}")["debt"].asDouble
+        assertTrue(owed > 0)
+        val collector = steps.await { views(pay.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } }
+        collector.performClick()
+        val payButton = steps.await { pay.findViewById<Button>(steps.id(pay, "payButton"))?.takeIf { it.isShown && it.isEnabled } }
+        assertTrue(texts(pay.window.decorView).contains(PriceFormatter.format(owed)))
+        payButton.performClick()
+        val code = pay.findViewById<TextView>(steps.id(pay, "codeText"))
+        steps.await { code.takeIf { it.isShown && it.text.endsWith("-" + Math.round(owed * 100)) } }
+
+        // Another amount: none typed yet, so nothing to pay; more than the debt, the backend refuses it; half is paid.
+        steps.tap(pay.findViewById(steps.id(pay, "partialDebtOption")))
+        steps.await { payButton.takeIf { !it.isEnabled && !code.isShown } }
+        val amount = pay.findViewById<EditText>(steps.id(pay, "editTextAmount"))
+        amount.setText((Math.round(owed * 100) + 100).toString())
+        steps.tap(steps.await { payButton.takeIf { it.isEnabled } })
+        steps.await { texts(pay.window.decorView).takeIf { shown -> shown.any { "at most the debt" in it } } }
+        assertFalse(code.isShown)
+        val half = Math.round(owed * 100) / 2
+        amount.setText(half.toString())
+        steps.tap(payButton)
+        steps.await { code.takeIf { it.isShown && it.text.endsWith("-$half") } }
+    }
+
+    // The profile's resources list the payment method; its row opens the payment method information, whose link opens
+    // the blog in the app's web view.
+    @Test
+    fun paymentMethodInformationFromTheProfile() {
+        val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
+        val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
+        val row = steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Payment method" in texts(it) } }
+        row.performClick()
+        val info = steps.start(steps.awaitNext(profile), PaymentMethodInformationActivity::class.java)
+        val title = info.getString(string(info, "copy_payment_method_information_title"))
+        assertTrue(texts(info.window.decorView).any { title in it })
+        steps.tap(info.findViewById(steps.id(info, "textView_more_info")))
+        assertTrue(steps.awaitNext(info).component?.className.orEmpty().endsWith("WebViewActivity"))
+    }
+
+    // Service billing from the profile's resources: what the backend holds of the courier's billing, and its form's link
+    // (this courier's) opened in the app's web view.
+    @Test
+    fun serviceBillingFromTheProfile() {
+        val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
+        val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
+        steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Service billing" in texts(it) } }.performClick()
+        val billing = steps.start(steps.awaitNext(profile), ServiceBillingActivity::class.java)
+        val information = get("api/sk-restrictions/billing-information")
+        steps.await { texts(billing.window.decorView).takeIf { information["copy_information"].asString in it } }
+        steps.tap(billing.findViewById(steps.id(billing, "textViewLink")))
+        val web = steps.awaitNext(billing)
+        assertTrue(web.component?.className.orEmpty().endsWith("WebViewActivity"))
+        assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == information["link_form"].asString })
+    }
+
+    /**
+     * The device's Firebase registration token, as Google Play services hands it to the app (the splash waits for it).
+     * On the host, after the first test the messaging SDK of an earlier Application can hold up the token request.
+     */
+    @Implements(FirebaseMessaging::class)
+    class DeviceMessagingToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("device-registration-token")
+    }
+
+    /**
+     * The Split service as the served client would report it once ready (SDK_READY), with the treatments a test sets:
+     * the app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class SplitService {
+        companion object {
+            /** Configuration (JSON) by experiment name; an experiment not set has no configuration ("control"). */
+            val treatments = mutableMapOf<String, String>()
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                lateinit var client: SplitClient
+                client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client).let { null }
+                        "getTreatmentWithConfig" -> treatments[args[0]]?.let { SplitResult("on", it) } ?: SplitResult("control")
+                        "getTreatment" -> if (args[0] in treatments) "on" else "control"
+                        else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
+    }
+
+    /** Signs in, opens the home drawer's [group] (the payments group) and taps the row titled by string [row]; the screen it opens. */
+    internal fun <A : Activity> openFromMenu(row: String, cls: Class<A>, group: String? = "menu_profile_payments_support"): A {
+        steps.smsSignInFromCountryToHome()
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        // The drawer menu: its payments group opens to show the finances rows.
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        group?.let { tap(menu, home.getString(string(home, it))) }
+        tap(menu, home.getString(string(home, row)))
+        return steps.start(steps.awaitNext(home), cls)
+    }
+
+    /** The texts of the rows a list shows (bound by its own adapter). */
+    internal fun rows(list: RecyclerView): List<String> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView.let(::texts) }
+    }
+
+    private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
+
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
     private fun tap(menu: RecyclerView, title: String) {
@@ -65,12 +309,23 @@ class FinancesTest {
     }
 
     /** The texts shown in [v] and its children. */
-    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+    internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
+    internal fun courierId() = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
+
+    /** What the backend answers this courier's GET of [path], or POST of [body] (the first element of a list). */
+    internal fun get(path: String, body: String? = null): JsonObject {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        body?.let { json -> call.requestMethod = "POST"; call.doOutput = true; call.outputStream.use { it.write(json.toByteArray()) } }
+        return call.inputStream.use { JsonParser.parseReader(it.reader()) }.let { if (it.isJsonArray) it.asJsonArray.firstOrNull()?.asJsonObject ?: JsonObject() else it.asJsonObject }
+    }
+
     /** The summary the backend gives this courier, asked as the app asks it. */
-    private fun currentPeriod(): JsonObject {
+    internal fun currentPeriod(): JsonObject {
         val prefs = PrefsManager.getInstance()
         val id = JsonParser.parseString(prefs.getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/dispersion-calculator/resume/cutoff").openConnection() as HttpURLConnection

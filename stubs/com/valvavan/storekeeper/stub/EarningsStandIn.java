@@ -1,0 +1,454 @@
+// Stand-in for the earnings and payments area of the app's backend (not served by any registry): the courier's cut-offs
+// and days, what they earned per hour, and what they did here (debt paid), kept per courier. Part of BackendStandIn.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.valvavan.storekeeper.stub.BackendStandIn.body;
+import static com.valvavan.storekeeper.stub.BackendStandIn.courierId;
+import static com.valvavan.storekeeper.stub.BackendStandIn.requireField;
+
+/** Answers the finance, payment and incentive paths from the request and the courier's own state. */
+final class EarningsStandIn implements BackendStandIn.Area {
+    private final BackendStandIn backend;
+    /** What each courier did here, by courier id. */
+    private final Map<Integer, Courier> couriers = new ConcurrentHashMap<>();
+
+    /** One courier's state. */
+    private static final class Courier {
+        /** Debt paid so far, in cents. */
+        long paidDebt;
+        /** How often the courier is paid (DAILY or WEEKLY), and a change or advance asked for and not yet processed. */
+        String frequency = "WEEKLY";
+        String requestedFrequency = "";
+        /** Incentives the courier signed up for (id to its day). */
+        final Map<Integer, LocalDate> signedUp = new ConcurrentHashMap<>();
+        /** Bank accounts the courier registered (the fields they sent, and the account's id and status). */
+        final JsonArray accounts = new JsonArray();
+        /** The billing information the courier sent, or null. */
+        JsonObject billing;
+    }
+
+    EarningsStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    private Courier courier(int id) {
+        return couriers.computeIfAbsent(id, k -> new Courier());
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/dispersion-calculator/resume/cutoff")) {
+            JsonObject in = body(ex);
+            int id = ownId(ex, requireField(in, "storekeeper_id"));
+            return cutOffSummary(id, in.has("cutoff") && !in.get("cutoff").isJsonNull() ? requireField(in, "cutoff") : null);
+        }
+        if (path.contains("/dispersion-calculator/cutoff-dates/")) {
+            // This and the three weeks before it, newest first; the past ones are paid.
+            int id = ownId(ex, last);
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+            JsonArray list = new JsonArray();
+            for (int week = 0; week < 4; week++) {
+                LocalDate start = monday.minusWeeks(week);
+                JsonObject o = new JsonObject();
+                o.addProperty("cut_off_id", (int) start.toEpochDay());
+                o.addProperty("description_status", week == 0 ? "Pending" : "Paid");
+                o.addProperty("start_date", start.toString());
+                o.addProperty("end_date", start.plusDays(6).toString());
+                o.addProperty("total", cutOffSummary(id, start.toString()).get("balance").getAsDouble());
+                o.addProperty("description", start.toString());
+                o.addProperty("status_type", week == 0 ? "PENDING" : "SUCCESS");
+                o.addProperty("frequency", "WEEKLY");
+                list.add(o);
+            }
+            return list;
+        }
+        if (path.endsWith("/sk-accreditor/earnings-per-hour/cutoff-info")) {
+            // Hours connected each day come from the courier and the date; earnings per hour are the days' earnings over them.
+            JsonObject in = body(ex);
+            int id = courierId(backend.session(ex)[0]);
+            LocalDate from = LocalDate.parse(requireField(in, "start_day"));
+            LocalDate to = LocalDate.parse(requireField(in, "end_day"));
+            if (to.isBefore(from)) {
+                throw new BackendStandIn.Failure(400, "end_day before start_day");
+            }
+            long cents = 0;
+            int hours = 0;
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                cents += dayEarning(id, d);
+                hours += 2 + (int) (dayEarning(id, d) % 7);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("eph", Math.round(cents / (double) hours) / 100.0);
+            o.addProperty("total_time", hours + "h");
+            return o;
+        }
+        if (path.contains("/cns-earning/") && path.contains("/analytic-daily/")) {
+            // The day's earning (as in its cut-off) spread over the hours the courier was active, from 10 o'clock on.
+            int id = ownId(ex, path.replaceAll(".*/cns-earning/([^/]+)/analytic-daily/.*", "$1"));
+            LocalDate day = LocalDate.parse(last);
+            long cents = day.isAfter(LocalDate.now()) ? 0 : dayEarning(id, day);
+            int hours = cents == 0 ? 0 : 2 + (int) (cents % 7);
+            JsonArray perHour = new JsonArray();
+            long left = cents;
+            for (int h = 0; h < hours; h++) {
+                long part = h == hours - 1 ? left : cents / hours;
+                left -= part;
+                JsonObject o = new JsonObject();
+                o.addProperty("hour", 10 + h);
+                o.addProperty("earning", part / 100.0);
+                perHour.add(o);
+            }
+            long tips = cents / 10;
+            long rewards = cents / 20;
+            JsonObject o = new JsonObject();
+            o.addProperty("total_daily_earning", cents / 100.0);
+            o.addProperty("earning_per_active_hours", hours == 0 ? 0.0 : Math.round(cents / (double) hours) / 100.0);
+            o.addProperty("active_hours", (double) hours);
+            o.addProperty("hours_in_streak", Math.min(hours, 3));
+            o.addProperty("tip_percentage_from_total_earning", cents == 0 ? 0 : (int) (tips * 100 / cents));
+            o.addProperty("base_earnings", (cents - tips - rewards) / 100.0);
+            o.addProperty("rewards", rewards / 100.0);
+            o.addProperty("tips", tips / 100.0);
+            o.add("bundle_earning_per_hour", perHour);
+            return o;
+        }
+        if (path.contains("/braavos/payment-frequency/frequency/")) {
+            // The courier's payment frequency; an advance asked for today is pending until processed.
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+            JsonArray legals = new JsonArray();
+            String[] texts = {"Advances are paid to your registered account.", "Each advance has an operation cost.", "Debts are discounted from the advance."};
+            for (int i = 0; i < texts.length; i++) {
+                JsonObject legal = new JsonObject();
+                legal.addProperty("instruction", texts[i]);
+                legal.addProperty("priority", i + 1);
+                legals.add(legal);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("frequency", c.frequency);
+            o.addProperty("created_at", monday.toString());
+            o.addProperty("updated_at", LocalDate.now().toString());
+            o.addProperty("requested_frequency", c.requestedFrequency);
+            o.addProperty("description", "Level " + last + ": paid " + c.frequency.toLowerCase(java.util.Locale.ROOT));
+            o.addProperty("start_date", monday.toString());
+            o.addProperty("end_date", monday.plusDays(6).toString());
+            o.add("legals", legals);
+            o.addProperty("operation_cost", 9.5);
+            o.addProperty("active", true);
+            return o;
+        }
+        if (path.endsWith("/braavos/advance-payment-request/create")) {
+            // An advance of the balance from the given day: pending until processed; one at a time.
+            JsonObject in = body(ex);
+            Courier c = courier(ownId(ex, requireField(in, "storekeeper_id")));
+            LocalDate.parse(requireField(in, "date_from"));
+            requireField(in, "city_id");
+            if (!c.requestedFrequency.isEmpty()) {
+                throw new BackendStandIn.Failure(409, "An advance is already pending");
+            }
+            c.requestedFrequency = "DAILY";
+            in.addProperty("cutoff_id", String.valueOf(LocalDate.now().with(DayOfWeek.MONDAY).toEpochDay()));
+            in.addProperty("status", "PENDING");
+            return in;
+        }
+        if (path.contains("/cns-earning/payment/frecuency")) {
+            Courier c;
+            if (ex.getRequestMethod().equals("POST")) {
+                // A new frequency: DAILY or WEEKLY.
+                JsonObject in = body(ex);
+                int id = ownId(ex, requireField(in, "storekeeper_id"));
+                c = courier(id);
+                String next = requireField(in, "new_frequency");
+                if (!next.equals("DAILY") && !next.equals("WEEKLY")) {
+                    throw new BackendStandIn.Failure(400, "Unknown frequency " + next);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("created_at", LocalDate.now().toString());
+                o.addProperty("id", id);
+                o.addProperty("new_frequency", next.toLowerCase(java.util.Locale.ROOT));
+                o.addProperty("old_frequency", c.frequency.toLowerCase(java.util.Locale.ROOT));
+                o.addProperty("processed", true);
+                o.addProperty("storekeeper_id", id);
+                o.addProperty("updated_at", LocalDate.now().toString());
+                c.frequency = next;
+                return o;
+            }
+            int id = ownId(ex, last);
+            c = courier(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("storekeeper_id", id);
+            o.addProperty("frequency", c.frequency.toLowerCase(java.util.Locale.ROOT));
+            o.addProperty("frequency_change_request", c.requestedFrequency.isEmpty() ? null : c.requestedFrequency);
+            o.addProperty("created_at", LocalDate.now().with(DayOfWeek.MONDAY).toString());
+            o.addProperty("updated_at", LocalDate.now().toString());
+            o.addProperty("active", true);
+            return o;
+        }
+        // the profile's resources: the courier's payment-related rows and where each stands
+        if (path.endsWith("/storekeepers-ms/storekeeper/courier/requirements") && ex.getRequestMethod().equals("GET")) {
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            JsonArray list = new JsonArray();
+            list.add(profileItem("DAVIPLATA", "Payment method", "NONE", "", "ic_icon_general_money_2"));
+            list.add(profileItem("BANK_ACCOUNT", "Bank account", c.accounts.size() == 0 ? "UNREGISTERED" : "REGISTERED",
+                c.accounts.size() == 0 ? "No account" : "Registered", "ic_icon_general_money_2"));
+            list.add(profileItem("BILLING_SERVICES", "Service billing", c.billing == null ? "NONE" : "REGISTERED",
+                c.billing == null ? "" : "Registered", "ic_services_billing"));
+            return list;
+        }
+        if (path.endsWith("/sk-restrictions/billing-information")) {
+            // What the courier's billing stands at, and the form (per courier) where they fill it in.
+            int id = courierId(backend.session(ex)[0]);
+            Courier c = courier(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("copy_information", c.billing == null
+                ? "You have no billing information yet: fill in the form so your services can be billed."
+                : "Your services are billed to " + c.billing.get("name").getAsString() + ".");
+            o.addProperty("link_form", "http://" + ex.getRequestHeaders().getFirst("Host") + "/billing/form/" + id);
+            return o;
+        }
+        // debts
+        if (path.endsWith("/storekeepers-collection/payment-networks/rapyd")) {
+            // Where the courier's country collects debts: two stores that give a code, and a bank that takes a transfer.
+            String[] country = BackendStandIn.country(backend.session(ex)[1]);
+            String code = country == null ? "" : country[0];
+            JsonArray list = new JsonArray();
+            list.add(collector("oxxo", "store", code, true, 1));
+            list.add(collector("seven eleven", "store", code, true, 2));
+            list.add(collector("bank transfer", "bank", code, false, 3));
+            JsonObject o = new JsonObject();
+            o.add("data", list);
+            return o;
+        }
+        if (path.endsWith("/dispersion-calculator/dispersion-detail/debts")) {
+            // Each courier asked for, if it is this one: what they owe (negative).
+            JsonObject in = body(ex);
+            int id = courierId(backend.session(ex)[0]);
+            JsonArray list = new JsonArray();
+            for (com.google.gson.JsonElement asked : in.getAsJsonArray("storekeeper_ids")) {
+                if (asked.getAsInt() != id) {
+                    throw new BackendStandIn.Failure(403, "Not this courier's debt");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("debt", -owed(id) / 100.0);
+                o.addProperty("debt_threshold", 500.0);
+                list.add(o);
+            }
+            return list;
+        }
+        if (path.endsWith("/storekeepers-collection/code/rapyd")) {
+            // A code to pay the amount at one of the collectors: more than nothing, no more than owed.
+            JsonObject in = body(ex);
+            int id = ownId(ex, requireField(in, "storekeeper_id"));
+            String method = requireField(in.getAsJsonObject("payment_method"), "name");
+            long cents = Math.round(Double.parseDouble(requireField(in, "amount")) * 100);
+            if (cents <= 0 || cents > owed(id)) {
+                throw new BackendStandIn.Failure(400, "Amount must be more than 0 and at most the debt");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("code", method.toUpperCase(java.util.Locale.ROOT).replace(' ', '-') + "-" + id + "-" + cents);
+            o.addProperty("format_code", "CODE128");
+            return o;
+        }
+        // incentives
+        if (path.endsWith("/incentives/v2/actives")) {
+            // The day's incentives the courier has not signed up for yet.
+            String query = ex.getRequestURI().getRawQuery();
+            Courier c = courier(ownId(ex, BackendStandIn.param(query, "storekeeper_id")));
+            BackendStandIn.param(query, "lat");
+            LocalDate day = LocalDate.parse(BackendStandIn.param(query, "date"));
+            JsonArray list = new JsonArray();
+            for (int k = 1; k <= 2; k++) {
+                int incentive = incentiveId(day, k);
+                if (!c.signedUp.containsKey(incentive)) {
+                    list.add(incentive(incentive, day, 0, 0));
+                }
+            }
+            return list;
+        }
+        if (path.endsWith("/incentives/signed-up")) {
+            String query = ex.getRequestURI().getRawQuery();
+            Courier c = courier(ownId(ex, BackendStandIn.param(query, "storekeeper_id")));
+            JsonArray list = new JsonArray();
+            c.signedUp.forEach((incentive, day) -> list.add(incentive(incentive, day, 0, 0)));
+            return list;
+        }
+        if (path.endsWith("/incentives-service/sign-up")) {
+            // Only an incentive offered for today or a later day, once.
+            JsonObject in = body(ex);
+            Courier c = courier(ownId(ex, requireField(in, "storekeeper_id")));
+            BackendStandIn.param(ex.getRequestURI().getRawQuery(), "lat");
+            int incentive = Integer.parseInt(requireField(in, "incentive_id"));
+            LocalDate day = LocalDate.ofEpochDay(incentive / 10);
+            if (incentive % 10 < 1 || incentive % 10 > 2 || day.isBefore(LocalDate.now()) || day.isAfter(LocalDate.now().plusDays(7))) {
+                throw new BackendStandIn.Failure(404, "No incentive " + incentive + " offered");
+            }
+            if (c.signedUp.putIfAbsent(incentive, day) != null) {
+                throw new BackendStandIn.Failure(409, "Already signed up for incentive " + incentive);
+            }
+            return new JsonObject();
+        }
+        if (path.endsWith("/incentives/finished")) {
+            // Last week's: the first one reached, the second not.
+            String query = ex.getRequestURI().getRawQuery();
+            ownId(ex, BackendStandIn.param(query, "storekeeper_id"));
+            LocalDate day = LocalDate.now().minusWeeks(1);
+            JsonArray completed = new JsonArray();
+            completed.add(incentive(incentiveId(day, 1), day, 6, 50.0));
+            JsonArray incomplete = new JsonArray();
+            incomplete.add(incentive(incentiveId(day, 2), day, 3, 0));
+            JsonObject o = new JsonObject();
+            o.add("completed_incentives", completed);
+            o.add("incomplete_incentives", incomplete);
+            o.addProperty("summary_earning_copy", "You earned $" + String.format(java.util.Locale.ROOT, "%.2f", 50.0));
+            o.addProperty("summary_lost_earning_copy", "You missed one incentive");
+            return o;
+        }
+        return null;
+    }
+
+    private static JsonObject profileItem(String key, String text, String status, String statusText, String icon) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("option_text", text);
+        o.addProperty("status", status);
+        o.addProperty("status_text", statusText);
+        o.addProperty("icon", icon);
+        return o;
+    }
+
+    /** What the courier owes, in cents: the debts of the last seven days less what they paid. */
+    private long owed(int id) {
+        long debt = 0;
+        for (LocalDate d = LocalDate.now().minusDays(6); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            debt += dayDebt(dayEarning(id, d));
+        }
+        return Math.max(0, debt - courier(id).paidDebt);
+    }
+
+    private static JsonObject collector(String name, String category, String country, boolean code, int priority) {
+        JsonArray currencies = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("type", name.replace(' ', '_') + "_" + country.toLowerCase(java.util.Locale.ROOT));
+        o.addProperty("name", name);
+        o.add("currencies", currencies);
+        o.addProperty("country", country);
+        o.addProperty("category", category);
+        o.addProperty("image", "");
+        o.addProperty("payment_flow_type", code ? "CASH" : "REDIRECT");
+        o.addProperty("status", 1);
+        o.add("payment_options", new JsonArray());
+        o.addProperty("code_required", code);
+        o.addProperty("is_cancelable", true);
+        o.addProperty("priotity", priority);
+        return o;
+    }
+
+    /** The k-th incentive of a day: its id carries the day. */
+    private static int incentiveId(LocalDate day, int k) {
+        return (int) (day.toEpochDay() * 10 + k);
+    }
+
+    /** An incentive of the day: the first in the morning in the centre, the second in the evening in the north. */
+    private static JsonObject incentive(int id, LocalDate day, int ordersDone, double earned) {
+        int k = id % 10;
+        java.time.ZonedDateTime start = day.atTime(k == 1 ? 8 : 18, 0).atZone(java.time.ZoneId.systemDefault());
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        JsonArray zones = new JsonArray();
+        zones.add(k == 1 ? "Centro" : "Norte");
+        JsonArray goals = new JsonArray();
+        JsonObject goal = new JsonObject();
+        goal.addProperty("orders_amount", 5 + k);
+        goal.addProperty("earning", 50.0 * k);
+        goals.add(goal);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("created_at", day.minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).format(format));
+        o.addProperty("starts_date", start.format(format));
+        o.addProperty("ends_date", start.plusHours(4).format(format));
+        o.addProperty("name", (k == 1 ? "Morning rush " : "Evening rush ") + day);
+        o.add("incentive_zones", zones);
+        o.addProperty("left_time_in_minutes", (int) Math.max(0, java.time.Duration.between(java.time.ZonedDateTime.now(), start.plusHours(4)).toMinutes()));
+        o.add("goals", goals);
+        o.addProperty("banner_image_url", "");
+        o.addProperty("copy_title", (5 + k) + " orders for " + String.format(java.util.Locale.ROOT, "%.2f", 50.0 * k));
+        o.addProperty("enough_acceptance_rate", true);
+        o.addProperty("inscription_acceptance_rate", 0.0);
+        o.addProperty("order_done", ordersDone);
+        o.addProperty("accumulated_earning", earned);
+        o.addProperty("time_of_day", k == 1 ? "MORNING" : "EVENING");
+        return o;
+    }
+
+    /** The session's courier id, checked against the one the request names. */
+    private int ownId(HttpExchange ex, String named) {
+        int id = courierId(backend.session(ex)[0]);
+        if (!named.equals(String.valueOf(id))) {
+            throw new BackendStandIn.Failure(403, "Not this courier's finances");
+        }
+        return id;
+    }
+
+    /** A day's earning in cents, from the courier id and the date. */
+    private static long dayEarning(int id, LocalDate d) {
+        return 5_000 + Math.floorMod(id * 31L + d.toEpochDay() * 7919, 45_000);
+    }
+
+    /** A day's debt in cents: none on some days, else part of the day's earning. */
+    private static long dayDebt(long earning) {
+        return earning % 3 == 0 ? 0 : earning % 1_500;
+    }
+
+    /**
+     * The courier's cut-off (the week from the given date, by default this week's Monday) up to today: each day's earning
+     * and debt come from the courier id and the date, in cents; the period's totals are their sums, nothing paid yet.
+     */
+    private JsonObject cutOffSummary(int id, String cutoff) {
+        LocalDate today = LocalDate.now();
+        LocalDate start = cutoff == null ? today.with(DayOfWeek.MONDAY) : LocalDate.parse(cutoff);
+        JsonArray days = new JsonArray();
+        long earning = 0;
+        long debt = 0;
+        for (LocalDate d = start; !d.isAfter(today) && d.isBefore(start.plusDays(7)); d = d.plusDays(1)) {
+            long e = dayEarning(id, d);
+            long o = dayDebt(e);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.toString());
+            day.addProperty("earning", e / 100.0);
+            day.addProperty("debt", o / 100.0);
+            day.addProperty("finished", d.isBefore(today));
+            day.addProperty("paid", false);
+            day.addProperty("debt_confirmed", o / 100.0);
+            day.addProperty("debt_pay", 0.0);
+            days.add(day);
+            earning += e;
+            debt += o;
+        }
+        JsonObject pastDebt = new JsonObject();
+        pastDebt.addProperty("description", "");
+        pastDebt.addProperty("balance", 0.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("balance", (earning - debt) / 100.0);
+        o.addProperty("balance_confirmed", (earning - debt) / 100.0);
+        o.addProperty("earning", earning / 100.0);
+        o.addProperty("debt", debt / 100.0);
+        o.addProperty("debt_confirmed", debt / 100.0);
+        o.add("days", days);
+        o.add("past_debt", pastDebt);
+        o.addProperty("paid_start_date", start.toString());
+        o.addProperty("paid_end_date", start.plusDays(6).toString());
+        o.addProperty("paid_total", 0.0);
+        o.addProperty("debt_total_pay", courier(id).paidDebt / 100.0);
+        return o;
+    }
+
+}
