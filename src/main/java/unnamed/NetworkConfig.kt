@@ -85,6 +85,8 @@ class NetworkConfig {
         )
         // The signed-in courier's token, as TokenAuthenticator sends it after a refresh.
         prefsManager.getString(accessTokenKey).takeIf { it.isNotEmpty() }?.let { builder.header("Authorization", "Bearer $it") }
+        // The country the courier picked, once picked (the set above was built before).
+        prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).takeIf { it.isNotEmpty() }?.let { builder.header("country", it.lowercase(Locale.getDefault())) }
         // Read per request, so a locale change takes effect without rebuilding the interceptor.
         val locale = Locale.getDefault().toString()
         builder.header("Language", locale)
