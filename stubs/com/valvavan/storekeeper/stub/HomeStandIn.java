@@ -1,13 +1,20 @@
-// Stand-in for the backend's home and troubleshooting area (not served by any registry): sign-out, and what home
-// shows around the courier, answered from the request and what each courier did before.
+// Stand-in for the backend's home and troubleshooting area (not served by any registry): sign-out, the zones, demand and
+// points that home shows around the courier, answered from the request and from what each courier did before.
 package com.valvavan.storekeeper.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.util.Locale;
 
-/** The home area of {@link BackendStandIn}: state kept per courier (by phone). */
+/**
+ * The home area of {@link BackendStandIn}. The city around a position is a grid of square zones (CELL degrees a side);
+ * each zone's demand ("heat", 10 to 90) follows from its id, and a zone of high demand (60 or more) has a demand
+ * cluster around its centre. State is kept per courier (by phone).
+ */
 final class HomeStandIn implements BackendStandIn.Area {
+    private static final double CELL = 0.02;
     private final BackendStandIn backend;
 
     HomeStandIn(BackendStandIn backend) {
@@ -16,10 +23,162 @@ final class HomeStandIn implements BackendStandIn.Area {
 
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
+        String query = ex.getRequestURI().getRawQuery();
         if (path.endsWith("/storekeepers-ms/storekeeper/logout") && ex.getRequestMethod().equals("GET")) {
             backend.endSession(ex);
             return new JsonObject();
         }
+        if (path.endsWith("/bd-slots/v1/zones")) {
+            backend.session(ex);
+            JsonArray zones = new JsonArray();
+            for (long[] cell : city(lat(query), lng(query))) {
+                JsonObject zone = new JsonObject();
+                zone.addProperty("id", id(cell));
+                zone.addProperty("name", "Zone " + id(cell));
+                JsonObject polygon = new JsonObject();
+                polygon.add("coordinates", square(cell[0] * CELL, cell[1] * CELL, CELL));
+                zone.add("polygon", polygon);
+                zones.add(zone);
+            }
+            JsonObject o = new JsonObject();
+            o.add("zones", zones);
+            o.add("pre_selected", new JsonArray());
+            return o;
+        }
+        if (path.endsWith("/points/online-screen")) {
+            backend.session(ex);
+            lat(query);
+            lng(query);
+            JsonObject o = new JsonObject();
+            o.add("incentives", withZones());
+            o.add("card_delivery_points", new JsonArray());
+            o.add("rewards", withZones());
+            JsonObject debt = new JsonObject();
+            debt.addProperty("debt", 0.0);
+            debt.addProperty("debt_threshold", 0.0);
+            debt.add("debt_payment_points", new JsonArray());
+            o.add("info_deb_collection_points", debt);
+            return o;
+        }
+        if (path.endsWith("/rt-heatmap/zones")) {
+            // The demand map: each zone of the city, a smaller micro-zone at its centre, and the demand clusters.
+            backend.session(ex);
+            BackendStandIn.param(query, "radius");
+            JsonArray features = new JsonArray();
+            for (long[] cell : city(lat(query), lng(query))) {
+                double south = cell[0] * CELL;
+                double west = cell[1] * CELL;
+                features.add(feature("zone", id(cell), heat(cell), square(south, west, CELL)));
+                features.add(feature("microzone", id(cell), heat(cell), square(south + CELL / 4, west + CELL / 4, CELL / 2)));
+                if (heat(cell) >= 60) {
+                    features.add(cluster(cell));
+                }
+            }
+            return collection(features);
+        }
+        if (path.endsWith("/rt-heatmap/containment-zones")) {
+            // The demand clusters the courier stands in.
+            backend.session(ex);
+            double lat = lat(query);
+            double lng = lng(query);
+            JsonArray features = new JsonArray();
+            for (long[] cell : city(lat, lng)) {
+                double south = (cell[0] + 0.25) * CELL;
+                double west = (cell[1] + 0.25) * CELL;
+                if (heat(cell) >= 60 && lat >= south && lat < south + CELL / 2 && lng >= west && lng < west + CELL / 2) {
+                    features.add(cluster(cell));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("clusters", collection(features));
+            return o;
+        }
         return null;
+    }
+
+    /** The zones of the city around (lat, lng): the cell holding the point and the eight around it. */
+    static long[][] city(double lat, double lng) {
+        long row = (long) Math.floor(lat / CELL);
+        long col = (long) Math.floor(lng / CELL);
+        long[][] cells = new long[9][];
+        for (int i = 0; i < 9; i++) {
+            cells[i] = new long[] {row + i / 3 - 1, col + i % 3 - 1};
+        }
+        return cells;
+    }
+
+    static int id(long[] cell) {
+        return (int) Math.floorMod(cell[0] * 7919 + cell[1] * 104729, 900_000L) + 100_000;
+    }
+
+    static int heat(long[] cell) {
+        return 10 + id(cell) % 81;
+    }
+
+    private static double lat(String query) {
+        return Double.parseDouble(BackendStandIn.param(query, "lat"));
+    }
+
+    private static double lng(String query) {
+        return Double.parseDouble(BackendStandIn.param(query, "lng"));
+    }
+
+    /** A GeoJSON polygon ring of a square from its south-west corner, as [lng, lat] points. */
+    private static JsonArray square(double south, double west, double side) {
+        double[][] corners = {{west, south}, {west + side, south}, {west + side, south + side}, {west, south + side}, {west, south}};
+        JsonArray ring = new JsonArray();
+        for (double[] c : corners) {
+            JsonArray point = new JsonArray();
+            point.add(c[0]);
+            point.add(c[1]);
+            ring.add(point);
+        }
+        JsonArray rings = new JsonArray();
+        rings.add(ring);
+        return rings;
+    }
+
+    private static JsonObject feature(String type, int zone, int heat, JsonArray rings) {
+        JsonObject geometry = new JsonObject();
+        geometry.addProperty("type", "Polygon");
+        geometry.add("coordinates", rings);
+        JsonObject properties = new JsonObject();
+        properties.addProperty("type", type);
+        properties.addProperty("zone_id", zone);
+        properties.addProperty("heat", String.valueOf(heat));
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "Feature");
+        o.add("geometry", geometry);
+        o.add("properties", properties);
+        return o;
+    }
+
+    /** A zone's demand cluster: the middle half of the zone, weighted by its heat. */
+    private static JsonObject cluster(long[] cell) {
+        double south = (cell[0] + 0.25) * CELL;
+        double west = (cell[1] + 0.25) * CELL;
+        JsonObject o = feature("cluster", id(cell), heat(cell), square(south, west, CELL / 2));
+        JsonObject center = new JsonObject();
+        center.addProperty("lat", south + CELL / 4);
+        center.addProperty("lng", west + CELL / 4);
+        o.getAsJsonObject("properties").add("center_point", center);
+        return o;
+    }
+
+    private static JsonObject collection(JsonArray features) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "FeatureCollection");
+        o.add("features", features);
+        return o;
+    }
+
+    private static JsonObject withZones() {
+        JsonObject o = new JsonObject();
+        o.add("zones", new JsonArray());
+        return o;
+    }
+
+    static String format(double value) {
+        return String.format(Locale.ROOT, "%.6f", value);
     }
 }

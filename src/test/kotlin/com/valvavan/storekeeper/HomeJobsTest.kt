@@ -1,25 +1,65 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.Context
 import android.content.IntentFilter
+import android.location.Location
+import android.os.Handler
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
+import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolygonOptions
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.google.android.gms.maps.model.VisibleRegion
+import com.google.android.gms.tasks.Task
+import io.split.android.client.SplitClient
+import io.split.android.client.SplitClientConfig
+import io.split.android.client.SplitFactory
+import io.split.android.client.SplitFactoryBuilder
+import io.split.android.client.SplitResult
+import io.split.android.client.api.Key
+import io.split.android.client.events.SplitEventTask
+import com.google.android.gms.tasks.Tasks
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.annotation.experimental.LazyApplication
+import java.lang.reflect.Proxy
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import java.net.HttpURLConnection
@@ -29,9 +69,16 @@ import java.time.Duration
 // Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeJobsTest.DeviceLocation::class, HomeJobsTest.DeviceMap::class, HomeJobsTest.Experiments::class])
 class HomeJobsTest {
     private val steps = LoginTest()
+
+    /** Each test starts on a fresh device: no saved session (the preferences singleton outlives the app), a blank map. */
+    @Before
+    fun freshDevice() {
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        DeviceMap.drawn.clear()
+    }
 
     /** Each row the side menu shows opens its screen or page; signing out ends the session at the backend. */
     @Test
@@ -84,6 +131,56 @@ class HomeJobsTest {
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
     }
 
+    /** Online, home draws the demand of the courier's city (heat-map zones and clusters) and tells them whether they stand in a cluster. */
+    @Test
+    fun heatMapDrawsTheCitysZones() {
+        val home = onlineHome()
+        val at = "lat=${DeviceLocation.here.latitude}&lng=${DeviceLocation.here.longitude}&version=1"
+        val demand = call("GET", "api/rt-heatmap/zones?$at&radius=5").asJsonObject["features"].asJsonArray.map { it.asJsonObject }
+        val zones = demand.filter { it["properties"].asJsonObject["type"].asString == "zone" }
+        // The map's data is drawn five seconds after it arrives; at city zoom the map shows the zones, their fill as deep as their demand.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val drawn = steps.await { DeviceMap.drawn.filter { it.first == "addPolygon" }.takeIf { it.size >= zones.size } }
+            .map { (it.second as PolygonOptions).let { p -> p.points.first() to (p.fillColor ushr 24) } }
+        val expected = zones.map { z ->
+            val corner = z["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray[0].asJsonArray
+            LatLng(corner[1].asDouble, corner[0].asDouble) to (z["properties"].asJsonObject["heat"].asDouble * 0.01 * 255).toInt()
+        }
+        assertEquals(expected.toSet(), drawn.toSet())
+        // The clusters of high demand are drawn as a heat layer.
+        assertTrue(demand.any { it["properties"].asJsonObject["type"].asString == "cluster" })
+        assertEquals(1, DeviceMap.drawn.count { it.first == "addTileOverlay" })
+        // Whether the courier stands in a cluster, as the backend finds it.
+        val inside = call("GET", "api/rt-heatmap/containment-zones?$at").asJsonObject["clusters"].asJsonObject["features"].asJsonArray.size() > 0
+        val tooltip = home.getString(string(home, if (inside) "heatmap_tooltip_good_location" else "heatmap_tooltip_bad_location"))
+        steps.await { tooltip in texts(home.window.decorView) }
+    }
+
+    /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
+    private fun onlineHome(): HomeMapActivity {
+        val home = signedInHome()
+        val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
+        steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
+        steps.tap(online)
+        val request = steps.awaitNext(home)
+        val activation = steps.start(request, ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.await { online.isChecked }
+        return home
+    }
+
+    /** What the backend answers this courier, asked as the app asks it. */
+    private fun call(method: String, path: String, body: String? = null): JsonElement {
+        val call = URL(backend() + path).openConnection() as HttpURLConnection
+        call.requestMethod = method
+        call.setRequestProperty("Authorization", "Bearer " + PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey))
+        body?.let { b -> call.doOutput = true; call.outputStream.use { it.write(b.toByteArray()) } }
+        return call.inputStream.use { JsonParser.parseReader(it.reader()) }
+    }
+
     private fun backend() = PrefsManager.getInstance().getString(UserPreferenceKeys.tertiaryRegistryKey)
 
     private fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
@@ -109,4 +206,102 @@ class HomeJobsTest {
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The device's fused location, as HomeTest's, that also delivers its fix to the app's location callbacks (the
+     * first point where the app's own code receives a GPS fix): the courier is in Mexico City.
+     */
+    @Implements(LocationServices::class)
+    class DeviceLocation {
+        companion object {
+            val here = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f }
+
+            @JvmStatic
+            @Implementation
+            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+                Proxy.newProxyInstance(context.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, args ->
+                    val fix = Location(here).apply { time = System.currentTimeMillis() }
+                    args?.filterIsInstance<LocationCallback>()?.forEach { callback ->
+                        Handler(Looper.getMainLooper()).post { callback.onLocationResult(LocationResult.create(listOf(fix))) }
+                    }
+                    if (method.returnType == Task::class.java) Tasks.forResult(fix) else null
+                } as FusedLocationProviderClient
+        }
+    }
+
+    /**
+     * Google Play services' map on a device: its renderer can't run on the JVM, so the map view hands the app's
+     * map-ready callback (the first point where the app's own code receives the map) a map whose drawing calls are
+     * kept in [drawn], with the camera over the courier at city zoom.
+     */
+    @Implements(MapView::class)
+    class DeviceMap : ShadowViewGroup() {
+        @Implementation
+        fun getMapAsync(callback: OnMapReadyCallback) {
+            Handler(Looper.getMainLooper()).post { callback.onMapReady(map()) }
+        }
+
+        companion object {
+            /** Each drawing call the app made on the map: its name and argument. */
+            val drawn: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+            fun map(): GoogleMap {
+                CameraUpdateFactory.zza(part(ICameraUpdateFactoryDelegate::class.java))
+                BitmapDescriptorFactory.zza(part(com.google.android.gms.internal.maps.zzi::class.java))
+                return GoogleMap(part(IGoogleMapDelegate::class.java))
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            private fun <T> part(type: Class<T>, options: Any? = null): T =
+                Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+                    val arg = args?.singleOrNull()
+                    val here = LatLng(DeviceLocation.here.latitude, DeviceLocation.here.longitude)
+                    val r = method.returnType
+                    when {
+                        method.declaringClass == Any::class.java -> when (method.name) {
+                            "equals" -> proxy === arg
+                            "hashCode" -> System.identityHashCode(proxy)
+                            else -> "DeviceMap." + type.simpleName
+                        }
+                        r == CameraPosition::class.java -> CameraPosition(here, 12f, 0f, 0f)
+                        r == VisibleRegion::class.java -> LatLngBounds(LatLng(here.latitude - 0.1, here.longitude - 0.1), LatLng(here.latitude + 0.1, here.longitude + 0.1))
+                            .let { VisibleRegion(it.southwest, LatLng(it.southwest.latitude, it.northeast.longitude), LatLng(it.northeast.latitude, it.southwest.longitude), it.northeast, it) }
+                        r == LatLng::class.java -> (options as? MarkerOptions)?.position ?: here
+                        r == java.lang.Boolean.TYPE -> if (arg is java.lang.reflect.Proxy || (arg != null && Proxy.isProxyClass(arg.javaClass))) proxy === arg else true
+                        r == Integer.TYPE -> System.identityHashCode(proxy)
+                        r == java.lang.Float.TYPE -> if (method.name.contains("Max")) 21f else 0f
+                        r == String::class.java -> (options as? MarkerOptions)?.title ?: ""
+                        r.isInterface -> part(r, arg).also { if (type == IGoogleMapDelegate::class.java && method.name.startsWith("add")) drawn.add(method.name to arg) }
+                        else -> null.also { if (type == IGoogleMapDelegate::class.java && method.name == "setOnMarkerClickListener") drawn.add(method.name to arg) }
+                    }
+                } as T
+        }
+    }
+
+    /**
+     * Split's experiments as its servers give them to this courier (the SDK's client, the first point where the
+     * app's own code receives them): the heat map is on, asked within a 5 km radius.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class Experiments {
+        companion object {
+            val configs = mapOf("heatmap_experiment" to "{\"treatment\":true,\"radius\":5,\"every\":300,\"version\":\"1\"}")
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                val client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { proxy, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).onPostExecution(proxy as SplitClient).let { null }
+                        "getTreatmentWithConfig" -> SplitResult(if (args[0] in configs) "on" else "control", configs[args[0]])
+                        "getTreatment" -> if (args[0] in configs) "on" else "control"
+                        else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
+    }
 }
