@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The home area of {@link BackendStandIn}. The city around a position is a grid of square zones (CELL degrees a side);
@@ -16,6 +18,8 @@ import java.util.Locale;
 final class HomeStandIn implements BackendStandIn.Area {
     private static final double CELL = 0.02;
     private final BackendStandIn backend;
+    /** The geo-queue point each courier is checked in at, by phone. */
+    private final Map<String, Integer> geoQueue = new ConcurrentHashMap<>();
 
     HomeStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -46,7 +50,7 @@ final class HomeStandIn implements BackendStandIn.Area {
             return o;
         }
         if (path.endsWith("/points/online-screen")) {
-            backend.session(ex);
+            String phone = backend.session(ex)[0];
             lat(query);
             lng(query);
             JsonObject o = new JsonObject();
@@ -58,6 +62,50 @@ final class HomeStandIn implements BackendStandIn.Area {
             debt.addProperty("debt_threshold", 0.0);
             debt.add("debt_payment_points", new JsonArray());
             o.add("info_deb_collection_points", debt);
+            JsonObject geo = new JsonObject();
+            geo.add("points", geoPoints(BackendStandIn.courierId(phone), lat(query), lng(query)));
+            o.add("geo_queue_points", geo);
+            return o;
+        }
+        // geo queue: a courier checks in at a point with the code the point shows, and leaves it
+        if (path.endsWith("/geo-queue/check-in")) {
+            JsonObject in = BackendStandIn.body(ex);
+            int point = Integer.parseInt(BackendStandIn.requireField(in, "point_id"));
+            int courier = BackendStandIn.courierId(backend.session(ex)[0]);
+            if (point / 10 != courier || point % 10 >= GEO_POINTS.length) {
+                throw new BackendStandIn.Failure(404, "No geo-queue point " + point + " for this courier");
+            }
+            if (!checkInCode(point).equals(BackendStandIn.requireField(in, "code"))) {
+                throw new BackendStandIn.Failure(400, "Wrong check-in code for point " + point);
+            }
+            geoQueue.put(backend.session(ex)[0], point);
+            return new JsonObject();
+        }
+        if (path.endsWith("/geo-queue/leave-queue")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            Integer point = geoQueue.get(phone);
+            if (point == null || point != Integer.parseInt(BackendStandIn.requireField(in, "point_id"))) {
+                throw new BackendStandIn.Failure(409, "Not in the queue of that point");
+            }
+            geoQueue.remove(phone);
+            return new JsonObject();
+        }
+        if (path.endsWith("/notification/notified-orders") && geoQueue.containsKey(backend.session(ex)[0])) {
+            // A courier waiting in a queue gets their orders from it, not nearby offers.
+            JsonObject o = new JsonObject();
+            o.add("orders", new JsonArray());
+            return o;
+        }
+        if (path.endsWith("/storekeeper-order/actives/by-state") && geoQueue.containsKey(backend.session(ex)[0])) {
+            // No orders while waiting in a geo queue: the courier's place in it.
+            JsonObject o = new JsonObject();
+            o.add("orders", new JsonArray());
+            o.add("active_bundles", new JsonArray());
+            o.add("route", new JsonArray());
+            JsonObject state = new JsonObject();
+            state.addProperty("point_id", geoQueue.get(backend.session(ex)[0]));
+            o.add("geo_queue_check_in_state", state);
             return o;
         }
         if (path.endsWith("/rt-heatmap/zones")) {
@@ -94,6 +142,37 @@ final class HomeStandIn implements BackendStandIn.Area {
             return o;
         }
         return null;
+    }
+
+    /** Offsets (degrees of latitude, longitude) from the courier of the geo-queue points near them. */
+    private static final double[][] GEO_POINTS = {{0.0004, 0.0003}, {-0.009, 0.011}};
+
+    /** The geo-queue points near the courier: ids from the courier's id, each with the code it shows. */
+    private static JsonArray geoPoints(int courier, double lat, double lng) {
+        JsonArray points = new JsonArray();
+        for (int i = 0; i < GEO_POINTS.length; i++) {
+            int id = courier * 10 + i;
+            JsonObject store = new JsonObject();
+            store.addProperty("store_id", id * 100 + 1);
+            store.addProperty("name", "Store " + (id * 100 + 1));
+            JsonArray stores = new JsonArray();
+            stores.add(store);
+            JsonObject point = new JsonObject();
+            point.addProperty("point_id", String.valueOf(id));
+            point.addProperty("name", "Pick-up point " + id);
+            point.addProperty("check_in_code", checkInCode(id));
+            point.addProperty("lat", lat + GEO_POINTS[i][0]);
+            point.addProperty("lng", lng + GEO_POINTS[i][1]);
+            point.addProperty("image", "");
+            point.addProperty("address", format(lat + GEO_POINTS[i][0]) + ", " + format(lng + GEO_POINTS[i][1]));
+            point.add("stores", stores);
+            points.add(point);
+        }
+        return points;
+    }
+
+    static String checkInCode(int point) {
+        return String.format(Locale.ROOT, "%06d", Math.floorMod(point * 7919L, 1_000_000L));
     }
 
     /** The zones of the city around (lat, lng): the cell holding the point and the eight around it. */

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.location.Location
 import android.os.Handler
+import android.provider.Settings
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
@@ -18,7 +19,20 @@ import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.GeoQueuePointDialog
+import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.checkin.DialogCheckInGeoQueue
+import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.confirmRelease.GeoQueueConfirmReleaseDialog
+import com.valvavan.rennenia.ui.fragments.geoFlow.GeoQueueLobbyFragment
+import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.viewModels.home.HomeMapViewModel
+import unnamed.DrawnMarker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -126,6 +140,8 @@ class HomeJobsTest {
 
     private fun signedInHome(): HomeMapActivity {
         steps.smsSignInFromCountryToHome()
+        // Animations off, as the developer options allow: the host's clock can't run an endless spinner.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // Like a device, a charged battery (the app refuses to connect on a low one).
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
@@ -154,6 +170,57 @@ class HomeJobsTest {
         val inside = call("GET", "api/rt-heatmap/containment-zones?$at").asJsonObject["clusters"].asJsonObject["features"].asJsonArray.size() > 0
         val tooltip = home.getString(string(home, if (inside) "heatmap_tooltip_good_location" else "heatmap_tooltip_bad_location"))
         steps.await { tooltip in texts(home.window.decorView) }
+    }
+
+    /**
+     * A geo-queue point near the courier: tapping it and typing the code it shows checks the courier in, and home shows
+     * the queue's lobby while the backend keeps them there; a wrong code is refused on the spot; leaving sends leave-queue.
+     */
+    @Test
+    fun geoQueueCheckInAndLeave() {
+        val home = onlineHome()
+        val point = steps.await { homeData(home)?.geoQueuePoints?.firstOrNull() }
+        // The map hands the tapped point's marker to home (the map's renderer draws no markers on the JVM).
+        home.onMarkerClick(DrawnMarker(null).apply { setData(point) })
+        val sheet = awaitDialog<GeoQueuePointDialog>(home)
+        // Within the point's distance, the courier may ask to queue there.
+        tapWhenEnabled(sheet.requireView(), "supportButton")
+        val checkIn = awaitDialog<DialogCheckInGeoQueue>(home)
+        val pin = checkIn.requireView().findViewById<PinView>(steps.id(home, "pinView"))
+        // A wrong code: the sheet tells so, and nothing is sent.
+        pin.setCode(point.checkInCode!!.reversed().takeIf { it != point.checkInCode } ?: "000000")
+        val error = checkIn.requireView().findViewById<TextView>(steps.id(home, "textViewErrorCode"))
+        steps.await { error.isShown && error.text == home.getString(string(home, "copy_invalid_code")) }
+        pin.setCode(point.checkInCode!!)
+        // Checked in: home shows the lobby, as the backend has the courier at that point.
+        steps.await { home.supportFragmentManager.fragments.any { it is GeoQueueLobbyFragment && it.isVisible } }
+        assertEquals(point.geoQueueId!!.toInt(), call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["geo_queue_check_in_state"].asJsonObject["point_id"].asInt)
+
+        // Leaving: the lobby asks to confirm, then the backend lets the courier go and home leaves the lobby.
+        val lobby = home.supportFragmentManager.fragments.first { it is GeoQueueLobbyFragment }
+        tapWhenEnabled(lobby.requireView(), "buttonAccept")
+        val confirm = awaitDialog<GeoQueueConfirmReleaseDialog>(home)
+        tapWhenEnabled(confirm.requireView(), "buttonConfirm")
+        steps.await { home.supportFragmentManager.fragments.none { it is GeoQueueLobbyFragment } }
+        assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("geo_queue_check_in_state"))
+    }
+
+    /** The map data home got for the courier's position (the online screen's points, zones and buttons). */
+    private fun homeData(home: HomeMapActivity) =
+        ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].homeMapScreenLiveData.value
+
+    /** The dialog of type [D] home shows, by itself or through one of its layers. */
+    private inline fun <reified D : DialogFragment> awaitDialog(home: HomeMapActivity): D =
+        steps.await { fragments(home.supportFragmentManager).filterIsInstance<D>().firstOrNull { it.isAdded && it.view != null } }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else emptyList()) }
+
+    /** Taps the view named [id] in [root] once the screen enables it (a user takes a moment before tapping). */
+    private fun tapWhenEnabled(root: View, id: String) {
+        val view = steps.await { root.findViewById<View>(root.resources.getIdentifier(id, "id", root.context.packageName))?.takeIf { it.isEnabled } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
     }
 
     /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
@@ -280,12 +347,15 @@ class HomeJobsTest {
 
     /**
      * Split's experiments as its servers give them to this courier (the SDK's client, the first point where the
-     * app's own code receives them): the heat map is on, asked within a 5 km radius.
+     * app's own code receives them): the heat map is on, asked within a 5 km radius; geo queues take couriers within 150 m.
      */
     @Implements(SplitFactoryBuilder::class)
     class Experiments {
         companion object {
-            val configs = mapOf("heatmap_experiment" to "{\"treatment\":true,\"radius\":5,\"every\":300,\"version\":\"1\"}")
+            val configs = mapOf(
+                "heatmap_experiment" to "{\"treatment\":true,\"radius\":5,\"every\":300,\"version\":\"1\"}",
+                "geo_queue_new" to "{\"enabled\":true,\"min_dis_to_connect\":150}",
+            )
 
             @JvmStatic
             @Implementation

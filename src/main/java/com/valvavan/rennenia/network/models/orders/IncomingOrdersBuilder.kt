@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.orders
 
 /**
- * Check-in states are not carried over, so build() always leaves them null.
+ * Check-in states are carried over, so a partial update keeps the courier's queue.
  */
 class IncomingOrdersBuilder(incomingOrders: IncomingOrders = IncomingOrders()) {
     private var laggingOrders = incomingOrders.laggingOrders
@@ -16,6 +16,8 @@ class IncomingOrdersBuilder(incomingOrders: IncomingOrders = IncomingOrders()) {
      * Holds the same exceptions list as the source, so additions through either one reach both.
      */
     private var exceptions = incomingOrders.exceptions
+    private val turboQueueCheckInState = incomingOrders.turboQueueCheckInState
+    private val geoQueueCheckInState = incomingOrders.geoQueueCheckInState
 
     fun activeBundles(activeBundles: List<OrderBundle>) = apply {
         this.activeBundles = activeBundles
@@ -26,6 +28,8 @@ class IncomingOrdersBuilder(incomingOrders: IncomingOrders = IncomingOrders()) {
         orderBundles = this.orderBundles,
         activeBundles = this.activeBundles,
         _routeSteps = this.routeSteps,
+        turboQueueCheckInState = this.turboQueueCheckInState,
+        geoQueueCheckInState = this.geoQueueCheckInState,
         isFirebaseActive = this.isFirebaseActive,
         exceptions = exceptions
     )
