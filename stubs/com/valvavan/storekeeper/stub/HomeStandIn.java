@@ -20,6 +20,8 @@ final class HomeStandIn implements BackendStandIn.Area {
     private final BackendStandIn backend;
     /** The geo-queue point each courier is checked in at, by phone. */
     private final Map<String, Integer> geoQueue = new ConcurrentHashMap<>();
+    /** The turbo queue turn each courier holds (its answer: store, turn, QR code), by phone. */
+    private final Map<String, JsonObject> turbo = new ConcurrentHashMap<>();
 
     HomeStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -65,7 +67,45 @@ final class HomeStandIn implements BackendStandIn.Area {
             JsonObject geo = new JsonObject();
             geo.add("points", geoPoints(BackendStandIn.courierId(phone), lat(query), lng(query)));
             o.add("geo_queue_points", geo);
+            JsonObject stores = new JsonObject();
+            stores.add("stores", turboStores(BackendStandIn.courierId(phone), lat(query), lng(query)));
+            o.add("turbo_store_points", stores);
             return o;
+        }
+        // turbo queue without an order: the courier checks in at a store with the code it shows, gets a turn and a QR
+        // code to show there, and may give the turn up
+        if (path.endsWith("/turbo-virtual-queue-without-fake-order/check-in")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            int courier = BackendStandIn.courierId(phone);
+            int store = Integer.parseInt(BackendStandIn.requireField(in, "store_id"));
+            if (store / 10 != courier || store % 10 < 5 || store % 10 >= 5 + TURBO_STORES.length) {
+                throw new BackendStandIn.Failure(404, "No turbo store " + store + " near this courier");
+            }
+            if (!checkInCode(store).equals(BackendStandIn.requireField(in, "code"))) {
+                throw new BackendStandIn.Failure(400, "Wrong check-in code for store " + store);
+            }
+            JsonObject state = turbo.computeIfAbsent(phone, p -> {
+                long waiting = turbo.values().stream().filter(t -> t.get("store_id").getAsInt() == store).count();
+                JsonObject t = new JsonObject();
+                t.addProperty("message", "Checked in at store " + store);
+                t.addProperty("store_id", store);
+                t.addProperty("storekeeper_id", courier);
+                t.addProperty("turbo_qr_code", "TURBO-" + store + "-" + courier + "-" + (waiting + 1));
+                t.addProperty("turn", String.valueOf(waiting + 1));
+                return t;
+            });
+            return state;
+        }
+        if (path.endsWith("/turbo-virtual-queue-without-fake-order/liberate")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            JsonObject state = turbo.get(phone);
+            if (state == null || state.get("store_id").getAsInt() != Integer.parseInt(BackendStandIn.requireField(in, "store_id"))) {
+                throw new BackendStandIn.Failure(409, "No turn held at that store");
+            }
+            turbo.remove(phone);
+            return new JsonObject();
         }
         // geo queue: a courier checks in at a point with the code the point shows, and leaves it
         if (path.endsWith("/geo-queue/check-in")) {
@@ -91,21 +131,27 @@ final class HomeStandIn implements BackendStandIn.Area {
             geoQueue.remove(phone);
             return new JsonObject();
         }
-        if (path.endsWith("/notification/notified-orders") && geoQueue.containsKey(backend.session(ex)[0])) {
+        if (path.endsWith("/notification/notified-orders") && queued(backend.session(ex)[0])) {
             // A courier waiting in a queue gets their orders from it, not nearby offers.
             JsonObject o = new JsonObject();
             o.add("orders", new JsonArray());
             return o;
         }
-        if (path.endsWith("/storekeeper-order/actives/by-state") && geoQueue.containsKey(backend.session(ex)[0])) {
-            // No orders while waiting in a geo queue: the courier's place in it.
+        if (path.endsWith("/storekeeper-order/actives/by-state") && queued(backend.session(ex)[0])) {
+            // No orders while waiting in a queue: the courier's place in it.
             JsonObject o = new JsonObject();
             o.add("orders", new JsonArray());
             o.add("active_bundles", new JsonArray());
             o.add("route", new JsonArray());
-            JsonObject state = new JsonObject();
-            state.addProperty("point_id", geoQueue.get(backend.session(ex)[0]));
-            o.add("geo_queue_check_in_state", state);
+            String phone = backend.session(ex)[0];
+            if (geoQueue.containsKey(phone)) {
+                JsonObject state = new JsonObject();
+                state.addProperty("point_id", geoQueue.get(phone));
+                o.add("geo_queue_check_in_state", state);
+            }
+            if (turbo.containsKey(phone)) {
+                o.add("turbo_queue_check_in_state", turbo.get(phone));
+            }
             return o;
         }
         if (path.endsWith("/rt-heatmap/zones")) {
@@ -142,6 +188,32 @@ final class HomeStandIn implements BackendStandIn.Area {
             return o;
         }
         return null;
+    }
+
+    private boolean queued(String phone) {
+        return geoQueue.containsKey(phone) || turbo.containsKey(phone);
+    }
+
+    /** Offsets (degrees of latitude, longitude) from the courier of the turbo stores near them. */
+    private static final double[][] TURBO_STORES = {{-0.0005, 0.0004}, {0.012, -0.008}};
+
+    /** The turbo stores near the courier: ids from the courier's id (the last digit from 5). */
+    private static JsonArray turboStores(int courier, double lat, double lng) {
+        JsonArray stores = new JsonArray();
+        for (int i = 0; i < TURBO_STORES.length; i++) {
+            int id = courier * 10 + 5 + i;
+            JsonObject store = new JsonObject();
+            store.addProperty("store_id", id);
+            store.addProperty("name", "Turbo store " + id);
+            store.addProperty("lat", lat + TURBO_STORES[i][0]);
+            store.addProperty("lng", lng + TURBO_STORES[i][1]);
+            store.addProperty("isExclusiveUser", false);
+            store.addProperty("alwaysReserved", false);
+            store.addProperty("is_connected", false);
+            store.addProperty("distance_to_connect_exclusive_store", 0);
+            stores.add(store);
+        }
+        return stores;
     }
 
     /** Offsets (degrees of latitude, longitude) from the courier of the geo-queue points near them. */

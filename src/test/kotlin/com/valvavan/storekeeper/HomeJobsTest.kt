@@ -24,6 +24,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.TurboStorePointDialog
+import com.valvavan.rennenia.ui.fragments.turboWithoutOrder.TurboWithoutOrderFragment
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.GeoQueuePointDialog
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.checkin.DialogCheckInGeoQueue
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.confirmRelease.GeoQueueConfirmReleaseDialog
@@ -184,12 +189,12 @@ class HomeJobsTest {
         home.onMarkerClick(DrawnMarker(null).apply { setData(point) })
         val sheet = awaitDialog<GeoQueuePointDialog>(home)
         // Within the point's distance, the courier may ask to queue there.
-        tapWhenEnabled(sheet.requireView(), "supportButton")
+        tapWhenEnabled(sheet.shown(), "supportButton")
         val checkIn = awaitDialog<DialogCheckInGeoQueue>(home)
-        val pin = checkIn.requireView().findViewById<PinView>(steps.id(home, "pinView"))
+        val pin = checkIn.shown().findViewById<PinView>(steps.id(home, "pinView"))
         // A wrong code: the sheet tells so, and nothing is sent.
         pin.setCode(point.checkInCode!!.reversed().takeIf { it != point.checkInCode } ?: "000000")
-        val error = checkIn.requireView().findViewById<TextView>(steps.id(home, "textViewErrorCode"))
+        val error = checkIn.shown().findViewById<TextView>(steps.id(home, "textViewErrorCode"))
         steps.await { error.isShown && error.text == home.getString(string(home, "copy_invalid_code")) }
         pin.setCode(point.checkInCode!!)
         // Checked in: home shows the lobby, as the backend has the courier at that point.
@@ -200,10 +205,48 @@ class HomeJobsTest {
         val lobby = home.supportFragmentManager.fragments.first { it is GeoQueueLobbyFragment }
         tapWhenEnabled(lobby.requireView(), "buttonAccept")
         val confirm = awaitDialog<GeoQueueConfirmReleaseDialog>(home)
-        tapWhenEnabled(confirm.requireView(), "buttonConfirm")
+        tapWhenEnabled(confirm.shown(), "buttonConfirm")
         steps.await { home.supportFragmentManager.fragments.none { it is GeoQueueLobbyFragment } }
         assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("geo_queue_check_in_state"))
     }
+
+    /**
+     * A turbo store near the courier: checking in there and typing the code it shows gives the courier a turn and the
+     * QR code (drawn with ZXing) to show at the store; a wrong code is refused by the backend; releasing gives the turn up.
+     */
+    @Test
+    fun turboQueueCheckInAndRelease() {
+        val home = onlineHome()
+        val store = steps.await { homeData(home)?.storesTurbo?.firstOrNull() }
+        home.onMarkerClick(DrawnMarker(null).apply { setData(store) })
+        val sheet = awaitDialog<TurboStorePointDialog>(home)
+        // Within the country's check-in distance of the store.
+        tapWhenEnabled(sheet.shown(), "buttonCheckIn")
+        val turbo = steps.await { fragments(home.supportFragmentManager).firstOrNull { it is TurboWithoutOrderFragment && it.isVisible } }
+        val pin = turbo.requireView().findViewById<PinView>(steps.id(home, "pinView"))
+        val error = turbo.requireView().findViewById<TextView>(steps.id(home, "textView_error_code"))
+        // A wrong code: the backend refuses it, and the screen says so.
+        pin.setCode(checkInCode(store.storeId!!).reversed())
+        steps.await { error.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        pin.setCode(checkInCode(store.storeId!!))
+        // The turn the backend gave: its number and its QR code.
+        val qr = turbo.requireView().findViewById<ImageView>(steps.id(home, "qrCodeImage"))
+        steps.await { (qr.drawable as? BitmapDrawable)?.bitmap }
+        val state = call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["turbo_queue_check_in_state"].asJsonObject
+        assertEquals(store.storeId, state["store_id"].asInt)
+        assertEquals(state["turn"].asString, turbo.requireView().findViewById<TextView>(steps.id(home, "turnText")).text.toString())
+
+        // Releasing the turn: confirmed, the backend lets it go and home goes back to the map.
+        tapWhenEnabled(turbo.requireView(), "btnRejectOrder")
+        val release = awaitDialog<BottomConfirmationDialog>(home)
+        tapWhenEnabled(release.shown(), "button_accept")
+        steps.await { fragments(home.supportFragmentManager).none { it is TurboWithoutOrderFragment } }
+        assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("turbo_queue_check_in_state"))
+    }
+
+    /** The code a store or point shows couriers for checking in (as the backend's area stand-in gives it). */
+    private fun checkInCode(id: Int) = String.format(java.util.Locale.ROOT, "%06d", Math.floorMod(id * 7919L, 1_000_000L))
 
     /** The map data home got for the courier's position (the online screen's points, zones and buttons). */
     private fun homeData(home: HomeMapActivity) =
@@ -211,7 +254,10 @@ class HomeJobsTest {
 
     /** The dialog of type [D] home shows, by itself or through one of its layers. */
     private inline fun <reified D : DialogFragment> awaitDialog(home: HomeMapActivity): D =
-        steps.await { fragments(home.supportFragmentManager).filterIsInstance<D>().firstOrNull { it.isAdded && it.view != null } }
+        steps.await { fragments(home.supportFragmentManager).filterIsInstance<D>().firstOrNull { it.isAdded && it.dialog?.isShowing == true } }
+
+    /** What a dialog shows: its view, or its window's. */
+    private fun DialogFragment.shown(): View = view ?: requireDialog().window!!.decorView
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else emptyList()) }

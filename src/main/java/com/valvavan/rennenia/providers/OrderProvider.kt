@@ -119,6 +119,7 @@ class OrderProvider(
         val orders = getIncomingOrders().toBuilder()
                 .activeBundles(newInformation.activeBundles)
                 .routeSteps(newInformation.routeSteps)
+                .checkInStates(newInformation)
                 .isFirebaseActive(newInformation.isFirebaseActive)
                 .setExceptions(newInformation.exceptions)
                 .build()

@@ -481,7 +481,8 @@ class HomeMapViewModel(
     }
 
     fun updateMapState() {
-        mapExpanded.value = mapShown && selectedGroupData.value == null
+        // A layer over the map (a queue, an order flow) leaves the map as it was: expanded or not is the shown map's state.
+        if (mapShown) mapExpanded.value = selectedGroupData.value == null
         loadingOverlay.value = !mapShown && incomingOrders.value == null
     }
 

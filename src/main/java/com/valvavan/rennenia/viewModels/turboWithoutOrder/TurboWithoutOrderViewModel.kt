@@ -66,6 +66,8 @@ internal class TurboWithoutOrderViewModel(
                 // A successful check-in wipes both preferences, so afterwards only checkInState
                 // carries the result.
                 resetState()
+                // The held orders learn the turn from the backend, as after leaving a geo queue.
+                orderManager.updateOrdersTypeOnBackground(3)
             },{
                 setErrorState(true)
                 this@TurboWithoutOrderViewModel.showServiceError(it)

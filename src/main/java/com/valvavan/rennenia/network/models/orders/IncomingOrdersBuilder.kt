@@ -16,8 +16,8 @@ class IncomingOrdersBuilder(incomingOrders: IncomingOrders = IncomingOrders()) {
      * Holds the same exceptions list as the source, so additions through either one reach both.
      */
     private var exceptions = incomingOrders.exceptions
-    private val turboQueueCheckInState = incomingOrders.turboQueueCheckInState
-    private val geoQueueCheckInState = incomingOrders.geoQueueCheckInState
+    private var turboQueueCheckInState = incomingOrders.turboQueueCheckInState
+    private var geoQueueCheckInState = incomingOrders.geoQueueCheckInState
 
     fun activeBundles(activeBundles: List<OrderBundle>) = apply {
         this.activeBundles = activeBundles
@@ -33,6 +33,12 @@ class IncomingOrdersBuilder(incomingOrders: IncomingOrders = IncomingOrders()) {
         isFirebaseActive = this.isFirebaseActive,
         exceptions = exceptions
     )
+
+    /** The queue check-in states come with the active orders. */
+    fun checkInStates(activeOrders: IncomingOrders) = apply {
+        this.turboQueueCheckInState = activeOrders.turboQueueCheckInState
+        this.geoQueueCheckInState = activeOrders.geoQueueCheckInState
+    }
 
     fun isFirebaseActive(isFirebaseActive: Boolean) = apply {
         this.isFirebaseActive = isFirebaseActive
