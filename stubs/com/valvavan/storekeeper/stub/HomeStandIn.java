@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.time.Instant;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,6 +21,8 @@ final class HomeStandIn implements BackendStandIn.Area {
     private final BackendStandIn backend;
     /** The geo-queue point each courier is checked in at, by phone. */
     private final Map<String, Integer> geoQueue = new ConcurrentHashMap<>();
+    /** The rain each courier reported last (its kind, where and when), by phone. */
+    private final Map<String, JsonObject> rain = new ConcurrentHashMap<>();
     /** The turbo queue turn each courier holds (its answer: store, turn, QR code), by phone. */
     private final Map<String, JsonObject> turbo = new ConcurrentHashMap<>();
 
@@ -70,7 +73,27 @@ final class HomeStandIn implements BackendStandIn.Area {
             JsonObject stores = new JsonObject();
             stores.add("stores", turboStores(BackendStandIn.courierId(phone), lat(query), lng(query)));
             o.add("turbo_store_points", stores);
+            // It rains in the city: the button asks couriers who haven't reported in the last hour.
+            JsonObject report = rain.get(phone);
+            JsonObject button = new JsonObject();
+            button.addProperty("show_rain_button", report == null
+                || Instant.parse(report.get("reported_at").getAsString()).isBefore(Instant.now().minusSeconds(3600)));
+            o.add("rain_button", button);
             return o;
+        }
+        if (path.endsWith("/points/rain-report")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String type = BackendStandIn.requireField(in, "type_rain");
+            if (!type.matches("light_rain|moderate_rain|strong_rain")) {
+                throw new BackendStandIn.Failure(400, "Unknown rain type " + type);
+            }
+            BackendStandIn.requireField(in, "city_id");
+            Double.parseDouble(BackendStandIn.requireField(in, "lat"));
+            Double.parseDouble(BackendStandIn.requireField(in, "lng"));
+            JsonObject report = in.deepCopy();
+            report.addProperty("reported_at", Instant.now().toString());
+            rain.put(backend.session(ex)[0], report);
+            return new JsonObject();
         }
         // turbo queue without an order: the courier checks in at a store with the code it shows, gets a turn and a QR
         // code to show there, and may give the turn up

@@ -26,7 +26,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.google.android.material.slider.RangeSlider
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.RainReportDialog
 import com.valvavan.rennenia.ui.dialogs.TurboStorePointDialog
 import com.valvavan.rennenia.ui.fragments.turboWithoutOrder.TurboWithoutOrderFragment
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.GeoQueuePointDialog
@@ -245,6 +247,31 @@ class HomeJobsTest {
         assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("turbo_queue_check_in_state"))
     }
 
+    /** It rains in the city: the courier reports how hard from home's rain button, and the backend takes the report. */
+    @Test
+    fun rainReportIsSentAndConfirmed() {
+        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then.
+        var tapped = false
+        val home = onlineHome { home ->
+            ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
+                val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
+                if (it == true && notice.isShown && !tapped) tapped = (notice.parent as View).performClick()
+            }
+        }
+        steps.await { tapped }
+        val report = awaitDialog<RainReportDialog>(home)
+        // Moderate rain on the slider, then on to confirm it and send it.
+        report.shown().findViewById<RangeSlider>(steps.id(home, "slider")).setValues(1f)
+        val kind = report.shown().findViewById<TextView>(steps.id(home, "date"))
+        assertEquals(home.getString(string(home, "copy_rain_button_moderate")), kind.text.toString())
+        tapWhenEnabled(report.shown(), "buttonFirst")
+        tapWhenEnabled(report.shown(), "buttonThird")
+        steps.await { !report.isAdded }
+        // The backend has the courier's report: its rain button no longer asks them.
+        val at = "city_address_id=0&transport=3&lat=${DeviceLocation.here.latitude}&lng=${DeviceLocation.here.longitude}&level=rookie&is_exclusive=false"
+        assertFalse(call("GET", "api/cns-gateway-ms/points/online-screen?$at").asJsonObject["rain_button"].asJsonObject["show_rain_button"].asBoolean)
+    }
+
     /** The code a store or point shows couriers for checking in (as the backend's area stand-in gives it). */
     private fun checkInCode(id: Int) = String.format(java.util.Locale.ROOT, "%06d", Math.floorMod(id * 7919L, 1_000_000L))
 
@@ -270,8 +297,9 @@ class HomeJobsTest {
     }
 
     /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
-    private fun onlineHome(): HomeMapActivity {
+    private fun onlineHome(before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
         val home = signedInHome()
+        before(home)
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
         steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
         steps.tap(online)

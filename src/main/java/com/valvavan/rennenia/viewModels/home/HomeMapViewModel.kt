@@ -34,13 +34,13 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
-import com.valvavan.rennenia.network.models.orders.RainReportResponse
 import com.valvavan.rennenia.network.models.orders.information.ScoreInstructions
 import com.valvavan.rennenia.network.models.profile.CarouselBody
 import com.valvavan.rennenia.network.models.profile.ItemMyProfile
 import com.valvavan.rennenia.providers.ZonesProvider
 import com.valvavan.rennenia.ui.activities.profile.IncentivesDialog
 import com.valvavan.rennenia.ui.dialogs.CardPickupPointDialog
+import com.valvavan.rennenia.ui.dialogs.RainReportDialog
 import com.valvavan.rennenia.ui.dialogs.TurboExclusiveStorePointDialog
 import com.valvavan.rennenia.ui.dialogs.TurboStorePointDialog
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.GeoQueuePointDialog
@@ -692,9 +692,9 @@ class HomeMapViewModel(
             .subscribe({ refreshAllOrders() }, { showServiceError(it) }))
     }
 
+    /** The courier tells how hard it rains where they are (the dialog sends the report). */
     fun onRainNotificationClick() {
-        val body = RainReportResponse(rainButtonViewModel.getCityId(), "raining", LocationHolder.latitudeOrFallback, LocationHolder.longitudeOrFallback)
-        rainButtonViewModel.sendRainReport(body) { rainState.value = false }
+        dialogEvents.value = RainReportDialog.create()
     }
     // endregion
 
