@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.IntentFilter
 import android.location.Location
 import android.os.Handler
+import android.net.Uri
+import com.valvavan.rennenia.ui.dialogs.CustomImageDialog
 import android.provider.Settings
 import android.os.BatteryManager
 import android.os.Looper
@@ -272,6 +274,27 @@ class HomeJobsTest {
         assertFalse(call("GET", "api/cns-gateway-ms/points/online-screen?$at").asJsonObject["rain_button"].asJsonObject["show_rain_button"].asBoolean)
     }
 
+    /**
+     * The emergency lines from the side menu's emergency group: the national line dials the country's number; the
+     * couriers' line explains itself first, then dials its number (both numbers from the country's settings).
+     */
+    @Test
+    fun emergencyLineDialsTheCountrysNumber() {
+        val home = signedInHome()
+        dialerInstalled()
+        val app = RuntimeEnvironment.getApplication()
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val settings = call("GET", "api/data-by-country").asJsonArray.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
+        tapRow(menu, home.getString(string(home, "menu_emergency_support")))
+        tapRow(menu, home.getString(string(home, "profile_call_emergency")))
+        assertEquals(Uri.parse("tel:" + settings["emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
+
+        tapRow(menu, home.getString(string(home, "profile_call_valvavan_emergency")))
+        val line = awaitDialog<CustomImageDialog>(home)
+        tapWhenEnabled(line.shown(), "button_primary")
+        assertEquals(Uri.parse("tel:" + settings["valvavan_emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
+    }
+
     /** The code a store or point shows couriers for checking in (as the backend's area stand-in gives it). */
     private fun checkInCode(id: Int) = String.format(java.util.Locale.ROOT, "%06d", Math.floorMod(id * 7919L, 1_000_000L))
 
@@ -318,6 +341,7 @@ class HomeJobsTest {
         val call = URL(backend() + path).openConnection() as HttpURLConnection
         call.requestMethod = method
         call.setRequestProperty("Authorization", "Bearer " + PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey))
+        call.setRequestProperty("country", PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase())
         body?.let { b -> call.doOutput = true; call.outputStream.use { it.write(b.toByteArray()) } }
         return call.inputStream.use { JsonParser.parseReader(it.reader()) }
     }
