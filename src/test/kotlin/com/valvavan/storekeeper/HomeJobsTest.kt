@@ -96,12 +96,9 @@ import java.time.Duration
 class HomeJobsTest {
     private val steps = LoginTest()
 
-    /** Each test starts on a fresh device: no saved session (the preferences singleton outlives the app), a blank map. */
+    /** Each test's map starts blank. */
     @Before
-    fun freshDevice() {
-        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        DeviceMap.drawn.clear()
-    }
+    fun blankMap() = DeviceMap.drawn.clear()
 
     /** Each row the side menu shows opens its screen or page; signing out ends the session at the backend. */
     @Test
