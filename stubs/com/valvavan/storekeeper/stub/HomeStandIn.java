@@ -16,11 +16,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * each zone's demand ("heat", 10 to 90) follows from its id, and a zone of high demand (60 or more) has a demand
  * cluster around its centre. State is kept per courier (by phone).
  */
-final class HomeStandIn implements BackendStandIn.Area {
+public final class HomeStandIn implements BackendStandIn.Area {
     private static final double CELL = 0.02;
     private final BackendStandIn backend;
     /** The geo-queue point each courier is checked in at, by phone. */
     private final Map<String, Integer> geoQueue = new ConcurrentHashMap<>();
+    /** The positions each courier's app asked about demand clusters at (containment checks), by phone. */
+    private final Map<String, java.util.List<double[]>> containment = new ConcurrentHashMap<>();
     /** The rain each courier reported last (its kind, where and when), by phone. */
     private final Map<String, JsonObject> rain = new ConcurrentHashMap<>();
     /** The turbo queue turn each courier holds (its answer: store, turn, QR code), by phone. */
@@ -195,9 +197,9 @@ final class HomeStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/rt-heatmap/containment-zones")) {
             // The demand clusters the courier stands in.
-            backend.session(ex);
             double lat = lat(query);
             double lng = lng(query);
+            containment.computeIfAbsent(backend.session(ex)[0], p -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(new double[] {lat, lng});
             JsonArray features = new JsonArray();
             for (long[] cell : city(lat, lng)) {
                 double south = (cell[0] + 0.25) * CELL;
@@ -268,6 +270,11 @@ final class HomeStandIn implements BackendStandIn.Area {
 
     static String checkInCode(int point) {
         return String.format(Locale.ROOT, "%06d", Math.floorMod(point * 7919L, 1_000_000L));
+    }
+
+    /** The positions the courier with [phone] had the app check against the demand clusters, oldest first. */
+    public java.util.List<double[]> containmentChecks(String phone) {
+        return containment.getOrDefault(phone, java.util.List.of());
     }
 
     /** The zones of the city around (lat, lng): the cell holding the point and the eight around it. */

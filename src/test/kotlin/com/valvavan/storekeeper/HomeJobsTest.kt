@@ -40,6 +40,7 @@ import com.valvavan.rennenia.ui.fragments.geoFlow.GeoQueueLobbyFragment
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel
 import unnamed.DrawnMarker
+import com.valvavan.storekeeper.stub.HomeStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,62 +90,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-// Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in.
-@RunWith(DeviceTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeJobsTest.DeviceLocation::class, HomeJobsTest.DeviceMap::class, HomeJobsTest.Experiments::class])
-class HomeJobsTest {
-    private val steps = LoginTest()
+// Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in: a class per job
+// below (each its own JVM, as the app keeps singletons in statics), with the shared steps and device parts here.
+abstract class HomeSteps {
+    internal val steps = LoginTest()
 
-    /** Each test's map starts blank. */
-    @Before
-    fun blankMap() = DeviceMap.drawn.clear()
-
-    /** Each row the side menu shows opens its screen or page; signing out ends the session at the backend. */
-    @Test
-    fun sideMenuRowsOpenTheirScreens() {
-        val home = signedInHome()
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val rows = menu.adapter!!
-        val signOut = home.getString(string(home, "profile_sign_out"))
-        val opened = LinkedHashMap<String, String>()
-        var i = 0
-        // Group rows open in place (their rows follow them); the others are tapped in turn, sign-out last.
-        while (i < rows.itemCount) {
-            val row = rows.createViewHolder(menu, rows.getItemViewType(i)).apply { rows.bindViewHolder(this, i++) }.itemView
-            val title = texts(row).first()
-            if (title == signOut) continue
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            row.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            shadowOf(home).nextStartedActivity?.let { opened[title.lines().first()] = it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("url_code")?.let { u -> " $u" } ?: "") }
-        }
-        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
-        val expected = mapOf(
-            "profile_referral" to "ReferralsActivity",
-            "view_profile" to "MyProfileActivity",
-            "menu_profile_finances" to "FinanceSummaryActivity",
-            "copy_pay_debt" to "NewPayDebtActivity",
-            "incentives_title" to "IncentivesActivity",
-            "daily_earning" to "DailyEarningsAnalyticsActivity",
-            // Pages: the app's own defaults, or the country's setting from the backend.
-            "menu_profile_payments_calendar" to "WebViewActivity " + home.getString(string(home, "blog_soyrappi_url")),
-            "emergency_contact" to "EmergencyContactActivity",
-            "menu_profile_help_center" to "NoLiveSupportActivity",
-            "profile_benefits_with_valvavan" to "WebViewActivity " + backend() + "guides/$country/how-to-be-good",
-            "profile_term_and_cond" to "WebViewActivity " + home.getString(string(home, "url_terms_and_condition")),
-        ).mapKeys { home.getString(string(home, it.key)) }
-        assertEquals(expected, opened)
-
-        // Sign-out: the backend ends the session, and the app goes back to its start.
-        val token = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
-        tapRow(menu, signOut)
-        assertEquals(SplashActivity::class.java.name, steps.awaitNext(home).component?.className)
-        assertEquals(401, (URL(backend() + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode)
-    }
-
-    private fun signedInHome(): HomeMapActivity {
+    /** Signed in (LoginTest's steps), home on a device with animations off and a charged battery. */
+    internal fun signedInHome(): HomeMapActivity {
         steps.smsSignInFromCountryToHome()
         // Animations off, as the developer options allow: the host's clock can't run an endless spinner.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -153,171 +105,36 @@ class HomeJobsTest {
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
     }
 
-    /** Online, home draws the demand of the courier's city (heat-map zones and clusters) and tells them whether they stand in a cluster. */
-    @Test
-    fun heatMapDrawsTheCitysZones() {
-        val home = onlineHome()
-        val at = "lat=${DeviceLocation.here.latitude}&lng=${DeviceLocation.here.longitude}&version=1"
-        val demand = call("GET", "api/rt-heatmap/zones?$at&radius=5").asJsonObject["features"].asJsonArray.map { it.asJsonObject }
-        val zones = demand.filter { it["properties"].asJsonObject["type"].asString == "zone" }
-        // The map's data is drawn five seconds after it arrives; at city zoom the map shows the zones, their fill as deep as their demand.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        val drawn = steps.await { DeviceMap.drawn.filter { it.first == "addPolygon" }.takeIf { it.size >= zones.size } }
-            .map { (it.second as PolygonOptions).let { p -> p.points.first() to (p.fillColor ushr 24) } }
-        val expected = zones.map { z ->
-            val corner = z["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray[0].asJsonArray
-            LatLng(corner[1].asDouble, corner[0].asDouble) to (z["properties"].asJsonObject["heat"].asDouble * 0.01 * 255).toInt()
-        }
-        assertEquals(expected.toSet(), drawn.toSet())
-        // The clusters of high demand are drawn as a heat layer.
-        assertTrue(demand.any { it["properties"].asJsonObject["type"].asString == "cluster" })
-        assertEquals(1, DeviceMap.drawn.count { it.first == "addTileOverlay" })
-        // Whether the courier stands in a cluster, as the backend finds it.
-        val inside = call("GET", "api/rt-heatmap/containment-zones?$at").asJsonObject["clusters"].asJsonObject["features"].asJsonArray.size() > 0
-        val tooltip = home.getString(string(home, if (inside) "heatmap_tooltip_good_location" else "heatmap_tooltip_bad_location"))
-        steps.await { tooltip in texts(home.window.decorView) }
-    }
-
-    /**
-     * A geo-queue point near the courier: tapping it and typing the code it shows checks the courier in, and home shows
-     * the queue's lobby while the backend keeps them there; a wrong code is refused on the spot; leaving sends leave-queue.
-     */
-    @Test
-    fun geoQueueCheckInAndLeave() {
-        val home = onlineHome()
-        val point = steps.await { homeData(home)?.geoQueuePoints?.firstOrNull() }
-        // The map hands the tapped point's marker to home (the map's renderer draws no markers on the JVM).
-        home.onMarkerClick(DrawnMarker(null).apply { setData(point) })
-        val sheet = awaitDialog<GeoQueuePointDialog>(home)
-        // Within the point's distance, the courier may ask to queue there.
-        tapWhenEnabled(sheet.shown(), "supportButton")
-        val checkIn = awaitDialog<DialogCheckInGeoQueue>(home)
-        val pin = checkIn.shown().findViewById<PinView>(steps.id(home, "pinView"))
-        // A wrong code: the sheet tells so, and nothing is sent.
-        pin.setCode(point.checkInCode!!.reversed().takeIf { it != point.checkInCode } ?: "000000")
-        val error = checkIn.shown().findViewById<TextView>(steps.id(home, "textViewErrorCode"))
-        steps.await { error.isShown && error.text == home.getString(string(home, "copy_invalid_code")) }
-        pin.setCode(point.checkInCode!!)
-        // Checked in: home shows the lobby, as the backend has the courier at that point.
-        steps.await { home.supportFragmentManager.fragments.any { it is GeoQueueLobbyFragment && it.isVisible } }
-        assertEquals(point.geoQueueId!!.toInt(), call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["geo_queue_check_in_state"].asJsonObject["point_id"].asInt)
-
-        // Leaving: the lobby asks to confirm, then the backend lets the courier go and home leaves the lobby.
-        val lobby = home.supportFragmentManager.fragments.first { it is GeoQueueLobbyFragment }
-        tapWhenEnabled(lobby.requireView(), "buttonAccept")
-        val confirm = awaitDialog<GeoQueueConfirmReleaseDialog>(home)
-        tapWhenEnabled(confirm.shown(), "buttonConfirm")
-        steps.await { home.supportFragmentManager.fragments.none { it is GeoQueueLobbyFragment } }
-        assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("geo_queue_check_in_state"))
-    }
-
-    /**
-     * A turbo store near the courier: checking in there and typing the code it shows gives the courier a turn and the
-     * QR code (drawn with ZXing) to show at the store; a wrong code is refused by the backend; releasing gives the turn up.
-     */
-    @Test
-    fun turboQueueCheckInAndRelease() {
-        val home = onlineHome()
-        val store = steps.await { homeData(home)?.storesTurbo?.firstOrNull() }
-        home.onMarkerClick(DrawnMarker(null).apply { setData(store) })
-        val sheet = awaitDialog<TurboStorePointDialog>(home)
-        // Within the country's check-in distance of the store.
-        tapWhenEnabled(sheet.shown(), "buttonCheckIn")
-        val turbo = steps.await { fragments(home.supportFragmentManager).firstOrNull { it is TurboWithoutOrderFragment && it.isVisible } }
-        val pin = turbo.requireView().findViewById<PinView>(steps.id(home, "pinView"))
-        val error = turbo.requireView().findViewById<TextView>(steps.id(home, "textView_error_code"))
-        // A wrong code: the backend refuses it, and the screen says so.
-        pin.setCode(checkInCode(store.storeId!!).reversed())
-        steps.await { error.isShown }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        pin.setCode(checkInCode(store.storeId!!))
-        // The turn the backend gave: its number and its QR code.
-        val qr = turbo.requireView().findViewById<ImageView>(steps.id(home, "qrCodeImage"))
-        steps.await { (qr.drawable as? BitmapDrawable)?.bitmap }
-        val state = call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["turbo_queue_check_in_state"].asJsonObject
-        assertEquals(store.storeId, state["store_id"].asInt)
-        assertEquals(state["turn"].asString, turbo.requireView().findViewById<TextView>(steps.id(home, "turnText")).text.toString())
-
-        // Releasing the turn: confirmed, the backend lets it go and home goes back to the map.
-        tapWhenEnabled(turbo.requireView(), "btnRejectOrder")
-        val release = awaitDialog<BottomConfirmationDialog>(home)
-        tapWhenEnabled(release.shown(), "button_accept")
-        steps.await { fragments(home.supportFragmentManager).none { it is TurboWithoutOrderFragment } }
-        assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("turbo_queue_check_in_state"))
-    }
-
-    /** It rains in the city: the courier reports how hard from home's rain button, and the backend takes the report. */
-    @Test
-    fun rainReportIsSentAndConfirmed() {
-        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then.
-        var tapped = false
-        val home = onlineHome { home ->
-            ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
-                val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
-                if (it == true && notice.isShown && !tapped) tapped = (notice.parent as View).performClick()
-            }
-        }
-        steps.await { tapped }
-        val report = awaitDialog<RainReportDialog>(home)
-        // Moderate rain on the slider, then on to confirm it and send it.
-        report.shown().findViewById<RangeSlider>(steps.id(home, "slider")).setValues(1f)
-        val kind = report.shown().findViewById<TextView>(steps.id(home, "date"))
-        assertEquals(home.getString(string(home, "copy_rain_button_moderate")), kind.text.toString())
-        tapWhenEnabled(report.shown(), "buttonFirst")
-        tapWhenEnabled(report.shown(), "buttonThird")
-        steps.await { !report.isAdded }
-        // The backend has the courier's report: its rain button no longer asks them.
-        val at = "city_address_id=0&transport=3&lat=${DeviceLocation.here.latitude}&lng=${DeviceLocation.here.longitude}&level=rookie&is_exclusive=false"
-        assertFalse(call("GET", "api/cns-gateway-ms/points/online-screen?$at").asJsonObject["rain_button"].asJsonObject["show_rain_button"].asBoolean)
-    }
-
-    /**
-     * The emergency lines from the side menu's emergency group: the national line dials the country's number; the
-     * couriers' line explains itself first, then dials its number (both numbers from the country's settings).
-     */
-    @Test
-    fun emergencyLineDialsTheCountrysNumber() {
-        val home = signedInHome()
-        dialerInstalled()
-        val app = RuntimeEnvironment.getApplication()
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val settings = call("GET", "api/data-by-country").asJsonArray.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
-        tapRow(menu, home.getString(string(home, "menu_emergency_support")))
-        tapRow(menu, home.getString(string(home, "profile_call_emergency")))
-        assertEquals(Uri.parse("tel:" + settings["emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
-
-        tapRow(menu, home.getString(string(home, "profile_call_valvavan_emergency")))
-        val line = awaitDialog<CustomImageDialog>(home)
-        tapWhenEnabled(line.shown(), "button_primary")
-        assertEquals(Uri.parse("tel:" + settings["valvavan_emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
-    }
+    /** Each test's map starts blank. */
+    @Before
+    fun blankMap() = DeviceMap.drawn.clear()
 
     /** The code a store or point shows couriers for checking in (as the backend's area stand-in gives it). */
-    private fun checkInCode(id: Int) = String.format(java.util.Locale.ROOT, "%06d", Math.floorMod(id * 7919L, 1_000_000L))
+    internal fun checkInCode(id: Int) = String.format(java.util.Locale.ROOT, "%06d", Math.floorMod(id * 7919L, 1_000_000L))
 
     /** The map data home got for the courier's position (the online screen's points, zones and buttons). */
-    private fun homeData(home: HomeMapActivity) =
+    internal fun homeData(home: HomeMapActivity) =
         ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].homeMapScreenLiveData.value
 
     /** The dialog of type [D] home shows, by itself or through one of its layers. */
-    private inline fun <reified D : DialogFragment> awaitDialog(home: HomeMapActivity): D =
+    internal inline fun <reified D : DialogFragment> awaitDialog(home: HomeMapActivity): D =
         steps.await { fragments(home.supportFragmentManager).filterIsInstance<D>().firstOrNull { it.isAdded && it.dialog?.isShowing == true } }
 
     /** What a dialog shows: its view, or its window's. */
-    private fun DialogFragment.shown(): View = view ?: requireDialog().window!!.decorView
+    internal fun DialogFragment.shown(): View = view ?: requireDialog().window!!.decorView
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
+    internal fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else emptyList()) }
 
     /** Taps the view named [id] in [root] once the screen enables it (a user takes a moment before tapping). */
-    private fun tapWhenEnabled(root: View, id: String) {
+    internal fun tapWhenEnabled(root: View, id: String) {
         val view = steps.await { root.findViewById<View>(root.resources.getIdentifier(id, "id", root.context.packageName))?.takeIf { it.isEnabled } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }
 
     /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
-    private fun onlineHome(before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
+    internal fun onlineHome(before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
         val home = signedInHome()
         before(home)
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
@@ -334,7 +151,7 @@ class HomeJobsTest {
     }
 
     /** What the backend answers this courier, asked as the app asks it. */
-    private fun call(method: String, path: String, body: String? = null): JsonElement {
+    internal fun call(method: String, path: String, body: String? = null): JsonElement {
         val call = URL(backend() + path).openConnection() as HttpURLConnection
         call.requestMethod = method
         call.setRequestProperty("Authorization", "Bearer " + PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey))
@@ -343,12 +160,12 @@ class HomeJobsTest {
         return call.inputStream.use { JsonParser.parseReader(it.reader()) }
     }
 
-    private fun backend() = PrefsManager.getInstance().getString(UserPreferenceKeys.tertiaryRegistryKey)
+    internal fun backend() = PrefsManager.getInstance().getString(UserPreferenceKeys.tertiaryRegistryKey)
 
-    private fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
+    internal fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
 
     /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
-    private fun tapRow(menu: RecyclerView, title: String) {
+    internal fun tapRow(menu: RecyclerView, title: String) {
         val rows = menu.adapter!!
         val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
             .first { title in texts(it.itemView) }
@@ -357,7 +174,7 @@ class HomeJobsTest {
     }
 
     /** The device's phone app, which answers the dial intents. */
-    private fun dialerInstalled() {
+    internal fun dialerInstalled() {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
         pm.addActivityIfNotPresent(dialer)
@@ -365,7 +182,7 @@ class HomeJobsTest {
     }
 
     /** The texts shown in [v] and its children. */
-    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+    internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
@@ -414,7 +231,7 @@ class HomeJobsTest {
             }
 
             @Suppress("UNCHECKED_CAST")
-            private fun <T> part(type: Class<T>, options: Any? = null): T =
+            internal fun <T> part(type: Class<T>, options: Any? = null): T =
                 Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
                     val arg = args?.singleOrNull()
                     val here = LatLng(DeviceLocation.here.latitude, DeviceLocation.here.longitude)
@@ -469,4 +286,221 @@ class HomeJobsTest {
             }
         }
     }
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class SideMenuTest : HomeSteps() {
+    /** Each row the side menu shows opens its screen or page; signing out ends the session at the backend. */
+    @Test
+    fun sideMenuRowsOpenTheirScreens() {
+        val home = signedInHome()
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val rows = menu.adapter!!
+        val signOut = home.getString(string(home, "profile_sign_out"))
+        val opened = LinkedHashMap<String, String>()
+        var i = 0
+        // Group rows open in place (their rows follow them); the others are tapped in turn, sign-out last.
+        while (i < rows.itemCount) {
+            val row = rows.createViewHolder(menu, rows.getItemViewType(i)).apply { rows.bindViewHolder(this, i++) }.itemView
+            val title = texts(row).first()
+            if (title == signOut) continue
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(home).nextStartedActivity?.let { opened[title.lines().first()] = it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("url_code")?.let { u -> " $u" } ?: "") }
+        }
+        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
+        val expected = mapOf(
+            "profile_referral" to "ReferralsActivity",
+            "view_profile" to "MyProfileActivity",
+            "menu_profile_finances" to "FinanceSummaryActivity",
+            "copy_pay_debt" to "NewPayDebtActivity",
+            "incentives_title" to "IncentivesActivity",
+            "daily_earning" to "DailyEarningsAnalyticsActivity",
+            // Pages: the app's own defaults, or the country's setting from the backend.
+            "menu_profile_payments_calendar" to "WebViewActivity " + home.getString(string(home, "blog_soyrappi_url")),
+            "emergency_contact" to "EmergencyContactActivity",
+            "menu_profile_help_center" to "NoLiveSupportActivity",
+            "profile_benefits_with_valvavan" to "WebViewActivity " + backend() + "guides/$country/how-to-be-good",
+            "profile_term_and_cond" to "WebViewActivity " + home.getString(string(home, "url_terms_and_condition")),
+        ).mapKeys { home.getString(string(home, it.key)) }
+        assertEquals(expected, opened)
+
+        // Sign-out: the backend ends the session, and the app goes back to its start.
+        val token = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
+        tapRow(menu, signOut)
+        assertEquals(SplashActivity::class.java.name, steps.awaitNext(home).component?.className)
+        assertEquals(401, (URL(backend() + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode)
+    }
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class HeatMapTest : HomeSteps() {
+    /** Online, home draws the demand of the courier's city (heat-map zones and clusters) and tells them whether they stand in a cluster. */
+    @Test
+    fun heatMapDrawsTheCitysZones() {
+        val home = onlineHome()
+        val at = "lat=${DeviceLocation.here.latitude}&lng=${DeviceLocation.here.longitude}&version=1"
+        val demand = call("GET", "api/rt-heatmap/zones?$at&radius=5").asJsonObject["features"].asJsonArray.map { it.asJsonObject }
+        val zones = demand.filter { it["properties"].asJsonObject["type"].asString == "zone" }
+        // The map's data is drawn five seconds after it arrives; at city zoom the map shows the zones, their fill as deep as their demand.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val drawn = steps.await { DeviceMap.drawn.filter { it.first == "addPolygon" }.takeIf { it.size >= zones.size } }
+            .map { (it.second as PolygonOptions).let { p -> p.points.first() to (p.fillColor ushr 24) } }
+        val expected = zones.map { z ->
+            val corner = z["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray[0].asJsonArray
+            LatLng(corner[1].asDouble, corner[0].asDouble) to (z["properties"].asJsonObject["heat"].asDouble * 0.01 * 255).toInt()
+        }
+        assertEquals(expected.toSet(), drawn.toSet())
+        // The clusters of high demand are drawn as a heat layer.
+        assertTrue(demand.any { it["properties"].asJsonObject["type"].asString == "cluster" })
+        assertEquals(1, DeviceMap.drawn.count { it.first == "addTileOverlay" })
+        // Home asks the backend whether the courier stands in a demand cluster, where they are.
+        val checks = steps.backend.area(HomeStandIn::class.java).containmentChecks(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).let { JsonParser.parseString(it).asJsonObject["telephone"].asString })
+        assertTrue(checks.any { it[0] == DeviceLocation.here.latitude && it[1] == DeviceLocation.here.longitude })
+    }
+
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class GeoQueueTest : HomeSteps() {
+    /**
+     * A geo-queue point near the courier: tapping it and typing the code it shows checks the courier in, and home shows
+     * the queue's lobby while the backend keeps them there; a wrong code is refused on the spot; leaving sends leave-queue.
+     */
+    @Test
+    fun geoQueueCheckInAndLeave() {
+        val home = onlineHome()
+        val point = steps.await { homeData(home)?.geoQueuePoints?.firstOrNull() }
+        // The map hands the tapped point's marker to home (the map's renderer draws no markers on the JVM).
+        home.onMarkerClick(DrawnMarker(null).apply { setData(point) })
+        val sheet = awaitDialog<GeoQueuePointDialog>(home)
+        // Within the point's distance, the courier may ask to queue there.
+        tapWhenEnabled(sheet.shown(), "supportButton")
+        val checkIn = awaitDialog<DialogCheckInGeoQueue>(home)
+        val pin = checkIn.shown().findViewById<PinView>(steps.id(home, "pinView"))
+        // A wrong code: the sheet tells so, and nothing is sent.
+        pin.setCode(point.checkInCode!!.reversed().takeIf { it != point.checkInCode } ?: "000000")
+        val error = checkIn.shown().findViewById<TextView>(steps.id(home, "textViewErrorCode"))
+        steps.await { error.isShown && error.text == home.getString(string(home, "copy_invalid_code")) }
+        pin.setCode(point.checkInCode!!)
+        // Checked in: home shows the lobby, as the backend has the courier at that point.
+        steps.await { home.supportFragmentManager.fragments.any { it is GeoQueueLobbyFragment && it.isVisible } }
+        assertEquals(point.geoQueueId!!.toInt(), call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["geo_queue_check_in_state"].asJsonObject["point_id"].asInt)
+
+        // Leaving: the lobby asks to confirm, then the backend lets the courier go and home leaves the lobby.
+        val lobby = home.supportFragmentManager.fragments.first { it is GeoQueueLobbyFragment }
+        tapWhenEnabled(lobby.requireView(), "buttonAccept")
+        val confirm = awaitDialog<GeoQueueConfirmReleaseDialog>(home)
+        tapWhenEnabled(confirm.shown(), "buttonConfirm")
+        steps.await { home.supportFragmentManager.fragments.none { it is GeoQueueLobbyFragment } }
+        assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("geo_queue_check_in_state"))
+    }
+
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class TurboQueueTest : HomeSteps() {
+    /**
+     * A turbo store near the courier: checking in there and typing the code it shows gives the courier a turn and the
+     * QR code (drawn with ZXing) to show at the store; a wrong code is refused by the backend; releasing gives the turn up.
+     */
+    @Test
+    fun turboQueueCheckInAndRelease() {
+        val home = onlineHome()
+        val store = steps.await { homeData(home)?.storesTurbo?.firstOrNull() }
+        home.onMarkerClick(DrawnMarker(null).apply { setData(store) })
+        val sheet = awaitDialog<TurboStorePointDialog>(home)
+        // Within the country's check-in distance of the store.
+        tapWhenEnabled(sheet.shown(), "buttonCheckIn")
+        val turbo = steps.await { fragments(home.supportFragmentManager).firstOrNull { it is TurboWithoutOrderFragment && it.isVisible } }
+        val pin = turbo.requireView().findViewById<PinView>(steps.id(home, "pinView"))
+        val error = turbo.requireView().findViewById<TextView>(steps.id(home, "textView_error_code"))
+        // A wrong code: the backend refuses it, and the screen says so.
+        pin.setCode(checkInCode(store.storeId!!).reversed())
+        steps.await { error.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        pin.setCode(checkInCode(store.storeId!!))
+        // The turn the backend gave: its number and its QR code.
+        val qr = turbo.requireView().findViewById<ImageView>(steps.id(home, "qrCodeImage"))
+        steps.await { (qr.drawable as? BitmapDrawable)?.bitmap }
+        val state = call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["turbo_queue_check_in_state"].asJsonObject
+        assertEquals(store.storeId, state["store_id"].asInt)
+        assertEquals(state["turn"].asString, turbo.requireView().findViewById<TextView>(steps.id(home, "turnText")).text.toString())
+
+        // Releasing the turn: confirmed, the backend lets it go and home goes back to the map.
+        tapWhenEnabled(turbo.requireView(), "btnRejectOrder")
+        val release = awaitDialog<BottomConfirmationDialog>(home)
+        tapWhenEnabled(release.shown(), "button_accept")
+        steps.await { fragments(home.supportFragmentManager).none { it is TurboWithoutOrderFragment } }
+        assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("turbo_queue_check_in_state"))
+    }
+
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class RainReportTest : HomeSteps() {
+    /** It rains in the city: the courier reports how hard from home's rain button, and the backend takes the report. */
+    @Test
+    fun rainReportIsSentAndConfirmed() {
+        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then.
+        var tapped = false
+        val home = onlineHome { home ->
+            ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
+                val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
+                if (it == true && notice.isShown && !tapped) tapped = (notice.parent as View).performClick()
+            }
+        }
+        steps.await { tapped }
+        val report = awaitDialog<RainReportDialog>(home)
+        // Moderate rain on the slider, then on to confirm it and send it.
+        report.shown().findViewById<RangeSlider>(steps.id(home, "slider")).setValues(1f)
+        val kind = report.shown().findViewById<TextView>(steps.id(home, "date"))
+        assertEquals(home.getString(string(home, "copy_rain_button_moderate")), kind.text.toString())
+        tapWhenEnabled(report.shown(), "buttonFirst")
+        tapWhenEnabled(report.shown(), "buttonThird")
+        steps.await { !report.isAdded }
+        // The backend has the courier's report: its rain button no longer asks them.
+        val at = "city_address_id=0&transport=3&lat=${DeviceLocation.here.latitude}&lng=${DeviceLocation.here.longitude}&level=rookie&is_exclusive=false"
+        assertFalse(call("GET", "api/cns-gateway-ms/points/online-screen?$at").asJsonObject["rain_button"].asJsonObject["show_rain_button"].asBoolean)
+    }
+
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class EmergencyLineTest : HomeSteps() {
+    /**
+     * The emergency lines from the side menu's emergency group: the national line dials the country's number; the
+     * couriers' line explains itself first, then dials its number (both numbers from the country's settings).
+     */
+    @Test
+    fun emergencyLineDialsTheCountrysNumber() {
+        val home = signedInHome()
+        dialerInstalled()
+        val app = RuntimeEnvironment.getApplication()
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val settings = call("GET", "api/data-by-country").asJsonArray.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
+        tapRow(menu, home.getString(string(home, "menu_emergency_support")))
+        tapRow(menu, home.getString(string(home, "profile_call_emergency")))
+        assertEquals(Uri.parse("tel:" + settings["emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
+
+        tapRow(menu, home.getString(string(home, "profile_call_valvavan_emergency")))
+        val line = awaitDialog<CustomImageDialog>(home)
+        tapWhenEnabled(line.shown(), "button_primary")
+        assertEquals(Uri.parse("tel:" + settings["valvavan_emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
+    }
+
 }
