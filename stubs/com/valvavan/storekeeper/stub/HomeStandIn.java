@@ -1,5 +1,7 @@
-// Stand-in for the backend's home and troubleshooting area (not served by any registry): sign-out, the zones, demand and
-// points that home shows around the courier, answered from the request and from what each courier did before.
+// Stand-in for the backend's home and troubleshooting area (not served by any registry), answered from the request and
+// from what each courier did before: sign-out; the city's zones, the online screen (geo-queue points, turbo stores, rain
+// button), the heat-map zones and containment check; geo-queue check-in and leave; turbo-queue check-in and release;
+// rain reports; and the orders of a courier waiting in a queue.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
