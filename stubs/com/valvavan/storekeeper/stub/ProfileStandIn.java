@@ -14,6 +14,15 @@ final class ProfileStandIn implements BackendStandIn.Area {
     /** The features the backend turns on for couriers: the new profile view, notifications center, company bags, phone change. */
     private static final String[] BETAS = {"show_new_profile_view", "notifications_center", "turn_on_valvavan_bags", "show_change_phone_number"};
 
+    /** The bags a courier can register, by key. */
+    private static final Map<String, String> BAGS = new java.util.LinkedHashMap<>();
+
+    static {
+        BAGS.put("small", "Small backpack");
+        BAGS.put("large", "Large backpack");
+        BAGS.put("box", "Motorbike box");
+    }
+
     private final BackendStandIn backend;
     private final Map<Integer, Courier> couriers = new ConcurrentHashMap<>();
 
@@ -21,8 +30,11 @@ final class ProfileStandIn implements BackendStandIn.Area {
     private static final class Courier {
         /** The phone the courier signs in with now (a validated change replaces it). */
         String phone;
-        /** Delivery kit: NONE until the courier picks a bag, then PENDING (on its way). */
+        /** Delivery kit: NONE until the courier registers a bag, then REGISTERED; its size (bag key). */
         String kit = "NONE";
+        String kitSize = "";
+        /** The courier's choices sent with app-update (auto acceptance, kit and card switches...). */
+        JsonObject choices = new JsonObject();
         /** Bike identification: UNREGISTERED until a code is sent, then IN_REVIEW. */
         String bike = "UNREGISTERED";
     }
@@ -47,14 +59,80 @@ final class ProfileStandIn implements BackendStandIn.Area {
         if (path.endsWith("/storekeeper/courier/requirements")) {
             return options(courier(backend.session(ex)));
         }
+        if (path.endsWith("/storekeeper/app-update")) {
+            // The courier's choices are kept (the phone stays the account's); a kit size registers that bag.
+            String[] session = backend.session(ex);
+            Courier c = courier(session);
+            JsonObject in = BackendStandIn.body(ex);
+            in.entrySet().stream().filter(e -> !e.getKey().equals("telephone")).forEach(e -> c.choices.add(e.getKey(), e.getValue()));
+            String size = in.has("delivery_kit_size") && !in.get("delivery_kit_size").isJsonNull() ? in.get("delivery_kit_size").getAsString() : "";
+            if (!size.isEmpty()) {
+                if (!BAGS.containsKey(size)) {
+                    throw new BackendStandIn.Failure(400, "No such bag: " + size);
+                }
+                c.kitSize = size;
+                c.kit = "REGISTERED";
+            }
+            return profile(session);
+        }
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+        if (path.endsWith("/storekeeper/change-data/bag-management-screen")) {
+            Courier c = courier(backend.session(ex));
+            JsonObject o = kitLinks(base);
+            o.addProperty("has_registered_bag", !c.kitSize.isEmpty());
+            JsonArray bags = new JsonArray();
+            int id = 1;
+            for (Map.Entry<String, String> bag : BAGS.entrySet()) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", id++);
+                b.addProperty("bag_name", bag.getValue());
+                b.addProperty("bag_key", bag.getKey());
+                bags.add(b);
+            }
+            o.add("bag_list", bags);
+            return o;
+        }
+        if (path.endsWith("/storekeeper/initial-kit-screen")) {
+            backend.session(ex);
+            // The kit screen has no video of its own.
+            JsonObject o = kitLinks(base);
+            o.addProperty("video_url", "");
+            return o;
+        }
+        if (path.endsWith("/storekeeper/kit-information")) {
+            // The kit on sale in the courier's country, priced in its currency.
+            String[] country = BackendStandIn.country(backend.session(ex)[1]);
+            java.util.Currency currency = java.util.Currency.getInstance(new java.util.Locale("", country == null ? "CO" : country[0]));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", 1);
+            o.addProperty("sku", "KIT-" + (country == null ? "" : country[0]));
+            o.addProperty("name", "Delivery kit: bag, jacket and phone holder");
+            o.addProperty("description", "Everything a courier needs for the road");
+            o.addProperty("image", base + "images/kit.png");
+            o.addProperty("price", currency.getSymbol() + " 450");
+            o.addProperty("has_stock", true);
+            o.addProperty("stock_quantity", 20);
+            o.addProperty("delivery_time", "3 days");
+            return o;
+        }
         return null;
+    }
+
+    /** Where the kit is bought and explained: pages of this backend. */
+    private static JsonObject kitLinks(String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("blog_url", base + "blog/delivery-kit");
+        o.addProperty("video_url", "https://www.youtube.com/watch?v=delivery-kit");
+        o.addProperty("e_commerce_url", base + "shop/delivery-kit");
+        o.addProperty("support_line", "+525500000000");
+        return o;
     }
 
     /** The profile's options with the state of each: phone, delivery kit, bike. */
     private static JsonArray options(Courier c) {
         JsonArray list = new JsonArray();
         list.add(option("CHANGE_PHONE_NUMBER", c.phone, "ACTIVE", "", "drawable.ic_icon_general_bank_phone"));
-        list.add(option("BAG", "Delivery kit", c.kit, c.kit.equals("NONE") ? "" : "On its way", "drawable.ic_icon_general_bag_valvavan"));
+        list.add(option("BAG", "Delivery kit", c.kit, c.kitSize.isEmpty() ? "" : BAGS.get(c.kitSize), "drawable.ic_icon_general_bag_valvavan"));
         list.add(option("BIKE_ID", "Bike registration", c.bike, c.bike.equals("IN_REVIEW") ? "In review" : "Not registered", "drawable.ic_general_bike"));
         return list;
     }
@@ -82,6 +160,8 @@ final class ProfileStandIn implements BackendStandIn.Area {
             betas.add(beta);
         }
         p.add("beta_features", betas);
+        c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+        p.addProperty("has_delivery_kit", !c.kitSize.isEmpty());
         return p;
     }
 }

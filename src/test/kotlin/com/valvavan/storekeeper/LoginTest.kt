@@ -36,7 +36,7 @@ class LoginTest {
     fun smsSignInFromCountryToHome() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val app = RuntimeEnvironment.getApplication()
-        val backend = BackendStandIn.start(0)
+        backend = BackendStandIn.start(0)
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
@@ -67,6 +67,9 @@ class LoginTest {
         assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isNotEmpty())
         assertTrue(phone in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
     }
+
+    /** The stand-in this sign-in started (for the codes it sends). */
+    internal lateinit var backend: BackendStandIn
 
     internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 

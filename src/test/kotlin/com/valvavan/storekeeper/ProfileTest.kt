@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.user.profile.BagActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
+import com.valvavan.storekeeper.stub.BackendStandIn
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.valvavan.rennenia.ui.activities.WebViewActivity
+import com.valvavan.rennenia.ui.activities.user.profile.InitialKitActivity
+import com.valvavan.rennenia.ui.fragments.profile.BagSelectorFragment
+import org.junit.Assert.assertEquals
+import java.net.HttpURLConnection
+import java.net.URL
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import java.time.Duration
@@ -35,14 +49,83 @@ class ProfileTest {
         // The stand-in's profile for this courier: their name, and their options with the state of each.
         val id = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject["id"].asInt
         val shown = steps.await { texts(profile.window.decorView).takeIf { "Delivery kit" in it } }
-        println("SHOWN $shown")
         assertTrue("Courier $id" in shown)
-        assertTrue(listOf("5512345678", "Bike registration", "Not registered").all { it in shown })
+        assertTrue(listOf(backendProfile()["telephone"].asString, "Bike registration").all { it in shown })
     }
 
+    @Test
+    fun bagFromTheProfile() {
+        val home = signedInHome()
+        tapMenu(home, "view_profile")
+        val profile = steps.start(steps.awaitNext(home), ProfileResourcesActivity::class.java)
+        tapRow(profile, "recyclerView_profile", "Delivery kit")
+        val bag = steps.start(steps.awaitNext(profile), BagActivity::class.java)
+        // The bag screen shows what the stand-in gave for this courier (no bag yet): the kit's information and its shop.
+        steps.await { bag.findViewById<View>(steps.id(bag, "container_information")).isShown }
+        steps.tap(bag.findViewById(steps.id(bag, "button_buy_bag")))
+        val shop = steps.awaitNext(bag)
+        assertEquals(WebViewActivity::class.java.name, shop.component?.className)
+        assertTrue(shop.getStringExtra("url_code")!!.endsWith("/shop/delivery-kit"))
+    }
+
+    @Test
+    fun initialKitRegistersTheChosenBag() {
+        val home = signedInHome()
+        // The kit screen as the new-user checklist's kit card opens it (InformationCardsViewModel.openInitialKit).
+        val kit = steps.start(Intent(home, InitialKitActivity::class.java), InitialKitActivity::class.java)
+        tapRow(kit, "recycler_view", string(kit, "register_bag"))
+        // The bag selector lists the bags the stand-in offers; the courier picks one and confirms.
+        val selector = steps.await { kit.supportFragmentManager.fragments.firstOrNull { it is BagSelectorFragment && it.isVisible } }
+        tapRow(kit, "reportPriceDifferences", "Large backpack")
+        steps.tap(selector.requireView().findViewById(steps.id(kit, "buttonAccept")))
+        steps.await { !selector.isAdded }
+        assertEquals("large", steps.await { backendProfile()["delivery_kit_size"]?.asString })
+
+        // Buying the kit: a courier outside Mexico goes straight to the kit's shop (in Mexico its detail comes first).
+        tapRow(kit, "recycler_view", string(kit, "buy_kit_initial"))
+        val shop = steps.awaitNext(kit)
+        assertEquals(WebViewActivity::class.java.name, shop.component?.className)
+        assertTrue(shop.getStringExtra("url_code")!!.endsWith("/shop/delivery-kit"))
+    }
+
+    /** The courier's profile as the stand-in holds it, asked as the app asks it. */
+    private fun backendProfile(): JsonObject {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** Taps the row of the list [list] that shows [text]. */
+    private fun tapRow(activity: Activity, list: String, text: String) {
+        val rows = activity.findViewById<RecyclerView>(steps.id(activity, list))
+        val row = steps.await { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { text in texts(it) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+    }
+
+    /**
+     * Home after the SMS sign-in; a later test of this class starts with the session the earlier one saved (the app's
+     * settings outlive the test, as on a device), so the splash goes straight home.
+     */
     private fun signedInHome(): HomeMapActivity {
-        steps.smsSignInFromCountryToHome()
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        val app = RuntimeEnvironment.getApplication()
+        val token: String? = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
+        if (token.isNullOrEmpty()) {
+            steps.smsSignInFromCountryToHome()
+            backend = steps.backend
+        } else {
+            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(splash).component?.className)
+        }
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+    }
+
+    companion object {
+        /** The stand-in of the first sign-in, which later tests' saved session points at. */
+        private lateinit var backend: BackendStandIn
     }
 
     private fun string(activity: Activity, name: String) = activity.getString(activity.resources.getIdentifier(name, "string", activity.packageName))

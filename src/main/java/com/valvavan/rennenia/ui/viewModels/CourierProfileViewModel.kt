@@ -294,7 +294,7 @@ class CourierProfileViewModel(
     }
 
     fun setDeliveryKitSizeSilently(size: String?) {
-        this.deliveryKitSize.postValue(size)
+        this.deliveryKitSize.setValue(size)
     }
 
     fun showPhotoDialog() {
