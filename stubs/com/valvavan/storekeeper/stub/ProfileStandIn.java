@@ -33,6 +33,9 @@ final class ProfileStandIn implements BackendStandIn.Area {
         /** Delivery kit: NONE until the courier registers a bag, then REGISTERED; its size (bag key). */
         String kit = "NONE";
         String kitSize = "";
+        /** Company bags the courier holds, and their pickup request (null when none is pending). */
+        int bags = 2;
+        JsonObject pickup;
         /** The courier's choices sent with app-update (auto acceptance, kit and card switches...). */
         JsonObject choices = new JsonObject();
         /** Bike identification: UNREGISTERED until a code is sent, then IN_REVIEW. */
@@ -115,7 +118,107 @@ final class ProfileStandIn implements BackendStandIn.Area {
             o.addProperty("delivery_time", "3 days");
             return o;
         }
+        // company bags
+        if (path.endsWith("/cns-picking/bags/by-storekeeper")) {
+            Courier c = courier(backend.session(ex));
+            JsonObject o = new JsonObject();
+            o.addProperty("stock", c.bags);
+            o.addProperty("bags_running_low_qty", 5);
+            o.addProperty("min_bags_for_checkout", 1);
+            o.add("pickup_bags_requested", c.pickup);
+            return o;
+        }
+        if (path.endsWith("/cns-picking/bag-pickup-points")) {
+            String[] session = backend.session(ex);
+            if (Integer.parseInt(BackendStandIn.param(ex.getRequestURI().getRawQuery(), "city_address_id")) != cityId(session[1])) {
+                throw new BackendStandIn.Failure(400, "Not the courier's city");
+            }
+            JsonObject o = new JsonObject();
+            o.add("pickup_points", pickupPoints(session[1]));
+            return o;
+        }
+        if (path.matches(".*/cns-picking/pickup-points/\\d+/available-dates")) {
+            String[] session = backend.session(ex);
+            pickupPoint(session[1], Integer.parseInt(path.replaceAll(".*/pickup-points/(\\d+)/.*", "$1")));
+            JsonObject o = new JsonObject();
+            o.add("available_dates", availableDates());
+            return o;
+        }
+        if (path.endsWith("/cns-picking/bag-pickup-requests")) {
+            String[] session = backend.session(ex);
+            Courier c = courier(session);
+            JsonObject in = BackendStandIn.body(ex);
+            JsonObject point = pickupPoint(session[1], Integer.parseInt(BackendStandIn.requireField(in, "pickup_point_id")));
+            String date = BackendStandIn.requireField(in, "booked_date");
+            if (!availableDates().contains(new com.google.gson.JsonPrimitive(date))) {
+                throw new BackendStandIn.Failure(400, "No pickup on " + date);
+            }
+            if (c.pickup != null) {
+                throw new BackendStandIn.Failure(409, "A pickup is already requested");
+            }
+            JsonObject pickup = new JsonObject();
+            pickup.addProperty("id", String.valueOf(BackendStandIn.courierId(session[0]) * 10L + point.get("id").getAsInt()));
+            pickup.add("pickup_address", point.get("address"));
+            pickup.add("pickup_lat", point.get("lat"));
+            pickup.add("pickup_lng", point.get("lng"));
+            pickup.addProperty("booked_date", date);
+            c.pickup = pickup;
+            return new JsonObject();
+        }
+        if (path.matches(".*/cns-picking/pickup-point-bag-requests/\\d+/cancel-request")) {
+            Courier c = courier(backend.session(ex));
+            if (c.pickup == null || !path.contains("/" + c.pickup.get("id").getAsString() + "/")) {
+                throw new BackendStandIn.Failure(404, "No such pickup request of this courier");
+            }
+            c.pickup = null;
+            return new JsonObject();
+        }
         return null;
+    }
+
+    /** The courier's city: one per country, numbered from its phone prefix. */
+    private static int cityId(String country) {
+        String[] c = BackendStandIn.country(country);
+        return c == null ? 0 : Integer.parseInt(c[3]) * 100 + 1;
+    }
+
+    /** Two pickup points near the centre of the courier's city. */
+    private static JsonArray pickupPoints(String country) {
+        String[] c = BackendStandIn.country(country);
+        JsonArray list = new JsonArray();
+        for (int i = 1; c != null && i <= 2; i++) {
+            double lat = Double.parseDouble(c[1]) + 0.01 * i;
+            double lng = Double.parseDouble(c[2]) - 0.01 * i;
+            JsonObject p = new JsonObject();
+            p.addProperty("id", cityId(country) * 10 + i);
+            p.addProperty("address", String.format(java.util.Locale.ROOT, "Pickup point %d (%.4f, %.4f)", i, lat, lng));
+            p.addProperty("opening_time", "08:00");
+            p.addProperty("closing_time", "18:00");
+            p.addProperty("lat", lat);
+            p.addProperty("lng", lng);
+            list.add(p);
+        }
+        return list;
+    }
+
+    private static JsonObject pickupPoint(String country, int id) {
+        for (com.google.gson.JsonElement p : pickupPoints(country)) {
+            if (p.getAsJsonObject().get("id").getAsInt() == id) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No pickup point " + id + " in the courier's city");
+    }
+
+    /** The next three working days. */
+    private static JsonArray availableDates() {
+        JsonArray dates = new JsonArray();
+        for (java.time.LocalDate d = java.time.LocalDate.now().plusDays(1); dates.size() < 3; d = d.plusDays(1)) {
+            if (d.getDayOfWeek().getValue() <= 5) {
+                dates.add(d.toString());
+            }
+        }
+        return dates;
     }
 
     /** Where the kit is bought and explained: pages of this backend. */
@@ -162,6 +265,7 @@ final class ProfileStandIn implements BackendStandIn.Area {
         p.add("beta_features", betas);
         c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
         p.addProperty("has_delivery_kit", !c.kitSize.isEmpty());
+        p.addProperty("city_address_id", cityId(s[1]));
         return p;
     }
 }

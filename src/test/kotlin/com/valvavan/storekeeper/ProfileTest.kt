@@ -24,7 +24,12 @@ import com.valvavan.storekeeper.stub.BackendStandIn
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import android.widget.Spinner
+import com.valvavan.rennenia.network.models.rappibags.PickUpPoint
 import com.valvavan.rennenia.ui.activities.WebViewActivity
+import com.valvavan.rennenia.ui.activities.rappibags.ValvavanBagsActivity
+import com.valvavan.rennenia.ui.activities.rappibags.ValvavanBagsScheduleActivity
+import org.junit.Assert.assertFalse
 import com.valvavan.rennenia.ui.activities.user.profile.InitialKitActivity
 import com.valvavan.rennenia.ui.fragments.profile.BagSelectorFragment
 import org.junit.Assert.assertEquals
@@ -86,6 +91,46 @@ class ProfileTest {
         val shop = steps.awaitNext(kit)
         assertEquals(WebViewActivity::class.java.name, shop.component?.className)
         assertTrue(shop.getStringExtra("url_code")!!.endsWith("/shop/delivery-kit"))
+    }
+
+    @Test
+    fun companyBagsPickupRequestedThenCancelled() {
+        val home = signedInHome()
+        tapMenu(home, "copy_bags")
+        val bags = steps.start(steps.awaitNext(home), ValvavanBagsActivity::class.java)
+        // The courier holds 2 bags, fewer than the 5 where they run low: the screen shows the count and offers a pickup.
+        val request = bags.findViewById<View>(steps.id(bags, "bags_request_button"))
+        steps.await { request.isShown && request.isEnabled }
+        assertTrue("2" in texts(bags.window.decorView))
+        assertFalse(bags.findViewById<View>(steps.id(bags, "bags_pickup_card")).isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(request)
+        val asked = steps.awaitNext(bags)
+        val schedule = steps.start(asked, ValvavanBagsScheduleActivity::class.java)
+
+        // The courier picks the first pickup point of their city, then its first available date, and sends.
+        val points = schedule.findViewById<Spinner>(steps.id(schedule, "spinner_pick_up_points"))
+        val dates = schedule.findViewById<Spinner>(steps.id(schedule, "spinner_available_dates"))
+        steps.await { points.adapter?.count?.let { it > 1 } }
+        val point = points.adapter.getItem(0) as PickUpPoint
+        points.setSelection(0)
+        steps.await { dates.adapter?.count?.let { it > 1 } }
+        val date = dates.adapter.getItem(0) as String
+        dates.setSelection(0)
+        val send = schedule.findViewById<View>(steps.id(schedule, "send_button"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(steps.await { send.takeIf { it.isEnabled } })
+        steps.await { schedule.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(schedule).resultCode)
+
+        // Back on the bags screen, the pending pickup shows where and when; cancelling it removes it.
+        shadowOf(bags).receiveResult(asked, Activity.RESULT_OK, null)
+        val card = bags.findViewById<View>(steps.id(bags, "bags_pickup_card"))
+        steps.await { card.isShown }
+        assertTrue(listOf(point.address, date).all { it in texts(card) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bags.findViewById<View>(steps.id(bags, "bags_pickup_cancel")).performClick()
+        steps.await { !card.isShown }
     }
 
     /** The courier's profile as the stand-in holds it, asked as the app asks it. */
