@@ -23,6 +23,10 @@ final class ProfileStandIn implements BackendStandIn.Area {
         BAGS.put("box", "Motorbike box");
     }
 
+    /** A bike code is 6 to 12 letters and digits. */
+    private static final int BIKE_CODE_MIN = 6;
+    private static final int BIKE_CODE_MAX = 12;
+
     private final BackendStandIn backend;
     private final Map<Integer, Courier> couriers = new ConcurrentHashMap<>();
 
@@ -38,7 +42,8 @@ final class ProfileStandIn implements BackendStandIn.Area {
         JsonObject pickup;
         /** The courier's choices sent with app-update (auto acceptance, kit and card switches...). */
         JsonObject choices = new JsonObject();
-        /** Bike identification: UNREGISTERED until a code is sent, then IN_REVIEW. */
+        /** Bike identification: its code (none yet) and review status. */
+        String bikeCode;
         String bike = "UNREGISTERED";
     }
 
@@ -116,6 +121,47 @@ final class ProfileStandIn implements BackendStandIn.Area {
             o.addProperty("has_stock", true);
             o.addProperty("stock_quantity", 20);
             o.addProperty("delivery_time", "3 days");
+            return o;
+        }
+        // bike identification
+        if (path.endsWith("/storekeeper/documents/information/BIKE_IDENTIFICATION")) {
+            Courier c = courier(backend.session(ex));
+            JsonObject o = new JsonObject();
+            o.addProperty("key", "BIKE_IDENTIFICATION");
+            o.addProperty("status", c.bikeCode == null ? "NONE" : "PENDING");
+            if (c.bikeCode != null) {
+                JsonObject params = new JsonObject();
+                params.addProperty("bike_id", c.bikeCode);
+                o.add("params", params);
+            }
+            JsonObject metadata = new JsonObject();
+            metadata.addProperty("min_length", BIKE_CODE_MIN - 1);
+            metadata.addProperty("max_length", BIKE_CODE_MAX);
+            metadata.addProperty("description", "The code on your bike's frame");
+            o.add("metadata", metadata);
+            return o;
+        }
+        if (path.endsWith("/storekeeper/logged-in/documents/register")) {
+            JsonObject in = BackendStandIn.body(ex);
+            if (!"BIKE_IDENTIFICATION".equals(BackendStandIn.requireField(in, "key"))) {
+                return null;
+            }
+            Courier c = courier(backend.session(ex));
+            String code = in.has("params") ? BackendStandIn.requireField(in.getAsJsonObject("params"), "bike_id") : "";
+            if (!code.matches("[A-Za-z0-9]{" + BIKE_CODE_MIN + "," + BIKE_CODE_MAX + "}")) {
+                throw new BackendStandIn.Failure(400, "Invalid bike code: letters and digits, " + BIKE_CODE_MIN + " to " + BIKE_CODE_MAX);
+            }
+            c.bikeCode = code.toUpperCase(java.util.Locale.ROOT);
+            c.bike = "PENDING";
+            JsonObject o = new JsonObject();
+            o.addProperty("review_status", c.bike);
+            o.addProperty("identification_number", c.bikeCode);
+            o.addProperty("description", "Your bike code is in review");
+            o.addProperty("min_length", BIKE_CODE_MIN - 1);
+            o.addProperty("max_length", BIKE_CODE_MAX);
+            JsonObject params = new JsonObject();
+            params.addProperty("bike_id", c.bikeCode);
+            o.add("params", params);
             return o;
         }
         // company bags
@@ -236,7 +282,7 @@ final class ProfileStandIn implements BackendStandIn.Area {
         JsonArray list = new JsonArray();
         list.add(option("CHANGE_PHONE_NUMBER", c.phone, "ACTIVE", "", "drawable.ic_icon_general_bank_phone"));
         list.add(option("BAG", "Delivery kit", c.kit, c.kitSize.isEmpty() ? "" : BAGS.get(c.kitSize), "drawable.ic_icon_general_bag_valvavan"));
-        list.add(option("BIKE_ID", "Bike registration", c.bike, c.bike.equals("IN_REVIEW") ? "In review" : "Not registered", "drawable.ic_general_bike"));
+        list.add(option("BIKE_ID", "Bike registration", c.bike, c.bikeCode == null ? "Not registered" : "In review: " + c.bikeCode, "drawable.ic_general_bike"));
         return list;
     }
 
@@ -266,6 +312,9 @@ final class ProfileStandIn implements BackendStandIn.Area {
         c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
         p.addProperty("has_delivery_kit", !c.kitSize.isEmpty());
         p.addProperty("city_address_id", cityId(s[1]));
+        JsonObject features = new JsonObject();
+        features.addProperty("can_show_bike_status", true);
+        p.add("user_features", features);
         return p;
     }
 }

@@ -24,7 +24,12 @@ import com.valvavan.storekeeper.stub.BackendStandIn
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import android.widget.EditText
 import android.widget.Spinner
+import com.valvavan.rennenia.ui.activities.onBoarding.BikeRegistrationActivity
+import com.valvavan.rennenia.ui.fragments.bikeRegistration.BikeCodeValidationMessageFragment
+import com.valvavan.rennenia.ui.fragments.bikeRegistration.BikeIdentificationStatusFragment
+import com.valvavan.rennenia.ui.fragments.bikeRegistration.RegisterBikeCodeFragment
 import com.valvavan.rennenia.network.models.rappibags.PickUpPoint
 import com.valvavan.rennenia.ui.activities.WebViewActivity
 import com.valvavan.rennenia.ui.activities.rappibags.ValvavanBagsActivity
@@ -131,6 +136,52 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         bags.findViewById<View>(steps.id(bags, "bags_pickup_cancel")).performClick()
         steps.await { !card.isShown }
+    }
+
+    @Test
+    fun bikeCodeSentThenItsStatusShown() {
+        val home = signedInHome()
+        tapMenu(home, "view_profile")
+        val profile = steps.start(steps.awaitNext(home), ProfileResourcesActivity::class.java)
+        tapRow(profile, "recyclerView_profile", "Bike registration")
+        val bike = steps.start(steps.awaitNext(profile), BikeRegistrationActivity::class.java)
+        // No bike yet: the code step. A code with a dash is long enough to send, but the backend refuses it.
+        val step = steps.await { shownStep(bike) as? RegisterBikeCodeFragment }
+        val code = step.requireView().findViewById<EditText>(steps.id(bike, "editText_bike_code"))
+        val register = step.requireView().findViewById<View>(steps.id(bike, "button_register_bike_code"))
+        assertFalse(register.isEnabled)
+        code.setText("AB-1234")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(register)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(shownStep(bike) is RegisterBikeCodeFragment)
+        assertTrue(backendOption("BIKE_ID")["status"].asString == "UNREGISTERED")
+
+        code.setText("AB1234C")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(register)
+        val sent = steps.await { shownStep(bike) as? BikeCodeValidationMessageFragment }
+        assertTrue("AB1234C" in texts(sent.requireView()))
+        assertEquals("PENDING", backendOption("BIKE_ID")["status"].asString)
+        sent.requireView().findViewById<View>(steps.id(bike, "button_accept_bike_code")).performClick()
+        steps.await { bike.isFinishing }
+
+        // Opened again, the screen shows the bike's identification status with its code.
+        val again = steps.start(Intent(profile, BikeRegistrationActivity::class.java), BikeRegistrationActivity::class.java)
+        val status = steps.await { shownStep(again) as? BikeIdentificationStatusFragment }
+        steps.await { "AB1234C" in texts(status.requireView()) }
+    }
+
+    /** The bike registration step the screen's navigation host shows. */
+    private fun shownStep(bike: BikeRegistrationActivity) =
+        bike.supportFragmentManager.findFragmentById(steps.id(bike, "nav_host_fragment"))?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+    /** One of the courier's profile options as the stand-in holds it. */
+    private fun backendOption(key: String): JsonObject {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/storekeepers-ms/storekeeper/courier/requirements").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonArray }.map { it.asJsonObject }.first { it["key"].asString == key }
     }
 
     /** The courier's profile as the stand-in holds it, asked as the app asks it. */

@@ -3,6 +3,8 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +19,20 @@ import com.valvavan.storekeeper.R;
  * Binding base for fragment_bike_code_validation_message.xml: the views and variables that its callers use.
  */
 public abstract class FragmentBikeCodeValidationMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonAccept;
+
+  @NonNull
+  public final TextView textViewBikeCode;
+
   @Bindable
   protected BikeRegistrationViewModel mViewModel;
 
-  protected FragmentBikeCodeValidationMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentBikeCodeValidationMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonAccept, TextView textViewBikeCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonAccept = buttonAccept;
+    this.textViewBikeCode = textViewBikeCode;
   }
 
   public abstract void setViewModel(@Nullable BikeRegistrationViewModel viewModel);

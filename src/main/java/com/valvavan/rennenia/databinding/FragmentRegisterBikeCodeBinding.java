@@ -3,6 +3,8 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +19,20 @@ import com.valvavan.storekeeper.R;
  * Binding base for fragment_register_bike_code.xml: the views and variables that its callers use.
  */
 public abstract class FragmentRegisterBikeCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonRegisterBikeCode;
+
+  @NonNull
+  public final EditText editTextBikeCode;
+
   @Bindable
   protected BikeRegistrationViewModel mViewModel;
 
-  protected FragmentRegisterBikeCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentRegisterBikeCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonRegisterBikeCode, EditText editTextBikeCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonRegisterBikeCode = buttonRegisterBikeCode;
+    this.editTextBikeCode = editTextBikeCode;
   }
 
   public abstract void setViewModel(@Nullable BikeRegistrationViewModel viewModel);
