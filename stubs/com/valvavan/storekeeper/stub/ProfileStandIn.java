@@ -23,6 +23,9 @@ final class ProfileStandIn implements BackendStandIn.Area {
         BAGS.put("box", "Motorbike box");
     }
 
+    /** Who an emergency contact may be, by id from 1. */
+    private static final String[] RELATIONSHIPS = {"Mother", "Father", "Partner", "Sibling", "Friend"};
+
     /** A bike code is 6 to 12 letters and digits. */
     private static final int BIKE_CODE_MIN = 6;
     private static final int BIKE_CODE_MAX = 12;
@@ -37,6 +40,8 @@ final class ProfileStandIn implements BackendStandIn.Area {
         /** Delivery kit: NONE until the courier registers a bag, then REGISTERED; its size (bag key). */
         String kit = "NONE";
         String kitSize = "";
+        /** The courier's emergency contact (null until saved). */
+        JsonObject contact;
         /** Company bags the courier holds, and their pickup request (null when none is pending). */
         int bags = 2;
         JsonObject pickup;
@@ -122,6 +127,56 @@ final class ProfileStandIn implements BackendStandIn.Area {
             o.addProperty("stock_quantity", 20);
             o.addProperty("delivery_time", "3 days");
             return o;
+        }
+        // emergency contact
+        if (path.endsWith("/storekeepers-ms/emergency-contact/relationships")) {
+            backend.session(ex);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < RELATIONSHIPS.length; i++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", i + 1);
+                r.addProperty("name", RELATIONSHIPS[i]);
+                list.add(r);
+            }
+            return list;
+        }
+        if (path.endsWith("/storekeepers-ms/emergency-contact")) {
+            String[] session = backend.session(ex);
+            Courier c = courier(session);
+            String method = ex.getRequestMethod();
+            if (method.equals("GET")) {
+                if (c.contact != null) {
+                    return c.contact;
+                }
+                // No contact yet: id 0 and empty fields.
+                JsonObject none = new JsonObject();
+                none.addProperty("id", 0);
+                none.addProperty("name", "");
+                none.addProperty("relationship", 0);
+                none.addProperty("telephone", "");
+                none.addProperty("email", "");
+                return none;
+            }
+            if ((method.equals("POST") && c.contact != null) || (method.equals("PUT") && c.contact == null)) {
+                throw new BackendStandIn.Failure(409, method.equals("POST") ? "The courier has an emergency contact already" : "The courier has no emergency contact yet");
+            }
+            JsonObject in = BackendStandIn.body(ex);
+            JsonObject contact = new JsonObject();
+            contact.addProperty("id", BackendStandIn.courierId(session[0]));
+            for (String field : new String[] {"name", "telephone", "email"}) {
+                String value = BackendStandIn.requireField(in, field).trim();
+                if (value.isEmpty()) {
+                    throw new BackendStandIn.Failure(400, "Empty field " + field);
+                }
+                contact.addProperty(field, value);
+            }
+            int relationship = Integer.parseInt(BackendStandIn.requireField(in, "relationship"));
+            if (relationship < 1 || relationship > RELATIONSHIPS.length) {
+                throw new BackendStandIn.Failure(400, "No such relationship: " + relationship);
+            }
+            contact.addProperty("relationship", relationship);
+            c.contact = contact;
+            return new JsonObject();
         }
         // bike identification
         if (path.endsWith("/storekeeper/documents/information/BIKE_IDENTIFICATION")) {

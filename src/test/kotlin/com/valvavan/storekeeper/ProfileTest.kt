@@ -25,6 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.widget.EditText
+import com.google.gson.JsonElement
+import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
+import com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline
 import android.widget.Spinner
 import com.valvavan.rennenia.ui.activities.onBoarding.BikeRegistrationActivity
 import com.valvavan.rennenia.ui.fragments.bikeRegistration.BikeCodeValidationMessageFragment
@@ -170,6 +174,43 @@ class ProfileTest {
         val again = steps.start(Intent(profile, BikeRegistrationActivity::class.java), BikeRegistrationActivity::class.java)
         val status = steps.await { shownStep(again) as? BikeIdentificationStatusFragment }
         steps.await { "AB1234C" in texts(status.requireView()) }
+    }
+
+    @Test
+    fun emergencyContactSavedAndShownBack() {
+        val home = signedInHome()
+        tapMenu(home, "emergency_contact")
+        val screen = steps.start(steps.awaitNext(home), EmergencyContactActivity::class.java)
+        val relationship = screen.findViewById<ValvavanSpinnerOutline>(steps.id(screen, "spinner_emergency_contact_relationship")).getSpinner()
+        steps.await { relationship.adapter?.count?.let { it > 1 } }
+        fun input(name: String) = screen.findViewById<ValvavanInputOutlineBox>(steps.id(screen, "input_emergency_contact_$name")).editText
+        val save = screen.findViewById<View>(steps.id(screen, "button_save_emergency_contact"))
+        input("name").setText("Ana Gómez")
+        input("telephone").setText("3001234567")
+        relationship.setSelection(2)
+        // An e-mail without its domain keeps the form from being saved.
+        input("email").setText("ana@")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(save.isEnabled)
+        input("email").setText("ana@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(save)
+        steps.await { screen.isFinishing }
+        val saved = backendGet("api/cns-gateway-ms/storekeepers-ms/emergency-contact").asJsonObject
+        assertEquals(listOf("Ana Gómez", "3001234567", "ana@example.com", "2"), listOf("name", "telephone", "email", "relationship").map { saved[it].asString })
+
+        // Opened again, the screen shows the saved contact.
+        val again = steps.start(Intent(home, EmergencyContactActivity::class.java), EmergencyContactActivity::class.java)
+        val shown = steps.await { texts(again.window.decorView).takeIf { "ana@example.com" in it } }
+        assertTrue(listOf("Ana Gómez", "3001234567", "Father").all { it in shown })
+    }
+
+    /** What the stand-in answers to a GET of [path], asked as the app asks it. */
+    private fun backendGet(path: String): JsonElement {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()) }
     }
 
     /** The bike registration step the screen's navigation host shows. */
