@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,12 @@ public abstract class ActivityValidatePhoneChangeCodeBinding extends ViewDataBin
   public final Button buttonCodeOptions;
 
   @NonNull
+  public final Button buttonConfirmCode;
+
+  @NonNull
+  public final CheckBox checkBoxAcceptTerms;
+
+  @NonNull
   public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
@@ -38,9 +45,13 @@ public abstract class ActivityValidatePhoneChangeCodeBinding extends ViewDataBin
       Button buttonCodeOptions,
       ToolbarBinding4 layoutToolbar,
       com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode,
-      TextView textViewTitle) {
+      TextView textViewTitle,
+      Button buttonConfirmCode,
+      CheckBox checkBoxAcceptTerms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCodeOptions = buttonCodeOptions;
+    this.buttonConfirmCode = buttonConfirmCode;
+    this.checkBoxAcceptTerms = checkBoxAcceptTerms;
     this.layoutToolbar = layoutToolbar;
     this.pinViewConfirmationCode = pinViewConfirmationCode;
     this.textViewTitle = textViewTitle;

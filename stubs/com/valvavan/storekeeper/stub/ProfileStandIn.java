@@ -26,6 +26,12 @@ final class ProfileStandIn implements BackendStandIn.Area {
     /** Who an emergency contact may be, by id from 1. */
     private static final String[] RELATIONSHIPS = {"Mother", "Father", "Partner", "Sibling", "Friend"};
 
+    /** Phones are 10 digits. */
+    private static final int PHONE_LENGTH = 10;
+
+    /** Phones whose code was validated, until a change uses them. */
+    private final java.util.Set<String> verified = ConcurrentHashMap.newKeySet();
+
     /** A bike code is 6 to 12 letters and digits. */
     private static final int BIKE_CODE_MIN = 6;
     private static final int BIKE_CODE_MAX = 12;
@@ -127,6 +133,78 @@ final class ProfileStandIn implements BackendStandIn.Area {
             o.addProperty("stock_quantity", 20);
             o.addProperty("delivery_time", "3 days");
             return o;
+        }
+        // phone change: the courier may change it (identity checked afterwards), a code proves the new phone
+        if (path.endsWith("/change-data/phone-number/status-with-identity-config")) {
+            String[] session = backend.session(ex);
+            String[] country = BackendStandIn.country(session[1]);
+            JsonObject identity = new JsonObject();
+            identity.addProperty("provider", "rumio");
+            identity.addProperty("verification_flow", "liveness");
+            identity.addProperty("transaction_code", java.util.UUID.randomUUID().toString());
+            identity.addProperty("callback", "http://" + ex.getRequestHeaders().getFirst("Host") + "/api/sk-identity-verification/callback");
+            identity.addProperty("requirement_id", BackendStandIn.courierId(session[0]));
+            identity.addProperty("country_code", country == null ? "" : country[0]);
+            identity.addProperty("workflow", "phone_number");
+            identity.addProperty("flow_type", "liveness");
+            JsonObject constraints = new JsonObject();
+            constraints.addProperty("min_length", PHONE_LENGTH);
+            constraints.addProperty("max_length", PHONE_LENGTH);
+            JsonObject o = new JsonObject();
+            o.addProperty("can_change_phone_number", true);
+            o.addProperty("change_phone_status", "NONE");
+            o.add("identity_verification", identity);
+            o.add("phone_constraints", constraints);
+            return o;
+        }
+        if (path.endsWith("/login/whatsapp/create") || path.endsWith("/twilio-auth/verification-code/send")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = BackendStandIn.requireField(in, "phone");
+            if (!phone.matches("\\d{" + PHONE_LENGTH + "}")) {
+                throw new BackendStandIn.Failure(400, "Invalid phone: " + phone);
+            }
+            boolean whatsApp = path.endsWith("/create");
+            String uuid = java.util.UUID.randomUUID().toString();
+            backend.send(uuid, phone, whatsApp ? 6 : Integer.parseInt(in.has("length") ? in.get("length").getAsString() : "4"));
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("uuid", uuid);
+            o.addProperty("seconds_to_expire", "300");
+            if (!whatsApp) {
+                o.addProperty("carrier", "");
+                o.addProperty("message", "We sent a code by SMS to " + phone);
+                o.addProperty("cellphone", true);
+            }
+            return o;
+        }
+        if (path.endsWith("/login/whatsapp/validate") || path.endsWith("/twilio-auth/verification-code/check")) {
+            boolean whatsApp = path.endsWith("/validate");
+            String query = ex.getRequestURI().getRawQuery();
+            JsonObject in = whatsApp ? BackendStandIn.body(ex) : null;
+            String phone = whatsApp ? BackendStandIn.requireField(in, "phone") : BackendStandIn.param(query, "phone");
+            String code = whatsApp ? BackendStandIn.requireField(in, "code") : BackendStandIn.param(query, "code");
+            boolean valid = code.equals(backend.codeSentTo(phone));
+            if (valid) {
+                verified.add(phone);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("success", valid);
+            o.addProperty("message", valid ? "" : "The code is not the one we sent");
+            return o;
+        }
+        if (path.endsWith("/validate-phone/courier/change-phone")) {
+            String[] session = backend.session(ex);
+            Courier c = courier(session);
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = BackendStandIn.requireField(in, "phone");
+            if (Integer.parseInt(BackendStandIn.requireField(in, "storekeeper_id")) != BackendStandIn.courierId(session[0])) {
+                throw new BackendStandIn.Failure(403, "Not this courier");
+            }
+            if (!verified.remove(phone)) {
+                throw new BackendStandIn.Failure(400, "No code validated for " + phone);
+            }
+            c.phone = phone;
+            return new JsonObject();
         }
         // emergency contact
         if (path.endsWith("/storekeepers-ms/emergency-contact/relationships")) {

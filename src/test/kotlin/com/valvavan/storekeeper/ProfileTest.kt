@@ -25,6 +25,13 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.viewModels.profile.BagViewModel
+import com.valvavan.rennenia.ui.activities.profile.NewTelephoneNumberActivity
+import com.valvavan.rennenia.ui.activities.profile.ValidatePhoneChangeCodeActivity
+import com.valvavan.rennenia.ui.fragments.OptionCodePhoneNumberFragment
+import com.valvavan.rennenia.ui.views.PinView
 import com.google.gson.JsonElement
 import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
@@ -87,6 +94,8 @@ class ProfileTest {
         val home = signedInHome()
         // The kit screen as the new-user checklist's kit card opens it (InformationCardsViewModel.openInitialKit).
         val kit = steps.start(Intent(home, InitialKitActivity::class.java), InitialKitActivity::class.java)
+        // The screen has the courier's bag information (the selector lists its bags).
+        steps.await { ViewModelProvider(kit, ValvavanApplication.instance.viewModelFactory)[BagViewModel::class.java].getBagList() }
         tapRow(kit, "recycler_view", string(kit, "register_bag"))
         // The bag selector lists the bags the stand-in offers; the courier picks one and confirms.
         val selector = steps.await { kit.supportFragmentManager.fragments.firstOrNull { it is BagSelectorFragment && it.isVisible } }
@@ -203,6 +212,52 @@ class ProfileTest {
         val again = steps.start(Intent(home, EmergencyContactActivity::class.java), EmergencyContactActivity::class.java)
         val shown = steps.await { texts(again.window.decorView).takeIf { "ana@example.com" in it } }
         assertTrue(listOf("Ana Gómez", "3001234567", "Father").all { it in shown })
+    }
+
+    @Test
+    fun phoneChangedWithTheCodeSentToTheNewNumber() {
+        val home = signedInHome()
+        tapMenu(home, "view_profile")
+        val profile = steps.start(steps.awaitNext(home), ProfileResourcesActivity::class.java)
+        val phone = backendProfile()["telephone"].asString
+        tapRow(profile, "recyclerView_profile", phone)
+        val change = steps.start(steps.awaitNext(profile), NewTelephoneNumberActivity::class.java)
+        val newPhone = "3109876543"
+        val next = change.findViewById<View>(steps.id(change, "button_new_number"))
+        change.findViewById<EditText>(steps.id(change, "editText_new_phone")).setText(newPhone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(next)
+        val validate = steps.start(steps.awaitNext(change), ValidatePhoneChangeCodeActivity::class.java)
+
+        // A WhatsApp code went to the new number; a wrong one is refused and the number stays.
+        val pin = validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode"))
+        val confirm = validate.findViewById<View>(steps.id(validate, "button_confirm_code"))
+        val whatsApp = steps.await { backend.codeSentTo(newPhone) }
+        steps.tap(validate.findViewById(steps.id(validate, "checkBox_accept_terms")))
+        pin.setCode(whatsApp.reversed().takeIf { it != whatsApp } ?: "000000".takeIf { it != whatsApp } ?: "111111")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(confirm)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(validate.isFinishing)
+        assertEquals(phone, backendProfile()["telephone"].asString)
+
+        // The courier asks for the code by SMS instead (the code options), and types the one that arrives.
+        steps.tap(validate.findViewById(steps.id(validate, "buttonCodeOptions")))
+        val options = steps.await { validate.supportFragmentManager.fragments.firstOrNull { it is OptionCodePhoneNumberFragment && it.isVisible } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        options.requireView().findViewById<View>(steps.id(validate, "sendCodeEmail")).performClick()
+        val sms = steps.await { backend.codeSentTo(newPhone)?.takeIf { it.length == 4 } }
+        steps.await { pin.childCount == 4 }
+        pin.setCode(sms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(steps.await { confirm.takeIf { it.isEnabled } })
+        steps.await { validate.isFinishing }
+        assertTrue(shadowOf(validate).resultIntent.getBooleanExtra("KEY_CODE_VALIDATION_COMPLETED", false))
+
+        // The profile shows the new number.
+        assertEquals(newPhone, backendProfile()["telephone"].asString)
+        val again = steps.start(Intent(home, ProfileResourcesActivity::class.java), ProfileResourcesActivity::class.java)
+        steps.await { newPhone in texts(again.window.decorView) }
     }
 
     /** What the stand-in answers to a GET of [path], asked as the app asks it. */

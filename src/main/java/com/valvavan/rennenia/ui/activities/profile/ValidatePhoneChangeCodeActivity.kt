@@ -65,7 +65,7 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
         }
 
         with(binding) {
-            setViewModel(viewModel)
+            setViewModel(this@ValidatePhoneChangeCodeActivity.viewModel)
             setLifecycleOwner(this@ValidatePhoneChangeCodeActivity)
         }
         subscribeEvents()

@@ -199,12 +199,12 @@ class ValidatePhoneChangeCodeViewModel(
     }
 
     fun onPhoneChanged(phone: String) {
-        this.phone.postValue(phone)
+        this.phone.setValue(phone)
         requestWhatsAppCode()
     }
 
     fun switchToTwilio() {
-        token.postValue("")
+        token.setValue("")
         requestTwilioCode()
         currentTypeValidatorCode.value = "twilio"
         // The UI's expected code length follows the provider.
@@ -212,7 +212,7 @@ class ValidatePhoneChangeCodeViewModel(
     }
 
     fun switchToWhatsApp() {
-        token.postValue("")
+        token.setValue("")
         requestWhatsAppCode()
         currentTypeValidatorCode.value = "whatsapp"
         codeLength.value = 6
