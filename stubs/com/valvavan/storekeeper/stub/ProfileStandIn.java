@@ -48,6 +48,8 @@ final class ProfileStandIn implements BackendStandIn.Area {
         String kitSize = "";
         /** The courier's emergency contact (null until saved). */
         JsonObject contact;
+        /** The courier's notifications (built at their first look), by id. */
+        Map<Integer, JsonObject> notifications;
         /** Company bags the courier holds, and their pickup request (null when none is pending). */
         int bags = 2;
         JsonObject pickup;
@@ -206,6 +208,23 @@ final class ProfileStandIn implements BackendStandIn.Area {
             c.phone = phone;
             return new JsonObject();
         }
+        // notification center
+        if (path.endsWith("/notification-center/notifications")) {
+            String[] session = backend.session(ex);
+            JsonArray list = new JsonArray();
+            notifications(session, "http://" + ex.getRequestHeaders().getFirst("Host") + "/").values().forEach(list::add);
+            return list;
+        }
+        if (path.matches(".*/notification-center/notifications/\\d+/viewed")) {
+            String[] session = backend.session(ex);
+            JsonObject n = notifications(session, "http://" + ex.getRequestHeaders().getFirst("Host") + "/")
+                .get(Integer.parseInt(path.replaceAll(".*/notifications/(\\d+)/viewed", "$1")));
+            if (n == null) {
+                throw new BackendStandIn.Failure(404, "No such notification of this courier");
+            }
+            n.addProperty("viewed", true);
+            return new JsonObject();
+        }
         // emergency contact
         if (path.endsWith("/storekeepers-ms/emergency-contact/relationships")) {
             backend.session(ex);
@@ -353,6 +372,37 @@ final class ProfileStandIn implements BackendStandIn.Area {
             return new JsonObject();
         }
         return null;
+    }
+
+    /** The courier's notifications: news the backend published for them since they joined. */
+    private Map<Integer, JsonObject> notifications(String[] session, String base) {
+        Courier c = courier(session);
+        synchronized (c) {
+            if (c.notifications == null) {
+                c.notifications = new java.util.LinkedHashMap<>();
+                String[][] news = {
+                    {"Welcome to the courier app", "How to take your first order", "1"},
+                    {"Company bags", "Ask for bags at a pickup point near you", "2"},
+                    {"Emergency contact", "Tell us whom to call if something happens", "2"},
+                };
+                int base0 = BackendStandIn.courierId(session[0]) * 10;
+                for (int i = 0; i < news.length; i++) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", base0 + i + 1);
+                    n.addProperty("title", news[i][0]);
+                    n.addProperty("description", news[i][1]);
+                    n.addProperty("note", "");
+                    n.addProperty("url", base + "news/" + (base0 + i + 1));
+                    n.addProperty("status", "published");
+                    n.addProperty("type_id", 1);
+                    n.addProperty("priority", Integer.parseInt(news[i][2]));
+                    n.addProperty("published_at", java.time.LocalDate.now().minusDays(news.length - i).toString());
+                    n.addProperty("viewed", false);
+                    c.notifications.put(base0 + i + 1, n);
+                }
+            }
+            return c.notifications;
+        }
     }
 
     /** The courier's city: one per country, numbered from its phone prefix. */

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.widget.EditText
+import com.valvavan.rennenia.ui.activities.NotificationsCenterActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.profile.BagViewModel
@@ -260,6 +261,29 @@ class ProfileTest {
         steps.await { newPhone in texts(again.window.decorView) }
     }
 
+    @Test
+    fun notificationsShownAndMarkedRead() {
+        val home = signedInHome()
+        tapMenu(home, "notifications_center")
+        val center = steps.start(steps.awaitNext(home), NotificationsCenterActivity::class.java)
+        val unread = center.findViewById<TextView>(steps.id(center, "unreadBadge"))
+        val news = backendGet("api/cns-gateway-ms/notification-center/notifications").asJsonArray.map { it.asJsonObject }
+        val before = news.count { !it["viewed"].asBoolean }
+        val list = center.findViewById<RecyclerView>(steps.id(center, "recyclerView"))
+        steps.await { rowTexts(list).flatten().takeIf { shown -> news.all { it["title"].asString in shown } } }
+        assertTrue(unread.isShown && unread.text.contains("$before"))
+
+        // Opening one shows its page and marks it read, here and at the backend.
+        val bags = news.first { it["title"].asString == "Company bags" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val position = rowTexts(list).indexOfFirst { "Company bags" in it }
+        row(list, position)!!.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }.performClick()
+        val page = steps.awaitNext(center)
+        assertEquals(bags["url"].asString, page.getStringExtra("url_code"))
+        steps.await { backendGet("api/cns-gateway-ms/notification-center/notifications").asJsonArray.any { it.asJsonObject["id"] == bags["id"] && it.asJsonObject["viewed"].asBoolean } }
+        assertTrue(unread.text.contains("${before - 1}"))
+    }
+
     /** What the stand-in answers to a GET of [path], asked as the app asks it. */
     private fun backendGet(path: String): JsonElement {
         val prefs = PrefsManager.getInstance()
@@ -286,6 +310,15 @@ class ProfileTest {
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
         return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** The texts of every row of [list], each scrolled into view as the courier would (the list may be longer than the screen). */
+    private fun rowTexts(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it)?.let(::texts).orEmpty() }
+
+    private fun row(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.layoutManager!!.findViewByPosition(position)
     }
 
     /** Taps the row of the list [list] that shows [text]. */
