@@ -19,14 +19,18 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class LayoutDrawerMenuBinding extends ViewDataBinding {
   @NonNull
+  public final CourierProfileBinding2 profileHeader;
+
+  @NonNull
   public final RecyclerView recyclerMenu;
 
   @Bindable
   protected CourierProfileViewModel mProfile;
 
   protected LayoutDrawerMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerMenu) {
+      CourierProfileBinding2 profileHeader, RecyclerView recyclerMenu) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.profileHeader = profileHeader;
     this.recyclerMenu = recyclerMenu;
   }
 

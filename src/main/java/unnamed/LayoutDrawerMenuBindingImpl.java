@@ -14,8 +14,8 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds layout_drawer_menu.xml to LayoutDrawerMenuBinding. The layout's views carry no expressions; the profile
- * is only held for the drawer's callers.
+ * Binds layout_drawer_menu.xml to LayoutDrawerMenuBinding: the profile goes to the drawer's header (view_new_profile,
+ * whose gear opens the settings); the menu list has no expressions.
  */
 public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
 
@@ -26,7 +26,11 @@ public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"view_new_profile"},
+        new int[] {2},
+        new int[] {R.layout.view_new_profile});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_menu, 1);
   }
@@ -35,12 +39,14 @@ public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
   private final LinearLayout mboundView0;
 
   public LayoutDrawerMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LayoutDrawerMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (CourierProfileBinding2) bindings[2]
         , (RecyclerView) bindings[1]);
+    setContainedBinding(this.profileHeader);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -52,6 +58,7 @@ public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
+    profileHeader.invalidateAll();
     requestRebind();
   }
 
@@ -62,7 +69,7 @@ public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
         return true;
       }
     }
-    return false;
+    return profileHeader.hasPendingBindings();
   }
 
   @Override
@@ -80,15 +87,27 @@ public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    profileHeader.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x3L) != 0) {
+      profileHeader.setViewModel(mProfile);
+    }
+    executeBindingsOn(profileHeader);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

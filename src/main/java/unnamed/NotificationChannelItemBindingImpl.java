@@ -98,8 +98,18 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    NotificationChannelModel item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The channel's name heads the row; its test and settings buttons show while the row is expanded.
+      this.arrowSection.setText(item != null ? item.getName() : null);
+      int expanded = item != null && item.isExpanded() ? View.VISIBLE : View.GONE;
+      this.tryNotification.setVisibility(expanded);
+      this.goToSettings.setVisibility(expanded);
     }
   }
 

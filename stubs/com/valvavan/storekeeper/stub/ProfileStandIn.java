@@ -11,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Answers the profile area's paths from the request and what each courier did before (state kept by courier id). */
 final class ProfileStandIn implements BackendStandIn.Area {
-    /** The features the backend turns on for couriers: the new profile view, notifications center, company bags, phone change. */
-    private static final String[] BETAS = {"show_new_profile_view", "notifications_center", "turn_on_valvavan_bags", "show_change_phone_number"};
+    /** The features the backend turns on for couriers: the new profile view, notifications center, company bags, phone change, appearance. */
+    private static final String[] BETAS = {"show_new_profile_view", "notifications_center", "turn_on_valvavan_bags", "show_change_phone_number", "switch_app_appearance"};
 
     /** The bags a courier can register, by key. */
     private static final Map<String, String> BAGS = new java.util.LinkedHashMap<>();

@@ -25,6 +25,26 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.widget.EditText
+import android.app.NotificationManager
+import com.valvavan.rennenia.ui.activities.NotificationSettingsActivity
+import android.content.Context
+import android.location.Location
+import android.os.Handler
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
+import android.os.BatteryManager
+import com.valvavan.rennenia.ui.activities.profile.settings.BatteryDetailActivity
+import com.valvavan.rennenia.ui.activities.profile.settings.DeviceStateActivity
+import com.valvavan.rennenia.ui.activities.profile.settings.GpsDetailActivity
+import com.valvavan.rennenia.ui.activities.profile.settings.SettingsActivity
+import com.valvavan.rennenia.ui.activities.profile.settings.StorageDetailActivity
 import com.valvavan.rennenia.ui.activities.NotificationsCenterActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -59,7 +79,7 @@ import java.time.Duration
 // Profile, settings and kit: after the SMS sign-in (LoginTest's steps) the courier opens each from the home side menu.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [ProfileTest.DeviceLocation::class])
 class ProfileTest {
     private val steps = LoginTest()
 
@@ -284,6 +304,41 @@ class ProfileTest {
         assertTrue(unread.text.contains("${before - 1}"))
     }
 
+    @Test
+    fun deviceSelfCheckShowsTheHostsState() {
+        val home = signedInHome()
+        // Like a device: a battery at 80 of 100 (the sticky broadcast the system keeps).
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        // The gear in the side menu's profile header opens the settings.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
+        tapRow(settings, "recyclerView", string(settings, "device_status"))
+        val state = steps.start(steps.awaitNext(settings), DeviceStateActivity::class.java)
+        fun row(name: String) = state.findViewById<View>(steps.id(state, name))
+        steps.await { string(state, "battery_status") in texts(row("view_battery")) }
+        assertFalse(row("view_battery").findViewById<View>(steps.id(state, "textView_state_error")).isShown)
+        steps.await { string(state, "disk_space") in texts(row("view_disk_space")) }
+
+        // Each row opens its detail: battery, storage, the location the device gives, and the notification settings.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row("view_battery").performClick()
+        val battery = steps.start(steps.awaitNext(state), BatteryDetailActivity::class.java)
+        assertTrue(texts(battery.window.decorView).any { string(battery, "battery_status") in it })
+        row("view_disk_space").performClick()
+        val storage = steps.start(steps.awaitNext(state), StorageDetailActivity::class.java)
+        assertTrue(texts(storage.window.decorView).any { string(storage, "available_space") in it })
+        state.findViewById<View>(steps.id(state, "button_gps_detail")).performClick()
+        val gps = steps.start(steps.awaitNext(state), GpsDetailActivity::class.java)
+        steps.await { texts(gps.window.decorView).any { "19.4326" in it && "-99.1332" in it } }
+        row("view_notifications").performClick()
+        val channels = steps.start(steps.awaitNext(state), NotificationSettingsActivity::class.java)
+        val list = channels.findViewById<RecyclerView>(steps.id(channels, "itemsList"))
+        val appChannels = channels.getSystemService(NotificationManager::class.java).notificationChannels.map { it.name.toString() }
+        assertTrue(appChannels.isNotEmpty())
+        steps.await { rowTexts(list).flatten().takeIf { shown -> appChannels.all { name -> shown.any { name in it } } } }
+    }
+
     /** What the stand-in answers to a GET of [path], asked as the app asks it. */
     private fun backendGet(path: String): JsonElement {
         val prefs = PrefsManager.getInstance()
@@ -346,6 +401,27 @@ class ProfileTest {
             assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(splash).component?.className)
         }
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+    }
+
+    /**
+     * The device's fused location, as HomeTest's, that also delivers its fix to the app's location callbacks (the first
+     * point where the app's code receives a GPS fix): the courier is in Mexico City.
+     */
+    @Implements(LocationServices::class)
+    class DeviceLocation {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient {
+                val here = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, args ->
+                    args?.filterIsInstance<LocationCallback>()?.forEach { callback ->
+                        Handler(Looper.getMainLooper()).post { callback.onLocationResult(LocationResult.create(listOf(here))) }
+                    }
+                    if (method.returnType == Task::class.java) Tasks.forResult(here) else null
+                } as FusedLocationProviderClient
+            }
+        }
     }
 
     companion object {

@@ -153,6 +153,15 @@ class DeviceStateActivity : BaseActivity() {
         }
 
 
+        // Each state row opens its detail (or the notification settings), as the view model maps its title.
+        listOf(
+            binding.viewNotifications to R.string.enabled_notifications,
+            binding.viewDiskSpace to R.string.disk_space,
+            binding.viewBattery to R.string.battery_status
+        ).forEach { (row, title) ->
+            row.root.setOnClickListener { viewModel.onSettingsOptionClicked(getString(title)) }
+        }
+
         // The GPS row is driven by notificationsToggle through updateStatus.
         viewModel.getNotificationsToggle().observe(this, ::updateStatus)
     }
