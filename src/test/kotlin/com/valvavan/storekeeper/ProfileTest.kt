@@ -25,6 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.widget.EditText
+import androidx.preference.PreferenceManager
+import androidx.preference.SwitchPreferenceCompat
+import com.valvavan.rennenia.ui.activities.user.CustomizerActivity
+import unnamed.AppearanceSettingsFragment
 import android.app.NotificationManager
 import com.valvavan.rennenia.ui.activities.NotificationSettingsActivity
 import android.content.Context
@@ -337,6 +341,28 @@ class ProfileTest {
         val appChannels = channels.getSystemService(NotificationManager::class.java).notificationChannels.map { it.name.toString() }
         assertTrue(appChannels.isNotEmpty())
         steps.await { rowTexts(list).flatten().takeIf { shown -> appChannels.all { name -> shown.any { name in it } } } }
+    }
+
+    @Test
+    fun darkModeChosenAndKept() {
+        val home = signedInHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
+        tapRow(settings, "recyclerView", string(settings, "title_settings"))
+        val customizer = steps.start(steps.awaitNext(settings), CustomizerActivity::class.java)
+        val list = steps.await { customizer.supportFragmentManager.fragments.filterIsInstance<AppearanceSettingsFragment>().firstOrNull()?.listView }
+        val darkMode = string(customizer, "settings_dark_mode")
+        steps.await { rowTexts(list).flatten().takeIf { darkMode in it } }
+        val position = rowTexts(list).indexOfFirst { darkMode in it }
+        val before = PreferenceManager.getDefaultSharedPreferences(customizer).getBoolean("app_appearance", false)
+        row(list, position)!!.performClick()
+        assertEquals(!before, PreferenceManager.getDefaultSharedPreferences(customizer).getBoolean("app_appearance", false))
+
+        // Opened again, the screen shows the choice kept.
+        val again = steps.start(Intent(settings, CustomizerActivity::class.java), CustomizerActivity::class.java)
+        val fragment = steps.await { again.supportFragmentManager.fragments.filterIsInstance<AppearanceSettingsFragment>().firstOrNull()?.takeIf { it.listView != null } }
+        assertEquals(!before, fragment.findPreference<SwitchPreferenceCompat>("app_appearance")!!.isChecked)
     }
 
     /** What the stand-in answers to a GET of [path], asked as the app asks it. */
