@@ -77,6 +77,10 @@ final class ProfileStandIn implements BackendStandIn.Area {
         if (path.endsWith("/storekeeper/courierapp/profile")) {
             return profile(backend.session(ex));
         }
+        if (path.endsWith("/storekeepers-ms/storekeeper/logout")) {
+            backend.endSession(ex);
+            return new JsonObject();
+        }
         if (path.endsWith("/storekeeper/courier/requirements")) {
             return options(courier(backend.session(ex)));
         }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.widget.EditText
+import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import com.valvavan.rennenia.ui.activities.user.CustomizerActivity
@@ -365,6 +366,20 @@ class ProfileTest {
         assertEquals(!before, fragment.findPreference<SwitchPreferenceCompat>("app_appearance")!!.isChecked)
     }
 
+    @Test
+    fun signOutEndsAtLogin() {
+        val home = signedInHome()
+        val token = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
+        tapMenu(home, "profile_sign_out")
+        // The logout call ends the session at the backend, the app drops it and starts again: at login.
+        val splash = steps.start(steps.awaitNext(home), SplashActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, steps.awaitNext(splash).component?.className)
+        assertTrue(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey).isEmpty())
+        val call = URL(PrefsManager.getInstance().getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(401, call.responseCode)
+    }
+
     /** What the stand-in answers to a GET of [path], asked as the app asks it. */
     private fun backendGet(path: String): JsonElement {
         val prefs = PrefsManager.getInstance()
@@ -411,21 +426,13 @@ class ProfileTest {
     }
 
     /**
-     * Home after the SMS sign-in; a later test of this class starts with the session the earlier one saved (the app's
-     * settings outlive the test, as on a device), so the splash goes straight home.
+     * Home after the SMS sign-in, on a fresh device: the app's settings store (a process-wide singleton that would
+     * otherwise keep the previous test's application and session) starts empty, as at a first start.
      */
     private fun signedInHome(): HomeMapActivity {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
-        val app = RuntimeEnvironment.getApplication()
-        val token: String? = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
-        if (token.isNullOrEmpty()) {
-            steps.smsSignInFromCountryToHome()
-            backend = steps.backend
-        } else {
-            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(splash).component?.className)
-        }
+        PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        steps.smsSignInFromCountryToHome()
+        backend = steps.backend
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
     }
 
@@ -450,10 +457,8 @@ class ProfileTest {
         }
     }
 
-    companion object {
-        /** The stand-in of the first sign-in, which later tests' saved session points at. */
-        private lateinit var backend: BackendStandIn
-    }
+    /** The stand-in of this test's sign-in. */
+    private lateinit var backend: BackendStandIn
 
     private fun string(activity: Activity, name: String) = activity.getString(activity.resources.getIdentifier(name, "string", activity.packageName))
 

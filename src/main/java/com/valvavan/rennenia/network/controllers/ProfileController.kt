@@ -163,8 +163,9 @@ abstract class ProfileController(
         crashlyticsIdentityManager.clearUserId()
         firebaseHandler.unregisterAll()
 
-        // Only these two keys are removed here.
         prefsManager.clearGroups(STATUS_URL_INFO, TUTORIAL_PREFERENCE)
+        // The session (its tokens and the stored profile) is kept under the settings group, which those two do not hold.
+        listOf(UserPreferenceKeys.accessTokenKey, UserPreferenceKeys.refreshTokenKey, UserPreferenceKeys.userKey).forEach(prefsManager::remove)
     }
 
     private fun updateCrashlyticsUser(profile: ProfileResponse) {
