@@ -16,8 +16,8 @@ import com.valvavan.rennenia.viewModels.slots.ReservationViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds fragment_reservation.xml to FragmentReservationBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds fragment_reservation.xml to FragmentReservationBinding: the included summary gets the screen's view model, and
+ * executeBindings runs the included bindings.
  */
 public class FragmentReservationBindingImpl extends FragmentReservationBinding {
 
@@ -59,7 +59,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     viewSlotsPointsInformation.invalidateAll();
     requestRebind();
@@ -93,6 +93,11 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
   @Override
   public void setViewModel(@Nullable ReservationViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -108,8 +113,14 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ReservationViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.viewSlotsPointsInformation.setViewModel(viewModel);
     }
     executeBindingsOn(viewSlotsPointsInformation);
   }

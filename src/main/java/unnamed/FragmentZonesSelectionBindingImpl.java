@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import com.valvavan.rennenia.viewModels.slots.SlotsViewModel;
 
 import com.valvavan.rennenia.databinding.FragmentZonesSelectionBinding;
 import com.valvavan.storekeeper.R;
@@ -18,10 +20,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds fragment_zones_selection.xml to FragmentZonesSelectionBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds fragment_zones_selection.xml to FragmentZonesSelectionBinding: the button saves the selected zones, and is
+ * enabled while the selection differs from the saved one.
  */
-public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBinding {
+public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBinding implements ClickHandler.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,12 +45,15 @@ public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBin
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final View.OnClickListener mCallback1;
+
   public FragmentZonesSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentZonesSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (LinearLayout) bindings[1]
         , (Button) bindings[2]
         , (ImageView) bindings[3]
@@ -58,13 +63,14 @@ public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBin
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -82,19 +88,78 @@ public class FragmentZonesSelectionBindingImpl extends FragmentZonesSelectionBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((SlotsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
   @Override
+  public void setViewModel(@Nullable SlotsViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelHasPendingChangesLiveData((LiveData<Boolean>) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelHasPendingChangesLiveData(LiveData<Boolean> viewModelHasPendingChangesLiveData, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SlotsViewModel viewModel = mViewModel;
+    LiveData<Boolean> viewModelHasPendingChangesLiveData = null;
+    boolean viewModelHasPendingChangesLiveDataValue = false;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.hasPendingChangesLiveData
+        viewModelHasPendingChangesLiveData = viewModel.getHasPendingChangesLiveData();
+      }
+      updateLiveDataRegistration(0, viewModelHasPendingChangesLiveData);
+      if (viewModelHasPendingChangesLiveData != null) {
+        // read viewModel.hasPendingChangesLiveData.getValue()
+        viewModelHasPendingChangesLiveDataValue = ViewDataBinding.safeUnbox(viewModelHasPendingChangesLiveData.getValue());
+      }
+      this.button.setEnabled(viewModelHasPendingChangesLiveDataValue);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.button.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // viewModel.saveSelectedZones()
+    SlotsViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      viewModel.saveSelectedZones();
     }
   }
 

@@ -10,14 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rennenia.slots.models.SlotScheduleModel;
 
 /**
- * Binds item_slot_schedule.xml to SlotScheduleItemBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_slot_schedule.xml to SlotScheduleItemBinding: the slot's background and time colour show whether it is
+ * reserved, the label whether it can't be booked (full or not available), the button whether it is to reserve or
+ * reserved.
  */
 public class SlotScheduleItemBindingImpl extends SlotScheduleItemBinding {
 
@@ -41,8 +43,14 @@ public class SlotScheduleItemBindingImpl extends SlotScheduleItemBinding {
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView7;
+
+  @NonNull
+  private final Button mboundView8;
+
   public SlotScheduleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private SlotScheduleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +63,10 @@ public class SlotScheduleItemBindingImpl extends SlotScheduleItemBinding {
         , (ImageView) bindings[6]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (Button) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -106,8 +118,17 @@ public class SlotScheduleItemBindingImpl extends SlotScheduleItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SlotScheduleModel slot = mSlot;
+    if ((dirtyFlags & 0x3L) != 0 && slot != null) {
+      SlotBindings.setConstraintBackground(this.layoutSlot, slot);
+      SlotBindings.bindSlotText(this.textViewTime, slot);
+      SlotBindings.bindSlotVisibility(this.mboundView7, slot);
+      SlotBindings.bindSlotButton(this.mboundView8, slot);
     }
   }
 

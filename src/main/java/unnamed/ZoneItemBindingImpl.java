@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.widget.TextView;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,8 +17,7 @@ import android.widget.CheckBox;
 import com.rennenia.slots.models.ZoneModel;
 
 /**
- * Binds item_zone_selection.xml to ZoneItemBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_zone_selection.xml to ZoneItemBinding: the zone's name and whether it is selected.
  */
 public class ZoneItemBindingImpl extends ZoneItemBinding {
 
@@ -28,21 +30,26 @@ public class ZoneItemBindingImpl extends ZoneItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.checkBox, 1);
+    sViewsWithIds.put(R.id.checkBox, 2);
   }
 
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
   public ZoneItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ZoneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (CheckBox) bindings[1]);
+        , (CheckBox) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -94,8 +101,24 @@ public class ZoneItemBindingImpl extends ZoneItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ZoneModel zone = mZone;
+    String zoneName = null;
+    boolean zoneIsSelected = false;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (zone != null) {
+        // read zone.name
+        zoneName = zone.getName();
+        // read zone.isSelected
+        zoneIsSelected = zone.isSelected();
+      }
+      TextViewBindingAdapter.setText(this.mboundView1, zoneName);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, zoneIsSelected);
     }
   }
 

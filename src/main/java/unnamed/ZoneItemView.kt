@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.color.MaterialColors
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.slots.models.ZoneModel
 
@@ -62,8 +63,8 @@ internal class ZoneItemView(
     private fun updateBackground(selected: Boolean) {
         val ctx = binding.root.context
         binding.root.setBackgroundColor(
-            if (selected) ctx.resolveColor(R.attr.colorActiveZone)
-            else ctx.resolveColor(R.attr.colorUnselectedZone)
+            if (selected) MaterialColors.getColor(ctx, R.attr.colorActiveZone, 0)
+            else MaterialColors.getColor(ctx, R.attr.colorUnselectedZone, 0)
         )
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,8 @@ import com.valvavan.storekeeper.R;
 import com.rennenia.slots.models.ZoneScheduleData;
 
 /**
- * Binds zone_schedule.xml to ZoneScheduleBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds zone_schedule.xml to ZoneScheduleBinding: the zone's chip (SlotBindings.bindZoneChip) shows its name and
+ * whether it is the selected zone.
  */
 public class ZoneScheduleBindingImpl extends ZoneScheduleBinding {
 
@@ -32,14 +33,19 @@ public class ZoneScheduleBindingImpl extends ZoneScheduleBinding {
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
   public ZoneScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ZoneScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,8 +97,14 @@ public class ZoneScheduleBindingImpl extends ZoneScheduleBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ZoneScheduleData zoneScheduleData = mZoneScheduleData;
+    if ((dirtyFlags & 0x3L) != 0 && zoneScheduleData != null) {
+      SlotBindings.bindZoneChip(this.mboundView1, zoneScheduleData);
     }
   }
 

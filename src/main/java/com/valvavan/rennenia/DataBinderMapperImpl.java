@@ -346,6 +346,7 @@ import unnamed.NoLiveSupportBindingImpl;
 import unnamed.NotificationBinding;
 import unnamed.NotificationGuidedExperienceBindingImpl;
 import unnamed.NotificationItemBinding2;
+import unnamed.NotificationItemBindingImpl;
 import unnamed.NotificationItemV2BindingImpl;
 import unnamed.NotificationViewBindingImpl;
 import unnamed.OnboardingBinding;
@@ -4215,6 +4216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CrossSellingDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_selling_dialog is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/custom_notification_toast_0".equals(tag)) {
+          return new NotificationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_notification_toast is invalid. Received: " + tag);
       }
       case  143: {
         if ("layout/custom_notification_toast_v2_0".equals(tag)) {

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.viewModels.slots.SlotsViewModel;
 import com.valvavan.storekeeper.R;
 
 import android.widget.Button;
@@ -19,7 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding base for fragment_zones_selection.xml: the views and variables that its callers use.
+ * Binding base for fragment_zones_selection.xml: the views and variables that its callers use, and the slots view
+ * model whose zones it saves.
  */
 public abstract class FragmentZonesSelectionBinding extends ViewDataBinding {
   @NonNull
@@ -40,6 +42,9 @@ public abstract class FragmentZonesSelectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @Bindable
+  protected SlotsViewModel mViewModel;
+
   protected FragmentZonesSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomContainer, Button button, ImageView imageView, RecyclerView recyclerViewZones, LinearLayout relativeContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;
@@ -48,6 +53,13 @@ public abstract class FragmentZonesSelectionBinding extends ViewDataBinding {
     this.recyclerViewZones = recyclerViewZones;
     this.relativeContainer = relativeContainer;
     this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(@Nullable SlotsViewModel viewModel);
+
+  @Nullable
+  public SlotsViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
