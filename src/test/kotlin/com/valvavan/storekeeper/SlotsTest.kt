@@ -2,6 +2,8 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import com.valvavan.storekeeper.stub.SlotsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.slots.SlotsActivity
 import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
@@ -33,6 +36,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import io.branch.referral.Branch
+import org.json.JSONObject
+import android.os.Handler
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
@@ -42,7 +49,7 @@ import java.time.Duration
 // Slots: the courier books shifts in their zones from the home menu or a deep link.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, SlotsTest.SplitService::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, SlotsTest.SplitService::class, SlotsTest.BranchSession::class], instrumentedPackages = ["io.branch.referral"])
 class SlotsTest {
     private val steps = LoginTest()
 
@@ -86,6 +93,37 @@ class SlotsTest {
         steps.tap(slotRows(slots).first { it.findViewById<View>(steps.id(slots, "textViewSlotLabel")).isShown })
         steps.await { texts(slots.window.decorView).takeIf { "This slot is full" in it } }
         assertTrue(backend.bookingsOf(phone).isEmpty())
+
+        // The filters sheet keeps the shifts of one moment of the day: the one the first shift starts in.
+        val hours = slotRows(slots).map { text(it, "textViewTime").take(2).toInt() }
+        val (moment, range) = listOf("early" to 0..5, "morning" to 6..9, "noon" to 10..13, "afternoon" to 14..17, "night" to 18..23).first { hours[0] in it.second }
+        moment()
+        steps.tap(slots.findViewById(steps.id(slots, "textView_filters")))
+        steps.tap(steps.await { dialogView(slots, "textView_filter_$moment") })
+        steps.tap(dialogView(slots, "button_apply_filter")!!)
+        val filtered = steps.await { slotRows(slots).map { text(it, "textViewTime").take(2).toInt() }.takeIf { it.size == hours.count { h -> h in range } } }
+        assertTrue(filtered.all { it in range })
+    }
+
+    @Test
+    fun slotsFromTheDeepLink() {
+        steps.smsSignInFromCountryToHome()
+        // A courier whose country is not in the slots whitelist is taken home.
+        SplitService.treatments.clear()
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(link("slots")).component?.className)
+        // Whitelisted, the link opens the slots: the zones of the courier's city to choose from.
+        whitelisted()
+        val slots = steps.start(steps.awaitNext(link("slots")), SlotsActivity::class.java)
+        steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "recyclerViewZones"))?.takeIf { it.isShown && it.childCount == 5 } }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     private val phone = "5512345678"
@@ -130,6 +168,30 @@ class SlotsTest {
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
+     * no error and no "$deeplink_path", so the app reads the intent's own link.
+     */
+    @Implements(Branch.InitSessionBuilder::class)
+    class BranchSession {
+        @RealObject
+        private lateinit var builder: Branch.InitSessionBuilder
+
+        @Implementation
+        fun init() = deliver()
+
+        @Implementation
+        fun reInit() = deliver()
+
+        private fun deliver() {
+            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
+            // Branch starts its own sessions too (as activities resume), with no one to tell.
+            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
+            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
+            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
+        }
+    }
 
     /**
      * The Split service as the served client reports it once ready (SDK_READY), with the treatments a test sets: the
