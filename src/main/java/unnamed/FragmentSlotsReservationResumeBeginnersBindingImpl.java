@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,10 +17,10 @@ import com.valvavan.storekeeper.R;
 import unnamed.ToolbarBinding4;
 
 /**
- * Binds fragment_slots_reservation_resume_beginners.xml to FragmentSlotsReservationResumeBeginnersBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds fragment_slots_reservation_resume_beginners.xml to FragmentSlotsReservationResumeBeginnersBinding: its button
+ * confirms the bookings and ends the beginners' flow; executeBindings runs the included toolbar's bindings.
  */
-public class FragmentSlotsReservationResumeBeginnersBindingImpl extends FragmentSlotsReservationResumeBeginnersBinding {
+public class FragmentSlotsReservationResumeBeginnersBindingImpl extends FragmentSlotsReservationResumeBeginnersBinding implements ClickHandler.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,8 +44,14 @@ public class FragmentSlotsReservationResumeBeginnersBindingImpl extends Fragment
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final Button mboundView6;
+
+  @NonNull
+  private final View.OnClickListener mCallback6;
+
   public FragmentSlotsReservationResumeBeginnersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentSlotsReservationResumeBeginnersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +64,10 @@ public class FragmentSlotsReservationResumeBeginnersBindingImpl extends Fragment
     setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
+    mCallback6 = new ClickHandler(this, 6);
     invalidateAll();
   }
 
@@ -117,6 +127,20 @@ public class FragmentSlotsReservationResumeBeginnersBindingImpl extends Fragment
       mDirtyFlags = 0;
     }
     executeBindingsOn(toolbarLayout);
+    this.mboundView6.setOnClickListener(mCallback6);
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    SlotsBeginnersViewModel viewModel = mViewModel;
+    switch (sourceId) {
+      case 6:
+        // viewModel.openReservationSummary()
+        if (viewModel != null) {
+          viewModel.openReservationSummary();
+        }
+        break;
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

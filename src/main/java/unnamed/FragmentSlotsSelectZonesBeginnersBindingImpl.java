@@ -10,15 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.viewModels.slots.SlotsBeginnersViewModel;
 
 /**
- * Binds fragment_slots_select_zones_beginners.xml to FragmentSlotsSelectZonesBeginnersBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds fragment_slots_select_zones_beginners.xml to FragmentSlotsSelectZonesBeginnersBinding: its button goes on to
+ * the days to book.
  */
-public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsSelectZonesBeginnersBinding {
+public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsSelectZonesBeginnersBinding implements ClickHandler.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,8 +37,14 @@ public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsS
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final Button mboundView3;
+
+  @NonNull
+  private final View.OnClickListener mCallback3;
+
   public FragmentSlotsSelectZonesBeginnersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentSlotsSelectZonesBeginnersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +53,10 @@ public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsS
         , (RecyclerView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (Button) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
+    mCallback3 = new ClickHandler(this, 3);
     invalidateAll();
   }
 
@@ -99,6 +109,20 @@ public class FragmentSlotsSelectZonesBeginnersBindingImpl extends FragmentSlotsS
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    this.mboundView3.setOnClickListener(mCallback3);
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    SlotsBeginnersViewModel viewModel = mViewModel;
+    switch (sourceId) {
+      case 3:
+        // viewModel.navigateToDays()
+        if (viewModel != null) {
+          viewModel.navigateToDays();
+        }
+        break;
     }
   }
 

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each country has five zones around its city (their ids from the country's code). A zone's slots on a day are two-hour
  * shifts from 8:00 (local time), four to six of them, each with two to five places; other couriers already hold some
  * places (every fourth shift is full). All of it is computed from the zone and the date; what the couriers here book
- * and cancel is kept. A full slot, a slot that has started or a past day, and a second booking at the same hours are
+ * and cancel is kept. A courier sees the shifts of the zones they chose, or of all their city's before they choose. A full slot, a slot that has started or a past day, and a second booking at the same hours are
  * refused (406), as the backend refuses them.
  */
 public final class SlotsStandIn implements BackendStandIn.Area {
@@ -119,9 +119,9 @@ public final class SlotsStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/bd-slots/v1/schedule")) {
             LocalDate date = date(BackendStandIn.param(query, "date"));
-            List<Integer> chosen = zonesOf.getOrDefault(phone, List.of());
+            List<Integer> chosen = zonesOf(phone, country);
             String zoneParam = param(query, "zone_id");
-            int zone = zoneParam != null ? zoneOf(country, Integer.parseInt(zoneParam)) : chosen.isEmpty() ? zone(country, 0) : chosen.get(0);
+            int zone = zoneParam != null ? zoneOf(country, Integer.parseInt(zoneParam)) : chosen.get(0);
             JsonObject o = new JsonObject();
             JsonArray preselected = new JsonArray();
             for (int z : chosen) {
@@ -170,7 +170,7 @@ public final class SlotsStandIn implements BackendStandIn.Area {
             BackendStandIn.param(query, "lat");
             BackendStandIn.param(query, "lng");
             ZonedDateTime now = ZonedDateTime.now(tz);
-            List<Integer> zones = zonesOf.getOrDefault(phone, List.of(zone(country, 0)));
+            List<Integer> zones = zonesOf(phone, country);
             JsonArray slots = new JsonArray();
             for (int z : zones) {
                 for (Slot s : Slot.ofDay(z, now.toLocalDate())) {
@@ -233,7 +233,7 @@ public final class SlotsStandIn implements BackendStandIn.Area {
     /** The courier's week: each day's bookings, how many hours they booked, whether places are left to book. */
     private JsonObject reservations(String phone, String[] country, ZoneId tz) {
         LocalDate today = ZonedDateTime.now(tz).toLocalDate();
-        List<Integer> zones = zonesOf.getOrDefault(phone, List.of());
+        List<Integer> zones = zonesOf(phone, country);
         JsonArray days = new JsonArray();
         int booked = 0;
         int open = 0;
@@ -285,6 +285,19 @@ public final class SlotsStandIn implements BackendStandIn.Area {
         o.addProperty("release_slot_minutes", 60);
         o.addProperty("city_streak_active", false);
         return o;
+    }
+
+    /** The zones whose shifts the courier sees: those they chose, else (a new courier) all of their city's. */
+    private List<Integer> zonesOf(String phone, String[] country) {
+        List<Integer> chosen = zonesOf.get(phone);
+        if (chosen != null) {
+            return chosen;
+        }
+        List<Integer> all = new ArrayList<>();
+        for (int i = 0; i < ZONES.length; i++) {
+            all.add(zone(country, i));
+        }
+        return all;
     }
 
     private JsonObject slotJson(String phone, String[] country, Slot s, ZoneId tz) {

@@ -347,6 +347,7 @@ import unnamed.NotificationBinding;
 import unnamed.NotificationGuidedExperienceBindingImpl;
 import unnamed.NotificationItemBinding2;
 import unnamed.NotificationItemBindingImpl;
+import unnamed.PeakSlotBindingImpl;
 import unnamed.NotificationItemV2BindingImpl;
 import unnamed.NotificationViewBindingImpl;
 import unnamed.OnboardingBinding;
@@ -2125,6 +2126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.finance_detail, 743);
     layoutCodes.put(R.layout.item_chat_order_detail, 744);
     layoutCodes.put(R.layout.reservation, 745);
+    layoutCodes.put(R.layout.peak_slot, 746);
     layoutCodes.put(R.layout.layout_drawer_menu, 750);
   }
 
@@ -2419,6 +2421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ReservationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for reservation is invalid. Received: " + tag);
+      }
+      case 746: {
+        if ("layout/peak_slot_0".equals(tag)) {
+          return new PeakSlotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for peak_slot is invalid. Received: " + tag);
       }
       case 750: {
         if ("layout/layout_drawer_menu_0".equals(tag)) {
@@ -3339,6 +3347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_detail_0", R.layout.finance_detail);
       sKeys.put("layout/item_chat_order_detail_0", R.layout.item_chat_order_detail);
       sKeys.put("layout/reservation_0", R.layout.reservation);
+      sKeys.put("layout/peak_slot_0", R.layout.peak_slot);
       sKeys.put("layout/layout_drawer_menu_0", R.layout.layout_drawer_menu);
     }
   }

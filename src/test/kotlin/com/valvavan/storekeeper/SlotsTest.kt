@@ -2,6 +2,14 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import android.location.Location
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.location.LocationResult
+import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
+import org.junit.Assert.assertFalse
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -46,13 +54,134 @@ import unnamed.UserPreferenceKeys
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-// Slots: the courier books shifts in their zones from the home menu or a deep link.
+/**
+ * Slots from the start: booking shifts (from the side menu and the deep link), the tutorial and the beginners' flow,
+ * the live booking offer and the slot pushes. A class per job, each its own JVM (later starts in one JVM can stall at
+ * the splash, see ActivationTest), sharing these steps. Device points: Split's experiments (the slots whitelist) at
+ * the served client's factory, Branch's session answer for a deep link, the fused location's fix for the location
+ * updates, a RemoteMessage handed to the messaging service.
+ */
+abstract class SlotsSteps {
+    internal val steps = LoginTest()
+    internal val phone = "5512345678"
+
+    /** The device's fused location gives its next fix (Mexico City) to the callbacks the app registered. */
+    internal fun here() {
+        val fix = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
+        BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+    internal fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
+    /** The shift rows the schedule shows. */
+    internal fun slotRows(activity: Activity): List<View> =
+        steps.views(activity.window.decorView).filter { it.id == steps.id(activity, "layoutSlot") && it.isShown }
+
+    internal fun text(row: View, id: String): String = row.findViewById<TextView>(row.resources.getIdentifier(id, "id", row.context.packageName)).text.toString()
+
+    /** The view with that id in the dialog the screen shows. */
+    internal fun dialogView(activity: FragmentActivity, id: String): View? =
+        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull()
+            ?.dialog?.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown }
+
+    internal fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
+    internal fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The courier's country is in the slots whitelist (the Split experiment the app reads). */
+    internal fun whitelisted() {
+        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
+        SplitService.treatments["slots_whitelist_$country"] = "{\"enable\":true}"
+    }
+
+    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
+    internal fun tap(menu: RecyclerView, title: String) {
+        val rows = menu.adapter!!
+        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+            .first { title in texts(it.itemView) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.itemView.performClick()
+    }
+
+    internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+        ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
+     * no error and no "$deeplink_path", so the app reads the intent's own link.
+     */
+    @Implements(Branch.InitSessionBuilder::class)
+    class BranchSession {
+        @RealObject
+        private lateinit var builder: Branch.InitSessionBuilder
+
+        @Implementation
+        fun init() = deliver()
+
+        @Implementation
+        fun reInit() = deliver()
+
+        internal fun deliver() {
+            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
+            // Branch starts its own sessions too (as activities resume), with no one to tell.
+            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
+            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
+            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
+        }
+    }
+
+    /** The device's push token (Google Play services' instance-id service, which the host lacks; there it fails slowly). */
+    @Implements(FirebaseMessaging::class)
+    class PushToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
+    }
+
+    /**
+     * The Split service as the served client reports it once ready (SDK_READY), with the treatments a test sets: the
+     * app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class SplitService {
+        companion object {
+            /** Configuration (JSON) by experiment name; an experiment not set has no configuration ("control"). */
+            val treatments = mutableMapOf<String, String>()
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                lateinit var client: SplitClient
+                client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client).let { null }
+                        "getTreatmentWithConfig" -> treatments[args[0]]?.let { SplitResult("on", it) } ?: SplitResult("control")
+                        "getTreatment" -> if (args[0] in treatments) "on" else "control"
+                        else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
+    }
+}
+
+// Booking shifts: from the home menu the courier picks their zones, books a free shift of a day and releases it; a
+// full one is refused; the filters keep a moment of the day. The deep link opens the same screen.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, SlotsTest.SplitService::class, SlotsTest.BranchSession::class], instrumentedPackages = ["io.branch.referral"])
-class SlotsTest {
-    private val steps = LoginTest()
-
+@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+class SlotsTest : SlotsSteps() {
     @Test
     fun bookAndCancelASlot() {
         steps.smsSignInFromCountryToHome()
@@ -67,8 +196,16 @@ class SlotsTest {
         steps.tap(steps.await { slots.findViewById<View>(steps.id(slots, "button")).takeIf { it.isEnabled } })
         val backend = steps.backend.area(SlotsStandIn::class.java)
         assertEquals(1, steps.await { backend.zonesOf(phone) }.size)
-        // The week's bookings: the first time, the slots' tutorial opens over it.
-        assertEquals(SlotsTutorialActivity::class.java.name, steps.awaitNext(slots).component?.className)
+        // The week's bookings: the first time, the slots' tutorial opens over it; its last page closes it, and it is
+        // not shown again.
+        val tutorial = steps.start(steps.awaitNext(slots), SlotsTutorialActivity::class.java)
+        val pages = tutorial.findViewById<ViewPager2>(steps.id(tutorial, "view_pager"))
+        val close = tutorial.findViewById<View>(steps.id(tutorial, "button_close"))
+        assertFalse(close.isShown)
+        pages.currentItem = pages.adapter!!.itemCount - 1
+        steps.tap(steps.await { close.takeIf { it.isShown } })
+        assertTrue(tutorial.isFinishing)
+        assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.slotsIntroSeenKey))
         val days = steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "includeRecyclerReservations"))?.takeIf { it.isShown && it.adapter?.itemCount == 7 } }
 
         // Tomorrow's shifts in the chosen zone: the courier books a free one, which then shows as reserved.
@@ -117,108 +254,57 @@ class SlotsTest {
         steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "recyclerViewZones"))?.takeIf { it.isShown && it.childCount == 5 } }
     }
 
-    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
-    private fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
-    }
+}
 
-    private val phone = "5512345678"
-
-    private fun dump(v: View, indent: String) {
-        val id = if (v.id != View.NO_ID) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
-        println("DUMP $indent${v.javaClass.simpleName}$id ${v.visibility} ${v.width}x${v.height} ${(v as? TextView)?.text ?: ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
-    }
-
-    /** The shift rows the schedule shows. */
-    private fun slotRows(activity: Activity): List<View> =
-        steps.views(activity.window.decorView).filter { it.id == steps.id(activity, "layoutSlot") && it.isShown }
-
-    private fun text(row: View, id: String) = row.findViewById<TextView>(row.resources.getIdentifier(id, "id", row.context.packageName)).text.toString()
-
-    /** The view with that id in the dialog the screen shows. */
-    private fun dialogView(activity: FragmentActivity, id: String): View? =
-        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull()
-            ?.dialog?.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
-    private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The courier's country is in the slots whitelist (the Split experiment the app reads). */
-    private fun whitelisted() {
-        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
-        SplitService.treatments["slots_whitelist_$country"] = "{\"enable\":true}"
-    }
-
-    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
-    private fun tap(menu: RecyclerView, title: String) {
-        val rows = menu.adapter!!
-        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-            .first { title in texts(it.itemView) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
-    }
-
-    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
-        ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    /**
-     * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
-     * no error and no "$deeplink_path", so the app reads the intent's own link.
-     */
-    @Implements(Branch.InitSessionBuilder::class)
-    class BranchSession {
-        @RealObject
-        private lateinit var builder: Branch.InitSessionBuilder
-
-        @Implementation
-        fun init() = deliver()
-
-        @Implementation
-        fun reInit() = deliver()
-
-        private fun deliver() {
-            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
-            // Branch starts its own sessions too (as activities resume), with no one to tell.
-            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
-            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
-            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
-        }
-    }
-
-    /**
-     * The Split service as the served client reports it once ready (SDK_READY), with the treatments a test sets: the
-     * app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
-     */
-    @Implements(SplitFactoryBuilder::class)
-    class SplitService {
-        companion object {
-            /** Configuration (JSON) by experiment name; an experiment not set has no configuration ("control"). */
-            val treatments = mutableMapOf<String, String>()
-
-            @JvmStatic
-            @Implementation
-            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
-                lateinit var client: SplitClient
-                client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
-                    when (method.name) {
-                        "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client).let { null }
-                        "getTreatmentWithConfig" -> treatments[args[0]]?.let { SplitResult("on", it) } ?: SplitResult("control")
-                        "getTreatment" -> if (args[0] in treatments) "on" else "control"
-                        else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
-                    }
-                } as SplitClient
-                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
-                    if (method.name == "client") client else null
-                } as SplitFactory
-            }
-        }
+// The beginners' flow from a new courier's first steps: the city's zones, a day, what booking brings, a shift booked
+// and the summary that ends the step.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+class SlotsBeginnersTest : SlotsSteps() {
+    @Test
+    fun beginnersBookTheirFirstSlotFromFirstSteps() {
+        // A new courier goes through the first steps up to the slot's (as ActivationTest's FirstStepsTest).
+        val onboarding = object : OnboardingSteps() {}
+        val first = onboarding.toPurchaseCardStep()
+        steps.backend = onboarding.steps.backend
+        steps.tap(onboarding.shown(first, "textView_later"))
+        steps.tap(onboarding.dialogButton(first))
+        steps.tap(onboarding.shown(first, "button_book_new"))
+        val request = steps.awaitNext(first)
+        val beginners = steps.start(request, SlotsBeginnersActivity::class.java)
+        // Where the courier is: the device's fused location reaches the flow's location updates. The zones of their
+        // city show; they go on to the days.
+        here()
+        steps.await { beginners.findViewById<RecyclerView>(steps.id(beginners, "zones"))?.takeIf { it.isShown && it.adapter?.itemCount == 5 } }
+        steps.tap(beginners.findViewById(steps.id(beginners, "buttonContinue")))
+        val days = steps.await { beginners.findViewById<RecyclerView>(steps.id(beginners, "recyclerView"))?.takeIf { it.isShown && it.adapter?.itemCount == 7 } }
+        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // What booked slots bring, the first time; then tomorrow's shifts near them.
+        moment()
+        steps.tap(steps.await { beginners.findViewById<View>(steps.id(beginners, "buttonEnhancer"))?.takeIf { it.isShown } })
+        val summary = steps.await { beginners.findViewById<View>(steps.id(beginners, "buttonSummary"))?.takeIf { it.isShown } }
+        val free = steps.await { slotRows(beginners).firstOrNull { text(it, "buttonSlot") == beginners.getString(R.string.reserve_button) } }
+        // Nothing booked yet: the summary waits.
+        assertFalse(summary.isEnabled)
+        val time = text(free, "textViewTime")
+        steps.tap(free)
+        val backend = steps.backend.area(SlotsStandIn::class.java)
+        val booked = steps.await { backend.bookingsOf("3001000004").singleOrNull() }
+        steps.await { slotRows(beginners).firstOrNull { text(it, "textViewTime") == time && text(it, "buttonSlot") == beginners.getString(R.string.reserved_core_button) } }
+        // The summary lists the booked slot; confirming ends the flow and the first steps go on.
+        moment()
+        steps.tap(steps.await { summary.takeIf { it.isEnabled } })
+        val quantity = beginners.resources.getQuantityString(R.plurals.slots_quantity_reservation, 1, 1)
+        steps.await { texts(beginners.window.decorView).takeIf { quantity in it } }
+        moment()
+        steps.tap(steps.await { beginners.findViewById<View>(steps.id(beginners, "buttonConfirm"))?.takeIf { it.isShown } })
+        steps.await { beginners.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(beginners).resultCode)
+        assertEquals(setOf(booked), backend.bookingsOf("3001000004"))
+        shadowOf(first).receiveResult(request, Activity.RESULT_OK, null)
+        moment()
+        steps.tap(onboarding.shown(first, "button_start"))
+        assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
     }
 }
