@@ -1,6 +1,6 @@
 // Stand-in for the backend's slots area (not served by any registry): the zones of the courier's country, each zone's
 // shifts (slots) of the coming week with their places, and each courier's chosen zones and bookings; the time zone of a
-// position; the slots open now for live booking.
+// position; the next open shift for live booking.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -60,6 +60,12 @@ public final class SlotsStandIn implements BackendStandIn.Area {
     /** The zones the courier with this phone chose, or null if none yet. */
     public List<Integer> zonesOf(String phone) {
         return zonesOf.get(phone);
+    }
+
+    /** The name of the zone a slot is in. */
+    public String zoneNameOf(int slotId) {
+        Slot s = Slot.of(slotId);
+        return s == null ? null : ZONES[s.zone() % 10 - 1][0];
     }
 
     /** The places left on a slot. */
@@ -165,24 +171,27 @@ public final class SlotsStandIn implements BackendStandIn.Area {
             return new JsonObject();
         }
         if (path.endsWith("/bd-slots/v1/bookings") && method.equals("GET")) {
-            // The slots open now or starting within two hours, in the courier's zones (else the zone at the position).
+            // Live booking: the courier's next shift not yet over with a place left, in their zones (the soonest last).
             BackendStandIn.param(query, "source");
             BackendStandIn.param(query, "lat");
             BackendStandIn.param(query, "lng");
             ZonedDateTime now = ZonedDateTime.now(tz);
-            List<Integer> zones = zonesOf(phone, country);
-            JsonArray slots = new JsonArray();
-            for (int z : zones) {
-                for (Slot s : Slot.ofDay(z, now.toLocalDate())) {
-                    if (s.end(tz).isAfter(now) && s.start(tz).isBefore(now.plusHours(2)) && placesLeft(s.id()) > 0
-                            && !bookingsOf.getOrDefault(phone, Set.of()).contains(s.id())) {
-                        slots.add(slotJson(phone, country, s, tz));
+            Slot next = null;
+            for (int d = 0; d < DAYS && next == null; d++) {
+                for (int z : zonesOf(phone, country)) {
+                    for (Slot s : Slot.ofDay(z, now.toLocalDate().plusDays(d))) {
+                        if (s.end(tz).isAfter(now) && placesLeft(s.id()) > 0 && !bookingsOf.getOrDefault(phone, Set.of()).contains(s.id())
+                                && (next == null || s.start(tz).isBefore(next.start(tz)))) {
+                            next = s;
+                        }
                     }
                 }
             }
-            if (slots.isEmpty()) {
-                throw new BackendStandIn.Failure(404, "No slots open now near you");
+            if (next == null) {
+                throw new BackendStandIn.Failure(404, "No slots open near you");
             }
+            JsonArray slots = new JsonArray();
+            slots.add(slotJson(phone, country, next, tz));
             JsonObject o = new JsonObject();
             o.add("slots", slots);
             return o;

@@ -2,6 +2,13 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.dialogs.LiveBookingDialog
+import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialogNew
+import com.valvavan.rennenia.ui.dialogs.WhiteListInOutDialog
+import com.valvavan.rennenia.ui.dialogs.slots.PushNotificationStreakIncentiveAlert
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -79,6 +86,16 @@ abstract class SlotsSteps {
         assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
         return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
+
+    internal val app get() = RuntimeEnvironment.getApplication()
+
+    /** Firebase's messaging service as Android creates it; each data message goes to its onMessageReceived. */
+    internal fun messagingService(): CourierFirebaseMessagingService {
+        shadowOf(app).clearNextStartedActivities()
+        return Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+    }
+
+    internal fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build()
 
     /** The shift rows the schedule shows. */
     internal fun slotRows(activity: Activity): List<View> =
@@ -306,5 +323,83 @@ class SlotsBeginnersTest : SlotsSteps() {
         moment()
         steps.tap(onboarding.shown(first, "button_start"))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
+    }
+}
+
+// The live booking offer: a liveBooking push opens the offer of the next open shift; "not now" books nothing, booking
+// it creates the booking.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+class SlotsLiveBookingTest : SlotsSteps() {
+    @Test
+    fun liveBookingOfferFromThePush() {
+        steps.smsSignInFromCountryToHome()
+        val backend = steps.backend.area(SlotsStandIn::class.java)
+        val service = messagingService()
+        service.onMessageReceived(push("type" to "liveBooking"))
+        var offer = steps.start(steps.await { shadowOf(app).nextStartedActivity }, LiveBookingDialog::class.java)
+        steps.await { text(offer.window.decorView, "textView_zone").takeIf { it.isNotEmpty() } }
+        moment()
+        steps.tap(offer.findViewById(steps.id(offer, "buttonClose")))
+        assertTrue(offer.isFinishing)
+        assertTrue(backend.bookingsOf(phone).isEmpty())
+
+        service.onMessageReceived(push("type" to "liveBooking"))
+        offer = steps.start(steps.await { shadowOf(app).nextStartedActivity }, LiveBookingDialog::class.java)
+        val zone = steps.await { text(offer.window.decorView, "textView_zone").takeIf { it.isNotEmpty() } }
+        moment()
+        steps.tap(offer.findViewById(steps.id(offer, "buttonReserve")))
+        val booked = steps.await { backend.bookingsOf(phone).singleOrNull() }
+        assertEquals(zone, backend.zoneNameOf(booked))
+        steps.await { texts(offer.window.decorView).takeIf { offer.getString(R.string.title_notification_in_app) in it } }
+        steps.await { offer.isFinishing }
+    }
+}
+
+// The slot pushes: each opens its dialog through the slots' push handler. A slot the backend cancelled tells the
+// courier (the slots manager hears of it) and its button opens the slots; whitelist entry and exit; a streak upgrade.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+class SlotPushesTest : SlotsSteps() {
+    @Test
+    fun slotPushesOpenTheirDialogs() {
+        steps.smsSignInFromCountryToHome()
+        whitelisted()
+        val service = messagingService()
+        service.onMessageReceived(push("type" to "slot_deleted_notification"))
+        val deleted = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PushNotificationAlertDialogNew::class.java)
+        assertTrue(deleted.getString(R.string.slots_slot_deleted_title) in texts(deleted.window.decorView))
+        steps.await { ValvavanApplication.instance.appComponent.slotsManager().slotDeleted.value }
+        moment()
+        steps.tap(deleted.findViewById(steps.id(deleted, "button_primary")))
+        assertTrue(deleted.isFinishing)
+        // The button's link, as the system hands it over, opens the slots.
+        val link = steps.awaitNext(deleted)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(SplashDeepLinkActivity::class.java.name, target)
+        val splash = Robolectric.buildActivity(SplashDeepLinkActivity::class.java, link.setClassName(app, target)).setup().get()
+        steps.start(steps.awaitNext(splash), SlotsActivity::class.java)
+
+        // Whitelist entry shows the push's own words; exit, the app's.
+        service.onMessageReceived(push("type" to "whitelist_in", "title" to "Slots are open to you", "message" to "Book your first slot"))
+        val whitelistIn = steps.start(steps.await { shadowOf(app).nextStartedActivity }, WhiteListInOutDialog::class.java)
+        assertTrue(texts(whitelistIn.window.decorView).containsAll(listOf("Slots are open to you", "Book your first slot")))
+        service.onMessageReceived(push("type" to "whitelist_out"))
+        val whitelistOut = steps.start(steps.await { shadowOf(app).nextStartedActivity }, WhiteListInOutDialog::class.java)
+        assertTrue(whitelistOut.getString(R.string.white_list_out_dialog_title) in texts(whitelistOut.window.decorView))
+        moment()
+        steps.tap(whitelistOut.findViewById(steps.id(whitelistOut, "imageView_close")))
+        assertTrue(whitelistOut.isFinishing)
+
+        // A streak upgrade shows its message; a push with no message shows no title.
+        service.onMessageReceived(push("type" to "streak_upgrade", "message" to "3 slots in a row"))
+        val upgrade = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PushNotificationStreakIncentiveAlert::class.java)
+        assertTrue("3 slots in a row" in texts(upgrade.window.decorView))
+        service.onMessageReceived(push("type" to "connected_no_streak"))
+        val connected = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PushNotificationStreakIncentiveAlert::class.java)
+        assertFalse(connected.findViewById<View>(steps.id(connected, "textViewTitle")).isShown)
+        assertTrue(connected.getString(R.string.slots_push_streak_upgrade_keep_auto_accept_message) in texts(connected.window.decorView))
     }
 }
