@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AntiFraudCipher
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CourierCountryManager
 import unnamed.BlogUrls
 import unnamed.ExperimentProvider
@@ -28,7 +29,7 @@ import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
 import unnamed.SignInNavigation3
 import unnamed.TextSpanUtils
-import unnamed.getURlLogin
+import unnamed.registryOrBasicInformationModel
 import unnamed.orFalse
 import unnamed.orZero
 import unnamed.trackScreenEvent
@@ -119,7 +120,7 @@ class SignInViewModel(
     }
 
     private fun openWebLogin() {
-        getStartActivityState().value = getURlLogin(
+        getStartActivityState().value = registryOrBasicInformationModel(
             experimentsController,
             isEmailLogin.value.orFalse(),
             phoneOrEmail.value.orEmpty()
@@ -203,9 +204,9 @@ class SignInViewModel(
 
     private fun createSingleChangeMethodLogin(): Single<Unit> {
         // The mode flips as soon as the call is built, not on subscribe. The 400 ms delay only
-        // keeps the loading state visible.
+        // keeps the loading state visible; it ends on the main thread, which hides it.
         isEmailLogin.update { !it }
-        return Single.just(Unit).delay(400, TimeUnit.MILLISECONDS)
+        return Single.just(Unit).delay(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
     }
 
     fun getFormPhoneModel(): FormPhoneModel =
