@@ -54,12 +54,12 @@ import java.time.Duration
  *   click:ID  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
  *   menu:NAME (the home side-menu row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
  *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
- *   hands it over)  back
+ *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)  back
  * Run: mvn -q test-compile exec:exec@launch -Dlaunch.steps='...'
  */
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, SignInTest.BranchSession::class, SignInTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+@Config(shadows = [HomeTest.DeviceLocation::class, SignInTest.BranchSession::class, SignInTest.PushToken::class, SlotsTest.SplitService::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class LaunchApp {
     private val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
     /** The activities on the back stack, the top last. */
@@ -104,6 +104,7 @@ class LaunchApp {
                     val target = app.packageManager.resolveActivity(link, 0) ?: error("no activity takes $arg")
                     start(link.setClassName(app, target.activityInfo.name))
                 }
+                "split" -> SlotsTest.SplitService.treatments[name] = value
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 else -> error("unknown step '$step'")
             }

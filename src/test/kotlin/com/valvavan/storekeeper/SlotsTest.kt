@@ -63,142 +63,19 @@ import java.time.Duration
 
 /**
  * Slots from the start: booking shifts (from the side menu and the deep link), the tutorial and the beginners' flow,
- * the live booking offer and the slot pushes. A class per job, each its own JVM (later starts in one JVM can stall at
- * the splash, see ActivationTest), sharing these steps. Device points: Split's experiments (the slots whitelist) at
- * the served client's factory, Branch's session answer for a deep link, the fused location's fix for the location
+ * the live booking offer and the slot pushes. Device points: Split's experiments (the slots whitelist) at the served
+ * client's factory, Branch's session answer for a deep link (SignInTest's), the fused location's fix for the location
  * updates, a RemoteMessage handed to the messaging service.
  */
-abstract class SlotsSteps {
-    internal val steps = LoginTest()
-    internal val phone = "5512345678"
-
-    /** The device's fused location gives its next fix (Mexico City) to the callbacks the app registered. */
-    internal fun here() {
-        val fix = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
-        BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
-    }
-
-    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
-    internal fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
-    }
-
-    internal val app get() = RuntimeEnvironment.getApplication()
-
-    /** Firebase's messaging service as Android creates it; each data message goes to its onMessageReceived. */
-    internal fun messagingService(): CourierFirebaseMessagingService {
-        shadowOf(app).clearNextStartedActivities()
-        return Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
-    }
-
-    internal fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build()
-
-    /** The shift rows the schedule shows. */
-    internal fun slotRows(activity: Activity): List<View> =
-        steps.views(activity.window.decorView).filter { it.id == steps.id(activity, "layoutSlot") && it.isShown }
-
-    internal fun text(row: View, id: String): String = row.findViewById<TextView>(row.resources.getIdentifier(id, "id", row.context.packageName)).text.toString()
-
-    /** The view with that id in the dialog the screen shows. */
-    internal fun dialogView(activity: FragmentActivity, id: String): View? =
-        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull()
-            ?.dialog?.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown }
-
-    internal fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
-    internal fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The courier's country is in the slots whitelist (the Split experiment the app reads). */
-    internal fun whitelisted() {
-        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
-        SplitService.treatments["slots_whitelist_$country"] = "{\"enable\":true}"
-    }
-
-    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
-    internal fun tap(menu: RecyclerView, title: String) {
-        val rows = menu.adapter!!
-        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-            .first { title in texts(it.itemView) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
-    }
-
-    internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
-        ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    /**
-     * Branch's session (its server on a device): a link that is not a Branch link comes back to the app's callback with
-     * no error and no "$deeplink_path", so the app reads the intent's own link.
-     */
-    @Implements(Branch.InitSessionBuilder::class)
-    class BranchSession {
-        @RealObject
-        private lateinit var builder: Branch.InitSessionBuilder
-
-        @Implementation
-        fun init() = deliver()
-
-        @Implementation
-        fun reInit() = deliver()
-
-        internal fun deliver() {
-            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
-            // Branch starts its own sessions too (as activities resume), with no one to tell.
-            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
-            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
-            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
-        }
-    }
-
-    /** The device's push token (Google Play services' instance-id service, which the host lacks; there it fails slowly). */
-    @Implements(FirebaseMessaging::class)
-    class PushToken {
-        @Implementation
-        fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
-    }
-
-    /**
-     * The Split service as the served client reports it once ready (SDK_READY), with the treatments a test sets: the
-     * app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
-     */
-    @Implements(SplitFactoryBuilder::class)
-    class SplitService {
-        companion object {
-            /** Configuration (JSON) by experiment name; an experiment not set has no configuration ("control"). */
-            val treatments = mutableMapOf<String, String>()
-
-            @JvmStatic
-            @Implementation
-            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
-                lateinit var client: SplitClient
-                client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
-                    when (method.name) {
-                        "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client).let { null }
-                        "getTreatmentWithConfig" -> treatments[args[0]]?.let { SplitResult("on", it) } ?: SplitResult("control")
-                        "getTreatment" -> if (args[0] in treatments) "on" else "control"
-                        else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
-                    }
-                } as SplitClient
-                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
-                    if (method.name == "client") client else null
-                } as SplitFactory
-            }
-        }
-    }
-}
-
-// Booking shifts: from the home menu the courier picks their zones, books a free shift of a day and releases it; a
-// full one is refused; the filters keep a moment of the day. The deep link opens the same screen.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
-class SlotsTest : SlotsSteps() {
+@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsTest.SplitService::class, SignInTest.BranchSession::class, SignInTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+class SlotsTest {
+    private val steps = LoginTest()
+    private val phone = "5512345678"
+
+    // Booking shifts from the home menu: the courier picks their zones (the slots' tutorial shows the first time), books
+    // a free shift of a day and releases it; a full one is refused; the filters keep a moment of the day.
     @Test
     fun bookAndCancelASlot() {
         steps.smsSignInFromCountryToHome()
@@ -259,6 +136,7 @@ class SlotsTest : SlotsSteps() {
         assertTrue(filtered.all { it in range })
     }
 
+    // The deep link opens the same screen, for a courier in the slots whitelist.
     @Test
     fun slotsFromTheDeepLink() {
         steps.smsSignInFromCountryToHome()
@@ -271,14 +149,8 @@ class SlotsTest : SlotsSteps() {
         steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "recyclerViewZones"))?.takeIf { it.isShown && it.childCount == 5 } }
     }
 
-}
-
-// The beginners' flow from a new courier's first steps: the city's zones, a day, what booking brings, a shift booked
-// and the summary that ends the step.
-@RunWith(DeviceTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
-class SlotsBeginnersTest : SlotsSteps() {
+    // The beginners' flow from a new courier's first steps: the city's zones, a day, what booking brings, a shift booked
+    // and the summary that ends the step.
     @Test
     fun beginnersBookTheirFirstSlotFromFirstSteps() {
         // A new courier goes through the first steps up to the slot's (as ActivationTest's FirstStepsTest).
@@ -324,14 +196,9 @@ class SlotsBeginnersTest : SlotsSteps() {
         steps.tap(onboarding.shown(first, "button_start"))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)
     }
-}
 
-// The live booking offer: a liveBooking push opens the offer of the next open shift; "not now" books nothing, booking
-// it creates the booking.
-@RunWith(DeviceTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
-class SlotsLiveBookingTest : SlotsSteps() {
+    // The live booking offer: a liveBooking push opens the offer of the next open shift; "not now" books nothing,
+    // booking it creates the booking.
     @Test
     fun liveBookingOfferFromThePush() {
         steps.smsSignInFromCountryToHome()
@@ -355,14 +222,9 @@ class SlotsLiveBookingTest : SlotsSteps() {
         steps.await { texts(offer.window.decorView).takeIf { offer.getString(R.string.title_notification_in_app) in it } }
         steps.await { offer.isFinishing }
     }
-}
 
-// The slot pushes: each opens its dialog through the slots' push handler. A slot the backend cancelled tells the
-// courier (the slots manager hears of it) and its button opens the slots; whitelist entry and exit; a streak upgrade.
-@RunWith(DeviceTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsSteps.SplitService::class, SlotsSteps.BranchSession::class, SlotsSteps.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
-class SlotPushesTest : SlotsSteps() {
+    // The slot pushes open their dialogs through the slots' push handler: a slot the backend cancelled (the slots manager
+    // hears of it) with a button to the slots, whitelist entry and exit, a streak upgrade.
     @Test
     fun slotPushesOpenTheirDialogs() {
         steps.smsSignInFromCountryToHome()
@@ -401,5 +263,95 @@ class SlotPushesTest : SlotsSteps() {
         val connected = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PushNotificationStreakIncentiveAlert::class.java)
         assertFalse(connected.findViewById<View>(steps.id(connected, "textViewTitle")).isShown)
         assertTrue(connected.getString(R.string.slots_push_streak_upgrade_keep_auto_accept_message) in texts(connected.window.decorView))
+    }
+
+
+    /** The device's fused location gives its next fix (Mexico City) to the callbacks the app registered. */
+    private fun here() {
+        val fix = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
+        BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Firebase's messaging service as Android creates it; each data message goes to its onMessageReceived. */
+    private fun messagingService(): CourierFirebaseMessagingService {
+        shadowOf(app).clearNextStartedActivities()
+        return Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+    }
+
+    private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build()
+
+    /** The shift rows the schedule shows. */
+    private fun slotRows(activity: Activity): List<View> =
+        steps.views(activity.window.decorView).filter { it.id == steps.id(activity, "layoutSlot") && it.isShown }
+
+    private fun text(row: View, id: String): String = row.findViewById<TextView>(row.resources.getIdentifier(id, "id", row.context.packageName)).text.toString()
+
+    /** The view with that id in the dialog the screen shows. */
+    private fun dialogView(activity: FragmentActivity, id: String): View? =
+        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull()
+            ?.dialog?.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
+    private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The courier's country is in the slots whitelist (the Split experiment the app reads). */
+    private fun whitelisted() {
+        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
+        SplitService.treatments["slots_whitelist_$country"] = "{\"enable\":true}"
+    }
+
+    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
+    private fun tap(menu: RecyclerView, title: String) {
+        val rows = menu.adapter!!
+        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+            .first { title in texts(it.itemView) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.itemView.performClick()
+    }
+
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
+        ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The Split service as the served client reports it once ready (SDK_READY), with the treatments a test sets: the
+     * app's SplitClientWrapper builds its factory here and reads each experiment's configuration from it.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class SplitService {
+        companion object {
+            /** Configuration (JSON) by experiment name; an experiment not set has no configuration ("control"). */
+            val treatments = mutableMapOf<String, String>()
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                lateinit var client: SplitClient
+                client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { _, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).takeIf { args[0] == SplitEvent.SDK_READY }?.onPostExecution(client).let { null }
+                        "getTreatmentWithConfig" -> treatments[args[0]]?.let { SplitResult("on", it) } ?: SplitResult("control")
+                        "getTreatment" -> if (args[0] in treatments) "on" else "control"
+                        else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
     }
 }
