@@ -7,7 +7,9 @@ import android.app.Service
 import android.content.ComponentName
 import org.robolectric.android.controller.ServiceController
 import androidx.activity.ComponentActivity
+import android.location.Location
 import android.net.Uri
+import com.google.android.gms.location.LocationResult
 import android.os.BatteryManager
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -51,15 +53,16 @@ import java.time.Duration
  * Follows where the screens route on their own, prints each screen as text and, with
  * -Drobolectric.graphicsMode=NATIVE, writes target/screenshots/launch-N.png. -Dlaunch.steps=STEP;STEP;... then
  * acts as the device's user, following each screen that opens (or the one that changes):
- *   click:ID  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
+ *   click:ID (or click:ID=N, the N-th shown, 0-based)  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
  *   menu:NAME (the home side-menu row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
  *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
- *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)  back
+ *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)
+ *   location:LAT,LNG (the fused location's next fix, to the location updates the app asked for)  back
  * Run: mvn -q test-compile exec:exec@launch -Dlaunch.steps='...'
  */
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class, SignInTest.BranchSession::class, SignInTest.PushToken::class, SlotsTest.SplitService::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
+@Config(shadows = [BackgroundTest.DeviceLocation::class, SignInTest.BranchSession::class, SignInTest.PushToken::class, SlotsTest.SplitService::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class LaunchApp {
     private val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
     /** The activities on the back stack, the top last. */
@@ -93,7 +96,7 @@ class LaunchApp {
             // A user takes a moment between taps (the app ignores taps within a second of the clock's start).
             idle(Duration.ofSeconds(1))
             when (verb) {
-                "click" -> view(name).performClick()
+                "click" -> view(name, value.toIntOrNull() ?: 0).performClick()
                 "type" -> type(view(name), value)
                 "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
                 "item" -> item(view(name), value.toInt())
@@ -105,6 +108,10 @@ class LaunchApp {
                     start(link.setClassName(app, target.activityInfo.name))
                 }
                 "split" -> SlotsTest.SplitService.treatments[name] = value
+                "location" -> {
+                    val fix = Location("fused").apply { latitude = name.substringBefore(',').toDouble(); longitude = name.substringAfter(',').toDouble(); accuracy = 5f; time = System.currentTimeMillis() }
+                    BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
+                }
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 else -> error("unknown step '$step'")
             }
@@ -171,6 +178,10 @@ class LaunchApp {
     }
 
     private fun start(intent: Intent, settle: Boolean = true) {
+        // An implicit intent (a link a screen opens) goes to the activity the system resolves for it.
+        if (intent.component == null) {
+            RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.let { intent.setClassName(it.packageName, it.name) }
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
@@ -205,9 +216,9 @@ class LaunchApp {
     }
 
     /** The shown view with that id name, in the top window that has one. */
-    private fun view(name: String): View {
+    private fun view(name: String, index: Int = 0): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return await { windows().asReversed().firstNotNullOfOrNull { w -> views(w).firstOrNull { it.id == id && it.isShown } } }
+        return await { windows().asReversed().firstNotNullOfOrNull { w -> views(w).filter { it.id == id && it.isShown }.getOrNull(index) } }
             ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
     }
 
