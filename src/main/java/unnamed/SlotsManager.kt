@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * App-wide slot events. A slot the backend deletes arrives as a push; SlotsPushHandler reports it
- * here on the main thread, and the screens showing reservations observe slotDeleted to reload.
+ * here on the main thread, where slotDeleted tells it to whoever observes it.
  */
 class SlotsManager {
 

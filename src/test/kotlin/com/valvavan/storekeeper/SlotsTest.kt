@@ -9,9 +9,6 @@ import com.valvavan.rennenia.ui.dialogs.LiveBookingDialog
 import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialogNew
 import com.valvavan.rennenia.ui.dialogs.WhiteListInOutDialog
 import com.valvavan.rennenia.ui.dialogs.slots.PushNotificationStreakIncentiveAlert
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
 import android.location.Location
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.location.LocationResult
@@ -51,10 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import io.branch.referral.Branch
-import org.json.JSONObject
-import android.os.Handler
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
@@ -265,7 +258,6 @@ class SlotsTest {
         assertTrue(connected.getString(R.string.slots_push_streak_upgrade_keep_auto_accept_message) in texts(connected.window.decorView))
     }
 
-
     /** The device's fused location gives its next fix (Mexico City) to the callbacks the app registered. */
     private fun here() {
         val fix = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
@@ -274,7 +266,6 @@ class SlotsTest {
 
     /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
     private fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
