@@ -1,0 +1,246 @@
+// Stand-in for the performance, goals, skills and training area of the app's backend (not served by any registry): each
+// courier's level and metrics, computed from the orders the stand-in offered them and they took, the metric pages and peak
+// hours, kept per courier.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A courier's level rises with the orders they took; their acceptance is the share of offers they took. A level the
+ * courier reaches is announced once, on the first summary after it.
+ */
+final class PerformanceStandIn implements BackendStandIn.Area {
+    /** The levels, lowest first: name, colour. */
+    private static final String[][] LEVELS = {
+        {"Bronze", "#B0754A"},
+        {"Silver", "#8E9AA6"},
+        {"Gold", "#D4A017"},
+        {"Diamond", "#3FA9F5"},
+    };
+    /** The days a metric is computed over. */
+    private static final int INTERVAL = 7;
+    /** The beta features of this area each courier has. */
+    private static final String[] FEATURES = {"show_new_performance_system", "skills_model"};
+
+    /** One courier's state in this area. */
+    static final class Courier {
+        /** The highest level the courier has been shown (-1: none yet). */
+        int levelSeen = -1;
+    }
+
+    private final BackendStandIn backend;
+    private final Map<String, Courier> couriers = new ConcurrentHashMap<>();
+
+    PerformanceStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    private Courier courier(String phone) {
+        return couriers.computeIfAbsent(phone, p -> new Courier());
+    }
+
+    /** The courier's level (an index of {@link #LEVELS}): one up for each order taken. */
+    static int level(int taken) {
+        return Math.min(LEVELS.length - 1, taken);
+    }
+
+    /** The courier's acceptance in percent, or null before any offer. */
+    static Integer acceptance(int[] orders) {
+        return orders[0] == 0 ? null : Math.round(100f * orders[1] / orders[0]);
+    }
+
+    /** This area's part of the courier's profile: the features it turns on. */
+    void addTo(String phone, JsonObject profile) {
+        JsonArray betas = profile.has("beta_features") ? profile.getAsJsonArray("beta_features") : new JsonArray();
+        for (String f : FEATURES) {
+            betas.add(f);
+        }
+        profile.add("beta_features", betas);
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/cns-gateway-ms/metrics/storekeeper")) {
+            return summary(backend.session(ex)[0]);
+        }
+        if (path.contains("/cns-gateway-ms/metrics/detail/")) {
+            return detail(backend.session(ex)[0], last);
+        }
+        if (path.endsWith("/cns-gateway-ms/peak-hours")) {
+            backend.session(ex);
+            return peakHours(Integer.parseInt(BackendStandIn.param(ex.getRequestURI().getRawQuery(), "city_id")));
+        }
+        if (path.endsWith("/cns-gateway-ms/metrics/copies/by-key")) {
+            return page(backend.session(ex)[0], BackendStandIn.param(ex.getRequestURI().getRawQuery(), "abbreviation"));
+        }
+        return null;
+    }
+
+    /** The courier's summary: their level and the next, their metrics; a level newly reached is told once. */
+    private JsonObject summary(String phone) {
+        int[] orders = backend.orderCounts(phone);
+        int level = level(orders[1]);
+        Courier c = courier(phone);
+        JsonObject o = new JsonObject();
+        LocalDate start = LocalDate.now().with(DayOfWeek.MONDAY);
+        o.add("current_level", level(level, start));
+        o.add("next_level", level + 1 < LEVELS.length ? level(level + 1, start.plusWeeks(1)) : null);
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Your level: " + LEVELS[level][0]);
+        info.addProperty("description", "Each order you take brings you a level up, up to " + LEVELS[LEVELS.length - 1][0] + ".");
+        o.add("level_information", info);
+        if (c.levelSeen >= 0 && level > c.levelSeen) {
+            JsonObject reached = new JsonObject();
+            reached.addProperty("name_level", LEVELS[level][0]);
+            reached.addProperty("title", "You reached " + LEVELS[level][0] + "!");
+            reached.addProperty("subtitle", orders[1] + " orders taken");
+            reached.addProperty("level_description", "You now have the benefits of the " + LEVELS[level][0] + " level.");
+            reached.addProperty("icon", "");
+            reached.addProperty("color", LEVELS[level][1]);
+            o.add("new_reach_level", reached);
+        }
+        c.levelSeen = Math.max(c.levelSeen, level);
+        // Where the courier stands: their level, and the orders taken towards the next.
+        JsonObject status = new JsonObject();
+        status.addProperty("description", "Level " + LEVELS[level][0] + (level + 1 < LEVELS.length ? ": orders taken towards " + LEVELS[level + 1][0] : ""));
+        status.addProperty("complete_orders", orders[1]);
+        status.addProperty("total_orders", Math.min(LEVELS.length - 1, level + 1));
+        o.add("complete_orders", status);
+        JsonArray keys = new JsonArray();
+        keys.add("front.response.levels_description");
+        o.add("metrics_html_keys", keys);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("interval", INTERVAL);
+        JsonArray metrics = new JsonArray();
+        Integer acceptance = acceptance(orders);
+        metrics.add(metric("acceptance_rate", "Acceptance", acceptance, acceptance == null ? null : acceptance + "%", orders[0] > 0));
+        metrics.add(metric("completion_rate", "Orders taken", orders[1] == 0 ? null : 100, String.valueOf(orders[1]), orders[1] > 0));
+        mine.add("metrics", metrics);
+        o.add("my_metrics", mine);
+        return o;
+    }
+
+    private static JsonObject level(int index, LocalDate start) {
+        JsonObject l = new JsonObject();
+        l.addProperty("name_level", LEVELS[index][0]);
+        l.addProperty("icon", "");
+        l.addProperty("primary_color", LEVELS[index][1]);
+        l.addProperty("secondary_color", LEVELS[index][1]);
+        l.addProperty("start_date", start.toString());
+        l.addProperty("end_date", start.plusDays(6).toString());
+        return l;
+    }
+
+    private static JsonObject metric(String key, String name, Integer rate, String text, boolean hasOrders) {
+        JsonObject m = new JsonObject();
+        m.addProperty("key_name", key);
+        m.addProperty("rate_name", name);
+        m.addProperty("secondary_rate_name", "Last " + INTERVAL + " days");
+        m.addProperty("icon", "");
+        m.addProperty("primary_color", "#2E7D32");
+        m.addProperty("secondary_color", "#C8E6C9");
+        m.addProperty("rate_value", rate);
+        m.addProperty("rate_value_text", text);
+        JsonObject bar = new JsonObject();
+        bar.addProperty("total_segments", 5);
+        bar.addProperty("rate_segments", rate == null ? 0 : Math.round(rate / 20f));
+        m.add("progress_bar", bar);
+        m.addProperty("has_orders", hasOrders);
+        return m;
+    }
+
+    /** One metric of the courier in detail: its rate, ranges and the orders it counts. */
+    private JsonObject detail(String phone, String key) {
+        int[] orders = backend.orderCounts(phone);
+        Integer acceptance = acceptance(orders);
+        JsonObject m = new JsonObject();
+        switch (key) {
+            case "acceptance_rate":
+                m.addProperty("rate_name", "Acceptance");
+                m.addProperty("rate_value", acceptance);
+                m.addProperty("rate_value_text", acceptance == null ? "-" : acceptance + "%");
+                m.addProperty("description", "Orders you took of the " + orders[0] + " offered to you");
+                m.addProperty("accepted_orders_count", orders[1]);
+                m.addProperty("not_accepted_orders_count", orders[0] - orders[1]);
+                break;
+            case "completion_rate":
+                m.addProperty("rate_name", "Orders taken");
+                m.addProperty("rate_value", orders[1] == 0 ? 0 : 100);
+                m.addProperty("rate_value_text", String.valueOf(orders[1]));
+                m.addProperty("description", "Orders you took in the last " + INTERVAL + " days");
+                break;
+            default:
+                throw new BackendStandIn.Failure(404, "No metric " + key);
+        }
+        m.addProperty("quantity_events", orders[0]);
+        m.addProperty("has_orders", orders[0] > 0);
+        m.addProperty("start_date", LocalDate.now().minusDays(INTERVAL - 1).toString());
+        JsonArray ranges = new JsonArray();
+        String[][] bands = {{"#C62828", "0", "60"}, {"#F9A825", "60", "85"}, {"#2E7D32", "85", "100"}};
+        for (String[] b : bands) {
+            JsonObject r = new JsonObject();
+            r.addProperty("color_name", b[0]);
+            r.addProperty("low_value", Float.parseFloat(b[1]));
+            r.addProperty("high_value", Float.parseFloat(b[2]));
+            r.addProperty("is_percent", true);
+            ranges.add(r);
+        }
+        m.add("rate_ranges", ranges);
+        // The hours of high demand the courier could connect in, to open the peak hours from.
+        JsonArray demand = new JsonArray();
+        JsonObject day = new JsonObject();
+        day.addProperty("day", LocalDate.now().toString());
+        day.addProperty("total_minutes", 0);
+        day.add("hours", new JsonArray());
+        demand.add(day);
+        m.add("high_demand_details", demand);
+        return m;
+    }
+
+    /** The city's peak hours each weekday: lunch and dinner, later on weekends, shifted by the city. */
+    private static JsonArray peakHours(int city) {
+        JsonArray week = new JsonArray();
+        for (int d = 1; d <= 7; d++) {
+            int lunch = 12 + (d >= 6 ? 1 : 0) + Math.floorMod(city, 2);
+            JsonArray peaks = new JsonArray();
+            for (int from : new int[] {lunch, lunch + 7}) {
+                JsonObject p = new JsonObject();
+                p.addProperty("start_at", String.format(Locale.ROOT, "%02d:00", from));
+                p.addProperty("end_at", String.format(Locale.ROOT, "%02d:00", from + 2));
+                peaks.add(p);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("day_of_the_week", d);
+            day.add("peaks", peaks);
+            week.add(day);
+        }
+        return week;
+    }
+
+    /** The page of a metric key, as HTML, with the courier's own figures. */
+    private JsonObject page(String phone, String key) {
+        int[] orders = backend.orderCounts(phone);
+        if (!key.equals("front.response.levels_description")) {
+            throw new BackendStandIn.Failure(404, "No page " + key);
+        }
+        StringBuilder html = new StringBuilder("<h3>How levels work</h3><ul>");
+        for (int i = 0; i < LEVELS.length; i++) {
+            html.append("<li>").append(LEVELS[i][0]).append(": ").append(i).append(" orders taken").append(i == level(orders[1]) ? " (you)" : "").append("</li>");
+        }
+        return entryOf("description", html.append("</ul>").toString());
+    }
+
+    private static JsonObject entryOf(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+}
