@@ -6,12 +6,15 @@ package com.valvavan.storekeeper.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.imageio.ImageIO;
 
 /**
  * A courier's level rises with the orders they took; their acceptance is the share of offers they took. A level the
@@ -32,8 +35,8 @@ final class PerformanceStandIn implements BackendStandIn.Area {
 
     /** One courier's state in this area. */
     static final class Courier {
-        /** The highest level the courier has been shown (-1: none yet). */
-        int levelSeen = -1;
+        /** The highest level the courier has been told of (a new courier starts at the first). */
+        int levelSeen;
     }
 
     private final BackendStandIn backend;
@@ -50,6 +53,11 @@ final class PerformanceStandIn implements BackendStandIn.Area {
     /** The courier's level (an index of {@link #LEVELS}): one up for each order taken. */
     static int level(int taken) {
         return Math.min(LEVELS.length - 1, taken);
+    }
+
+    /** The share of a booked slot a courier of that level must be connected, in percent. */
+    static int attendanceRequired(int level) {
+        return 70 + 5 * level;
     }
 
     /** The courier's acceptance in percent, or null before any offer. */
@@ -69,7 +77,14 @@ final class PerformanceStandIn implements BackendStandIn.Area {
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
         if (path.endsWith("/cns-gateway-ms/metrics/storekeeper")) {
-            return summary(backend.session(ex)[0]);
+            return summary(backend.session(ex)[0], "http://" + ex.getRequestHeaders().getFirst("Host") + "/");
+        }
+        if (path.startsWith("/images/levels/") && last.endsWith(".png")) {
+            for (String[] l : LEVELS) {
+                if (last.equals(l[0].toLowerCase(Locale.ROOT) + ".png")) {
+                    return icon(Integer.parseInt(l[1].substring(1), 16));
+                }
+            }
         }
         if (path.contains("/cns-gateway-ms/metrics/detail/")) {
             return detail(backend.session(ex)[0], last);
@@ -85,25 +100,25 @@ final class PerformanceStandIn implements BackendStandIn.Area {
     }
 
     /** The courier's summary: their level and the next, their metrics; a level newly reached is told once. */
-    private JsonObject summary(String phone) {
+    private JsonObject summary(String phone, String base) {
         int[] orders = backend.orderCounts(phone);
         int level = level(orders[1]);
         Courier c = courier(phone);
         JsonObject o = new JsonObject();
         LocalDate start = LocalDate.now().with(DayOfWeek.MONDAY);
-        o.add("current_level", level(level, start));
-        o.add("next_level", level + 1 < LEVELS.length ? level(level + 1, start.plusWeeks(1)) : null);
+        o.add("current_level", level(level, start, base));
+        o.add("next_level", level + 1 < LEVELS.length ? level(level + 1, start.plusWeeks(1), base) : null);
         JsonObject info = new JsonObject();
         info.addProperty("title", "Your level: " + LEVELS[level][0]);
         info.addProperty("description", "Each order you take brings you a level up, up to " + LEVELS[LEVELS.length - 1][0] + ".");
         o.add("level_information", info);
-        if (c.levelSeen >= 0 && level > c.levelSeen) {
+        if (level > c.levelSeen) {
             JsonObject reached = new JsonObject();
             reached.addProperty("name_level", LEVELS[level][0]);
             reached.addProperty("title", "You reached " + LEVELS[level][0] + "!");
             reached.addProperty("subtitle", orders[1] + " orders taken");
             reached.addProperty("level_description", "You now have the benefits of the " + LEVELS[level][0] + " level.");
-            reached.addProperty("icon", "");
+            reached.addProperty("icon", base + "images/levels/" + LEVELS[level][0].toLowerCase(Locale.ROOT) + ".png");
             reached.addProperty("color", LEVELS[level][1]);
             o.add("new_reach_level", reached);
         }
@@ -125,13 +140,19 @@ final class PerformanceStandIn implements BackendStandIn.Area {
         metrics.add(metric("completion_rate", "Orders taken", orders[1] == 0 ? null : 100, String.valueOf(orders[1]), orders[1] > 0));
         mine.add("metrics", metrics);
         o.add("my_metrics", mine);
+        JsonObject connection = new JsonObject();
+        connection.addProperty("interval", INTERVAL);
+        JsonArray slots = new JsonArray();
+        slots.add(metric("slot_attendance", "Slot attendance", null, null, false));
+        connection.add("metrics", slots);
+        o.add("connection_metrics", connection);
         return o;
     }
 
-    private static JsonObject level(int index, LocalDate start) {
+    private static JsonObject level(int index, LocalDate start, String base) {
         JsonObject l = new JsonObject();
         l.addProperty("name_level", LEVELS[index][0]);
-        l.addProperty("icon", "");
+        l.addProperty("icon", base + "images/levels/" + LEVELS[index][0].toLowerCase(Locale.ROOT) + ".png");
         l.addProperty("primary_color", LEVELS[index][1]);
         l.addProperty("secondary_color", LEVELS[index][1]);
         l.addProperty("start_date", start.toString());
@@ -176,6 +197,12 @@ final class PerformanceStandIn implements BackendStandIn.Area {
                 m.addProperty("rate_value", orders[1] == 0 ? 0 : 100);
                 m.addProperty("rate_value_text", String.valueOf(orders[1]));
                 m.addProperty("description", "Orders you took in the last " + INTERVAL + " days");
+                break;
+            case "slot_attendance":
+                // No slot booked at the stand-in: the share of each slot to attend, as the courier's level asks.
+                m.addProperty("rate_name", "Slot attendance");
+                m.addProperty("description", "Slots you attended of those you booked");
+                m.addProperty("connection_percentage", attendanceRequired(level(orders[1])));
                 break;
             default:
                 throw new BackendStandIn.Failure(404, "No metric " + key);
@@ -236,6 +263,19 @@ final class PerformanceStandIn implements BackendStandIn.Area {
             html.append("<li>").append(LEVELS[i][0]).append(": ").append(i).append(" orders taken").append(i == level(orders[1]) ? " (you)" : "").append("</li>");
         }
         return entryOf("description", html.append("</ul>").toString());
+    }
+
+    /** A level's icon: a small square in its colour. */
+    private static byte[] icon(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static JsonObject entryOf(String key, String value) {

@@ -1,7 +1,11 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,17 +14,35 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rennenia.perfomance.genericModels.PeakHoursModelView
 import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.dialogs.PushNotificationReachLevelBottomDialog
+import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemNewReachedLevelFragment
 import com.valvavan.rennenia.ui.activities.metrics.PerformanceSystemActivity
+import androidx.viewpager.widget.ViewPager
 import com.valvavan.rennenia.ui.dialogs.metrics.performancesystem.PeakHoursDialog
+import com.valvavan.rennenia.ui.dialogs.metrics.performancesystem.SlotAssistanceInfoDialog
+import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemMetricTutorialFragment
+import com.valvavan.rennenia.ui.fragments.metrics.MetricWebViewFragment
 import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemMetricDetailFragment
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import io.branch.referral.Branch
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
@@ -28,7 +50,7 @@ import java.time.Duration
 // and metrics, the metric pages, the daily goal, the NPS poll, skills, courses and frequent questions.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, PerformanceTest.BranchSession::class, PerformanceTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class PerformanceTest {
     private val steps = LoginTest()
 
@@ -54,12 +76,102 @@ class PerformanceTest {
         steps.await { texts(detail).takeIf { t -> t.any { "of the 0 offered" in it } } }
         val highDemand = metrics.getString(metrics.resources.getIdentifier("slots_high_demand_reserved_hours", "string", metrics.packageName))
         // Further down the detail (the user scrolls to it).
-        (detail as RecyclerView).scrollToPosition(detail.adapter!!.itemCount - 1)
-        steps.await { steps.views(detail).firstOrNull { it is TextView && it.text == highDemand } }.let { it.parent as View }.performClick()
+        scrollTo(detail as RecyclerView) { it is TextView && it.text == highDemand }.let { it.parent as View }.performClick()
         val peaks = steps.await { detailFragment.childFragmentManager.fragments.filterIsInstance<PeakHoursDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         val days = (steps.views(peaks.window!!.decorView).filterIsInstance<RecyclerView>().single().adapter as GenericAdapter).items.map { it.data as PeakHoursModelView }
         assertEquals((1..7).toList(), days.map { it.dayOfWeek })
         assertEquals(listOf("12:00", "19:00"), days.first().peaks.map { it.startAt }) // the courier's city (none yet) at lunch and dinner
+        peaks.dismiss()
+
+        // Back on the list, the slot attendance's detail tells the share of a slot to attend at the courier's level.
+        metrics.onBackPressed()
+        steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemMetricDetailFragment } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Slot attendance" in texts(it) } }.performClick()
+        val slotDetail = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemMetricDetailFragment>().firstOrNull()?.takeIf { it.view != null } }
+        steps.tap(scrollTo(slotDetail.requireView() as RecyclerView) { it is TextView && it.text == "70%" }.let { (it.parent as View).findViewById(steps.id(metrics, "button")) })
+        val info = steps.await { slotDetail.childFragmentManager.fragments.filterIsInstance<SlotAssistanceInfoDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        assertTrue(steps.await { texts(info.window!!.decorView).takeIf { it.isNotEmpty() } }.any { "Attend 70% of each slot" in it })
+        info.dismiss()
+
+        // The tutorial shows the courier's level and the next, page by page, and closes after the last.
+        metrics.onBackPressed()
+        steps.tap(metrics.findViewById(steps.id(metrics, "vectorTextView_tutorial")))
+        val tutorial = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemMetricTutorialFragment>().firstOrNull()?.view }
+        val pager = tutorial.findViewById<ViewPager>(steps.id(metrics, "viewPager"))
+        assertEquals(2, steps.await { pager.adapter?.count?.takeIf { it > 0 } })
+        steps.tap(tutorial.findViewById(steps.id(metrics, "buttonOk")))
+        assertEquals(1, pager.currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
+        steps.tap(tutorial.findViewById(steps.id(metrics, "buttonOk")))
+        steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemMetricTutorialFragment } }
+    }
+
+    @Test
+    fun metricPageFromTheDeepLink() {
+        steps.smsSignInFromCountryToHome()
+        val intent = steps.awaitNext(deepLink("performance_metrics"))
+        assertEquals("DEEPLINK", intent.getStringExtra("SOURCE"))
+        val metrics = steps.start(intent, PerformanceSystemActivity::class.java)
+
+        // The courier's status row tells how statuses work: the levels page, loaded in the web view with the courier's own.
+        val list = metrics.findViewById<RecyclerView>(steps.id(metrics, "recyclerView_metrics"))
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { t -> texts(t).any { it.startsWith("Level Bronze") } } }.performClick()
+        val page = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<MetricWebViewFragment>().firstOrNull()?.view }
+        val web = page.findViewById<WebView>(steps.id(metrics, "webView"))
+        val html = steps.await { shadowOf(web).lastLoadDataWithBaseURL?.data }
+        assertTrue("<li>Bronze: 0 orders taken (you)</li>" in html)
+        assertTrue(web.isShown)
+        assertEquals(metrics.getString(metrics.resources.getIdentifier("metrics_how_statuses_work", "string", metrics.packageName)),
+            metrics.findViewById<TextView>(steps.id(metrics, "textView_title")).text.toString())
+    }
+
+    @Test
+    fun reachedLevelPushOpensTheNewLevel() {
+        // The courier takes an order (as in OrderOfferTest), which brings them a level up at the stand-in.
+        OrderOfferTest().offerThenAccept()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        // The backend tells the courier of the level reached: a data message as Firebase hands it to the service.
+        val service = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(
+            "type" to "rt_reach_level", "title" to "New level!", "message" to "You reached Silver", "push_id" to "5101", "sound" to "default")).build())
+        val dialog = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PushNotificationReachLevelBottomDialog::class.java)
+        val sheet = steps.await { dialog.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val shown = texts(sheet.window!!.decorView)
+        assertTrue("New level!" in shown && "You reached Silver" in shown)
+
+        // Its button opens the metrics, which show the level reached.
+        steps.tap(steps.views(sheet.window!!.decorView).first { it is TextView && it.text.toString() == dialog.getString(dialog.resources.getIdentifier("metrics_name_menu", "string", dialog.packageName)) })
+        val intent = steps.awaitNext(dialog)
+        assertEquals("NOTIFICATION_REACH_LEVEL", intent.getStringExtra("SOURCE"))
+        val metrics = steps.start(intent, PerformanceSystemActivity::class.java)
+        val reached = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemNewReachedLevelFragment>().firstOrNull()?.view }
+        assertTrue("You reached Silver!" in texts(reached))
+        // Closed, the metrics show the courier at that level, with the order taken of the one offered.
+        steps.tap(reached.findViewById(steps.id(metrics, "actionButton")))
+        val list = metrics.findViewById<RecyclerView>(steps.id(metrics, "recyclerView_metrics"))
+        steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemNewReachedLevelFragment } }
+        assertTrue(texts(list).any { it.startsWith("Level Silver") && it.endsWith("1/2") })
+    }
+
+    /** Opens [goto] as the system hands a deep link over: a VIEW intent to the activity that takes it. */
+    private fun deepLink(goto: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=" + goto)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(SplashDeepLinkActivity::class.java.name, target)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, link.setClassName(app, target)).setup().get()
+    }
+
+    /** Scrolls [list] down, as the user does, until a view that [found] takes shows; gives that view. */
+    private fun scrollTo(list: RecyclerView, found: (View) -> Boolean): View {
+        for (position in 0 until steps.await { list.adapter?.itemCount?.takeIf { it > 0 } }) {
+            list.scrollToPosition(position)
+            steps.await { true }
+            steps.views(list).firstOrNull { it.isShown && found(it) }?.let { return it }
+        }
+        error("not in the list")
     }
 
     private fun row(list: RecyclerView, text: String): View =
@@ -81,4 +193,34 @@ class PerformanceTest {
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
         ((v as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Branch's session (its server on a device; as SignInTest's): a link that is not a Branch link comes back to the
+     * app's callback with no error and no "$deeplink_path", so the app reads the intent's own link.
+     */
+    @Implements(Branch.InitSessionBuilder::class)
+    class BranchSession {
+        @RealObject
+        private lateinit var builder: Branch.InitSessionBuilder
+
+        @Implementation
+        fun init() = deliver()
+
+        @Implementation
+        fun reInit() = deliver()
+
+        private fun deliver() {
+            fun field(name: String) = Branch.InitSessionBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(builder)
+            val callback = field("callback") as Branch.BranchReferralInitListener? ?: return
+            val params = JSONObject().put("+clicked_branch_link", false).put("+non_branch_link", (field("uri") as Uri?)?.toString())
+            Handler(Looper.getMainLooper()).post { callback.onInitFinished(params, null) }
+        }
+    }
+
+    /** The device's push token (Google Play services' instance-id service, which the host lacks; as SignInTest's). */
+    @Implements(FirebaseMessaging::class)
+    class PushToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
+    }
 }

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import com.valvavan.storekeeper.R
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import org.json.JSONObject
 import unnamed.DeepLinkViewModel
 import unnamed.MiuiPermissionHelper
@@ -28,7 +28,8 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
 
     private lateinit var viewModelSplashDeepLink: DeepLinkViewModel
 
-    private val deepLinkSubject = PublishSubject.create<Uri>()
+    // Keeps the link Branch delivered until the start flow has finished and subscribes to it.
+    private val deepLinkSubject = BehaviorSubject.create<Uri>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,12 +91,12 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermissions()
         } else {
-            viewModel.ensureInitialConfiguration()
+            viewModel.startOnBoarding()
         }
     }
 
     override fun successNotificationPermission() {
-        viewModel.ensureInitialConfiguration()
+        viewModel.startOnBoarding()
     }
 
     private fun launchSplash() {
