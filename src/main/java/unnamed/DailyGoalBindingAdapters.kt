@@ -12,8 +12,8 @@ object DailyGoalBindingAdapters {
 
     @JvmStatic
     fun bindContainer(container: View, model: DailyGoalModel?) {
-        // The card shows once a goal is set.
-        container.visibility = if (model?.goalValue != null) View.VISIBLE else View.GONE
+        // The card shows while the courier has a daily goal, set or still to set (its tap opens the goal).
+        container.visibility = if (model != null) View.VISIBLE else View.GONE
     }
 
     @JvmStatic

@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +21,7 @@ import javax.imageio.ImageIO;
  * A courier's level rises with the orders they took; their acceptance is the share of offers they took. A level the
  * courier reaches is announced once, on the first summary after it.
  */
-final class PerformanceStandIn implements BackendStandIn.Area {
+public final class PerformanceStandIn implements BackendStandIn.Area {
     /** The levels, lowest first: name, colour. */
     private static final String[][] LEVELS = {
         {"Bronze", "#B0754A"},
@@ -37,6 +38,8 @@ final class PerformanceStandIn implements BackendStandIn.Area {
     static final class Courier {
         /** The highest level the courier has been told of (a new courier starts at the first). */
         int levelSeen;
+        /** The daily goal the courier set, by day. */
+        final Map<LocalDate, Integer> goals = new ConcurrentHashMap<>();
     }
 
     private final BackendStandIn backend;
@@ -48,6 +51,11 @@ final class PerformanceStandIn implements BackendStandIn.Area {
 
     private Courier courier(String phone) {
         return couriers.computeIfAbsent(phone, p -> new Courier());
+    }
+
+    /** The goal a courier set for a day, or null. */
+    public Integer goalOf(String phone, LocalDate day) {
+        return courier(phone).goals.get(day);
     }
 
     /** The courier's level (an index of {@link #LEVELS}): one up for each order taken. */
@@ -65,13 +73,87 @@ final class PerformanceStandIn implements BackendStandIn.Area {
         return orders[0] == 0 ? null : Math.round(100f * orders[1] / orders[0]);
     }
 
-    /** This area's part of the courier's profile: the features it turns on. */
+    /** This area's part of the courier's profile: the features it turns on, today's goal. */
     void addTo(String phone, JsonObject profile) {
         JsonArray betas = profile.has("beta_features") ? profile.getAsJsonArray("beta_features") : new JsonArray();
         for (String f : FEATURES) {
             betas.add(f);
         }
         profile.add("beta_features", betas);
+        profile.add("daily_goal", dailyGoal(phone));
+    }
+
+    /** What each order taken earns, as the stand-in's offered bundles pay. */
+    private static final int EARNING_PER_ORDER = 35;
+
+    /**
+     * Today's goal: the range a courier may choose in (the recommended goal rises with their level), the goal they set
+     * (null until they set one), what they earned today from the orders taken and the share of the goal.
+     */
+    private JsonObject dailyGoal(String phone) {
+        int[] orders = backend.orderCounts(phone);
+        int recommended = 300 + 100 * level(orders[1]);
+        Integer goal = courier(phone).goals.get(LocalDate.now());
+        JsonObject range = new JsonObject();
+        range.addProperty("min", GOAL_MIN);
+        range.addProperty("max", GOAL_MAX);
+        range.addProperty("default_goal", recommended);
+        range.addProperty("step", GOAL_STEP);
+        range.addProperty("copy_average", "Couriers at your level earn " + recommended + " a day");
+        int earned = orders[1] * EARNING_PER_ORDER;
+        JsonObject g = new JsonObject();
+        g.add("goal_range", range);
+        g.addProperty("goal_value", goal);
+        g.addProperty("total_earned", earned);
+        g.addProperty("percentage", goal == null ? 0 : Math.min(100, 100 * earned / goal));
+        return g;
+    }
+
+    private static final int GOAL_MIN = 100;
+    private static final int GOAL_MAX = 1000;
+    private static final int GOAL_STEP = 50;
+
+    /** The courier's week from Monday: each day with a goal set, whether what they earned reached it. */
+    private JsonObject weeklyGoal(String phone) {
+        Courier c = courier(phone);
+        int earnedToday = backend.orderCounts(phone)[1] * EARNING_PER_ORDER;
+        LocalDate today = LocalDate.now();
+        JsonArray days = new JsonArray();
+        int withGoal = 0;
+        int reached = 0;
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = today.with(DayOfWeek.MONDAY).plusDays(i);
+            Integer goal = c.goals.get(d);
+            // Earnings are known for today only (no orders before the stand-in started); a day to come has no result yet.
+            Boolean hit = goal == null || d.isAfter(today) ? null : (d.equals(today) ? earnedToday : 0) >= goal;
+            JsonObject day = new JsonObject();
+            day.addProperty("day_of_week", d.getDayOfWeek().getValue());
+            day.addProperty("day_name", d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+            day.addProperty("goal_reached", hit);
+            JsonArray tips = new JsonArray();
+            if (goal != null) {
+                tips.add("Goal: " + goal + ", earned: " + (d.equals(today) ? earnedToday : 0));
+                withGoal++;
+                reached += Boolean.TRUE.equals(hit) ? 1 : 0;
+            }
+            day.add("tips", tips);
+            days.add(day);
+        }
+        JsonObject resume = new JsonObject();
+        resume.addProperty("progress", withGoal == 0 ? 0 : 100 * reached / withGoal);
+        resume.add("days", days);
+        JsonObject o = new JsonObject();
+        o.add("resume", resume);
+        return o;
+    }
+
+    /** The courier of the request, who must be the one the path names. */
+    private String owner(HttpExchange ex, String path) {
+        String phone = backend.session(ex)[0];
+        if (!path.contains("/" + BackendStandIn.courierId(phone) + "/")) {
+            throw new BackendStandIn.Failure(403, "Not this courier's goal");
+        }
+        return phone;
     }
 
     @Override
@@ -92,6 +174,25 @@ final class PerformanceStandIn implements BackendStandIn.Area {
         if (path.endsWith("/cns-gateway-ms/peak-hours")) {
             backend.session(ex);
             return peakHours(Integer.parseInt(BackendStandIn.param(ex.getRequestURI().getRawQuery(), "city_id")));
+        }
+        if (path.contains("/storekeeper-daily-goal/") && path.endsWith("/daily-goal")) {
+            String phone = owner(ex, path);
+            JsonObject in = BackendStandIn.body(ex);
+            int goal = Integer.parseInt(BackendStandIn.requireField(in, "goal_value"));
+            if (goal < GOAL_MIN || goal > GOAL_MAX || (goal - GOAL_MIN) % GOAL_STEP != 0) {
+                throw new BackendStandIn.Failure(400, "A goal goes from " + GOAL_MIN + " to " + GOAL_MAX + " in steps of " + GOAL_STEP);
+            }
+            LocalDate day = LocalDate.parse(BackendStandIn.requireField(in, "date").substring(0, 10));
+            courier(phone).goals.put(day, goal);
+            return new JsonObject();
+        }
+        if (path.contains("/storekeeper-daily-status/") && path.endsWith("/daily-goal-status")) {
+            JsonObject o = new JsonObject();
+            o.add("daily_goal", dailyGoal(owner(ex, path)));
+            return o;
+        }
+        if (path.contains("/storekeeper-weekly-goal/") && path.endsWith("/weekly-goal")) {
+            return weeklyGoal(owner(ex, path));
         }
         if (path.endsWith("/cns-gateway-ms/metrics/copies/by-key")) {
             return page(backend.session(ex)[0], BackendStandIn.param(ex.getRequestURI().getRawQuery(), "abbreviation"));

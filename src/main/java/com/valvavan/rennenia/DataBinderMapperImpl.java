@@ -181,6 +181,7 @@ import unnamed.CrossSellingDialogBindingImpl;
 import unnamed.DailyGoalBinding2;
 import unnamed.DailyGoalBinding4;
 import unnamed.DailyGoalBinding5;
+import unnamed.DailyGoalBindingImpl;
 import unnamed.DailyGoalFragmentBinding;
 import unnamed.DebtDialogBinding;
 import unnamed.DebtPaymentBinding2;
@@ -6626,6 +6627,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new DrawSignFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_customer_sober is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWDAILYGOALSETTER: {
+        if ("layout/view_daily_goal_setter_0".equals(tag)) {
+          return new DailyGoalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_daily_goal_setter is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWDELIVERYINFORMATION: {
         if ("layout/view_delivery_information_0".equals(tag)) {

@@ -17,7 +17,15 @@ import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import android.widget.SeekBar
+import com.valvavan.rennenia.ui.activities.dailygoal.DailyGoalActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.fragments.dailyGoal.DailyGoalWeeklyResumeFragment
+import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
+import com.valvavan.storekeeper.stub.PerformanceStandIn
+import unnamed.DayGoalView
+import unnamed.PriceFormatter
+import java.time.LocalDate
 import com.valvavan.rennenia.ui.dialogs.PushNotificationReachLevelBottomDialog
 import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemNewReachedLevelFragment
 import com.valvavan.rennenia.ui.activities.metrics.PerformanceSystemActivity
@@ -53,6 +61,7 @@ import java.time.Duration
 @Config(shadows = [HomeTest.DeviceLocation::class, PerformanceTest.BranchSession::class, PerformanceTest.PushToken::class], instrumentedPackages = ["io.branch.referral", "com.google.firebase.messaging"])
 class PerformanceTest {
     private val steps = LoginTest()
+    private val phone = "5512345678" // LoginTest's courier
 
     @Test
     fun performanceSystemFromTheMenu() {
@@ -154,6 +163,41 @@ class PerformanceTest {
         steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemNewReachedLevelFragment } }
         assertTrue(texts(list).any { it.startsWith("Level Silver") && it.endsWith("1/2") })
     }
+
+    @Test
+    fun dailyGoalFromTheOfflineHome() {
+        steps.smsSignInFromCountryToHome()
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        // Offline, home's card asks for today's goal; it opens the goal screen with the range the stand-in gives.
+        val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.view }
+        val card = steps.await { steps.views(offline).firstOrNull { it is TextView && it.isShown && it.text == home.getString(string(home, "daily_goal_set")) } }
+        steps.tap(card.parent as View)
+        val goalScreen = steps.start(steps.awaitNext(home), DailyGoalActivity::class.java)
+
+        // The bar starts at the recommended goal; the courier slides it to 200 (the least goal, 100, and two steps of 50) and saves.
+        val bar = steps.await { goalScreen.findViewById<SeekBar>(steps.id(goalScreen, "seekbar_daily_goal"))?.takeIf { it.isShown } }
+        assertEquals(18, bar.max)
+        assertEquals(4, bar.progress) // the recommended goal for a new courier, 300
+        bar.progress = 2
+        val amount = goalScreen.findViewById<TextView>(steps.id(goalScreen, "amount_text"))
+        steps.await { amount.text.toString() == PriceFormatter.format(200.0) }
+        steps.tap(goalScreen.findViewById(steps.id(goalScreen, "button_save_goal")))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        assertEquals(200, steps.await { backend.goalOf(phone, LocalDate.now()) })
+
+        // The week so far: today has a goal, not reached yet (no order taken); the other days none.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // buttons take one tap a second
+        steps.tap(steps.await { goalScreen.findViewById<View>(steps.id(goalScreen, "textView_weekly_resume")).takeIf { it.isShown } })
+        val week = steps.await { goalScreen.supportFragmentManager.fragments.filterIsInstance<DailyGoalWeeklyResumeFragment>().firstOrNull()?.view }
+        val days = steps.await { week.findViewById<ViewGroup>(steps.id(goalScreen, "view_days_container")).takeIf { it.childCount == 7 } }
+        val today = LocalDate.now().dayOfWeek.value - 1
+        assertEquals(false, (days.getChildAt(today) as DayGoalView).dayDetail?.goalReached)
+        assertTrue((0 until 7).filter { it != today }.all { (days.getChildAt(it) as DayGoalView).dayDetail?.goalReached == null })
+        assertEquals("0%", week.findViewById<TextView>(steps.id(goalScreen, "textView_week_progress")).text.toString())
+        assertEquals("0 / 7", week.findViewById<TextView>(steps.id(goalScreen, "textView_week_days_reached")).text.toString())
+    }
+
+    private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
 
     /** Opens [goto] as the system hands a deep link over: a VIEW intent to the activity that takes it. */
     private fun deepLink(goto: String): Activity {
