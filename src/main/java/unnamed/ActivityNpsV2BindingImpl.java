@@ -32,9 +32,9 @@ public class ActivityNpsV2BindingImpl extends ActivityNpsV2Binding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.buttonNpsV2Continue, 1);
+    sViewsWithIds.put(R.id.button_nps_v2_continue, 1);
     sViewsWithIds.put(R.id.focusableView, 2);
-    sViewsWithIds.put(R.id.imageViewNpsV2Close, 3);
+    sViewsWithIds.put(R.id.imageView_nps_v2_close, 3);
     sViewsWithIds.put(R.id.progressBarNpsV2, 4);
     sViewsWithIds.put(R.id.recyclerViewNpsV2Poll, 5);
     sViewsWithIds.put(R.id.scrollView, 6);

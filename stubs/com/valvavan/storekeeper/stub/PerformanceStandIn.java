@@ -12,9 +12,11 @@ import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 
 /**
@@ -38,6 +40,8 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
     static final class Courier {
         /** The highest level the courier has been told of (a new courier starts at the first). */
         int levelSeen;
+        /** The courier's answers to the NPS poll, as sent, step by step (empty: not answered yet). */
+        final List<JsonObject> pollAnswers = new CopyOnWriteArrayList<>();
         /** The daily goal the courier set, by day. */
         final Map<LocalDate, Integer> goals = new ConcurrentHashMap<>();
     }
@@ -51,6 +55,44 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
 
     private Courier courier(String phone) {
         return couriers.computeIfAbsent(phone, p -> new Courier());
+    }
+
+    /** The key of the stand-in's NPS poll. */
+    private static final String NPS_KEY = "courier_nps";
+
+    /** The NPS poll: a score from 0 to 10, then a comment on it. */
+    private static JsonObject poll() {
+        JsonArray scores = new JsonArray();
+        for (int i = 0; i <= 10; i++) {
+            scores.add(String.valueOf(i));
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", 2);
+        comment.addProperty("type", "open");
+        comment.addProperty("description", "What is the main reason for your score?");
+        JsonObject score = new JsonObject();
+        score.addProperty("id", 1);
+        score.addProperty("type", "punctuation");
+        score.addProperty("description", "How likely are you to recommend delivering with us to a friend?");
+        score.add("options", scores);
+        JsonArray subs = new JsonArray();
+        subs.add(comment);
+        score.add("sub_questions", subs);
+        JsonArray questions = new JsonArray();
+        questions.add(score);
+        JsonObject step = new JsonObject();
+        step.add("questions", questions);
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        JsonObject poll = new JsonObject();
+        poll.addProperty("key", NPS_KEY);
+        poll.add("steps", steps);
+        return poll;
+    }
+
+    /** The answers the courier sent to the NPS poll, step by step. */
+    public List<JsonObject> pollAnswersOf(String phone) {
+        return courier(phone).pollAnswers;
     }
 
     /** The goal a courier set for a day, or null. */
@@ -193,6 +235,30 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         }
         if (path.contains("/storekeeper-weekly-goal/") && path.endsWith("/weekly-goal")) {
             return weeklyGoal(owner(ex, path));
+        }
+        if (path.endsWith("/storekeepers-ms/polls")) {
+            // The poll is asked until the courier answers it.
+            JsonObject o = new JsonObject();
+            o.add("poll", courier(backend.session(ex)[0]).pollAnswers.isEmpty() ? poll() : null);
+            return o;
+        }
+        if (path.endsWith("/storekeepers-ms/polls/answers")) {
+            String phone = backend.session(ex)[0];
+            JsonObject in = BackendStandIn.body(ex);
+            if (!NPS_KEY.equals(BackendStandIn.requireField(in, "poll_key"))) {
+                throw new BackendStandIn.Failure(404, "No poll " + in.get("poll_key"));
+            }
+            if (!in.has("answers") || in.getAsJsonArray("answers").isEmpty()) {
+                throw new BackendStandIn.Failure(400, "No answers");
+            }
+            for (com.google.gson.JsonElement a : in.getAsJsonArray("answers")) {
+                int id = Integer.parseInt(BackendStandIn.requireField(a.getAsJsonObject(), "question_id"));
+                if (id != 1 && id != 2) {
+                    throw new BackendStandIn.Failure(400, "No question " + id + " in the poll");
+                }
+            }
+            courier(phone).pollAnswers.add(in);
+            return new JsonObject();
         }
         if (path.endsWith("/cns-gateway-ms/metrics/copies/by-key")) {
             return page(backend.session(ex)[0], BackendStandIn.param(ex.getRequestURI().getRawQuery(), "abbreviation"));

@@ -19,7 +19,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import android.widget.SeekBar
 import com.valvavan.rennenia.ui.activities.dailygoal.DailyGoalActivity
+import android.widget.EditText
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.home.NPSV2Activity
+import com.valvavan.rennenia.ui.dialogs.NPSV2Dialog
 import com.valvavan.rennenia.ui.fragments.dailyGoal.DailyGoalWeeklyResumeFragment
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.storekeeper.stub.PerformanceStandIn
@@ -195,6 +198,31 @@ class PerformanceTest {
         assertTrue((0 until 7).filter { it != today }.all { (days.getChildAt(it) as DayGoalView).dayDetail?.goalReached == null })
         assertEquals("0%", week.findViewById<TextView>(steps.id(goalScreen, "textView_week_progress")).text.toString())
         assertEquals("0 / 7", week.findViewById<TextView>(steps.id(goalScreen, "textView_week_days_reached")).text.toString())
+    }
+
+    @Test
+    fun npsPollFromTheOfflineHome() {
+        steps.smsSignInFromCountryToHome()
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        // Offline, home asks the poll the stand-in has for the courier: its first question, a score.
+        val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val sheet = steps.await { offline.childFragmentManager.fragments.filterIsInstance<NPSV2Dialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        assertTrue("How likely are you to recommend delivering with us to a friend?" in texts(sheet.window!!.decorView))
+        steps.views(sheet.window!!.decorView).first { it is TextView && it.text == "9" }.performClick()
+
+        // The poll screen goes on with the score chosen: the courier adds why and sends.
+        val poll = steps.start(steps.awaitNext(home), NPSV2Activity::class.java)
+        assertEquals("9", poll.intent.getStringExtra("key_nps_poll_option"))
+        val comment = steps.await { steps.views(poll.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown } }
+        comment.setText("Good orders near me")
+        steps.tap(poll.findViewById(steps.id(poll, "button_nps_v2_continue")))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        val sent = steps.await { backend.pollAnswersOf(phone).firstOrNull() }
+        assertEquals("courier_nps", sent["poll_key"].asString)
+        val answers = sent.getAsJsonArray("answers").map { it.asJsonObject }
+        assertEquals("9", answers.single { it["question_id"].asInt == 1 }["score"].asString)
+        assertEquals("Good orders near me", answers.single { it["question_id"].asInt == 2 }["comments"].asString)
+        steps.await { texts(poll.window.decorView).takeIf { "Thank you for your answers!" in it } }
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)

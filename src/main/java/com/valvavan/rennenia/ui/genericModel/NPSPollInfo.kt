@@ -2,11 +2,14 @@ package com.valvavan.rennenia.ui.genericModel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.valvavan.rennenia.network.models.NPSPollInfoResponse
 
 data class NPSPollInfo(
   val key: String = "",
   val steps: List<NPSStep> = listOf()
 ) : Parcelable {
+  constructor(poll: NPSPollInfoResponse) : this(poll.key, poll.steps.map { NPSStep(it) })
+
   /**
    * Null when there are no steps or the first step has no questions.
    */

@@ -2,6 +2,7 @@ package com.valvavan.rennenia.ui.genericModel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.valvavan.rennenia.network.models.NPSQuestionResponse
 
 data class NPSQuestion(
 	val id: Int,
@@ -18,6 +19,11 @@ data class NPSQuestion(
 	fun isPunctuation() = type == "punctuation"
 	fun isOpen() = type == "open"
 	fun isMultipleChoice() = type == "multiple_choice"
+
+	constructor(question: NPSQuestionResponse) : this(
+		question.id, question.type, question.description, question.options, question.selectedOptionsToShow,
+		question.subQuestions?.map { NPSQuestion(it) }
+	)
 
 	/**
 	 * writeStringList and createStringArrayList keep null option lists null on the round trip.

@@ -2,10 +2,13 @@ package com.valvavan.rennenia.ui.genericModel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.valvavan.rennenia.network.models.NPSStepResponse
 
 data class NPSStep(
   val questions: MutableList<NPSQuestion>
 ) : Parcelable {
+  constructor(step: NPSStepResponse) : this(step.questions.map { NPSQuestion(it) }.toMutableList())
+
   /**
    * The count comes first and the questions follow in list order. This matches writeToParcel.
    */

@@ -115,7 +115,7 @@ class HomeMapViewModel(
     private val zonesProvider: ZonesProvider,
     private val deepLinkViewModel: DeepLinkViewModel,
     private val operationsRepository: OperationsRepository,
-    pollApi: PollApi,
+    private val pollApi: PollApi,
     private val homeRepository: HomeRepository,
     featureFlags: FeatureFlags,
     private val activationActivityUseCase: ActivationActivityUseCase,
@@ -250,7 +250,9 @@ class HomeMapViewModel(
             chatMessageCountersManager.observeAllCounts().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onChatCounters) {},
             activationActivityUseCase.uiStatus.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onActivationStatus) {}
+                .subscribe(::onActivationStatus) {},
+            // The poll the courier has to answer, if any, for the offline home to ask.
+            pollApi.getPoll().subscribe({ it.poll?.let { poll -> npsPollInfo.value = NPSPollInfo(poll) } }, {})
         )
         guidedExperienceListener.listener = { guidedExperienceActive = guidedExperienceRepository.isShown() }
     }
