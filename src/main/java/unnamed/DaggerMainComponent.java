@@ -237,6 +237,7 @@ import com.valvavan.rennenia.viewModels.servicebilling.ServiceBillingViewModel;
 import com.valvavan.rennenia.viewModels.shoppingCard.CardFormViewModel;
 import com.valvavan.rennenia.viewModels.shoppingCard.CardListViewModel;
 import com.valvavan.rennenia.viewModels.shoppingCard.ConfirmationCardDataViewModel;
+import com.valvavan.rennenia.viewModels.skills.NivelatCourierViewModel;
 import com.valvavan.rennenia.viewModels.skills.SkillsViewModel;
 import com.valvavan.rennenia.viewModels.slots.ReservationScheduleViewModel;
 import com.valvavan.rennenia.viewModels.slots.ReservationViewModel;
@@ -796,6 +797,7 @@ public final class DaggerMainComponent {
     private Provider<SkillsApi> skillsApiProvider;
     private Provider<SkillsRepository> skillsRepositoryProvider;
     private Provider<SkillsViewModel> skillsViewModelProvider;
+    private Provider<NivelatCourierViewModel> nivelatCourierViewModelProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
     private Provider<ReservationScheduleViewModel> reservationScheduleViewModelProvider;
     private Provider<SlotsService> slotsServiceProvider;
@@ -1018,6 +1020,7 @@ public final class DaggerMainComponent {
           .put(CardListViewModel.class, (javax.inject.Provider) cardListViewModelProvider)
           .put(ConfirmationCardDataViewModel.class, (javax.inject.Provider) confirmationCardDataViewModelProvider)
           .put(SkillsViewModel.class, (javax.inject.Provider) skillsViewModelProvider)
+          .put(NivelatCourierViewModel.class, (javax.inject.Provider) nivelatCourierViewModelProvider)
           .put(ReservationScheduleViewModel.class, (javax.inject.Provider) reservationScheduleViewModelProvider)
           .put(ReservationViewModel.class, (javax.inject.Provider) reservationViewModelProvider)
           .put(SlotsBeginnersViewModel.class, (javax.inject.Provider) slotsBeginnersViewModelProvider)
@@ -1451,6 +1454,7 @@ public final class DaggerMainComponent {
       this.skillsApiProvider = DoubleCheck.provider(new SwitchingProvider<SkillsApi>(mainComponentImpl, 386));
       this.skillsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SkillsRepository>(mainComponentImpl, 387));
       this.skillsViewModelProvider = new SwitchingProvider<SkillsViewModel>(mainComponentImpl, 388);
+      this.nivelatCourierViewModelProvider = new SwitchingProvider<NivelatCourierViewModel>(mainComponentImpl, 463);
       this.schedulerProviderProvider = DoubleCheck.provider(new SwitchingProvider<SchedulerProvider>(mainComponentImpl, 390));
       this.reservationScheduleViewModelProvider = new SwitchingProvider<ReservationScheduleViewModel>(mainComponentImpl, 391);
       this.slotsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SlotsService>(mainComponentImpl, 392));
@@ -2203,6 +2207,7 @@ public final class DaggerMainComponent {
           case 460: return (T) new ReferralsProgressViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.copiesProvider.get(), mainComponentImpl.referralCampaignMapperProvider.get(), mainComponentImpl.referralsAnalyticsProvider.get());
           case 461: return (T) new ReferralsProgressMyFriendsViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.copiesProvider.get());
           case 462: return (T) new SlotsManager();
+          case 463: return (T) new NivelatCourierViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           default: throw new AssertionError(id);
         }
       }

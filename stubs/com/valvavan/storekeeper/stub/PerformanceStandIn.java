@@ -42,6 +42,8 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         int levelSeen;
         /** The courier's answers to the NPS poll, as sent, step by step (empty: not answered yet). */
         final List<JsonObject> pollAnswers = new CopyOnWriteArrayList<>();
+        /** The courses the courier finished, by uri, with their score. */
+        final Map<String, Integer> courses = new ConcurrentHashMap<>();
         /** The daily goal the courier set, by day. */
         final Map<LocalDate, Integer> goals = new ConcurrentHashMap<>();
     }
@@ -55,6 +57,110 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
 
     private Courier courier(String phone) {
         return couriers.computeIfAbsent(phone, p -> new Courier());
+    }
+
+    /** The skills, each with a course per level: id, label, what it is about. */
+    private static final String[][] SKILLS = {
+        {"service", "Customer service", "Treat customers well at the door and in the chat."},
+        {"navigation", "Navigation", "Find the fastest way to the store and to the customer."},
+        {"picking", "Picking", "Choose and pack a store's products as the customer wants them."},
+    };
+    /** The levels of a skill, and the least score that passes a course. */
+    private static final int SKILL_LEVELS = 3;
+    private static final int PASS = 60;
+
+    /** The courier's level in a skill: the levels whose course they passed, in order. */
+    private int skillLevel(Courier c, String skill) {
+        int level = 0;
+        while (level < SKILL_LEVELS && c.courses.getOrDefault(course(skill, level + 1), 0) >= PASS) {
+            level++;
+        }
+        return level;
+    }
+
+    private static String course(String skill, int level) {
+        return "course-" + skill + "-" + level;
+    }
+
+    private static JsonObject courseOf(Courier c, String skill, int level) {
+        String uri = course(skill, level);
+        Integer score = c.courses.get(uri);
+        JsonObject o = new JsonObject();
+        o.addProperty("uri", uri);
+        o.addProperty("provider", "nivelat");
+        o.addProperty("name", skillLabel(skill) + " " + level);
+        o.addProperty("description", "Level " + level + " of " + skillLabel(skill));
+        o.addProperty("score", score == null ? 0 : score);
+        o.addProperty("status", score == null ? "pending" : score >= PASS ? "completed" : "failed");
+        return o;
+    }
+
+    private static String skillLabel(String skill) {
+        for (String[] s : SKILLS) {
+            if (s[0].equals(skill)) {
+                return s[1];
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No skill " + skill);
+    }
+
+    /** The courier's skills at their levels, and the next course of each skill not mastered. */
+    private JsonObject skills(String phone) {
+        Courier c = courier(phone);
+        JsonArray skills = new JsonArray();
+        JsonArray suggested = new JsonArray();
+        for (String[] skill : SKILLS) {
+            int level = skillLevel(c, skill[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("name", skill[0]);
+            o.addProperty("label", skill[1]);
+            o.addProperty("level", level);
+            o.addProperty("max_level", SKILL_LEVELS);
+            o.addProperty("status", level == SKILL_LEVELS ? "completed" : level == 0 ? "not_started" : "in_progress");
+            skills.add(o);
+            if (level < SKILL_LEVELS) {
+                suggested.add(courseOf(c, skill[0], level + 1));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("skills", skills);
+        o.add("suggested_courses", suggested);
+        return o;
+    }
+
+    /** One skill of the courier: each level with its course, done or still to do. */
+    private JsonObject skillDetail(String phone, String skill) {
+        Courier c = courier(phone);
+        String label = skillLabel(skill);
+        int level = skillLevel(c, skill);
+        JsonArray levels = new JsonArray();
+        for (int l = 1; l <= SKILL_LEVELS; l++) {
+            JsonObject lv = new JsonObject();
+            lv.addProperty("level", l);
+            lv.addProperty("status", l <= level ? "completed" : l == level + 1 ? "in_progress" : "locked");
+            lv.addProperty("completed", l <= level ? 1 : 0);
+            JsonArray courses = new JsonArray();
+            courses.add(courseOf(c, skill, l));
+            lv.add("courses", courses);
+            levels.add(lv);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("skill_id", skill);
+        o.addProperty("level", level);
+        for (String[] s : SKILLS) {
+            if (s[0].equals(skill)) {
+                o.addProperty("description", s[2]);
+            }
+        }
+        o.addProperty("max_level", SKILL_LEVELS);
+        o.add("levels", levels);
+        return o;
+    }
+
+    /** The courses the courier finished, with their best score. */
+    public Map<String, Integer> coursesOf(String phone) {
+        return courier(phone).courses;
     }
 
     /** The key of the stand-in's NPS poll. */
@@ -258,6 +364,27 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
                 }
             }
             courier(phone).pollAnswers.add(in);
+            return new JsonObject();
+        }
+        if (path.contains("skills/couriers/")) {
+            String phone = backend.session(ex)[0];
+            String[] parts = path.split("/");
+            int at = java.util.Arrays.asList(parts).indexOf("couriers");
+            if (Integer.parseInt(parts[at + 1]) != BackendStandIn.courierId(phone)) {
+                throw new BackendStandIn.Failure(403, "Not this courier's skills");
+            }
+            BackendStandIn.param(ex.getRequestURI().getRawQuery(), "transportation_media_type");
+            return path.contains("/couriers/" + parts[at + 1] + "/skills/") ? skillDetail(phone, last) : skills(phone);
+        }
+        if (path.endsWith("/training-center-ms/courses")) {
+            String phone = backend.session(ex)[0];
+            JsonObject in = BackendStandIn.body(ex);
+            String uri = BackendStandIn.requireField(in, "course_uri");
+            int score = Integer.parseInt(BackendStandIn.requireField(in, "score"));
+            if (score < 0 || score > 100) {
+                throw new BackendStandIn.Failure(400, "A score goes from 0 to 100");
+            }
+            courier(phone).courses.merge(uri, score, Math::max);
             return new JsonObject();
         }
         if (path.endsWith("/cns-gateway-ms/metrics/copies/by-key")) {

@@ -21,6 +21,9 @@ import android.widget.SeekBar
 import com.valvavan.rennenia.ui.activities.dailygoal.DailyGoalActivity
 import android.widget.EditText
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.skills.NivelatCourierActivity
+import com.valvavan.rennenia.ui.activities.skills.SkillsActivity
+import com.valvavan.rennenia.ui.fragments.skills.SkillDetailFragment
 import com.valvavan.rennenia.ui.activities.home.NPSV2Activity
 import com.valvavan.rennenia.ui.dialogs.NPSV2Dialog
 import com.valvavan.rennenia.ui.fragments.dailyGoal.DailyGoalWeeklyResumeFragment
@@ -223,6 +226,46 @@ class PerformanceTest {
         assertEquals("9", answers.single { it["question_id"].asInt == 1 }["score"].asString)
         assertEquals("Good orders near me", answers.single { it["question_id"].asInt == 2 }["comments"].asString)
         steps.await { texts(poll.window.decorView).takeIf { "Thank you for your answers!" in it } }
+    }
+
+    @Test
+    fun skillsFromTheMenu() {
+        steps.smsSignInFromCountryToHome()
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        tapMenu(home, "skills_model")
+        val skills = steps.start(steps.awaitNext(home), SkillsActivity::class.java)
+
+        // The first time, the tutorial explains the list; understood, the courier's skills show, none begun yet.
+        steps.tap(steps.await { skills.findViewById<View>(steps.id(skills, "button_understood"))?.takeIf { it.isShown } })
+        val list = skills.findViewById<RecyclerView>(steps.id(skills, "list_skills"))
+        steps.await { texts(list).takeIf { "Customer service" in it && "Picking" in it } }
+
+        // The course recommended for a skill opens in the course player; the course page tells it is passed.
+        val courses = skills.findViewById<RecyclerView>(steps.id(skills, "recyclerView_recommended_courses"))
+        steps.await { (0 until courses.childCount).map { courses.getChildAt(it) }.firstOrNull { "Customer service 1" in texts(it) } }
+            .findViewById<View>(steps.id(skills, "textView_go_courses")).performClick()
+        val intent = steps.awaitNext(skills)
+        val player = steps.start(intent, NivelatCourierActivity::class.java)
+        val web = player.findViewById<WebView>(steps.id(player, "webView_nivelat"))
+        // Device point: the course page (served by the course provider) navigates to its success address.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://courses.example/done?successful=course-service-1&?course-service-1:90:")
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        assertEquals(90, steps.await { backend.coursesOf(phone)["course-service-1"] })
+        steps.await { player.isFinishing }
+        shadowOf(skills).receiveResult(intent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
+
+        // The skill's detail shows its levels: the first passed.
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Customer service" in texts(it) } }.performClick()
+        val detail = steps.await { skills.supportFragmentManager.fragments.filterIsInstance<SkillDetailFragment>().firstOrNull()?.view }
+        val levels = detail.findViewById<RecyclerView>(steps.id(skills, "list_course"))
+        steps.await { texts(levels).takeIf { "Treat customers well at the door and in the chat." in it } }
+        // The first level opens to its course, passed: it can be taken again.
+        steps.tap(steps.await { levels.getChildAt(1) })
+        val course = steps.await { (0 until levels.childCount).map { levels.getChildAt(it) }.firstOrNull { "Customer service 1" in texts(it) } }
+        assertTrue(skills.getString(string(skills, "skills_model_do_again_courses")) in texts(course))
+
+        // The skills also open from their deep link.
+        assertEquals(SkillsActivity::class.java.name, steps.awaitNext(deepLink("skills")).component?.className)
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
