@@ -44,6 +44,8 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         final List<JsonObject> pollAnswers = new CopyOnWriteArrayList<>();
         /** The courses the courier finished, by uri, with their score. */
         final Map<String, Integer> courses = new ConcurrentHashMap<>();
+        /** The courier's vote on each frequent question (true: it helped), by question id. */
+        final Map<Long, Boolean> votes = new ConcurrentHashMap<>();
         /** The daily goal the courier set, by day. */
         final Map<LocalDate, Integer> goals = new ConcurrentHashMap<>();
     }
@@ -156,6 +158,70 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         o.addProperty("max_level", SKILL_LEVELS);
         o.add("levels", levels);
         return o;
+    }
+
+    /** The basic training's videos: title, duration, YouTube video id. */
+    private static final String[][] VIDEOS = {
+        {"Your first order", "3:10", "M7lc1UVf-VE"},
+        {"Picking the products", "4:25", "aqz-KE-bpKQ"},
+        {"Delivering to the customer", "2:50", "ScMzIvxBSi4"},
+    };
+
+    /** The courier's basic training: each video a course, done once the courier watched it to the end. */
+    private static JsonObject basicTraining(Courier c) {
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < VIDEOS.length; i++) {
+            String uri = "basic-training-" + (i + 1);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("course_id", i + 1);
+            meta.addProperty("id", i + 1);
+            meta.addProperty("thumbnail_url", "https://img.youtube.com/vi/" + VIDEOS[i][2] + "/0.jpg");
+            meta.addProperty("video_duration", VIDEOS[i][1]);
+            meta.addProperty("video_title", VIDEOS[i][0]);
+            meta.addProperty("video_id", VIDEOS[i][2]);
+            JsonObject course = new JsonObject();
+            course.addProperty("name", VIDEOS[i][0]);
+            course.addProperty("provider", "youtube");
+            course.addProperty("uri", uri);
+            course.add("course_metadata", meta);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", i + 1);
+            item.addProperty("status", c.courses.containsKey(uri) ? "completed" : "pending");
+            item.add("course", course);
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total_items", items.size());
+        o.add("items", items);
+        return o;
+    }
+
+    /** The frequent questions: category id, title, then each step's text. */
+    private static final String[][] FAQS = {
+        {"10", "How do I go online?", "Open the home screen.", "Turn on the switch at the top.", "Confirm you are ready to take orders."},
+        {"10", "How do I take an order?", "Wait for an offer while online.", "Swipe to accept it."},
+        {"20", "When do I get paid?", "Your earnings add up over the week.", "They are paid at the end of each period."},
+    };
+
+    private static JsonObject faq(int index) {
+        JsonArray steps = new JsonArray();
+        for (int i = 2; i < FAQS[index].length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("description", FAQS[index][i]);
+            step.addProperty("index", i - 1);
+            steps.add(step);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", index + 1);
+        o.addProperty("title", FAQS[index][1]);
+        o.addProperty("training_category_id", Integer.parseInt(FAQS[index][0]));
+        o.add("steps", steps);
+        return o;
+    }
+
+    /** The courier's votes on the frequent questions. */
+    public Map<Long, Boolean> votesOf(String phone) {
+        return courier(phone).votes;
     }
 
     /** The courses the courier finished, with their best score. */
@@ -375,6 +441,41 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
             }
             BackendStandIn.param(ex.getRequestURI().getRawQuery(), "transportation_media_type");
             return path.contains("/couriers/" + parts[at + 1] + "/skills/") ? skillDetail(phone, last) : skills(phone);
+        }
+        if (path.contains("/training-center-ms/basic-training/")) {
+            String phone = backend.session(ex)[0];
+            if (!last.equals(String.valueOf(BackendStandIn.courierId(phone)))) {
+                throw new BackendStandIn.Failure(403, "Not this courier's training");
+            }
+            return basicTraining(courier(phone));
+        }
+        if (path.endsWith("/training-center-ms/trainings/by-categories")) {
+            backend.session(ex);
+            JsonObject in = BackendStandIn.body(ex);
+            if (!in.has("category_ids")) {
+                throw new BackendStandIn.Failure(400, "Missing field category_ids");
+            }
+            JsonArray trainings = new JsonArray();
+            for (com.google.gson.JsonElement id : in.getAsJsonArray("category_ids")) {
+                for (int i = 0; i < FAQS.length; i++) {
+                    if (Long.parseLong(FAQS[i][0]) == id.getAsLong()) {
+                        trainings.add(faq(i));
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("trainings", trainings);
+            return o;
+        }
+        if (path.endsWith("/training-center-ms/trainings/qualification")) {
+            String phone = backend.session(ex)[0];
+            JsonObject in = BackendStandIn.body(ex);
+            long id = Long.parseLong(BackendStandIn.requireField(in, "training_id"));
+            if (id < 1 || id > FAQS.length) {
+                throw new BackendStandIn.Failure(404, "No question " + id);
+            }
+            courier(phone).votes.put(id, in.get("thumb_up").getAsBoolean());
+            return new JsonObject();
         }
         if (path.endsWith("/training-center-ms/courses")) {
             String phone = backend.session(ex)[0];

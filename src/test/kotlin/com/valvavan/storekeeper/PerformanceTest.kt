@@ -21,6 +21,8 @@ import android.widget.SeekBar
 import com.valvavan.rennenia.ui.activities.dailygoal.DailyGoalActivity
 import android.widget.EditText
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.BasicTrainingActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.YoutubePlayerActivity
 import com.valvavan.rennenia.ui.activities.skills.NivelatCourierActivity
 import com.valvavan.rennenia.ui.activities.skills.SkillsActivity
 import com.valvavan.rennenia.ui.fragments.skills.SkillDetailFragment
@@ -266,6 +268,31 @@ class PerformanceTest {
 
         // The skills also open from their deep link.
         assertEquals(SkillsActivity::class.java.name, steps.awaitNext(deepLink("skills")).component?.className)
+    }
+
+    @Test
+    fun basicTrainingFromTheDeepLink() {
+        steps.smsSignInFromCountryToHome()
+        val training = steps.start(steps.awaitNext(deepLink("basic_training")), BasicTrainingActivity::class.java)
+        // The courier's videos, none watched yet; the first opens in the YouTube player with its video id.
+        val list = training.findViewById<RecyclerView>(steps.id(training, "recyclerView_basic_training"))
+        val first = steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Your first order" in texts(it) } }
+        assertTrue("pending" in texts(first))
+        first.performClick()
+        val intent = steps.awaitNext(training)
+        assertEquals("M7lc1UVf-VE", intent.getStringExtra("KEY_ID_VIDEO"))
+        val player = steps.start(intent, YoutubePlayerActivity::class.java)
+        val web = player.findViewById<WebView>(steps.id(player, "webView"))
+        assertTrue("videoId: 'M7lc1UVf-VE'" in shadowOf(web).lastLoadData.data)
+
+        // Device point: the player page tells the app the video ended (its script calls the page's Android bridge).
+        player.endVideo()
+        steps.await { player.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
+        shadowOf(training).receiveResult(intent, Activity.RESULT_OK, shadowOf(player).resultIntent)
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        assertEquals(100, steps.await { backend.coursesOf(phone)["basic-training-1"] })
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { t -> texts(t).let { "Your first order" in it && "completed" in it } } }
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)

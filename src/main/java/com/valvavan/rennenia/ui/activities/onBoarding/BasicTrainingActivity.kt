@@ -142,7 +142,7 @@ class BasicTrainingActivity : BaseActivity() {
 
     private fun openVideo(view: BasicTrainingCourseView) {
         val map = mapOf(
-            pairOf("KEY_ID_VIDEO", view.status),
+            pairOf("KEY_ID_VIDEO", view.videoId),
             pairOf("KEY_URL_VIDEO", view.uri),
             pairOf("KEY_COURSE_ID", view.courseId)
         )

@@ -156,7 +156,7 @@ class YoutubePlayerActivity : BaseActivity() {
         lifecycleScope.launch {
             delay(500L)
             // The result echoes the id under the same key the caller used to pass it in.
-            val intent = Intent().putExtra("KEY_ID_VIDEO", videoId)
+            val intent = Intent().putExtra("KEY_ID_VIDEO", videoId).putExtra("KEY_COURSE_ID", courseId)
             setResult(RESULT_OK, intent)
             finish()
         }
