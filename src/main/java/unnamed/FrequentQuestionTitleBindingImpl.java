@@ -79,6 +79,10 @@ public class FrequentQuestionTitleBindingImpl extends FrequentQuestionTitleBindi
   @Override
   public void setFrequentQuestionItem(@Nullable FrequentQuestionItemModel frequentQuestionItem) {
     this.mFrequentQuestionItem = frequentQuestionItem;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -91,6 +95,8 @@ public class FrequentQuestionTitleBindingImpl extends FrequentQuestionTitleBindi
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The question's title.
+    titleText.setText(mFrequentQuestionItem != null ? mFrequentQuestionItem.getTitle() : null);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

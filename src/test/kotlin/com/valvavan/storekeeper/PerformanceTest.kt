@@ -20,7 +20,10 @@ import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import android.widget.SeekBar
 import com.valvavan.rennenia.ui.activities.dailygoal.DailyGoalActivity
 import android.widget.EditText
+import com.valvavan.rennenia.flows.training.ui.FrequentQuestionsActivity
+import com.valvavan.rennenia.flows.training.ui.FrequentQuestionsStepsActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.genericModel.FrequentQuestionAnalyticsModel
 import com.valvavan.rennenia.ui.activities.onBoarding.BasicTrainingActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.YoutubePlayerActivity
 import com.valvavan.rennenia.ui.activities.skills.NivelatCourierActivity
@@ -293,6 +296,28 @@ class PerformanceTest {
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         assertEquals(100, steps.await { backend.coursesOf(phone)["basic-training-1"] })
         steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { t -> texts(t).let { "Your first order" in it && "completed" in it } } }
+    }
+
+    @Test
+    fun frequentQuestionsAsTheirScreenExpects() {
+        steps.smsSignInFromCountryToHome()
+        // No screen opens the questions yet: they open as their screen expects, with the categories to show.
+        val intent = Intent(RuntimeEnvironment.getApplication(), FrequentQuestionsActivity::class.java)
+            .putExtra("CATEGORIES_IDS", longArrayOf(10))
+            .putExtra("FAQ_ANALYTICS", FrequentQuestionAnalyticsModel("", "", "", ""))
+        val faqs = steps.start(intent, FrequentQuestionsActivity::class.java)
+        val list = faqs.findViewById<RecyclerView>(steps.id(faqs, "recyclerView"))
+        val shown = steps.await { texts(list).takeIf { it.size == 2 } }
+        assertEquals(listOf("How do I go online?", "How do I take an order?"), shown)
+
+        // A question opens its steps; the courier tells it helped.
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "How do I go online?" in texts(it) }.performClick()
+        val answer = steps.start(steps.awaitNext(faqs), FrequentQuestionsStepsActivity::class.java)
+        assertTrue("1. Open the home screen." in steps.await { texts(answer.window.decorView).takeIf { "1. Open the home screen." in it } })
+        steps.tap(answer.findViewById(steps.id(answer, "imageView_vote_yes")))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        assertEquals(true, steps.await { backend.votesOf(phone)[1L] })
+        steps.await { texts(answer.window.decorView).takeIf { "Thank you! We are glad it helped." in it } }
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
