@@ -1,6 +1,7 @@
-// Stand-in for the performance, goals, skills and training area of the app's backend (not served by any registry): each
-// courier's level and metrics, computed from the orders the stand-in offered them and they took, the metric pages and peak
-// hours, kept per courier.
+// Stand-in for the performance, goals, skills and training area of the app's backend (not served by any registry),
+// kept per courier: the level and metrics computed from the orders offered and taken (summary, a metric's detail, the
+// city's peak hours, the levels page, level icons), the daily goal set and the week's progress, the NPS poll and its
+// answers, skills and the courses finished, the basic training videos, the frequent questions and their votes.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -229,6 +230,9 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         return courier(phone).courses;
     }
 
+    /** The stand-in's courier (by phone) who has the NPS poll to answer. */
+    static final String POLL_COURIER = "3002700001";
+
     /** The key of the stand-in's NPS poll. */
     private static final String NPS_KEY = "courier_nps";
 
@@ -409,9 +413,10 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
             return weeklyGoal(owner(ex, path));
         }
         if (path.endsWith("/storekeepers-ms/polls")) {
-            // The poll is asked until the courier answers it.
+            // The stand-in's poll courier is asked the poll until they answer it; no one else has a poll.
+            String phone = backend.session(ex)[0];
             JsonObject o = new JsonObject();
-            o.add("poll", courier(backend.session(ex)[0]).pollAnswers.isEmpty() ? poll() : null);
+            o.add("poll", phone.equals(POLL_COURIER) && courier(phone).pollAnswers.isEmpty() ? poll() : null);
             return o;
         }
         if (path.endsWith("/storekeepers-ms/polls/answers")) {

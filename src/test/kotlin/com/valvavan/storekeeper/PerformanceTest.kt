@@ -182,6 +182,8 @@ class PerformanceTest {
         // Offline, home's card asks for today's goal; it opens the goal screen with the range the stand-in gives.
         val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.view }
         val card = steps.await { steps.views(offline).firstOrNull { it is TextView && it.isShown && it.text == home.getString(string(home, "daily_goal_set")) } }
+        // This courier has no poll to answer: no score sheet over home.
+        assertTrue(steps.await { steps.backend.area(PerformanceStandIn::class.java).pollAnswersOf(phone).isEmpty() } && offline.childFragmentManager.fragments.none { it is NPSV2Dialog })
         steps.tap(card.parent as View)
         val goalScreen = steps.start(steps.awaitNext(home), DailyGoalActivity::class.java)
 
@@ -210,7 +212,9 @@ class PerformanceTest {
 
     @Test
     fun npsPollFromTheOfflineHome() {
-        steps.smsSignInFromCountryToHome()
+        // The stand-in's courier with a poll to answer.
+        val phone = "3002700001"
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // Offline, home asks the poll the stand-in has for the courier: its first question, a score.
         val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.takeIf { it.view != null } }
