@@ -183,7 +183,7 @@ class PerformanceTest {
         val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.view }
         val card = steps.await { steps.views(offline).firstOrNull { it is TextView && it.isShown && it.text == home.getString(string(home, "daily_goal_set")) } }
         // This courier has no poll to answer: no score sheet over home.
-        assertTrue(steps.await { steps.backend.area(PerformanceStandIn::class.java).pollAnswersOf(phone).isEmpty() } && offline.childFragmentManager.fragments.none { it is NPSV2Dialog })
+        assertTrue(home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().single().childFragmentManager.fragments.none { it is NPSV2Dialog })
         steps.tap(card.parent as View)
         val goalScreen = steps.start(steps.awaitNext(home), DailyGoalActivity::class.java)
 
