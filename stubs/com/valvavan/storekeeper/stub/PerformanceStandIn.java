@@ -41,6 +41,8 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
     static final class Courier {
         /** The highest level the courier has been told of (a new courier starts at the first). */
         int levelSeen;
+        /** Whether the courier has been told how levels work. */
+        boolean levelsExplained;
         /** The courier's answers to the NPS poll, as sent, step by step (empty: not answered yet). */
         final List<JsonObject> pollAnswers = new CopyOnWriteArrayList<>();
         /** The courses the courier finished, by uri, with their score. */
@@ -511,7 +513,9 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         JsonObject info = new JsonObject();
         info.addProperty("title", "Your level: " + LEVELS[level][0]);
         info.addProperty("description", "Each order you take brings you a level up, up to " + LEVELS[LEVELS.length - 1][0] + ".");
-        o.add("level_information", info);
+        // How levels work is told once, the first time the courier opens their metrics.
+        o.add("level_information", c.levelsExplained ? null : info);
+        c.levelsExplained = true;
         if (level > c.levelSeen) {
             JsonObject reached = new JsonObject();
             reached.addProperty("name_level", LEVELS[level][0]);
