@@ -345,6 +345,11 @@ final class ActivationStandIn implements BackendStandIn.Area {
         return o;
     }
 
+    /** Whether the courier uploaded a file that is kept at that location. */
+    boolean attached(String phone, String location) {
+        return location.contains("/attachments/" + BackendStandIn.courierId(phone) + "/") && attachments.containsKey(location);
+    }
+
     /** The selfie sent for the courier: a photo stored in the app's storage; once checked, the profile asks for no other. */
     private JsonObject checkPhoto(HttpExchange ex) throws IOException {
         String phone = backend.session(ex)[0];
@@ -354,7 +359,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
         }
         String url = BackendStandIn.requireField(in, "url_photo");
         // Uploaded here by this courier, or an object in Firebase Storage (a file: address in its stand-in).
-        boolean stored = url.contains("/attachments/" + BackendStandIn.courierId(phone) + "/") && attachments.containsKey(url);
+        boolean stored = attached(phone, url);
         try {
             File file = new File(URI.create(url));
             stored |= file.isFile() && file.length() > 0;

@@ -1,6 +1,6 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
-// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
-// and the attachments (signatures, photos) the courier uploads for it.
+// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds.
+// The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -8,15 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Each courier's taken order is the one object in {@code BackendStandIn.taken}: every step here changes its "state"
@@ -44,8 +39,6 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
     private final BackendStandIn backend;
     /** The orders each courier closed, by phone and order id. */
     final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
-    /** Files the couriers attached (delivery signatures and photos), by the location given back for them. */
-    private final Map<String, byte[]> attachments = new ConcurrentHashMap<>();
 
     OrderFlowStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -53,13 +46,6 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
 
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
-        if (path.endsWith("/support-attachments/multiple")) {
-            return attach(ex);
-        }
-        if (path.contains("/support-attachments/") && attachments.containsKey(path.substring(path.indexOf("api/")))) {
-            backend.session(ex);
-            return attachments.get(path.substring(path.indexOf("api/")));
-        }
         if (path.contains("/rt-order-modification/modification/")) {
             String step = path.substring(path.indexOf("/modification/") + "/modification/".length(), path.lastIndexOf('/'));
             String[] states = STEPS.get(step);
@@ -108,7 +94,7 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         if (step.equals("close_order") && order.has("firm_required") && order.get("firm_required").getAsBoolean()) {
             // The client signs for the order: the signature must be one this courier attached.
             String signature = in.has("signature") && !in.get("signature").isJsonNull() ? in.get("signature").getAsString() : "";
-            if (!attachments.containsKey(signature) || !signature.contains("/" + BackendStandIn.courierId(backend.session(ex)[0]) + "-")) {
+            if (!backend.area(ActivationStandIn.class).attached(backend.session(ex)[0], signature)) {
                 throw new BackendStandIn.Failure(400, "Order " + id + " needs the client's signature");
             }
         }
@@ -201,34 +187,6 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         rating.add("reason_ids", in.getAsJsonArray("reason_ids"));
         order.add(type + "_rating", rating);
         return new JsonObject();
-    }
-
-    /** Keeps the multipart "file" part the courier sent; answers the location it can be read from. */
-    private JsonObject attach(HttpExchange ex) throws IOException {
-        int courier = BackendStandIn.courierId(backend.session(ex)[0]);
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (!type.contains("boundary=")) {
-            throw new BackendStandIn.Failure(400, "Not a multipart upload");
-        }
-        byte[] raw = BackendStandIn.raw(ex);
-        String text = new String(raw, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
-        int part = text.indexOf("name=\"file\"");
-        int start = text.indexOf("\r\n\r\n", part);
-        int end = text.indexOf("\r\n" + boundary, start);
-        if (part < 0 || start < 0 || end < 0) {
-            throw new BackendStandIn.Failure(400, "Missing file part");
-        }
-        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(part, start));
-        String location = "api/support-attachments/" + courier + "-" + UUID.randomUUID() + "-" + (name.find() ? name.group(1) : "file");
-        attachments.put(location, Arrays.copyOfRange(raw, start + 4, end));
-        JsonObject entry = new JsonObject();
-        entry.addProperty("location", location);
-        JsonArray data = new JsonArray();
-        data.add(entry);
-        JsonObject o = new JsonObject();
-        o.add("data", data);
-        return o;
     }
 
     /** The signed-in courier's taken order with that id. */
