@@ -193,10 +193,10 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("active", true);
             return o;
         }
-        // the profile's resources: the courier's payment-related rows and where each stands
+        // the profile's resources: the profile's rows, then the courier's payment-related rows and where each stands
         if (path.endsWith("/storekeepers-ms/storekeeper/courier/requirements") && ex.getRequestMethod().equals("GET")) {
             Courier c = courier(courierId(backend.session(ex)[0]));
-            JsonArray list = new JsonArray();
+            JsonArray list = (JsonArray) backend.area(ProfileStandIn.class).route(ex, path, last);
             list.add(profileItem("DAVIPLATA", "Payment method", "NONE", "", "ic_icon_general_money_2"));
             list.add(profileItem("BANK_ACCOUNT", "Bank account", c.accounts.size() == 0 ? "UNREGISTERED" : "REGISTERED",
                 c.accounts.size() == 0 ? "No account" : "Registered", "ic_icon_general_money_2"));

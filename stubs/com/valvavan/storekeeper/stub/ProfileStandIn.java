@@ -29,9 +29,6 @@ final class ProfileStandIn implements BackendStandIn.Area {
     /** Phones are 10 digits. */
     private static final int PHONE_LENGTH = 10;
 
-    /** Phones whose code was validated, until a change uses them. */
-    private final java.util.Set<String> verified = ConcurrentHashMap.newKeySet();
-
     /** A bike code is 6 to 12 letters and digits. */
     private static final int BIKE_CODE_MIN = 6;
     private static final int BIKE_CODE_MAX = 12;
@@ -159,41 +156,6 @@ final class ProfileStandIn implements BackendStandIn.Area {
             o.add("phone_constraints", constraints);
             return o;
         }
-        if (path.endsWith("/login/whatsapp/create") || path.endsWith("/twilio-auth/verification-code/send")) {
-            JsonObject in = BackendStandIn.body(ex);
-            String phone = BackendStandIn.requireField(in, "phone");
-            if (!phone.matches("\\d{" + PHONE_LENGTH + "}")) {
-                throw new BackendStandIn.Failure(400, "Invalid phone: " + phone);
-            }
-            boolean whatsApp = path.endsWith("/create");
-            String uuid = java.util.UUID.randomUUID().toString();
-            backend.send(uuid, phone, whatsApp ? 6 : Integer.parseInt(in.has("length") ? in.get("length").getAsString() : "4"));
-            JsonObject o = new JsonObject();
-            o.addProperty("success", true);
-            o.addProperty("uuid", uuid);
-            o.addProperty("seconds_to_expire", "300");
-            if (!whatsApp) {
-                o.addProperty("carrier", "");
-                o.addProperty("message", "We sent a code by SMS to " + phone);
-                o.addProperty("cellphone", true);
-            }
-            return o;
-        }
-        if (path.endsWith("/login/whatsapp/validate") || path.endsWith("/twilio-auth/verification-code/check")) {
-            boolean whatsApp = path.endsWith("/validate");
-            String query = ex.getRequestURI().getRawQuery();
-            JsonObject in = whatsApp ? BackendStandIn.body(ex) : null;
-            String phone = whatsApp ? BackendStandIn.requireField(in, "phone") : BackendStandIn.param(query, "phone");
-            String code = whatsApp ? BackendStandIn.requireField(in, "code") : BackendStandIn.param(query, "code");
-            boolean valid = code.equals(backend.codeSentTo(phone));
-            if (valid) {
-                verified.add(phone);
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("success", valid);
-            o.addProperty("message", valid ? "" : "The code is not the one we sent");
-            return o;
-        }
         if (path.endsWith("/validate-phone/courier/change-phone")) {
             String[] session = backend.session(ex);
             Courier c = courier(session);
@@ -202,7 +164,7 @@ final class ProfileStandIn implements BackendStandIn.Area {
             if (Integer.parseInt(BackendStandIn.requireField(in, "storekeeper_id")) != BackendStandIn.courierId(session[0])) {
                 throw new BackendStandIn.Failure(403, "Not this courier");
             }
-            if (!verified.remove(phone)) {
+            if (!backend.area(RegistryStandIn.class).checked(phone)) {
                 throw new BackendStandIn.Failure(400, "No code validated for " + phone);
             }
             c.phone = phone;
@@ -487,11 +449,12 @@ final class ProfileStandIn implements BackendStandIn.Area {
         p.addProperty("first_name", "Courier");
         p.addProperty("last_name", String.valueOf(BackendStandIn.courierId(s[0])));
         p.addProperty("name", "Courier " + BackendStandIn.courierId(s[0]));
-        JsonArray betas = new JsonArray();
+        JsonArray betas = p.getAsJsonArray("beta_features");
         for (String beta : BETAS) {
-            betas.add(beta);
+            if (!betas.contains(new com.google.gson.JsonPrimitive(beta))) {
+                betas.add(beta);
+            }
         }
-        p.add("beta_features", betas);
         c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
         p.addProperty("has_delivery_kit", !c.kitSize.isEmpty());
         p.addProperty("city_address_id", cityId(s[1]));

@@ -32,6 +32,11 @@ final class RegistryStandIn implements BackendStandIn.Area {
         this.backend = backend;
     }
 
+    /** Whether a code sent to this phone (SMS or WhatsApp) was checked; the check is used up. */
+    boolean checked(String phone) {
+        return checked.entrySet().removeIf(e -> !e.getKey().contains(":") && e.getValue().equals(phone));
+    }
+
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
         if (path.contains("/login/user-data-by-phone/") && last.matches("9\\d{5,14}")) {

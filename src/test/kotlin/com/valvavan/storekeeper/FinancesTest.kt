@@ -214,7 +214,7 @@ class FinancesTest {
     fun paymentMethodInformationFromTheProfile() {
         val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
         val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
-        val row = steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Payment method" in texts(it) } }
+        val row = steps.await { rowShowing(list, "Payment method") }
         row.performClick()
         val info = steps.start(steps.awaitNext(profile), PaymentMethodInformationActivity::class.java)
         val title = info.getString(string(info, "copy_payment_method_information_title"))
@@ -229,7 +229,7 @@ class FinancesTest {
     fun serviceBillingFromTheProfile() {
         val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
         val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
-        steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Service billing" in texts(it) } }.performClick()
+        steps.await { rowShowing(list, "Service billing") }.performClick()
         val billing = steps.start(steps.awaitNext(profile), ServiceBillingActivity::class.java)
         val information = get("api/sk-restrictions/billing-information")
         steps.await { texts(billing.window.decorView).takeIf { information["copy_information"].asString in it } }
@@ -296,6 +296,13 @@ class FinancesTest {
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
+
+    /** The row of [list] that shows [text], scrolled into view as the courier would (the list may be longer than the screen). */
+    private fun rowShowing(list: RecyclerView, text: String): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+        list.scrollToPosition(it)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.layoutManager!!.findViewByPosition(it)?.takeIf { row -> text in texts(row) }
+    }
 
     internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -314,11 +314,15 @@ class SideMenuTest : HomeSteps() {
         val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
         val expected = mapOf(
             "profile_referral" to "ReferralsActivity",
-            "view_profile" to "MyProfileActivity",
+            "view_profile" to "ProfileResourcesActivity",
+            "notifications_center" to "NotificationsCenterActivity",
             "menu_profile_finances" to "FinanceSummaryActivity",
             "copy_pay_debt" to "NewPayDebtActivity",
             "incentives_title" to "IncentivesActivity",
             "daily_earning" to "DailyEarningsAnalyticsActivity",
+            "copy_bags" to "ValvavanBagsActivity",
+            "metrics_name_menu" to "PerformanceSystemActivity",
+            "skills_model" to "SkillsActivity",
             // Pages: the app's own defaults, or the country's setting from the backend.
             "menu_profile_payments_calendar" to "WebViewActivity " + home.getString(string(home, "blog_soyrappi_url")),
             "emergency_contact" to "EmergencyContactActivity",

@@ -91,7 +91,7 @@ class PerformanceTest {
         val peaks = steps.await { detailFragment.childFragmentManager.fragments.filterIsInstance<PeakHoursDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         val days = (steps.views(peaks.window!!.decorView).filterIsInstance<RecyclerView>().single().adapter as GenericAdapter).items.map { it.data as PeakHoursModelView }
         assertEquals((1..7).toList(), days.map { it.dayOfWeek })
-        assertEquals(listOf("12:00", "19:00"), days.first().peaks.map { it.startAt }) // the courier's city (none yet) at lunch and dinner
+        assertEquals(listOf("13:00", "20:00"), days.first().peaks.map { it.startAt }) // the courier's city at lunch and dinner
         peaks.dismiss()
 
         // Back on the list, the slot attendance's detail tells the share of a slot to attend at the courier's level.

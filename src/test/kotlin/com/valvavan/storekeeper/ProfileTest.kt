@@ -420,7 +420,7 @@ class ProfileTest {
     /** Taps the row of the list [list] that shows [text]. */
     private fun tapRow(activity: Activity, list: String, text: String) {
         val rows = activity.findViewById<RecyclerView>(steps.id(activity, list))
-        val row = steps.await { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { text in texts(it) } }
+        val row = steps.await { (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(rows, it)?.takeIf { v -> text in texts(v) } } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.performClick()
     }
