@@ -111,7 +111,11 @@ abstract class BaseNewBundleViewModel(
         timer?.let { disposables.add(it) }
     }
 
-    fun isCurrentBundleActive(): Boolean = currentBundle != null && countDownFinished.value != true
+    /**
+     * Whether the bundle on screen is a FIFO notification: its binding gives this to the header as the FIFO flag and
+     * shows the stop list only when it is false.
+     */
+    fun isCurrentBundleActive(): Boolean = currentBundle?.isFifoNotification() == true
 
     fun isBundleTakenOrIgnored(): Boolean = bundleTakenOrIgnored
 
