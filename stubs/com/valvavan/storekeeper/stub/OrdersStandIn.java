@@ -1,5 +1,7 @@
 // Stand-in for the backend's area around the orders (not served by any registry): refusing an offer and why, the
-// courier's acceptance rate, kept per courier beside the orders BackendStandIn and OrderFlowStandIn hold.
+// courier's acceptance rate, orders the back office cancels, releases, re-tips or adds to a route, the debt an order
+// leaves, the order history and the day's streak, kept per courier beside the orders BackendStandIn and
+// OrderFlowStandIn hold.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -7,6 +9,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,7 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Each courier's offer is the bundle {@code BackendStandIn.offered} holds; refusing or ignoring it here removes it and
  * keeps it in {@link #refused}, so it is not offered again. The acceptance rate is the share of bundles the courier
- * took among those they took or refused.
+ * took among those they took or refused. The back office's own acts on a courier's taken orders ({@link #cancel},
+ * {@link #release}, {@link #changeTip}, {@link #assignCrossSelling}) change the bundle {@code BackendStandIn.taken}
+ * holds, as the backend does before it pushes; orders that leave the courier are kept in {@link #history}.
  */
 public final class OrdersStandIn implements BackendStandIn.Area {
     /** Why a courier may refuse an offer: id, what it says, and the kind of offer it applies to ("any", "no_cashless" or a store type). */
@@ -27,7 +35,14 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         {"5", "The order is too big for my vehicle", "market"},
     };
 
+    private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private final BackendStandIn backend;
+    /** The orders that left each courier (cancelled or released), by phone, oldest first. */
+    final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
+    /** What each taken order earns its courier (its bundle's earnings), by order id, and when it was taken. */
+    private final Map<String, Double> earnings = new ConcurrentHashMap<>();
+    private final Map<String, LocalDateTime> takenAt = new ConcurrentHashMap<>();
     /** The bundles each courier refused (with "reason_id") or let pass ("ignored"), by phone: bundle, action, reason, orders. */
     final Map<String, List<JsonObject>> refused = new ConcurrentHashMap<>();
 
@@ -40,8 +55,62 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         return refused.getOrDefault(phone, List.of());
     }
 
+    /** The back office cancels the courier's taken orders ("canceled"): they leave the courier and go to the history. */
+    public void cancel(String phone, String reason) {
+        leave(phone, "canceled", reason);
+    }
+
+    /** The back office (or a partner) releases the courier's taken orders to another courier ("reallocated"). */
+    public void release(String phone, String reason) {
+        leave(phone, "reallocated", reason);
+    }
+
+    /** The client changes the tip of the courier's taken order: its total with tip is the products' total plus the tip. */
+    public void changeTip(String phone, double tip) {
+        JsonObject order = takenBundle(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
+        order.addProperty("tip", tip);
+        order.addProperty("totalwithtip", productsTotal(order) + tip);
+    }
+
+    /** The back office adds a second order, from a store beside the first one's, to the courier's route; gives its id. */
+    public String assignCrossSelling(String phone) {
+        JsonObject bundle = takenBundle(phone);
+        JsonObject first = bundle.getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = first.deepCopy();
+        String id = String.valueOf(Long.parseLong(first.get("id").getAsString()) + bundle.getAsJsonArray("orders").size());
+        order.addProperty("id", id);
+        order.addProperty("cross_selling_order", true);
+        order.getAsJsonObject("reference_point").addProperty("name", "Store " + id);
+        order.addProperty("taked_at", Instant.now().toString());
+        OrderFlowStandIn.fill(order, id);
+        bundle.getAsJsonArray("orders").add(order);
+        earnings.put(id, earnings.getOrDefault(first.get("id").getAsString(), 0.0) / 2);
+        return id;
+    }
+
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/orders/bundles/take")) {
+            // Noted as the bundle is taken (BackendStandIn takes it): what each of its orders earns, and when.
+            JsonObject bundle = backend.offered.get(backend.session(ex)[0]);
+            if (bundle != null) {
+                for (JsonElement o : bundle.getAsJsonArray("orders")) {
+                    String id = o.getAsJsonObject().get("id").getAsString();
+                    earnings.put(id, bundle.get("total_earnings").getAsDouble() / bundle.getAsJsonArray("orders").size());
+                    takenAt.put(id, LocalDateTime.now());
+                }
+            }
+            return null;
+        }
+        if (path.contains("/cns-order/order-debt-flow/")) {
+            return debtFlow(backend.session(ex)[0], last);
+        }
+        if (path.endsWith("/orders/history-filters")) {
+            return history(ex);
+        }
+        if (path.contains("/closed-on-streak/date/")) {
+            return streak(backend.session(ex)[0], last);
+        }
         if (path.endsWith("/orders/bundles/discard-reasons")) {
             return reasons(ex);
         }
@@ -58,6 +127,118 @@ public final class OrdersStandIn implements BackendStandIn.Area {
             return nextAcceptanceRate(backend.session(ex)[0]);
         }
         return null;
+    }
+
+    private JsonObject takenBundle(String phone) {
+        JsonObject bundle = backend.taken.get(phone);
+        if (bundle == null) {
+            throw new IllegalStateException("Courier " + phone + " holds no order");
+        }
+        return bundle;
+    }
+
+    /** The courier's taken orders leave them in that state, for that reason, into their history. */
+    private void leave(String phone, String state, String reason) {
+        for (JsonElement e : takenBundle(phone).getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            order.addProperty("state", state);
+            order.addProperty("reason", reason);
+            order.addProperty("updated_at", LocalDateTime.now().format(FORMAT));
+            history.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(order);
+        }
+        backend.taken.remove(phone);
+    }
+
+    private static double productsTotal(JsonObject order) {
+        double total = 0;
+        for (JsonElement p : order.getAsJsonArray("products")) {
+            total += Double.parseDouble(p.getAsJsonObject().get("total_price").getAsString());
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    /**
+     * What an order that left the courier leaves them: the effort of the way done (a third of its earnings, all of it
+     * once they were at the store) and, if they had paid its products at the store, a debt of their price to return.
+     */
+    private JsonObject debtFlow(String phone, String orderId) {
+        JsonObject order = history.getOrDefault(phone, List.of()).stream()
+                .filter(o -> o.get("id").getAsString().equals(orderId)).findFirst()
+                .orElseThrow(() -> new BackendStandIn.Failure(404, "No order " + orderId + " left by this courier"));
+        boolean atStore = order.has("domiciliary_in_store_at");
+        double effort = Math.round(earnings.getOrDefault(orderId, 0.0) * (atStore ? 1.0 : 1 / 3.0) * 100) / 100.0;
+        JsonObject earned = new JsonObject();
+        earned.addProperty("effort", effort);
+        earned.addProperty("tip", 0.0);
+        earned.addProperty("total", effort);
+        JsonArray debts = new JsonArray();
+        if (order.has("hand_to_domiciliary_at")) {
+            JsonObject debt = new JsonObject();
+            debt.addProperty("debt_value", productsTotal(order));
+            debt.addProperty("order_id", orderId);
+            debt.addProperty("order_state", order.get("state").getAsString());
+            debt.addProperty("pay_debt", true);
+            debt.addProperty("reason", "Products paid at the store");
+            debt.addProperty("return_products", true);
+            debt.addProperty("store_name", order.getAsJsonObject("reference_point").get("name").getAsString());
+            debts.add(debt);
+        }
+        JsonObject o = new JsonObject();
+        o.add("earnings", earned);
+        o.add("debts", debts);
+        o.addProperty("last_order", !backend.taken.containsKey(phone));
+        int closed = backend.area(OrderFlowStandIn.class).closed.getOrDefault(phone, Map.of()).size();
+        o.addProperty("complete_orders", closed);
+        o.addProperty("total_orders", closed + history.get(phone).size());
+        return o;
+    }
+
+    /** A page (page, per_page) of the courier's orders under the filter asked for: finished, canceled or reallocated. */
+    private JsonObject history(HttpExchange ex) {
+        String phone = backend.session(ex)[0];
+        String query = ex.getRequestURI().getRawQuery();
+        int page = Integer.parseInt(BackendStandIn.param(query, "page"));
+        int perPage = Integer.parseInt(BackendStandIn.param(query, "per_page"));
+        if (page < 1 || perPage < 1) {
+            throw new BackendStandIn.Failure(400, "Pages start at 1");
+        }
+        JsonObject o = new JsonObject();
+        for (String filter : new String[] {"finished", "canceled", "reallocated"}) {
+            if (!String.valueOf(query).contains(filter + "=true")) {
+                continue;
+            }
+            List<JsonObject> orders = filter.equals("finished")
+                    ? List.copyOf(backend.area(OrderFlowStandIn.class).closed.getOrDefault(phone, Map.of()).values())
+                    : history.getOrDefault(phone, List.of()).stream().filter(h -> h.get("state").getAsString().equals(filter)).toList();
+            JsonArray list = new JsonArray();
+            orders.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+            o.add(filter, list);
+        }
+        if (o.isEmpty()) {
+            throw new BackendStandIn.Failure(400, "No history filter");
+        }
+        return o;
+    }
+
+    /** The courier's streak on that day: the orders they closed, what those earned, per hour since the first was taken. */
+    private JsonObject streak(String phone, String date) {
+        LocalDate day;
+        try {
+            day = LocalDate.parse(date);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new BackendStandIn.Failure(400, "Not a date: " + date);
+        }
+        List<String> ids = backend.area(OrderFlowStandIn.class).closed.getOrDefault(phone, Map.of()).keySet().stream()
+                .filter(id -> takenAt.containsKey(id) && takenAt.get(id).toLocalDate().equals(day)).toList();
+        double total = ids.stream().mapToDouble(id -> earnings.getOrDefault(id, 0.0)).sum();
+        double hours = ids.stream().map(takenAt::get).min(LocalDateTime::compareTo)
+                .map(first -> java.time.Duration.between(first, LocalDateTime.now()).toMinutes() / 60.0).orElse(0.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("total_orders", ids.size());
+        o.addProperty("total_earnings", total);
+        o.addProperty("earnings_per_hour", hours > 0 ? Math.round(total / hours * 100) / 100.0 : total);
+        o.addProperty("time_in_streak", hours * 60);
+        return o;
     }
 
     /** The reasons that apply to an offer of that payment ("cashless" or "no_cashless") and store type. */

@@ -1,45 +1,70 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.orders.notification.BundleNotificationActivity
+import com.valvavan.rennenia.ui.dialogs.CrossSellingDialog
+import com.valvavan.rennenia.ui.dialogs.ModifyCourierTipInAppActivity
+import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
+import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialog
+import com.valvavan.rennenia.ui.dialogs.TurboOrderLostDialogActivity
+import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
+import com.valvavan.rennenia.ui.dialogs.order.StreakOrdersDialog
 import com.valvavan.rennenia.ui.fragments.order.notification.DiscardOrderFragment
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import com.valvavan.storekeeper.stub.OrdersStandIn
+import io.split.android.client.SplitClient
+import io.split.android.client.SplitClientConfig
+import io.split.android.client.SplitFactory
+import io.split.android.client.SplitFactoryBuilder
+import io.split.android.client.SplitResult
+import io.split.android.client.api.Key
+import io.split.android.client.events.SplitEventTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
-import java.time.Duration
+import java.lang.reflect.Proxy
 
 // Around the orders, from the SMS sign-in (LoginTest's steps) and going online (HomeSteps) against the backend
-// stand-in (OrdersStandIn): a class per job below, with the shared steps here.
-abstract class OrderSteps : HomeSteps() {
-    internal lateinit var home: HomeMapActivity
-    internal val phone = "5512345678"
-
-    /** Online, home polls the courier's offers and opens the offer screen with the bundle the stand-in offers. */
-    internal fun offerScreen(): Pair<Intent, BundleNotificationActivity> {
-        home = onlineHome()
-        val intent = steps.awaitNext(home)
-        return intent to steps.start(intent, BundleNotificationActivity::class.java)
-    }
-
-    /** The bundle the offer screen was opened with. */
-    internal fun offered(intent: Intent): OrderBundle = intent.getParcelableArrayListExtra<OrderBundle>("new_order_bundles")!!.single()
-}
-
+// stand-in (OrdersStandIn); pushes reach CourierFirebaseMessagingService as Firebase hands them over.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class])
-class OfferScreenTest : OrderSteps() {
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, OrdersTest.Experiments::class])
+class OrdersTest : HomeSteps() {
+    private lateinit var home: HomeMapActivity
+    private val phone = "5512345678"
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+    private val backendOrders get() = steps.backend.area(OrdersStandIn::class.java)
+
+    @Before
+    fun noExperiments() = Experiments.configs.clear()
+
     /** Refusing the offer asks why; the reason chosen is sent and the offer closes. */
     @Test
     fun refusingWithAReasonSendsItAndClosesTheOffer() {
@@ -49,20 +74,170 @@ class OfferScreenTest : OrderSteps() {
         val discard = steps.await { offer.supportFragmentManager.fragments.filterIsInstance<DiscardOrderFragment>().firstOrNull { it.isResumed } }
         val root = discard.requireView()
         // The courier's acceptance rate as the stand-in computes it: nothing refused yet, and what one refusal leaves.
-        steps.await { "100%" in texts(root) }
+        steps.await { "100%" in texts(root) && "0%" in texts(root) }
         tapWhenEnabled(root, "button_refuse")
         val reasons = root.findViewById<RecyclerView>(steps.id(offer, "recyclerView_reasons"))
         steps.await { reasons.isShown && reasons.childCount > 0 }
         // A restaurant paid by card: the reasons for any offer and for restaurants.
         assertEquals(listOf("The store is too far", "I am about to go offline", "Restaurant orders take too long"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
         // No reason picked yet: nothing can be sent.
-        val send = root.findViewById<View>(steps.id(offer, "button_send_poll"))
-        assertFalse(send.isEnabled)
+        assertFalse(root.findViewById<View>(steps.id(offer, "button_send_poll")).isEnabled)
         reasons.getChildAt(2).findViewById<View>(steps.id(offer, "option_layout")).performClick()
         tapWhenEnabled(root, "button_send_poll")
         steps.await { offer.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)
-        val refused = steps.backend.area(OrdersStandIn::class.java).refusedBy(phone).single()
+        val refused = backendOrders.refusedBy(phone).single()
         assertEquals(bundle.id to 4, refused.get("bundle_id").asString to refused.get("reason_id").asInt)
+    }
+
+    /** Cancelled and lost orders: each push shows why, and the app no longer holds a cancelled order. */
+    @Test
+    fun cancelledAndLostOrdersAreShown() {
+        val order = takeOffer()
+        // The client cancels: the backend drops the order from the courier's, then pushes.
+        backendOrders.cancel(phone, "canceledByApplicationUser")
+        push("type" to "canceledByApplicationUser", "order_id" to order.id, "alert" to "Order cancelled")
+        val cancelled = opened(OrderCancelledByUserDialog::class.java)
+        assertEquals(listOf(cancelled.getString(R.string.cancellations_order_cancelled), cancelled.getString(R.string.copy_understood)), texts(cancelled.window.decorView))
+        steps.await { !orders.hasActiveOrders() }
+        steps.tap(cancelled.findViewById(steps.id(cancelled, "confirm")))
+        assertTrue(cancelled.isFinishing)
+
+        // A Turbo order went to another courier.
+        push("type" to "orderTurboCanceled", "order_id" to order.id)
+        val lost = opened(TurboOrderLostDialogActivity::class.java)
+        assertTrue(lost.getString(R.string.copy_turbo_order_lost_title) in texts(lost.window.decorView))
+        lost.findViewById<View>(steps.id(lost, "imageView_close_dialog")).performClick()
+        assertTrue(lost.isFinishing)
+
+        // A warning about releasing orders: the alert's first line is its title.
+        push("type" to "mobilityNotificationCouriers", "alert" to "Release warning")
+        val warning = opened(PushNotificationAlertDialog::class.java)
+        assertTrue(texts(warning.window.decorView).any { it.startsWith("Careful with releasing orders\n") })
+        steps.tap(warning.findViewById(steps.id(warning, "button_primary")))
+        assertTrue(warning.isFinishing)
+    }
+
+    /** With the debt flow on (Split), a cancelled order's push opens the debt flow with what the stand-in computed for it. */
+    @Test
+    fun debtFlowOnCancelShowsWhatTheOrderLeft() {
+        Experiments.configs["debt_flow_enabled"] = "{\"debt_flow_enabled\":true}"
+        val order = takeOffer()
+        backendOrders.cancel(phone, "canceledInCms")
+        push("type" to "canceledInCms", "order_id" to order.id, "alert" to "Order cancelled")
+        val debt = opened(DebtFlowDialog::class.java)
+        // Loading, then (after the app's 5 s wait) the order-debt-flow answer: its last order was cancelled.
+        val button = steps.await { clickable(debt.window.decorView).firstOrNull { debt.getString(R.string.copy_understand_debt) in nodeTexts(it) } }
+        assertTrue(debt.getString(R.string.copy_order_cancel) in composeTexts(debt.window.decorView))
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        // Understood: the courier's earnings and debt for the order open, and the flow closes.
+        assertEquals("EarningsAndDebtOrderInformationActivity", steps.await { shadowOf(debt).nextStartedActivity }.component?.className?.substringAfterLast('.'))
+        steps.await { debt.isFinishing }
+
+        // The push of an order the courier never had: the stand-in has no debt flow for it, the dialog says so.
+        push("type" to "canceledInCms", "order_id" to "999", "alert" to "Order cancelled")
+        val unknown = opened(DebtFlowDialog::class.java)
+        steps.await { unknown.getString(R.string.copy_error_data_title_debt) in composeTexts(unknown.window.decorView) }
+    }
+
+    /** Cross-selling, a tip change and the day's streak, each from its push. */
+    @Test
+    fun crossSellingTipChangeAndStreak() {
+        val order = takeOffer()
+        // The back office adds an order to the courier's route: the app shows it and holds both.
+        val added = backendOrders.assignCrossSelling(phone)
+        push("type" to "cross_selling_assignment", "order_ids" to "$added-MXN", "url_store_logo" to steps.backend.baseUrl() + "flags/mx.png")
+        val crossSelling = opened(CrossSellingDialog::class.java)
+        assertTrue(texts(crossSelling.window.decorView).any { it.startsWith("A new order was added") })
+        steps.await { orders.getOrderById(added) != null }
+        steps.tap(crossSelling.findViewById(steps.id(crossSelling, "mButton")))
+
+        // The client raises the tip: the screen opens and the order the app holds has the new total.
+        backendOrders.changeTip(phone, 15.0)
+        push("type" to "modifyTipToRennenia", "user_name" to "Ana", "tip" to "15.00", "order_id" to order.id)
+        val tip = opened(ModifyCourierTipInAppActivity::class.java)
+        steps.await { orders.getOrderById(order.id)?.totalWithTip?.let { it == order.products.sumOf { p -> p.totalPrice.toDouble() } + 15.0 } }
+        steps.tap(tip.findViewById(steps.id(tip, "buttonGotIt")))
+        assertTrue(tip.isFinishing)
+
+        // The day's streak: without figures in the push the app asks the stand-in (no order closed yet today).
+        push("type" to "daily_earnings", "alert" to "Your day")
+        val streak = opened(StreakOrdersDialog::class.java)
+        steps.await { texts(streak.window.decorView).any { it.startsWith("0 orders on your streak") } }
+        // With the figures in the push, they are shown as sent.
+        push("type" to "daily_earnings", "total_orders" to "7", "total_earnings" to "240.5", "earnings_per_hour" to "48.1", "time_in_streak" to "300")
+        val sent = opened(StreakOrdersDialog::class.java)
+        assertTrue(texts(sent.window.decorView).any { it.startsWith("7 orders on your streak") })
+    }
+
+    /** Online, home polls the courier's offers and opens the offer screen with the bundle the stand-in offers. */
+    private fun offerScreen(): Pair<Intent, BundleNotificationActivity> {
+        home = onlineHome()
+        val intent = steps.awaitNext(home)
+        return intent to steps.start(intent, BundleNotificationActivity::class.java)
+    }
+
+    /** The bundle the offer screen was opened with. */
+    private fun offered(intent: Intent): OrderBundle = intent.getParcelableArrayListExtra<OrderBundle>("new_order_bundles")!!.single()
+
+    /** Takes the offer by dragging its swipe (OrderOfferTest's drag); gives the order home then holds. */
+    private fun takeOffer(): Order {
+        val (intent, offer) = offerScreen()
+        OrderOfferTest().drag(steps.views(offer.window.decorView).filterIsInstance<OrderSwipeButton>().single { it.isShown })
+        steps.await { offer.isFinishing }
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
+        val id = offered(intent).orders.single().id
+        return steps.await { orders.getOrderById(id)?.takeIf { it.state == "in_progress" } }
+    }
+
+    /** A data message, as Firebase hands it to the app's messaging service. */
+    private fun push(vararg data: Pair<String, String>) {
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build())
+    }
+
+    /** The screen of that class the app opened, started. */
+    private fun <A : Activity> opened(cls: Class<A>): A =
+        steps.start(steps.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name } }, cls)
+
+    /** The texts the Compose parts under [root] show. */
+    private fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { nodeTexts(it) }
+
+    private fun clickable(root: View): List<SemanticsNode> = composeNodes(root).filter { SemanticsActions.OnClick in it.config }
+
+    private fun composeNodes(root: View): List<SemanticsNode> =
+        steps.views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun nodeTexts(n: SemanticsNode): List<String> =
+        (if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()) + n.children.flatMap { nodeTexts(it) }
+
+    /**
+     * Split's experiments as its servers give them to this courier (the SDK's client, the first point where the app's
+     * own code receives them): those a test turns on in [configs], every other one off.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class Experiments {
+        companion object {
+            val configs = mutableMapOf<String, String>()
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                val client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { proxy, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).onPostExecution(proxy as SplitClient).let { null }
+                        "getTreatmentWithConfig" -> SplitResult(if (args[0] in configs) "on" else "control", configs[args[0]])
+                        "getTreatment" -> if (args[0] in configs) "on" else "control"
+                        else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
     }
 }

@@ -22,8 +22,8 @@ class ModifyCourierTipInAppActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.imageView_close -> finish()
-            R.id.button_got_it -> finish()
+            R.id.imageViewClose -> finish()
+            R.id.buttonGotIt -> finish()
         }
     }
 
