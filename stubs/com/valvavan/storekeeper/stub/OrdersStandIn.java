@@ -117,8 +117,8 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         if (path.endsWith("/orders/bundles/ignore") || path.endsWith("/orders/bundles/ignored")) {
             return refuse(ex, last.equals("ignore"));
         }
-        if (path.endsWith("/notification/notified-orders") && !refusedBy(backend.session(ex)[0]).isEmpty()) {
-            // A refused offer is not offered again.
+        if (path.endsWith("/notification/notified-orders") && !(refusedBy(backend.session(ex)[0]).isEmpty() && history.getOrDefault(backend.session(ex)[0], List.of()).isEmpty())) {
+            // A courier is offered one bundle: once refused, cancelled or released it is not offered again.
             JsonObject o = new JsonObject();
             o.add("orders", new JsonArray());
             return o;

@@ -3,6 +3,7 @@ package com.valvavan.storekeeper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.fragments.OrdersHistoryFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
@@ -170,6 +176,28 @@ class OrdersTest : HomeSteps() {
         assertTrue(texts(sent.window.decorView).any { it.startsWith("7 orders on your streak") })
     }
 
+    /** Order history by deep link: the courier's cancelled orders, then (tab or link's status) the released ones. */
+    @Test
+    fun orderHistoryByDeepLink() {
+        val order = takeOffer()
+        backendOrders.cancel(phone, "canceledByApplicationUser")
+        shadowOf(app).clearNextStartedActivities() // the offer screen, already followed
+        val history = steps.start(steps.awaitNext(link("canceled_orders")), OrderHistoryActivity::class.java)
+        val pager = history.findViewById<ViewPager>(steps.id(history, "viewPager_orders"))
+        assertEquals(listOf("Cancelled", "Released"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        // The first tab lists the order the stand-in holds as cancelled for this courier.
+        val cancelled = steps.await { historyList(history, 0)?.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("Order ${order.id}"), (0 until cancelled.childCount).map { texts(cancelled.getChildAt(it)).first() })
+        // Nothing of this courier's was released.
+        pager.currentItem = 1
+        val released = steps.await { historyList(history, 1)?.takeIf { (it.adapter as GenericAdapter).items.isEmpty() && it.isShown } }
+        assertEquals(0, released.childCount)
+        // A link for the released orders opens on their tab.
+        shadowOf(app).clearNextStartedActivities()
+        val linked = steps.start(steps.awaitNext(link("canceled_orders&status=released")), OrderHistoryActivity::class.java)
+        assertEquals(1, linked.findViewById<ViewPager>(steps.id(linked, "viewPager_orders")).currentItem)
+    }
+
     /** Online, home polls the courier's offers and opens the offer screen with the bundle the stand-in offers. */
     private fun offerScreen(): Pair<Intent, BundleNotificationActivity> {
         home = onlineHome()
@@ -188,6 +216,19 @@ class OrdersTest : HomeSteps() {
         shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
         val id = offered(intent).orders.single().id
         return steps.await { orders.getOrderById(id)?.takeIf { it.state == "in_progress" } }
+    }
+
+    /** The list of the history's page [page], once its fragment has a view. */
+    private fun historyList(history: OrderHistoryActivity, page: Int): RecyclerView? =
+        history.supportFragmentManager.fragments.filterIsInstance<OrdersHistoryFragment>().firstOrNull { it.arguments?.getInt("type_orders") == page }
+            ?.view as? RecyclerView
+
+    /** A deep link, as the system hands it to the app's VIEW filter (SplashDeepLinkActivity). */
+    private fun link(id: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /** A data message, as Firebase hands it to the app's messaging service. */
