@@ -7,16 +7,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Base of the repositories and APIs over the Retrofit services: a call runs on the io scheduler
- * and delivers on the given scheduler, or on the main thread when none is given.
+ * Base of the repositories and APIs over the Retrofit services: a call runs on the given scheduler,
+ * or on the io scheduler when none is given, and delivers on the main thread (its callers touch
+ * LiveData and views in their callbacks).
  */
 abstract class BaseRepository {
 
     fun <T : Any> prepareCall(call: Single<T>, scheduler: Scheduler? = null): Single<T> =
-        call.subscribeOn(Schedulers.io()).observeOn(scheduler ?: AndroidSchedulers.mainThread())
+        call.subscribeOn(scheduler ?: Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun prepareCompletable(call: Completable, scheduler: Scheduler? = null): Completable =
-        call.subscribeOn(Schedulers.io()).observeOn(scheduler ?: AndroidSchedulers.mainThread())
+        call.subscribeOn(scheduler ?: Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun <T : Any> Single<T>.withRequest(scheduler: Scheduler? = null): Single<T> = prepareCall(this, scheduler)
 

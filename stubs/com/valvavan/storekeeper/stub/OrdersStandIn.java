@@ -43,6 +43,12 @@ public final class OrdersStandIn implements BackendStandIn.Area {
     /** What each taken order earns its courier (its bundle's earnings), by order id, and when it was taken. */
     private final Map<String, Double> earnings = new ConcurrentHashMap<>();
     private final Map<String, LocalDateTime> takenAt = new ConcurrentHashMap<>();
+    /** A courier in Mexico who has auto-acceptance on from the start; any other courier has it off until they turn it on. */
+    static final String AUTO_ACCEPTING = "3002000001";
+    /** Whether each courier has auto-acceptance on, by phone. */
+    private final Map<String, Boolean> autoAcceptance = new ConcurrentHashMap<>();
+    /** The acceptance rate (%) below which a courier who refused offers may not turn auto-acceptance on. */
+    static final int PENALTY_THRESHOLD = 80;
     /** The bundles each courier refused (with "reason_id") or let pass ("ignored"), by phone: bundle, action, reason, orders. */
     final Map<String, List<JsonObject>> refused = new ConcurrentHashMap<>();
 
@@ -88,9 +94,41 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         return id;
     }
 
+    /** What the courier's profile holds of this area: whether auto-acceptance is on. */
+    void addTo(String phone, JsonObject profile) {
+        profile.addProperty("auto_acceptance", autoAcceptance.getOrDefault(phone, phone.equals(AUTO_ACCEPTING)));
+    }
+
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/storekeeper/app-update") && BackendStandIn.body(ex).has("auto_acceptance")) {
+            // Turning auto-acceptance on or off is kept (BackendStandIn answers the profile); a courier whose refusals left
+            // their rate under the threshold is refused it, with the figures of the penalty.
+            String phone = backend.session(ex)[0];
+            boolean on = BackendStandIn.body(ex).get("auto_acceptance").getAsBoolean();
+            JsonObject rate = nextAcceptanceRate(phone);
+            if (on && !autoAcceptance.getOrDefault(phone, phone.equals(AUTO_ACCEPTING)) && !refusedBy(phone).isEmpty()
+                    && rate.get("acceptance_rate").getAsInt() < PENALTY_THRESHOLD) {
+                JsonObject data = new JsonObject();
+                data.addProperty("completion_rate", String.valueOf(rate.get("acceptance_rate").getAsInt()));
+                data.addProperty("completion_rate_threshold", String.valueOf(PENALTY_THRESHOLD));
+                data.addProperty("auto_accept_boost", false);
+                data.addProperty("storekeeper_level", rate.get("metric_level").getAsString());
+                JsonObject error = new JsonObject();
+                error.addProperty("path", path);
+                error.addProperty("status", "400");
+                error.add("data", data);
+                throw new BackendStandIn.Failure(400, "Acceptance rate under " + PENALTY_THRESHOLD + "%: auto-acceptance is paused", error);
+            }
+            autoAcceptance.put(phone, on);
+            return null;
+        }
         if (path.endsWith("/orders/bundles/take")) {
+            // Taking again a bundle the courier already took changes nothing (each of the app's screens may ask).
+            JsonObject held = backend.taken.get(backend.session(ex)[0]);
+            if (held != null && held.get("bundle_id").getAsString().equals(BackendStandIn.requireField(BackendStandIn.body(ex), "bundle_id"))) {
+                return new JsonObject();
+            }
             // Noted as the bundle is taken (BackendStandIn takes it): what each of its orders earns, and when.
             JsonObject bundle = backend.offered.get(backend.session(ex)[0]);
             if (bundle != null) {

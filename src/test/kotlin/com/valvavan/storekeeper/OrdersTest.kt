@@ -4,14 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.BatteryManager
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.CheckBox
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
+import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import androidx.viewpager.widget.ViewPager
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
@@ -24,7 +31,11 @@ import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.orders.notification.BundleNotificationActivity
+import com.valvavan.components.ui.dialogs.penalty.PenaltyBottomSheetDialog
+import com.valvavan.rennenia.ui.activities.orders.notification.AutoTakeOrderActivity
+import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.CrossSellingDialog
+import com.valvavan.rennenia.ui.dialogs.penalty.PenaltyDialog
 import com.valvavan.rennenia.ui.dialogs.ModifyCourierTipInAppActivity
 import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
 import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialog
@@ -55,6 +66,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 // Around the orders, from the SMS sign-in (LoginTest's steps) and going online (HomeSteps) against the backend
 // stand-in (OrdersStandIn); pushes reach CourierFirebaseMessagingService as Firebase hands them over.
@@ -64,8 +76,11 @@ import java.lang.reflect.Proxy
 class OrdersTest : HomeSteps() {
     private lateinit var home: HomeMapActivity
     private val phone = "5512345678"
+    /** The stand-in's courier with auto-acceptance on (OrdersStandIn.AUTO_ACCEPTING). */
+    private val autoAccepting = "3002000001"
     private val app get() = RuntimeEnvironment.getApplication()
     private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+    private val profile get() = ValvavanApplication.instance.appComponent.courierProfileViewModel
     private val backendOrders get() = steps.backend.area(OrdersStandIn::class.java)
 
     @Before
@@ -94,6 +109,44 @@ class OrdersTest : HomeSteps() {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)
         val refused = backendOrders.refusedBy(phone).single()
         assertEquals(bundle.id to 4, refused.get("bundle_id").asString to refused.get("reason_id").asInt)
+
+        // Having refused, the courier's rate (0%) is under the 80% auto-acceptance asks for: turning it on from the side
+        // menu is refused by the stand-in, and the penalty sheet shows both rates; auto-acceptance stays off.
+        switchAutoAcceptanceOn()
+        val penalty = awaitDialog<PenaltyBottomSheetDialog>(home)
+        val shown = steps.await { composeTexts(penalty.shown()).takeIf { it.isNotEmpty() } }
+        assertTrue(shown.toString(), listOf(home.getString(R.string.copy_penalty_self_acceptance), "0%", "80%").all { it in shown })
+        steps.await { !profile.isAutoTakeChecked() }
+    }
+
+    /** A courier with auto-acceptance on (the stand-in's 3002000001): online, the offer is taken for them and its screen shows it taken. */
+    @Test
+    fun autoAcceptanceTakesTheOffer() {
+        home = goOnline(homeOf(autoAccepting))
+        assertTrue(profile.isAutoTakeChecked())
+        val taken = opened(AutoTakeOrderActivity::class.java)
+        val bundle = taken.intent.getParcelableArrayListExtra<OrderBundle>("new_order_bundles")!!.single()
+        val stops = steps.await { steps.views(taken.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount == 2 } }
+        assertTrue(bundle.orders.single().referencePoint.name in texts(stops.getChildAt(0)).joinToString())
+        assertTrue(taken.getString(R.string.copy_auto_acceptance_order_taken) in texts(taken.window.decorView))
+        steps.await { orders.getOrderById(bundle.orders.single().id)?.state == "in_progress" }
+        steps.tap(taken.findViewById(steps.id(taken, "backButton")))
+        assertTrue(taken.isFinishing)
+    }
+
+    /** The auto-acceptance penalty pushes: one pauses it (and turns it off on the phone), the other says it is back. */
+    @Test
+    fun penaltyPushes() {
+        home = homeOf(autoAccepting)
+        steps.await { profile.isAutoTakeChecked() }
+        push("type" to "aa_penalty_active", "completion_rate" to "62.5", "completion_rate_threshold" to "80", "auto_accept_boost" to "false", "storekeeper_level" to "bronze")
+        val paused = opened(PenaltyDialog::class.java)
+        val shown = steps.await { composeTexts(paused.window.decorView).takeIf { it.isNotEmpty() } }
+        assertTrue(shown.toString(), listOf(paused.getString(R.string.copy_penalty_self_acceptance), "62%", "80%").all { it in shown })
+        assertFalse(profile.isAutoTakeChecked())
+        push("type" to "aa_penalty_desactive", "completion_rate" to "85", "completion_rate_threshold" to "80", "auto_accept_boost" to "false", "storekeeper_level" to "silver")
+        val back = opened(PenaltyDialog::class.java)
+        steps.await { paused.getString(R.string.copy_penalty_activate) in composeTexts(back.window.decorView) }
     }
 
     /** Cancelled and lost orders: each push shows why, and the app no longer holds a cancelled order. */
@@ -196,6 +249,51 @@ class OrdersTest : HomeSteps() {
         shadowOf(app).clearNextStartedActivities()
         val linked = steps.start(steps.awaitNext(link("canceled_orders&status=released")), OrderHistoryActivity::class.java)
         assertEquals(1, linked.findViewById<ViewPager>(steps.id(linked, "viewPager_orders")).currentItem)
+    }
+
+    /**
+     * The auto-acceptance switch of home's side menu. Its row is built with the menu for a courier who is online, so the
+     * courier opens the app again (a new home) to find it.
+     */
+    private fun autoAcceptanceSwitch(): CheckBox {
+        home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val rows = menu.adapter!!
+        val switch = steps.await {
+            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+                .firstNotNullOfOrNull { it.itemView.findViewById<CheckBox>(steps.id(home, "switchAutoConnect")) }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return switch
+    }
+
+    /** Turns auto-acceptance on from the side menu: the switch, then the terms it asks to accept. */
+    private fun switchAutoAcceptanceOn() {
+        autoAcceptanceSwitch().performClick()
+        tapWhenEnabled(awaitDialog<BottomConfirmationDialog>(home).shown(), "button_accept")
+    }
+
+    /** Home of the courier with that phone, signed in as LoginTest does, on a device as HomeSteps' (animations off, charged). */
+    private fun homeOf(phone: String): HomeMapActivity {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
+        return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+    }
+
+    /** Goes online from [home] as HomeSteps.onlineHome does: the switch, then the activation screen. */
+    private fun goOnline(home: HomeMapActivity): HomeMapActivity {
+        val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
+        steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
+        steps.tap(online)
+        val request = steps.awaitNext(home)
+        val activation = steps.start(request, ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.await { online.isChecked }
+        return home
     }
 
     /** Online, home polls the courier's offers and opens the offer screen with the bundle the stand-in offers. */

@@ -301,7 +301,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
         profileDisposable?.dispose()
         profileDisposable =
             resources.profile
-                .updateProfile()
+                .update()
                 .subscribe({ }, {
                     // Only HTTP 400 shows a penalty; every other failure is ignored.
                     if (it is HttpException && it.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
