@@ -35,6 +35,13 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         {"5", "The order is too big for my vehicle", "market"},
     };
 
+    /** Why a courier may release an order: the flow it opens (the reason's id), what it says, the order states it applies to. */
+    private static final String[][] RELEASE_REASONS = {
+        {"to_big", "The order does not fit my vehicle", "in_progress,in_store"},
+        {"personal", "I have a personal situation", "in_progress,in_store,on_the_route"},
+        {"accident", "I had an accident", "in_progress,in_store,on_the_route,arrive"},
+        {"ally_delay", "The store is taking too long", "in_store"},
+    };
     private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final BackendStandIn backend;
@@ -59,6 +66,11 @@ public final class OrdersStandIn implements BackendStandIn.Area {
     /** The bundles the courier with this phone refused or ignored, oldest first. */
     public List<JsonObject> refusedBy(String phone) {
         return refused.getOrDefault(phone, List.of());
+    }
+
+    /** The orders that left the courier with this phone (cancelled or released), oldest first. */
+    public List<JsonObject> historyOf(String phone) {
+        return history.getOrDefault(phone, List.of());
     }
 
     /** The back office cancels the courier's taken orders ("canceled"): they leave the courier and go to the history. */
@@ -140,6 +152,20 @@ public final class OrdersStandIn implements BackendStandIn.Area {
             }
             return null;
         }
+        if (path.endsWith("/order-release-reason")) {
+            return releaseReasons(ex);
+        }
+        if (path.endsWith("/cns-order/rescue-flow")) {
+            return rescueFlow(ex);
+        }
+        if (path.endsWith("/modification/release_or_cancel")) {
+            // The courier releases their orders for the reason they gave: they go to another courier.
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            releaseReason(phone, in, BackendStandIn.requireField(in, "reason_id"));
+            release(phone, BackendStandIn.requireField(in, "reason_id"));
+            return new JsonObject();
+        }
         if (path.contains("/cns-order/order-debt-flow/")) {
             return debtFlow(backend.session(ex)[0], last);
         }
@@ -165,6 +191,74 @@ public final class OrdersStandIn implements BackendStandIn.Area {
             return nextAcceptanceRate(backend.session(ex)[0]);
         }
         return null;
+    }
+
+    /** The release reasons for an order in that state, in the language the app asks in (English here). */
+    private JsonArray releaseReasons(HttpExchange ex) {
+        backend.session(ex);
+        String state = BackendStandIn.param(ex.getRequestURI().getRawQuery(), "order_state");
+        JsonArray list = new JsonArray();
+        for (String[] r : RELEASE_REASONS) {
+            if (List.of(r[2].split(",")).contains(state)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("reason_id", r[0]);
+                o.addProperty("title", r[1]);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Checks a release request ("order_ids", "order_state", reason) against the courier's taken orders: the orders must
+     * be theirs, in that state, and the reason one for it.
+     */
+    private JsonObject releaseReason(String phone, JsonObject in, String reason) {
+        JsonObject bundle = backend.taken.get(phone);
+        JsonArray ids = in.has("order_ids") && in.get("order_ids").isJsonArray() ? in.getAsJsonArray("order_ids") : new JsonArray();
+        if (bundle == null || ids.isEmpty()) {
+            throw new BackendStandIn.Failure(404, "No orders of this courier to release");
+        }
+        String state = BackendStandIn.requireField(in, "order_state");
+        for (JsonElement id : ids) {
+            boolean held = false;
+            for (JsonElement o : bundle.getAsJsonArray("orders")) {
+                held |= o.getAsJsonObject().get("id").getAsString().equals(id.getAsString()) && o.getAsJsonObject().get("state").getAsString().equals(state);
+            }
+            if (!held) {
+                throw new BackendStandIn.Failure(409, "Order " + id.getAsString() + " is not this courier's in state " + state);
+            }
+        }
+        for (String[] r : RELEASE_REASONS) {
+            if (r[0].equals(reason) && List.of(r[2].split(",")).contains(state)) {
+                return bundle.getAsJsonArray("orders").get(0).getAsJsonObject();
+            }
+        }
+        throw new BackendStandIn.Failure(400, "Reason " + reason + " is not one for an order " + state);
+    }
+
+    /**
+     * The rescue flow for the courier's release request: its flow is the reason's; releasing after the products were
+     * paid at the store leaves their price as a debt; a personal situation blocks the courier for two hours.
+     */
+    private JsonObject rescueFlow(HttpExchange ex) throws IOException {
+        String phone = backend.session(ex)[0];
+        JsonObject in = BackendStandIn.body(ex);
+        String reason = BackendStandIn.requireField(in, "reason_id");
+        JsonObject order = releaseReason(phone, in, reason);
+        double earned = earnings.getOrDefault(order.get("id").getAsString(), 0.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("flow", reason);
+        o.addProperty("initial_earnings", earned);
+        o.addProperty("extra_earnings", 0.0);
+        o.addProperty("total_earnings", earned);
+        o.addProperty("earnings_per_hour", earned * 2);
+        o.addProperty("release_debt", order.has("hand_to_domiciliary_at") ? productsTotal(order) : 0.0);
+        o.addProperty("penalty_time", reason.equals("personal") ? "2 h" : null);
+        o.addProperty("is_permanent", false);
+        o.addProperty("waiting_time_in_store", order.has("domiciliary_in_store_at") ? 20 : 0);
+        o.addProperty("waiting_time_in_store_exceeded", false);
+        return o;
     }
 
     private JsonObject takenBundle(String phone) {

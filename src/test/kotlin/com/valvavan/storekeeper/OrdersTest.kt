@@ -16,7 +16,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.rescueFlow.ReleaseOptionsActivity
+import com.valvavan.rennenia.ui.activities.rescueFlow.RescueFlowActivity
+import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble
+import unnamed.ViewChatBubbleBinding
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import androidx.viewpager.widget.ViewPager
@@ -147,6 +152,38 @@ class OrdersTest : HomeSteps() {
         push("type" to "aa_penalty_desactive", "completion_rate" to "85", "completion_rate_threshold" to "80", "auto_accept_boost" to "false", "storekeeper_level" to "silver")
         val back = opened(PenaltyDialog::class.java)
         steps.await { paused.getString(R.string.copy_penalty_activate) in composeTexts(back.window.decorView) }
+    }
+
+    /** Releasing the taken order from home's chat bubble: the reason picked opens its rescue flow, which releases it. */
+    @Test
+    fun releaseWithAReason() {
+        val order = takeOffer()
+        val bubble = steps.await { steps.views(home.window.decorView).filterIsInstance<ChatBubble>().firstOrNull { it.isShown } }
+        val buttons = DataBindingUtil.getBinding<ViewChatBubbleBinding>(bubble.getChildAt(0))!!
+        buttons.floatingButtonMainChat.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(buttons.floatingButtonLiberation)
+        val options = opened(ReleaseOptionsActivity::class.java)
+        // One order: the reasons the stand-in gives for an order on its way to the store; nothing chosen, no going on.
+        val reasons = options.findViewById<RecyclerView>(steps.id(options, "recyclerView"))
+        steps.await { reasons.childCount == 3 }
+        assertEquals(listOf("The order does not fit my vehicle", "I have a personal situation", "I had an accident"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
+        assertFalse(options.findViewById<View>(steps.id(options, "button_continue")).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reasons.getChildAt(0).findViewById<View>(steps.id(options, "optionContainer")).performClick()
+        tapWhenEnabled(options.window.decorView, "button_continue")
+
+        // The rescue flow for that reason, then its release summary, then the release.
+        val rescue = opened(RescueFlowActivity::class.java)
+        val message = rescue.findViewById<TextView>(steps.id(rescue, "messageText"))
+        steps.await { message.text.toString() == rescue.getString(R.string.copy_vehicle_subtitle) }
+        tapWhenEnabled(rescue.window.decorView, "buttonPrimary")
+        steps.await { message.text.toString() != rescue.getString(R.string.copy_vehicle_subtitle) }
+        tapWhenEnabled(rescue.window.decorView, "buttonPrimary")
+        steps.await { rescue.isFinishing }
+        steps.await { !orders.hasActiveOrders() }
+        val released = backendOrders.historyOf(phone).single()
+        assertEquals(listOf(order.id, "reallocated", "to_big"), listOf("id", "state", "reason").map { released[it].asString })
     }
 
     /** Cancelled and lost orders: each push shows why, and the app no longer holds a cancelled order. */
