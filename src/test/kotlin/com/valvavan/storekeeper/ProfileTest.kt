@@ -157,8 +157,10 @@ class ProfileTest {
         val dates = schedule.findViewById<Spinner>(steps.id(schedule, "spinner_available_dates"))
         steps.await { points.adapter?.count?.let { it > 1 } }
         val point = points.adapter.getItem(0) as PickUpPoint
+        val earlierDates = dates.adapter
         points.setSelection(0)
-        steps.await { dates.adapter?.count?.let { it > 1 } }
+        // The point's dates are asked again; the list is rebuilt when they arrive.
+        steps.await { dates.adapter?.takeIf { it !== earlierDates }?.count?.let { it > 1 } }
         val date = dates.adapter.getItem(0) as String
         dates.setSelection(0)
         val send = schedule.findViewById<View>(steps.id(schedule, "send_button"))
@@ -273,6 +275,9 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         options.requireView().findViewById<View>(steps.id(validate, "sendCodeEmail")).performClick()
         val sms = steps.await { backend.codeSentTo(newPhone)?.takeIf { it.length == 4 } }
+        // The app holds the SMS code's token once the answer is in (its message shows).
+        val model = androidx.lifecycle.ViewModelProvider(validate, com.valvavan.rennenia.ui.ValvavanApplication.instance.viewModelFactory)[com.valvavan.rennenia.ui.viewModels.profile.ValidatePhoneChangeCodeViewModel::class.java]
+        steps.await { model.message.value?.takeIf { it.isNotEmpty() } }
         steps.await { pin.childCount == 4 }
         pin.setCode(sms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
