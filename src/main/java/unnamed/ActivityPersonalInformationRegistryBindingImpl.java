@@ -37,11 +37,11 @@ public class ActivityPersonalInformationRegistryBindingImpl extends ActivityPers
         new int[] {15},
         new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.buttonContinue, 1);
-    sViewsWithIds.put(R.id.editTextBirthDate, 2);
+    sViewsWithIds.put(R.id.button_continue, 1);
+    sViewsWithIds.put(R.id.editText_birth_date, 2);
     sViewsWithIds.put(R.id.editTextFirstName, 3);
     sViewsWithIds.put(R.id.editTextLastName, 4);
-    sViewsWithIds.put(R.id.editTextTransportWay, 5);
+    sViewsWithIds.put(R.id.editText_transport_way, 5);
     sViewsWithIds.put(R.id.fragmentContainer, 6);
     sViewsWithIds.put(R.id.radioButtonGenre, 7);
     sViewsWithIds.put(R.id.radioButtonReferredYes, 8);
@@ -49,7 +49,7 @@ public class ActivityPersonalInformationRegistryBindingImpl extends ActivityPers
     sViewsWithIds.put(R.id.radioGroupReferred, 10);
     sViewsWithIds.put(R.id.scrollView, 11);
     sViewsWithIds.put(R.id.stepView, 12);
-    sViewsWithIds.put(R.id.textViewReferred, 13);
+    sViewsWithIds.put(R.id.textView_referred, 13);
     sViewsWithIds.put(R.id.textViewTitle, 14);
   }
 

@@ -277,7 +277,12 @@ final class RegistryStandIn implements BackendStandIn.Area {
             if (!BackendStandIn.requireField(in, "storekeeper_request_id").equals(c.get("id").getAsString())) {
                 throw new BackendStandIn.Failure(403, "Not this candidate's request");
             }
-            c.addProperty("referredBy", Long.parseLong(BackendStandIn.requireField(in, "storekeeper_id")));
+            long courier = Long.parseLong(BackendStandIn.requireField(in, "storekeeper_id"));
+            if (courier < 1 || courier > 1_000_000) {
+                // Couriers' ids are those BackendStandIn.courierId gives.
+                throw new BackendStandIn.Failure(404, "No courier with ID " + courier);
+            }
+            c.addProperty("referredBy", courier);
             return new JsonObject();
         }
         return null;

@@ -23,6 +23,11 @@ import com.valvavan.rennenia.ui.activities.registry.BasicInformationRegistryActi
 import com.valvavan.rennenia.ui.activities.registry.PersonalInformationRegistryActivity
 import com.valvavan.rennenia.ui.activities.registry.ValidateRegistrationCodeActivity
 import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
+import com.valvavan.rennenia.ui.fragments.CitiesSelectorFragment
+import com.valvavan.rennenia.ui.fragments.register.ReferredSelectorFragment
+import unnamed.TransportModeFragment
+import com.valvavan.rennenia.ui.viewModels.registry.PersonalInformationRegistryViewModel
 import com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment
 import com.evdator.registry.ui.fragments.RegistryCitiesFragment
 import com.evdator.registry.ui.fragments.RegistryDateBirthFragment
@@ -142,6 +147,13 @@ class RegistryTest {
         steps.await { form.cityInput.text.takeIf { it.isNotEmpty() } }
         assertEquals("Ciudad de México", form.cityInput.text)
         assertEquals(phone, form.phoneInput.text)
+        // Another of the country's cities, from the city selector.
+        form.cityInput.editText.performClick()
+        val cities = steps.await { basic.supportFragmentManager.fragments.firstOrNull { it is CitiesSelectorFragment && it.isResumed } }!!
+        pick(cities, "reportPriceDifferences", "Guadalajara", null)
+        steps.tap(cities.requireView().findViewById(steps.id(basic, "buttonAccept")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Guadalajara", form.cityInput.text)
         form.emailInput.editText.setText("luis.gomez@example.com")
         form.confirmEmailInput.editText.setText("luis.gomes@example.com")
         form.passwordInput.editText.setText("secret2")
@@ -173,12 +185,56 @@ class RegistryTest {
         confirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         confirm.performClick()
-        steps.start(steps.awaitNext(basic), PersonalInformationRegistryActivity::class.java)
-        val candidate = candidate()
+        val personal = steps.start(steps.awaitNext(basic), PersonalInformationRegistryActivity::class.java)
+        var candidate = candidate()
         assertEquals("PRECREATED", candidate["state"].asString)
         assertEquals(phone, candidate["telephone"].asString)
-        assertEquals("Ciudad de México", candidate["city"].asString)
+        assertEquals("Guadalajara", candidate["city"].asString)
         assertEquals("luis.gomez@example.com", candidate["applicantUser"].asJsonObject["email"].asString)
+
+        // Personal information: names, birth date, gender, the transport the city offers and who invited them.
+        val view = { name: String -> personal.findViewById<TextView>(steps.id(personal, name)) }
+        val personalModel = ViewModelProvider(personal, ValvavanApplication.instance.viewModelFactory)[PersonalInformationRegistryViewModel::class.java]
+        steps.await { personalModel.getTransportModes().takeIf { it.isNotEmpty() } }
+        view("editTextFirstName").text = "Luis"
+        view("editTextLastName").text = "Gómez"
+        steps.tap(view("editText_birth_date"))
+        val picker = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.dialog!!.findViewById<DatePicker>(steps.id(personal, "datePicker")).updateDate(1992, 8, 3)
+        picker.dialog!!.findViewById<View>(steps.id(personal, "confirm")).performClick()
+        steps.tap(view("radioButtonGenre"))
+        steps.tap(view("editText_transport_way"))
+        val transport = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is TransportModeFragment && it.isResumed } }!!
+        pick(transport, "reportPriceDifferences", "Motorcycle", "radioButton")
+        steps.tap(transport.requireView().findViewById(steps.id(personal, "buttonAccept")))
+        assertEquals("Motorcycle", view("editText_transport_way").text.toString())
+        steps.tap(view("radioButtonReferredYes"))
+        // Invited: the courier's ID is asked before going on.
+        assertTrue(!view("button_continue").isEnabled)
+        steps.tap(view("textView_referred"))
+        val referred = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is ReferredSelectorFragment && it.isResumed } }!!
+        val referrer = referred.requireView().findViewById<EditText>(steps.id(personal, "editTextReferred"))
+        // An ID that is no courier's: the backend refuses it and the selector stays.
+        referrer.setText("0")
+        steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
+        steps.await { texts(personal.window.decorView).any { "No courier with ID 0" in it } }
+        assertTrue(referred.isResumed)
+        val courier = 4711
+        referrer.setText(courier.toString())
+        steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
+        steps.await { personal.findViewById<View>(steps.id(personal, "fragmentContainer")).visibility == View.GONE }
+        assertEquals(courier.toString(), view("textView_referred").text.toString())
+        assertTrue(view("button_continue").isEnabled)
+        steps.tap(view("button_continue"))
+        assertEquals(DocumentsRegistryActivity::class.java.name, steps.awaitNext(personal).component?.className)
+        candidate = candidate()
+        assertEquals("Luis", candidate["firstName"].asString)
+        assertEquals("Gómez", candidate["lastName"].asString)
+        assertEquals("03/09/1992", candidate["birthDate"].asString)
+        assertEquals("M", candidate["gender"].asString)
+        assertEquals("motorcycle", candidate["transportMediaType"].asString)
+        assertEquals(courier.toLong(), candidate["referredBy"].asLong)
     }
 
     private fun signUp(phone: String): RegistryActivity {
@@ -282,10 +338,10 @@ class RegistryTest {
     }
 
     /** Taps the row of the list [id] that shows [text], once the list has loaded. */
-    private fun pick(screen: Fragment, id: String, text: String) {
+    private fun pick(screen: Fragment, id: String, text: String, row: String? = "container") {
         val list = screen.requireView().findViewById<RecyclerView>(steps.id(screen.requireActivity(), id))
         steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
-            .findViewById<View>(steps.id(screen.requireActivity(), "container")).performClick()
+            .let { if (row == null) it else it.findViewById<View>(steps.id(screen.requireActivity(), row)) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -56,7 +56,7 @@ class PersonalInformationRegistryManager {
 
     fun setReferred(id: String) {
         basicInformation.update {
-            it.eighthValue.set(id)
+            it.fourthValue.set(id)
             it
         }
     }

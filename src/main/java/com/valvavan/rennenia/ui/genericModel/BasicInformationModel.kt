@@ -56,7 +56,7 @@ class BasicInformationModel : InformationRegistry() {
     private val isSecondaryValid: Boolean get() = (isValidated && secondaryText.isNotBlank()) || !isValidated
     val primaryText get() = "${sixthValue.get()}"
     /** The referrer's code, as PersonalInformationRegistryManager.setReferred stores it ("" when none). */
-    val referralCode: String get() = eighthValue.get().orEmpty()
+    val referralCode: String get() = fourthValue.get().orEmpty()
 
     val isComplete: Boolean
         get() =
