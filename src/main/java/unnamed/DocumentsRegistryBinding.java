@@ -65,4 +65,9 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
      * Subclasses store the model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable DocumentsRegistryViewModel viewModel);
+
+    @Nullable
+    public DocumentsRegistryViewModel getViewModel() {
+        return viewModel;
+    }
 }

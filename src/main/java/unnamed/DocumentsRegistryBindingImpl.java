@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.views.StepView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_documents_registry.xml to DocumentsRegistryBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds activity_documents_registry.xml to DocumentsRegistryBinding. The layout's views carry only event bindings, so executeBindings only
  * runs the included bindings.
  */
 public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
@@ -68,6 +68,23 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    // The layout's event bindings: finish (upload the requirements), the country's requirements page, and pull to
+    // reload them.
+    this.primaryButton.setOnClickListener(v -> {
+      if (viewModel != null) {
+        viewModel.handleUploadRequirements();
+      }
+    });
+    this.secondaryButton.setOnClickListener(v -> {
+      if (viewModel != null) {
+        viewModel.openCountryRequirements();
+      }
+    });
+    this.refreshLayout.setOnRefreshListener(() -> {
+      if (viewModel != null) {
+        viewModel.loadRequirements();
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }

@@ -9,10 +9,11 @@ import com.valvavan.rennenia.network.models.registry.UserRegistry
 class RegistrationSession {
 
     /**
-     * The registry step the user reached; empty when no sign-up is in progress.
+     * The saved lead's registry state (PRECREATED, CREATED...), which the splash routes on; empty
+     * when no sign-up is in progress.
      */
     val state: String
-        get() = PrefsManager.getInstance().getString(UserPreferenceKeys.currentStepRegistryKey)
+        get() = getRegistry().orEmpty()
 
     fun hasRegistry(): Boolean = state.isNotEmpty()
 

@@ -256,7 +256,82 @@ final class RegistryStandIn implements BackendStandIn.Area {
             if (transport != null && !transport.isEmpty()) {
                 c.addProperty("transportLabel", TRANSPORTS.get(transport));
             }
+            if ("REGISTERED".equals(string(in, "state")) && !c.has("registeredAt")) {
+                c.addProperty("registeredAt", System.currentTimeMillis());
+            }
             return answer(c);
+        }
+        if (path.startsWith(RT + "dynamic/storekeeper-requests/") && path.endsWith("/requirements/dynamic")) {
+            return requirements(own(ex, path.split("/")[6]));
+        }
+        if (path.startsWith(RT + "upfile/storekeeper-requests/requirements/upload-file/")) {
+            return upload(ex, candidate(ex), Integer.parseInt(last));
+        }
+        if (path.startsWith(RT + "reqs/storekeeper-requests/") || path.startsWith(RT + "patch/storekeeper-requests/")) {
+            // A requirement's data: new (its type's id in the body), or sent again (the candidate's requirement id in the
+            // path). Every field must be filled, each photo one this candidate uploaded for it.
+            JsonObject c = own(ex, path.split("/")[6]);
+            JsonObject in = BackendStandIn.body(ex);
+            JsonArray list = requirements(c);
+            JsonObject r = null;
+            for (JsonElement e : list) {
+                JsonObject k = e.getAsJsonObject();
+                if (path.contains("/reqs/") ? in.has("requirement") && k.getAsJsonObject("requirement").get("id").equals(in.getAsJsonObject("requirement").get("id"))
+                        : k.get("id").getAsString().equals(last)) {
+                    r = k;
+                }
+            }
+            if (r == null) {
+                throw new BackendStandIn.Failure(404, "No such requirement for this candidate");
+            }
+            JsonObject params = in.has("params") && in.get("params").isJsonObject() ? in.getAsJsonObject("params") : new JsonObject();
+            for (JsonElement f : r.getAsJsonObject("requirement").getAsJsonArray("fields")) {
+                String name = f.getAsJsonObject().get("name").getAsString();
+                String type = f.getAsJsonObject().get("data_type").getAsString();
+                String value = string(params, name);
+                if (value == null || value.isEmpty()) {
+                    throw new BackendStandIn.Failure(400, "The field " + name + " is missing");
+                }
+                if (type.startsWith("url") && !value.equals(uploads.get(c.get("id").getAsString() + ":" + name))) {
+                    throw new BackendStandIn.Failure(400, "The photo " + name + " was not uploaded");
+                }
+                if (type.equals("document_number") && !value.matches("\\d{6,12}")) {
+                    throw new BackendStandIn.Failure(400, "The document number " + value + " is not valid");
+                }
+                if (type.equals("document_number")) {
+                    // An identification a courier or another candidate already holds: the app names that account.
+                    if (COURIER_IDENTIFICATIONS.containsKey(value)) {
+                        throw taken(ex, value, COURIER_IDENTIFICATIONS.get(value));
+                    }
+                    for (Map.Entry<Integer, JsonArray> other : requirements.entrySet()) {
+                        for (JsonElement k : other.getValue()) {
+                            JsonObject sent = k.getAsJsonObject().getAsJsonObject("params");
+                            if (other.getKey() != c.get("id").getAsInt() && sent != null && value.equals(string(sent, name))) {
+                                throw taken(ex, value, string(candidates.get(other.getKey()).getAsJsonObject("applicantUser"), "email"));
+                            }
+                        }
+                    }
+                }
+            }
+            r.add("params", params.deepCopy());
+            r.addProperty("reviewStatus", "CREATED");
+            r.add("reviewComment", null);
+            return list;
+        }
+        if (path.endsWith("/rt-registration/pub/document/rumio/filter-image")) {
+            // The face filter runs no model here: a photo that decodes as an image is taken to show one face.
+            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            int at = contentType.indexOf("boundary=");
+            String body = new String(BackendStandIn.raw(ex), java.nio.charset.StandardCharsets.ISO_8859_1);
+            String file = part(body, "file", at < 0 ? "" : "\r\n--" + contentType.substring(at + 9).replace("\"", ""));
+            if (file == null) {
+                throw new BackendStandIn.Failure(400, "No file part");
+            }
+            boolean picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1))) != null;
+            JsonObject o = new JsonObject();
+            o.addProperty("has_detected_face", picture);
+            o.addProperty("face_number", picture ? 1 : 0);
+            return o;
         }
         if (path.contains("/sk-referral/who-referred/")) {
             // The courier who invited the candidate with this phone, once they said so (none yet otherwise).
@@ -286,6 +361,141 @@ final class RegistryStandIn implements BackendStandIn.Area {
             return new JsonObject();
         }
         return null;
+    }
+
+    /** Requirements by candidate id: what each must send, as the backend lists it (built at the first look). */
+    private final Map<Integer, JsonArray> requirements = new ConcurrentHashMap<>();
+    /** Paths of the photos each candidate uploaded, by "candidate id:file type". */
+    private final Map<String, String> uploads = new ConcurrentHashMap<>();
+    /** The uploaded photos' bytes, by path. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** Identifications of couriers who already work with the app, with their accounts' e-mail. */
+    private static final Map<String, String> COURIER_IDENTIFICATIONS = Map.of("1012345678", "courier.5512345678@example.com");
+
+    /** The answer to an identification that another account holds: its code, and the account's e-mail half hidden. */
+    private static BackendStandIn.Failure taken(HttpExchange ex, String identification, String email) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", "storekeeper_identification_already_exists");
+        error.addProperty("path", ex.getRequestURI().getPath());
+        error.addProperty("status", "409");
+        JsonObject data = new JsonObject();
+        data.addProperty("identification", identification);
+        data.addProperty("email", email.replaceAll("(?<=^.).*(?=@)", "***"));
+        error.add("additional_data", data);
+        return new BackendStandIn.Failure(409, "The identification " + identification + " is already registered", error);
+    }
+
+    /** The candidate of the request's token, if it is the one named in the path. */
+    private JsonObject own(HttpExchange ex, String id) {
+        JsonObject c = candidate(ex);
+        if (!c.get("id").getAsString().equals(id)) {
+            throw new BackendStandIn.Failure(403, "Not this candidate's request");
+        }
+        return c;
+    }
+
+    /**
+     * What a candidate must send: a photo of their face and their identification (its number, both sides); in the
+     * first city of a country also an identity check by video (done in the identity flow).
+     */
+    private JsonArray requirements(JsonObject c) {
+        return requirements.computeIfAbsent(c.get("id").getAsInt(), id -> {
+            JsonArray list = new JsonArray();
+            list.add(requirement(id * 10 + 1, 1, "PROFILE_PHOTO", "Profile photo", "Take a photo of your face",
+                "It will be shown to customers.", field("profile_picture", "url", "Your photo", "circle", true)));
+            list.add(requirement(id * 10 + 2, 2, "IDENTIFICATION", "Identification", "Your identification",
+                "Its number and a photo of each side.", field("identification_number", "document_number", "Document number", null, false),
+                field("identification_front", "url_front", "Front side", "rectangle", false),
+                field("identification_back", "url_back", "Back side", "rectangle", false)));
+            for (String[] country : CITIES) {
+                if (country[3].equals(string(c, "city"))) {
+                    JsonObject check = field("identity_check", "rumio_identification", "Identity check", null, false);
+                    check.addProperty("country_code", country[0]);
+                    check.addProperty("workflow", "REGISTRATION");
+                    check.addProperty("identity_verification_callback", "identity/" + id);
+                    check.addProperty("apply_face_id", true);
+                    list.add(requirement(id * 10 + 3, 3, "IDENTITY_CHECK", "Identity check", "Check your identity",
+                        "A short video of your face and your identification.", check));
+                }
+            }
+            return list;
+        });
+    }
+
+    private static JsonObject requirement(int id, int type, String key, String label, String title, String description, JsonObject... fields) {
+        JsonObject instructions = new JsonObject();
+        instructions.addProperty("label_button", label);
+        instructions.addProperty("window_title", title);
+        instructions.addProperty("window_description", description);
+        JsonArray list = new JsonArray();
+        for (JsonObject f : fields) {
+            list.add(f);
+        }
+        JsonObject req = new JsonObject();
+        req.addProperty("id", type);
+        req.addProperty("description", description);
+        req.addProperty("key", key);
+        req.add("instructions", instructions);
+        req.add("fields", list);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.add("requirement", req);
+        return r;
+    }
+
+    private static JsonObject field(String name, String type, String label, String shape, boolean selfie) {
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("data_type", type);
+        f.addProperty("label", label);
+        f.addProperty("value", "");
+        f.addProperty("shape", shape);
+        f.addProperty("selfie", selfie);
+        f.addProperty("apply_face_id", false);
+        f.addProperty("is_mandatory", true);
+        if (type.equals("document_number")) {
+            f.addProperty("size", "12");
+        }
+        return f;
+    }
+
+    /** A photo for one of the candidate's requirements (parts "file" and "file_type"): kept under a path of theirs. */
+    private JsonObject upload(HttpExchange ex, JsonObject c, int type) throws IOException {
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int at = contentType.indexOf("boundary=");
+        String body = new String(BackendStandIn.raw(ex), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String boundary = at < 0 ? "" : "\r\n--" + contentType.substring(at + 9).replace("\"", "");
+        String fileType = part(body, "file_type", boundary);
+        String file = part(body, "file", boundary);
+        boolean known = false;
+        for (JsonElement e : requirements(c)) {
+            JsonObject req = e.getAsJsonObject().getAsJsonObject("requirement");
+            for (JsonElement f : req.getAsJsonArray("fields")) {
+                known |= req.get("id").getAsInt() == type && f.getAsJsonObject().get("name").getAsString().equals(fileType);
+            }
+        }
+        if (file == null || file.isEmpty() || fileType == null || !known) {
+            throw new BackendStandIn.Failure(400, "No photo for a field of requirement " + type);
+        }
+        String path = "http://" + ex.getRequestHeaders().getFirst("Host") + "/registry-files/" + c.get("id").getAsString() + "/" + fileType + "-" + UUID.randomUUID() + ".jpg";
+        files.put(path, file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        uploads.put(c.get("id").getAsString() + ":" + fileType, path);
+        JsonObject o = new JsonObject();
+        o.addProperty("path", path);
+        o.addProperty("content_length", file.length());
+        o.addProperty("content_type", "image/jpeg");
+        o.addProperty("storekeeper_id", c.get("id").getAsLong());
+        o.addProperty("owner_type", "storekeeper_request");
+        return o;
+    }
+
+    /** The content of the multipart part with that name, null if there is none. */
+    private static String part(String body, String name, String boundary) {
+        int part = boundary.isEmpty() ? -1 : body.indexOf("name=\"" + name + "\"");
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : body.indexOf(boundary, start);
+        return end < 0 ? null : body.substring(start + 4, end);
     }
 
     /** ISO code, latitude, longitude and the cities served of each country. */
@@ -356,6 +566,21 @@ final class RegistryStandIn implements BackendStandIn.Area {
             p.addProperty("show_last_name", string(c, "lastName").isEmpty());
             p.addProperty("show_gender", string(c, "gender").isEmpty());
             o.add("precreated_state_information", p);
+        }
+        if ("REGISTERED".equals(state)) {
+            // Registered candidates wait for the review of their documents: two days from when they finished.
+            long finished = c.has("registeredAt") ? c.get("registeredAt").getAsLong() : System.currentTimeMillis();
+            long left = Math.max(0, finished + 48 * 3_600_000L - System.currentTimeMillis());
+            JsonObject settings = new JsonObject();
+            settings.addProperty("video_url", "");
+            settings.addProperty("video_preview", "");
+            settings.addProperty("new_video_url", "");
+            JsonObject r = new JsonObject();
+            r.addProperty("process", "DOCUMENTS_REVIEW");
+            r.addProperty("remaining_minutes", left / 60_000);
+            r.addProperty("date_limit", java.time.Instant.ofEpochMilli(finished + 48 * 3_600_000L).toString());
+            r.add("app_view_settings", settings);
+            o.add("registered_state_information", r);
         }
         return o;
     }

@@ -27,6 +27,17 @@ import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
 import com.valvavan.rennenia.ui.fragments.CitiesSelectorFragment
 import com.valvavan.rennenia.ui.fragments.register.ReferredSelectorFragment
 import unnamed.TransportModeFragment
+import android.os.Environment
+import android.view.SurfaceView
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.activities.registry.CompleteRegisterActivity
+import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
+import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
+import com.valvavan.rennenia.ui.activities.registry.SelfieCameraSimpleRegisterActivity
+import com.valvavan.rennenia.ui.activities.registry.StructureRequirementActivity
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import com.valvavan.rennenia.ui.viewModels.registry.PersonalInformationRegistryViewModel
 import com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment
 import com.evdator.registry.ui.fragments.RegistryCitiesFragment
@@ -84,7 +95,7 @@ import java.time.Duration
 // step, and the summary shows (and the backend keeps) what was typed; a summary field is edited and sent.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class])
+@Config(shadows = [RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
 class RegistryTest {
     private val steps = LoginTest()
     private lateinit var backend: BackendStandIn
@@ -237,6 +248,90 @@ class RegistryTest {
         assertEquals(courier.toLong(), candidate["referredBy"].asLong)
     }
 
+    @Test
+    fun documentsCapturedAndUploaded() {
+        // A candidate who signed up and left: the app's start opens their documents (the saved lead's state).
+        val registry = signUp(phone)
+        val summary = toSummary(registry, wrongCodeFirst = false)
+        steps.tap(summary.requireView().findViewById(steps.id(registry, "confirmButton")))
+        val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
+        val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+        val finish = documents.findViewById<View>(steps.id(documents, "primaryButton"))
+        // The tips first; then the requirements the backend asks of this candidate.
+        steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+        steps.tap(finish)
+        val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
+        steps.await { (0 until list.childCount).any { "Identification" in texts(list.getChildAt(it)) } }
+        // Finishing with documents missing: the app says so.
+        steps.tap(finish)
+        steps.await { texts(documents.window.decorView).any { "Upload every document before finishing" in it } }
+
+        // The profile photo: the selfie camera, its photo checked for one face, then uploaded.
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        requirement(list, "Profile photo").performClick()
+        var structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+        steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
+        photo(structure, SelfieCameraSimpleRegisterActivity::class.java)
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        steps.await { structure.isFinishing }
+
+        // The identification: its number, and each side from the documents camera.
+        steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
+        requirement(list, "Identification").performClick()
+        structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+        val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
+        steps.await { fields.childCount == 3 }
+        (fields.getChildAt(0) as EditText).setText("1012345678")
+        for (side in 1..2) {
+            fields.getChildAt(side).performClick()
+            photo(structure, DocumentsCameraActivity::class.java)
+        }
+        // A number another account holds: the error screen names that account; back to the form.
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        val error = steps.start(steps.awaitNext(structure), DocumentErrorActivity::class.java)
+        assertTrue(texts(error.window.decorView).any { "1012345678" in it })
+        assertTrue(texts(error.window.decorView).any { "c***@example.com" in it })
+        steps.tap(error.findViewById(steps.id(error, "buttonClose")))
+        assertTrue(error.isFinishing)
+        (fields.getChildAt(0) as EditText).setText("1234567890")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        steps.await { structure.isFinishing }
+
+        // The backend tells the app the documents are in (a push, as Firebase delivers it); the registry is complete.
+        val push = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "documentUploadUpdate", "alert" to "Documents received")).build())
+        assertEquals(CompleteRegisterActivity::class.java.name, steps.awaitNext(documents).component?.className)
+        assertEquals("REGISTERED", candidate()["state"].asString)
+        // The backend holds each requirement with what was sent: the photos the cameras took, the number typed.
+        val sent = requirements().map { it.asJsonObject }
+        assertTrue(sent.all { it["reviewStatus"].asString == "CREATED" })
+        val identification = sent.single { it["requirement"].asJsonObject["key"].asString == "IDENTIFICATION" }["params"].asJsonObject
+        assertEquals("1234567890", identification["identification_number"].asString)
+        assertTrue(identification["identification_front"].asString.endsWith(".jpg"))
+        assertTrue(sent.single { it["requirement"].asJsonObject["key"].asString == "PROFILE_PHOTO" }["params"].asJsonObject["profile_picture"].asString.endsWith(".jpg"))
+    }
+
+    /** Taps the row of the requirements list that shows [label]. */
+    private fun requirement(list: RecyclerView, label: String): View =
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in texts(it) } }
+
+    /** The camera the [screen] opened takes a picture (the device's frame), which is accepted and handed back. */
+    private fun photo(screen: Activity, camera: Class<out Activity>) {
+        val request = steps.awaitNext(screen)
+        val shot = steps.start(request, camera)
+        val surface = steps.views(shot.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(shot.findViewById(steps.id(shot, "button_take_selfie")))
+        steps.await { shot.findViewById<View>(steps.id(shot, "layout_container")).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(shot.findViewById(steps.id(shot, "textView_accept")))
+        steps.await { shot.isFinishing }
+        shadowOf(screen).receiveResult(request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun signUp(phone: String): RegistryActivity {
         SplitServer.newRegistrationFlow = true
         return steps.start(signUpIntent(phone), RegistryActivity::class.java)
@@ -369,6 +464,15 @@ class RegistryTest {
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/rt-registration/storekeeper-requests").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization-rt", prefs.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefs.getString(UserPreferenceKeys.accessTokenRegisterKey))
         return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** The candidate's requirements as the backend holds them. */
+    private fun requirements(): com.google.gson.JsonArray {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/rt-registration/dynamic/storekeeper-requests/" +
+            candidate()["id"].asString + "/requirements/dynamic").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization-rt", prefs.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefs.getString(UserPreferenceKeys.accessTokenRegisterKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonArray }
     }
 
     /** Split.io's server, as the SDK would hear it: ready at once, the new registration flow switched on. */

@@ -273,7 +273,8 @@ class DocumentsRegistryViewModel(
     fun handleUploadRequirements() {
         if (showTips.value == true) {
             showTips.postValue(false)
-            requirements.update { it }
+            // Posted after showTips, so the list is rebuilt once the tips are off.
+            requirements.update(async = true) { it }
         } else if (registryProvider.validateRequirements()) {
             registryProvider.checkRegisterStatus()
         }
