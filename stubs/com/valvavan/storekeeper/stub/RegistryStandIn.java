@@ -333,6 +333,82 @@ final class RegistryStandIn implements BackendStandIn.Area {
             o.addProperty("face_number", picture ? 1 : 0);
             return o;
         }
+        if (path.endsWith("/oauth/token")) {
+            // The identity service's client token.
+            if (!"client_credentials".equals(string(BackendStandIn.body(ex), "grant_type"))) {
+                throw new BackendStandIn.Failure(400, "unsupported_grant_type");
+            }
+            identity(ex);
+            JsonObject o = new JsonObject();
+            o.addProperty("access_token", UUID.randomUUID().toString());
+            o.addProperty("token_type", "Bearer");
+            return o;
+        }
+        if (path.matches(".*/settings/[A-Za-z]{2}")) {
+            identity(ex);
+            JsonObject o = new JsonObject();
+            o.add("auth_token", null);
+            o.add("features", new JsonArray());
+            return o;
+        }
+        if (path.matches(".*/workflows/\\w+") && !path.endsWith("/submit")) {
+            // The identity check's workflow, in the country asked: a selfie, then a liveness video.
+            identity(ex);
+            String country = BackendStandIn.param(ex.getRequestURI().getRawQuery(), "country");
+            if (!last.equals(REGISTRATION_WORKFLOW) || country == null || country.isEmpty()) {
+                throw new BackendStandIn.Failure(404, "No workflow " + last + " in " + country);
+            }
+            JsonArray steps = new JsonArray();
+            for (String code : new String[] {"selfie", "liveness"}) {
+                JsonObject step = new JsonObject();
+                step.addProperty("code", code);
+                step.add("filters", new JsonArray());
+                step.addProperty("country", country.toUpperCase());
+                step.addProperty("type", code);
+                step.addProperty("max_attempts", 3);
+                steps.add(step);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("max_retries", 3);
+            o.addProperty("name", "Registration");
+            o.add("steps", steps);
+            o.addProperty("workflow_id", last);
+            o.addProperty("use_new_camera", false);
+            return o;
+        }
+        if (path.endsWith("/workflows/submit")) {
+            // The captured selfie for a candidate's identity check (the callback names the candidate): the check is
+            // then created, with the scan's reference.
+            identity(ex);
+            JsonObject in = BackendStandIn.body(ex);
+            String callback = String.valueOf(string(in, "url_listen_callback"));
+            JsonObject c = candidates.get(Integer.parseInt(callback.replaceFirst("^identity/", "0")));
+            JsonObject selfie = null;
+            for (JsonElement e : in.has("steps_data") ? in.getAsJsonArray("steps_data") : new JsonArray()) {
+                JsonObject photo = e.getAsJsonObject().getAsJsonObject("photo");
+                if (photo != null && photo.has("base64_image")) {
+                    selfie = photo;
+                }
+            }
+            if (c == null || selfie == null || javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    java.util.Base64.getMimeDecoder().decode(selfie.get("base64_image").getAsString()))) == null) {
+                throw new BackendStandIn.Failure(400, "No candidate or no selfie in the workflow");
+            }
+            String reference = UUID.randomUUID().toString();
+            for (JsonElement e : requirements(c)) {
+                JsonObject r = e.getAsJsonObject();
+                if ("IDENTITY_CHECK".equals(string(r.getAsJsonObject("requirement"), "key"))) {
+                    JsonObject params = new JsonObject();
+                    params.addProperty("identity_check", reference);
+                    r.add("params", params);
+                    r.addProperty("reviewStatus", "CREATED");
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("scan_reference", reference);
+            o.addProperty("client_has_to_notify", false);
+            return o;
+        }
         if (path.contains("/sk-referral/who-referred/")) {
             // The courier who invited the candidate with this phone, once they said so (none yet otherwise).
             JsonObject c = candidateByPhone(last);
@@ -369,6 +445,17 @@ final class RegistryStandIn implements BackendStandIn.Area {
     private final Map<String, String> uploads = new ConcurrentHashMap<>();
     /** The uploaded photos' bytes, by path. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** The identity service's workflow (its code) that checks a candidate by a selfie. */
+    private static final String REGISTRATION_WORKFLOW = "101";
+
+    /** Refuses an identity call from no signed-in candidate or courier. */
+    private void identity(HttpExchange ex) {
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization-rt")).replaceFirst("^Bearer\\s*", "");
+        if (!tokens.containsKey(auth)) {
+            backend.session(ex);
+        }
+    }
 
     /** Identifications of couriers who already work with the app, with their accounts' e-mail. */
     private static final Map<String, String> COURIER_IDENTIFICATIONS = Map.of("1012345678", "courier.5512345678@example.com");
@@ -412,7 +499,7 @@ final class RegistryStandIn implements BackendStandIn.Area {
                 if (country[3].equals(string(c, "city"))) {
                     JsonObject check = field("identity_check", "rumio_identification", "Identity check", null, false);
                     check.addProperty("country_code", country[0]);
-                    check.addProperty("workflow", "REGISTRATION");
+                    check.addProperty("workflow", REGISTRATION_WORKFLOW);
                     check.addProperty("identity_verification_callback", "identity/" + id);
                     check.addProperty("apply_face_id", true);
                     list.add(requirement(id * 10 + 3, 3, "IDENTITY_CHECK", "Identity check", "Check your identity",

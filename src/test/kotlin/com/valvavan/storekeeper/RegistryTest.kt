@@ -34,6 +34,8 @@ import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.activities.registry.CompleteRegisterActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
+import com.valvavan.rumio.ui.activities.RumioLivenessActivity
+import com.valvavan.rumio.ui.activities.RumioSelfieActivity
 import com.valvavan.rennenia.ui.activities.registry.SelfieCameraSimpleRegisterActivity
 import com.valvavan.rennenia.ui.activities.registry.StructureRequirementActivity
 import org.robolectric.shadows.ShadowEnvironment
@@ -312,6 +314,28 @@ class RegistryTest {
         assertTrue(sent.single { it["requirement"].asJsonObject["key"].asString == "PROFILE_PHOTO" }["params"].asJsonObject["profile_picture"].asString.endsWith(".jpg"))
     }
 
+    @Test
+    fun identityCheckedFromDocuments() {
+        // A candidate in Mexico City, whose documents include an identity check.
+        val registry = signUp(phone)
+        steps.tap(toSummary(registry, wrongCodeFirst = false, city = "Ciudad de México").requireView().findViewById(steps.id(registry, "confirmButton")))
+        val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
+        val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+        steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+        steps.tap(documents.findViewById(steps.id(documents, "primaryButton")))
+        val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
+        requirement(list, "Identity check").performClick()
+        // The identity workflow starts: its first step, the selfie, opens; it takes the picture after a countdown.
+        val request = steps.awaitNext(documents)
+        val selfie = steps.start(request, RumioSelfieActivity::class.java)
+        val surface = steps.views(selfie.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // The selfie is kept for the workflow, whose next step, the liveness video, opens in its place.
+        assertEquals(RumioLivenessActivity::class.java.name, steps.awaitNext(selfie).component?.className)
+        steps.await { selfie.isFinishing }
+    }
+
     /** Taps the row of the requirements list that shows [label]. */
     private fun requirement(list: RecyclerView, label: String): View =
         steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in texts(it) } }
@@ -366,7 +390,7 @@ class RegistryTest {
     }
 
     /** Each step of the candidate flow as the user fills it, up to the summary. */
-    private fun toSummary(registry: RegistryActivity, wrongCodeFirst: Boolean): Fragment {
+    private fun toSummary(registry: RegistryActivity, wrongCodeFirst: Boolean, city: String = "Guadalajara"): Fragment {
         steps.tap(screen<Fragment>(registry).requireView().findViewById(steps.id(registry, "button")))
         val sms = screen<RegistrySmsCodeFragment>(registry)
         val code = steps.await { backend.codeSentTo(phone) }
@@ -385,7 +409,7 @@ class RegistryTest {
         steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
 
         val cities = screen<RegistryCitiesFragment>(registry)
-        pick(cities, "citiesRecycler", "Guadalajara")
+        pick(cities, "citiesRecycler", city)
         steps.tap(cities.requireView().findViewById(steps.id(registry, "confirmButton")))
         val email = screen<RegistryEmailFragment>(registry)
         type(email, "email", "ana.perez@example.com")

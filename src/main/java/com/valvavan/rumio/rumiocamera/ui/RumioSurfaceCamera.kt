@@ -23,7 +23,7 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.PictureCallback
@@ -107,11 +107,12 @@ class RumioSurfaceCamera(
     }
 
     /**
-     * Reopens the camera after a one-second delay, always releasing the previous instance first.
+     * Reopens the camera after a one-second delay, always releasing the previous instance first; a
+     * reopening still pending is cancelled (the scope itself stays open for the next one).
      * An IOException from setPreviewDisplay is logged, and the camera stays assigned.
      */
     private fun buildCamera() {
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         launch {
             delay(1000L)
             releaseCamera()
@@ -198,7 +199,7 @@ class RumioSurfaceCamera(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseCamera() {
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         releaseCamera()
     }
 
