@@ -181,6 +181,7 @@ import unnamed.CrossSellingDialogBindingImpl;
 import unnamed.DailyGoalBinding2;
 import unnamed.DailyGoalBinding4;
 import unnamed.DailyGoalBinding5;
+import unnamed.DailyGoalBindingImpl;
 import unnamed.DailyGoalFragmentBinding;
 import unnamed.DebtDialogBinding;
 import unnamed.DebtPaymentBinding2;
@@ -346,6 +347,8 @@ import unnamed.NoLiveSupportBindingImpl;
 import unnamed.NotificationBinding;
 import unnamed.NotificationGuidedExperienceBindingImpl;
 import unnamed.NotificationItemBinding2;
+import unnamed.NotificationItemBindingImpl;
+import unnamed.PeakSlotBindingImpl;
 import unnamed.NotificationItemV2BindingImpl;
 import unnamed.NotificationViewBindingImpl;
 import unnamed.OnboardingBinding;
@@ -2124,6 +2127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.finance_detail, 743);
     layoutCodes.put(R.layout.item_chat_order_detail, 744);
     layoutCodes.put(R.layout.reservation, 745);
+    layoutCodes.put(R.layout.peak_slot, 746);
     layoutCodes.put(R.layout.layout_drawer_menu, 750);
   }
 
@@ -2418,6 +2422,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ReservationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for reservation is invalid. Received: " + tag);
+      }
+      case 746: {
+        if ("layout/peak_slot_0".equals(tag)) {
+          return new PeakSlotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for peak_slot is invalid. Received: " + tag);
       }
       case 750: {
         if ("layout/layout_drawer_menu_0".equals(tag)) {
@@ -3338,6 +3348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/finance_detail_0", R.layout.finance_detail);
       sKeys.put("layout/item_chat_order_detail_0", R.layout.item_chat_order_detail);
       sKeys.put("layout/reservation_0", R.layout.reservation);
+      sKeys.put("layout/peak_slot_0", R.layout.peak_slot);
       sKeys.put("layout/layout_drawer_menu_0", R.layout.layout_drawer_menu);
     }
   }
@@ -4215,6 +4226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CrossSellingDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_selling_dialog is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/custom_notification_toast_0".equals(tag)) {
+          return new NotificationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_notification_toast is invalid. Received: " + tag);
       }
       case  143: {
         if ("layout/custom_notification_toast_v2_0".equals(tag)) {
@@ -6626,6 +6643,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new DrawSignFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_customer_sober is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWDAILYGOALSETTER: {
+        if ("layout/view_daily_goal_setter_0".equals(tag)) {
+          return new DailyGoalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_daily_goal_setter is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWDELIVERYINFORMATION: {
         if ("layout/view_delivery_information_0".equals(tag)) {
