@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -36,6 +37,11 @@ import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
 import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
+import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
+import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
+import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
+import com.valvavan.storekeeper.stub.BackendStandIn
+import com.valvavan.storekeeper.stub.OrderFlowStandIn
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
@@ -57,6 +63,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.GenericSelectableModel
 import unnamed.PickupReferenceModel
 import unnamed.PrefsManager
+import unnamed.formattedEur
 import java.time.Duration
 
 // The taken order's delivery flow, from the start through taking the offer (OrderOfferTest's steps).
@@ -66,6 +73,7 @@ import java.time.Duration
 class OrderFlowTest {
     private val steps = LoginTest()
     private lateinit var home: HomeMapActivity
+    private lateinit var backend: BackendStandIn
     private val orders get() = ValvavanApplication.instance.appComponent.orderManager
 
     @Before
@@ -181,7 +189,9 @@ class OrderFlowTest {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        OrderOfferTest().offerThenAccept()
+        val offer = OrderOfferTest()
+        offer.offerThenAccept()
+        backend = offer.steps.backend
         while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
         return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
     }
@@ -229,6 +239,43 @@ class OrderFlowTest {
         assertTrue(failed.isFinishing)
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(failed).component?.className)
     }
+
+    @Test
+    @Config(shadows = [HomeTest.DeviceLocation::class, FinancesTest.SplitService::class, FinancesTest.DeviceMessagingToken::class])
+    fun closedOrderEarningsAndDebt() {
+        FinancesTest.SplitService.treatments.clear()
+        FinancesTest.SplitService.treatments["debt_flow_enabled"] = """{"debt_flow_enabled":true}"""
+        val order = takeOrder()
+        // Handed the order at the store, the courier is on the route when the client cancels it and Firebase delivers the push.
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        assertEquals(order.id, backend.area(OrderFlowStandIn::class.java).cancel("5512345678"))
+        val push = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "canceledByApplicationUser",
+            "alert" to "The client canceled the order", "order_id" to order.id)).build()
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java).onMessageReceived(push)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val debtFlow = steps.start(steps.await { app.nextStartedActivity?.takeIf { it.component?.className == DebtFlowDialog::class.java.name } }, DebtFlowDialog::class.java)
+
+        // The canceled order was the courier's last: once understood, its earnings and debt as the stand-in computed them.
+        click(steps.await { nodes(debtFlow.window.decorView).singleOrNull { SemanticsActions.OnClick in it.config } })
+        val info = steps.start(steps.awaitNext(debtFlow), EarningsAndDebtOrderInformationActivity::class.java)
+        steps.await { debtFlow.isFinishing }
+        val text = { name: String -> info.findViewById<TextView>(steps.id(info, name)).text.toString() }
+        assertEquals(listOf(35.0.formattedEur(), 35.0.formattedEur(), 0.0.formattedEur(), info.getString(R.string.earnings_and_debt_out_of, 0, 1)),
+            listOf("textViewTotal", "textViewEffort", "textViewTip", "textViewOrders").map(text))
+        // The courier holds the products: accepting shows the debt to return them.
+        steps.tap(info.findViewById(steps.id(info, "buttonAccept")))
+        val detail = steps.await { info.supportFragmentManager.fragments.filterIsInstance<EarningsAndDebtOrderDetailFragment>().firstOrNull { it.isVisible } }
+        val shown = steps.await { nodes(detail.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.takeIf { it.isNotEmpty() } }
+        assertTrue(shown.toString(), shown.any { order.id in it } && shown.any { "Store " + order.id in it })
+    }
+
+    /** The semantics nodes of the Compose parts under [root]. */
+    private fun nodes(root: View): List<SemanticsNode> =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** Moves the taken order to the client's door: checked in at the store, handed over, arrived. */
     private fun arriveAtClient(order: Order) {
