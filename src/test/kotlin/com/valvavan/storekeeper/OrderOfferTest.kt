@@ -37,7 +37,7 @@ import java.time.Duration
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class OrderOfferTest {
-    private val steps = LoginTest()
+    internal val steps = LoginTest()
 
     @Test
     fun offerThenAccept() {
