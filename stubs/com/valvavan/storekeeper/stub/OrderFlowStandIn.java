@@ -1,6 +1,5 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
-// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds;
-// the client's cancellation of it, and what each closed order left the courier (earnings and debt).
+// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -18,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each courier's taken order is the one object in {@code BackendStandIn.taken}: every step here changes its "state"
  * there, so the active orders the app polls show it. A closed order leaves the taken ones and is kept in {@link #closed}.
  */
-public final class OrderFlowStandIn implements BackendStandIn.Area {
+final class OrderFlowStandIn implements BackendStandIn.Area {
     /** The step each modification makes: from the state it needs to the state it gives. */
     private static final Map<String, String[]> STEPS = Map.of(
             "domiciliary_in_store", new String[] {"in_progress", "in_store"},
@@ -68,9 +67,6 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         if (path.endsWith("/stars-rating-feedback")) {
             return rate(ex);
         }
-        if (path.contains("/cns-order/order-debt-flow/")) {
-            return debtFlow(ex, last);
-        }
         if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
             return order(ex, last);
         }
@@ -110,79 +106,11 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
                     order.add(field, in.get(field));
                 }
             }
-            close(backend.session(ex)[0], order);
+            String phone = backend.session(ex)[0];
+            backend.taken.remove(phone);
+            closed.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(id, order);
         }
         return order;
-    }
-
-    /** The courier's taken order leaves the active ones for the closed ones, with what its bundle pays. */
-    private void close(String phone, JsonObject order) {
-        JsonObject bundle = backend.taken.remove(phone);
-        order.addProperty("total_earnings", bundle.get("total_earnings").getAsDouble());
-        closed.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(order.get("id").getAsString(), order);
-    }
-
-    /**
-     * The client cancels the courier's taken order (what the backend does before it pushes canceledByApplicationUser);
-     * gives the order's id.
-     */
-    public String cancel(String phone) {
-        JsonObject bundle = backend.taken.get(phone);
-        if (bundle == null) {
-            throw new IllegalStateException("No order taken by " + phone);
-        }
-        JsonObject order = bundle.getAsJsonArray("orders").get(0).getAsJsonObject();
-        order.addProperty("state", "canceled");
-        order.addProperty("canceled_at", Instant.now().toString());
-        close(phone, order);
-        return order.get("id").getAsString();
-    }
-
-    /**
-     * What the closed order {@code id} left the courier: its earnings (the bundle's, once the courier reached the store)
-     * and, for an order canceled after the courier was handed it, the products they hold as a debt to return; with how
-     * many of the courier's closed orders were delivered and whether none is left active.
-     */
-    private JsonObject debtFlow(HttpExchange ex, String id) {
-        String phone = backend.session(ex)[0];
-        Map<String, JsonObject> mine = closed.getOrDefault(phone, Map.of());
-        JsonObject order = mine.get(id);
-        if (order == null) {
-            throw new BackendStandIn.Failure(404, "No order " + id + " closed by this courier");
-        }
-        double effort = order.has("domiciliary_in_store_at") ? order.get("total_earnings").getAsDouble() : 0;
-        JsonObject earnings = new JsonObject();
-        earnings.addProperty("effort", effort);
-        earnings.addProperty("tip", 0.0);
-        earnings.addProperty("total", effort);
-        JsonArray debts = new JsonArray();
-        if (order.get("state").getAsString().equals("canceled") && order.has("hand_to_domiciliary_at")) {
-            double value = 0;
-            for (JsonElement p : order.getAsJsonArray("products")) {
-                value += Double.parseDouble(p.getAsJsonObject().get("total_price").getAsString());
-            }
-            JsonObject debt = new JsonObject();
-            debt.addProperty("debt_value", value);
-            debt.addProperty("order_id", id);
-            debt.addProperty("order_state", "canceled");
-            debt.addProperty("pay_debt", false);
-            debt.addProperty("return_products", true);
-            debt.addProperty("reason", "The client canceled the order after you picked it up");
-            debt.addProperty("store_name", order.getAsJsonObject("reference_point").get("name").getAsString());
-            debt.addProperty("tool_tip_reason", "Return the products to the store to clear this debt");
-            debts.add(debt);
-        }
-        int delivered = 0;
-        for (JsonObject o : mine.values()) {
-            delivered += o.get("state").getAsString().equals("pending_review") ? 1 : 0;
-        }
-        JsonObject o = new JsonObject();
-        o.add("earnings", earnings);
-        o.add("debts", debts);
-        o.addProperty("complete_orders", delivered);
-        o.addProperty("total_orders", mine.size());
-        o.addProperty("last_order", !backend.taken.containsKey(phone));
-        return o;
     }
 
     /**

@@ -41,7 +41,7 @@ import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformatio
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
 import com.valvavan.storekeeper.stub.BackendStandIn
-import com.valvavan.storekeeper.stub.OrderFlowStandIn
+import com.valvavan.storekeeper.stub.OrdersStandIn
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
@@ -252,7 +252,7 @@ class OrderFlowTest {
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
         swipe()
         steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
-        assertEquals(order.id, backend.area(OrderFlowStandIn::class.java).cancel("5512345678"))
+        backend.area(OrdersStandIn::class.java).cancel("5512345678", "canceledByApplicationUser")
         val push = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "canceledByApplicationUser",
             "alert" to "The client canceled the order", "order_id" to order.id)).build()
         Robolectric.setupService(CourierFirebaseMessagingService::class.java).onMessageReceived(push)
