@@ -24,7 +24,7 @@ class PlanActions private constructor() {
     override val actionId: Int = R.id.action_plan_selector_to_plan_home
     override val arguments: Bundle
       get() = Bundle().apply {
-        putInt("cityAddressId", cityAddressId)
+        putInt("campaignId", cityAddressId)
         putInt("planId", planId)
         putString("sourceView", sourceView)
       }

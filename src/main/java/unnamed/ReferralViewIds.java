@@ -6,7 +6,7 @@ package unnamed;
 public final class ReferralViewIds {
     public static final int backDestination = R.id.back_destination;
     public static final int navHostFragment = R.id.nav_host_fragment;
-    public static final int primaryDestination = R.id.primary_destination;
+    public static final int primaryDestination = R.id.referralsPlanSelectorFragment;
 
     private ReferralViewIds() {
     }

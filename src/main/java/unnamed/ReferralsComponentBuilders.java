@@ -8,12 +8,14 @@ import com.valvavan.rennenia.referrals.ui.fragments.ReferralsContactsSyncedFragm
 import com.valvavan.rennenia.referrals.ui.fragments.ReferralsContactsTabFragment;
 import com.valvavan.rennenia.referrals.ui.fragments.ReferralsPlanHomeFragment;
 import com.valvavan.rennenia.referrals.ui.fragments.ReferralsPlanSelectorFragment;
+import com.valvavan.rennenia.referrals.ui.fragments.ReferralsProgressFragment;
 import com.valvavan.rennenia.referrals.ui.fragments.ReferralsProgressMyFriendsFragment;
 import com.valvavan.rennenia.referrals.ui.fragments.ReferralsSMSHandlerFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -78,9 +80,10 @@ public final class ReferralsComponentBuilders {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfFragmentInjectors() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
           .put(ReferralsPlanHomeFragment.class, fragmentInjectorProvider)
           .put(ReferralsPlanSelectorFragment.class, fragmentInjectorProvider)
+          .put(ReferralsProgressFragment.class, fragmentInjectorProvider)
           .put(ReferralsProgressMyFriendsFragment.class, fragmentInjectorProvider)
           .put(ReferralsContactsTabFragment.class, fragmentInjectorProvider)
           .put(ReferralsContactsLoadFragment.class, fragmentInjectorProvider)
@@ -92,7 +95,7 @@ public final class ReferralsComponentBuilders {
 
   /**
    * One injector serves every referrals fragment: each takes the ViewModelFactory, and the synced
-   * contacts screen also its copies.
+   * contacts, plan selector and plan home screens also their copies (the selector its preferences too).
    */
   private static final class FragmentInjector implements AndroidInjector.Factory<InjectableTarget>, AndroidInjector<InjectableTarget> {
     private final ReferralsComponent component;
@@ -110,8 +113,17 @@ public final class ReferralsComponentBuilders {
     @Override
     public void inject(InjectableTarget instance) {
       instance.viewModelFactory = component.parent.getViewModelFactory();
+      // The contacts tabs sit inside the synced contacts screen and are injected through it.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.androidInjector());
       if (instance instanceof ReferralsContactsSyncedFragment) {
         ReferralsContactsSyncedFragmentMembersInjector.injectFactory((ReferralsContactsSyncedFragment) instance, new CopiesProvider(component.parent.getDispatcherProvider()));
+      }
+      if (instance instanceof ReferralsPlanSelectorFragment) {
+        ((ReferralsPlanSelectorFragment) instance).copiesProvider = new CopiesProvider(component.parent.getDispatcherProvider());
+        ((ReferralsPlanSelectorFragment) instance).prefsManager = component.parent.getPrefsManager();
+      }
+      if (instance instanceof ReferralsPlanHomeFragment) {
+        ((ReferralsPlanHomeFragment) instance).copiesProvider = new CopiesProvider(component.parent.getDispatcherProvider());
       }
     }
   }

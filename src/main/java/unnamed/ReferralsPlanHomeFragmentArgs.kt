@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * All optional: the home is the graph's start, so its arguments are the activity's extras. An id
+ * All optional: the plan selector passes the city's campaigns (campaignId) and the chosen plan. An id
  * of 0 means none.
  */
 data class ReferralsPlanHomeFragmentArgs(

@@ -28,7 +28,7 @@ class ReferralsRepository(private val referralServices: ValvavanReferralServices
      * No callback is passed here, so callers get only the returned ApiCall.
      */
     fun syncContacts(page: Int, pageSize: Int, jobId: String): Single<SyncContactsResult> =
-        prepareCall(referralServices.getSyncContactsResult(page, pageSize, jobId), null)
+        prepareCall(referralServices.getSyncContactsResult(jobId, page, pageSize), null)
 
     /**
      * A Set collapses equal SyncContactInfo entries before they are wrapped in the request.

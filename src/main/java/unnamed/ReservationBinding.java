@@ -43,7 +43,7 @@ public final class ReservationBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated without attaching and then added by hand, so bind always gets the
         // layout root rather than the parent. With attachToParent true, parent must be non-null.
-        View root = inflater.inflate(LayoutResIds.reservation, parent, false);
+        View root = inflater.inflate(LayoutResIds.referralsContactsTab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -27,9 +27,9 @@ interface ValvavanReferralServices {
 
     @GET("api/cns-gateway-ms/sk-referral/v2/contacts/sync/{job_id}")
     fun getSyncContactsResult(
+        @Path("job_id") jobId: String,
         @Query("page") page: Int,
-        @Query("page_size") pageSize: Int,
-        @Path("job_id") jobId: String
+        @Query("page_size") pageSize: Int
     ): Single<SyncContactsResult>
 
     @POST("api/cns-gateway-ms/sk-referral/v2/contacts/import")

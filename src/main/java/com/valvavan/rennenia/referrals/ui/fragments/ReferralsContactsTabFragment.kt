@@ -167,6 +167,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
 
     private fun observeContacts() {
         viewModel.syncedContacts().observe(viewLifecycleOwner, ::showContacts)
+        viewModel.smsInvite().observe(viewLifecycleOwner) { it.launchShare(activity) }
     }
 
     /**
