@@ -85,6 +85,14 @@ public final class ReferralsStandIn implements BackendStandIn.Area {
         couriers.get(phone).down = true;
     }
 
+    /** The phones of the friends this courier invited, in order. */
+    public List<String> invited(String phone) {
+        List<String> phones = new java.util.ArrayList<>();
+        Courier c = couriers.get(phone);
+        (c == null ? List.<String[]>of() : c.invited).forEach(f -> phones.add(f[0]));
+        return phones;
+    }
+
     /** The names of the contacts this courier imported, in order. */
     public List<String> imported(String phone) {
         List<String> names = new java.util.ArrayList<>();

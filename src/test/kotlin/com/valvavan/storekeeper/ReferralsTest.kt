@@ -16,6 +16,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.ui.activities.ReferralsActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.activities.referrals.ContactsActivity
+import com.valvavan.rennenia.ui.activities.referrals.InvitatedReferralsProgressActivity
+import com.valvavan.rennenia.ui.activities.referrals.ReferralCampaignActivity
+import com.valvavan.rennenia.ui.activities.referrals.ReferralProgressActivity
+import com.valvavan.rennenia.ui.activities.referrals.ReferralsEarningDetailsActivity
+import org.robolectric.RuntimeEnvironment
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import android.widget.Button
 import com.valvavan.storekeeper.stub.ReferralsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +72,46 @@ class ReferralsTest {
         assertTrue(invite.dataString, invite.dataString!!.startsWith("https://api.whatsapp.com/send?phone=573001112233"))
     }
 
+    // A plain courier (no new flow) gets the legacy referrals from the menu: their code, the invite button and the
+    // campaign rows (their country has plans). Inviting picks device contacts and sends them to the stand-in, where
+    // each becomes a pending referral; the referral deep links then open the legacy screens on that state.
+    @Test
+    fun legacyReferralsFromTheMenuAndTheirLinks() {
+        val referrals = openFromMenu("3002000010", com.valvavan.rennenia.ui.activities.referrals.ReferralsActivity::class.java)
+        val list = referrals.findViewById<RecyclerView>(steps.id(referrals, "recyclerView"))
+        steps.await { texts(list).contains(FinancesTest().courierId().toString()) }
+        assertTrue(texts(list).toString(), texts(list).contains(referrals.getString(R.string.invited_referrals_friends)))
+
+        // Invite: the device's contacts, one picked and sent.
+        tapSlowly(views(list).first { it is Button && it.text == referrals.getString(R.string.refer_invite_friend) })
+        val contacts = steps.start(steps.awaitNext(referrals), ContactsActivity::class.java)
+        val rows = steps.await { contacts.findViewById<RecyclerView>(steps.id(contacts, "contactsList"))?.takeIf { it.childCount == 2 } }
+        tapSlowly(rows.getChildAt(1))
+        tapSlowly(views(contacts.window.decorView).first { it is Button && it.text == contacts.getString(R.string.refer_invite_friend) })
+        steps.await { contacts.supportFragmentManager.fragments.firstOrNull { it is NewConfirmationDialog } }
+        assertEquals(listOf("+57 310 444 5566"), steps.backend.area(ReferralsStandIn::class.java).invited("3002000010"))
+
+        // The links: the invited friend's row, the city's two plans, the friend's earning not paid yet.
+        val friends = steps.start(steps.awaitNext(link("referrals_your_invited_friends&status=list")), InvitatedReferralsProgressActivity::class.java)
+        // Its row carries the friend's call and info buttons (the row shows no text).
+        steps.await { friends.findViewById<RecyclerView>(steps.id(friends, "recyclerView"))?.takeIf { it.isShown && it.childCount == 1 } }
+        val plans = steps.start(steps.awaitNext(link("referrals_plans_in_your_city")), ReferralCampaignActivity::class.java)
+        steps.await { plans.findViewById<RecyclerView>(steps.id(plans, "recyclerView_campaigns"))?.takeIf { it.isShown && it.childCount == 2 } }
+        val earnings = steps.start(steps.awaitNext(link("referrals_your_invited_friends&type=not_paid")), ReferralsEarningDetailsActivity::class.java)
+        steps.await { earnings.findViewById<RecyclerView>(steps.id(earnings, "recyclerView"))?.takeIf { it.isShown && it.childCount == 2 } } // header, the friend
+        steps.start(steps.awaitNext(link("referrals_im_referred_my_progress")), ReferralProgressActivity::class.java)
+        steps.start(steps.awaitNext(link("referrals_invite_my_friends")), ContactsActivity::class.java)
+        steps.start(steps.awaitNext(link("referrals_plan_selector")), ReferralsActivity::class.java)
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a link to the app. */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
     /** Taps [view] a moment after the last tap (the app ignores quick repeated taps). */
     private fun tapSlowly(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -99,6 +148,8 @@ class ReferralsTest {
         row.itemView.performClick()
         return steps.start(steps.awaitNext(home), cls)
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The texts shown in [v] and its children. */
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else
