@@ -1,5 +1,5 @@
 // Stand-in for the backend's home and troubleshooting area (not served by any registry), answered from the request and
-// from what each courier did before: sign-out; the city's zones, the online screen (geo-queue points, turbo stores, rain
+// from what each courier did before: sign-out; the online screen (geo-queue points, turbo stores, rain
 // button), the heat-map zones and containment check; geo-queue check-in and leave; turbo-queue check-in and release;
 // rain reports; and the orders of a courier waiting in a queue.
 package com.valvavan.storekeeper.stub;
@@ -40,23 +40,6 @@ public final class HomeStandIn implements BackendStandIn.Area {
         if (path.endsWith("/storekeepers-ms/storekeeper/logout") && ex.getRequestMethod().equals("GET")) {
             backend.endSession(ex);
             return new JsonObject();
-        }
-        if (path.endsWith("/bd-slots/v1/zones")) {
-            backend.session(ex);
-            JsonArray zones = new JsonArray();
-            for (long[] cell : city(lat(query), lng(query))) {
-                JsonObject zone = new JsonObject();
-                zone.addProperty("id", id(cell));
-                zone.addProperty("name", "Zone " + id(cell));
-                JsonObject polygon = new JsonObject();
-                polygon.add("coordinates", square(cell[0] * CELL, cell[1] * CELL, CELL));
-                zone.add("polygon", polygon);
-                zones.add(zone);
-            }
-            JsonObject o = new JsonObject();
-            o.add("zones", zones);
-            o.add("pre_selected", new JsonArray());
-            return o;
         }
         if (path.endsWith("/points/online-screen")) {
             String phone = backend.session(ex)[0];
