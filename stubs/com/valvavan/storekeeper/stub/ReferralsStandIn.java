@@ -24,8 +24,7 @@ public final class ReferralsStandIn implements BackendStandIn.Area {
     /** The stand-in's referral couriers, by phone. */
     private static final Map<String, String> SEEDED = Map.of(
         "3002000001", "new", // a courier with the new referrals flow and contact sync
-        "3002000002", "referred", // a courier a friend referred on their city's first plan when they signed in
-        "3002000003", "down" // a courier with the new flow whose next referrals call meets the service down
+        "3002000002", "referred" // a courier a friend referred on their city's first plan when they signed in
     );
     /** The plans of each country's city: name, vehicles, orders required, days, the referrer's and the friend's earning. */
     private static final Map<String, String[][]> PLANS = Map.of(
@@ -59,8 +58,7 @@ public final class ReferralsStandIn implements BackendStandIn.Area {
         return couriers.computeIfAbsent(phone, p -> {
             Courier c = new Courier();
             String seed = SEEDED.getOrDefault(p, "");
-            c.newFlow = seed.equals("new") || seed.equals("down");
-            c.down = seed.equals("down");
+            c.newFlow = seed.equals("new");
             if (seed.equals("referred")) {
                 c.referredOn = new String[] {String.valueOf(planId(country, 0)), now()};
             }

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.ui.activities.ReferralsActivity
+import com.valvavan.rennenia.referrals.ui.activities.ReferralsErrorScreenActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.referrals.ContactsActivity
@@ -42,6 +43,7 @@ import java.time.Duration
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class ReferralsTest {
     private val steps = LoginTest()
+    private lateinit var home: HomeMapActivity
 
     // The stand-in's courier 3002000001 has the new referrals flow: the menu's referrals row opens it on the plans
     // of the courier's city.
@@ -104,6 +106,26 @@ class ReferralsTest {
         steps.start(steps.awaitNext(link("referrals_plan_selector")), ReferralsActivity::class.java)
     }
 
+    // When the referrals service is down as a plan opens, the error screen tells so; back at home, the menu's referrals
+    // row again opens the plans, and the plan's home shows.
+    @Test
+    fun referralsErrorScreenAndRetry() {
+        val referrals = openFromMenu("3002000001", ReferralsActivity::class.java)
+        val plans = steps.await { referrals.findViewById<RecyclerView>(steps.id(referrals, "recyclerView"))?.takeIf { it.childCount == 2 } }
+        steps.backend.area(ReferralsStandIn::class.java).down("3002000001")
+        tapSlowly(plans.getChildAt(0))
+        val error = steps.start(steps.awaitNext(referrals), ReferralsErrorScreenActivity::class.java)
+        assertTrue(referrals.isFinishing)
+        assertEquals(listOf(error.getString(R.string.error_title), error.getString(R.string.referrals_error_message)),
+            listOf(error.findViewById<TextView>(steps.id(error, "second_text")).text.toString(), error.findViewById<TextView>(steps.id(error, "first_text")).text.toString()))
+
+        error.onBackPressed()
+        assertTrue(error.isFinishing)
+        val again = tapMenuReferrals(home, ReferralsActivity::class.java)
+        tapSlowly(steps.await { again.findViewById<RecyclerView>(steps.id(again, "recyclerView"))?.takeIf { it.childCount == 2 } }.getChildAt(0))
+        steps.await { again.findViewById<TextView>(steps.id(again, "textViewTitle"))?.takeIf { it.isShown && "60.000" in it.text } }
+    }
+
     /** Opens storekeeper://open?goto=[id] as the system hands a link to the app. */
     private fun link(id: String): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -136,7 +158,12 @@ class ReferralsTest {
     private fun <A : Activity> openFromMenu(phone: String, cls: Class<A>): A {
         steps.smsSignIn(phone)
         Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
-        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        return tapMenuReferrals(home, cls)
+    }
+
+    /** Taps home's side-menu referrals row; the screen it opens. */
+    private fun <A : Activity> tapMenuReferrals(home: HomeMapActivity, cls: Class<A>): A {
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
         val title = home.getString(R.string.profile_referral)
         val rows = menu.adapter!!
