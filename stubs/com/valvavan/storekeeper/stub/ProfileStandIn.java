@@ -368,7 +368,7 @@ final class ProfileStandIn implements BackendStandIn.Area {
     }
 
     /** The courier's city: one per country, numbered from its phone prefix. */
-    private static int cityId(String country) {
+    static int cityId(String country) {
         String[] c = BackendStandIn.country(country);
         return c == null ? 0 : Integer.parseInt(c[3]) * 100 + 1;
     }
