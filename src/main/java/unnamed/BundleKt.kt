@@ -93,9 +93,3 @@ fun mapToBundle(map: Map<String, Any?>): Bundle {
     }
     return bundle
 }
-
-@JvmName("bundleAsMap")
-fun Bundle.bundleToMap(): Map<String, Any?> = bundleToMap(this)
-
-@JvmName("mapAsBundle")
-fun Map<String, Any?>.mapToBundle(): Bundle = mapToBundle(this)

@@ -52,14 +52,14 @@ class NewPayDebtActivity : BaseEarningsActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.onRestoreInstanceState(savedInstanceState.bundleToMap())
+        viewModel.onRestoreInstanceState(bundleToMap(savedInstanceState))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // These keys sit beside the framework's own entries and must match what onRestoreInstanceState
         // reads.
-        outState.putAll(viewModel.createInstanceState().mapToBundle())
+        outState.putAll(mapToBundle(viewModel.createInstanceState()))
     }
 
     private fun startWebViewActivity(url: String) {

@@ -274,12 +274,12 @@ class BasicInformationRegistryActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.onRestoreInstanceState(savedInstanceState.bundleToMap())
+        viewModel.onRestoreInstanceState(bundleToMap(savedInstanceState))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // View model state is merged into outState before super writes the activity's own state.
-        outState.putAll(viewModel.createInstanceState().mapToBundle())
+        outState.putAll(mapToBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
 }
