@@ -17,6 +17,7 @@ import java.util.Currency
 import java.util.Locale
 import java.util.Date
 import java.util.HashMap
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.HttpException
@@ -131,11 +132,15 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     }
 
     /**
-     * Sends the properties as user properties to every supplier but Braze, whose user properties are the signed-in
-     * profile (it needs the telephone).
+     * Sends the properties as user properties to every supplier. Braze reads the telephone of the profile, which a
+     * device without a profile lacks: as for the profile's own update, a JSON failure only skips these properties.
      */
     fun setUserProperties(properties: Map<String, String>) {
-        setUserProperties(ItemModel(JSONObject(properties), properties, notRegisterSupplier = listOf(Supplier.BRAZE)))
+        try {
+            setUserProperties(ItemModel(JSONObject(properties), properties))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
     }
 
     fun trackAppLaunch(eventProperties: Map<String, String>) {
