@@ -82,9 +82,6 @@ class LoginTest {
         return login
     }
 
-    /** The stand-in this sign-in started (for the codes it sends). */
-    internal lateinit var backend: BackendStandIn
-
     internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
     /** Taps a button the screen has enabled. */
