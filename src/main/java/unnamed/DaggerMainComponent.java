@@ -2041,7 +2041,7 @@ public final class DaggerMainComponent {
           case 296: return (T) new ReserveSlotNowAction(mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 297: return (T) new ShowCardsAction();
           case 298: return (T) new EarningsTroubleshootingAction(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 299: return (T) MapBuilder.<String, WidgetActionEvent>newMapBuilder(3).put("show_slot_now", mainComponentImpl.reserveSlotNowActionProvider.get()).put("show_cards", mainComponentImpl.showCardsActionProvider.get()).put("earnings_troubleshooting", mainComponentImpl.earningsTroubleshootingActionProvider.get()).build();
+          case 299: return (T) MapBuilder.<String, WidgetActionEvent>newMapBuilder(4).put("show_slot_now", mainComponentImpl.reserveSlotNowActionProvider.get()).put("show_cards", mainComponentImpl.showCardsActionProvider.get()).put("earnings_troubleshooting", mainComponentImpl.earningsTroubleshootingActionProvider.get()).put("pay_points_view", ProfileUseCaseFactory.newInstance(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get())).build();
           default: throw new AssertionError(id);
         }
       }

@@ -327,7 +327,7 @@ final class EarningsStandIn implements BackendStandIn.Area {
     }
 
     /** What the courier owes, in cents: the debts of the last seven days less what they paid. */
-    private long owed(int id) {
+    long owed(int id) {
         long debt = 0;
         for (LocalDate d = LocalDate.now().minusDays(6); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
             debt += dayDebt(dayEarning(id, d));

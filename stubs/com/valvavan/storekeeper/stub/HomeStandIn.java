@@ -1,5 +1,6 @@
 // Stand-in for the backend's home and troubleshooting area (not served by any registry), answered from the request and
-// from what each courier did before: sign-out; the online screen (geo-queue points, turbo stores, rain
+// from what each courier did before: sign-out; the offline home's cards and the online home's troubleshooting cards
+// (for the stand-in's home couriers, by phone), the payment points of the courier's debt; the online screen (geo-queue points, turbo stores, rain
 // button), the heat-map zones and containment check; geo-queue check-in and leave; turbo-queue check-in and release;
 // rain reports; and the orders of a courier waiting in a queue.
 package com.valvavan.storekeeper.stub;
@@ -29,22 +30,111 @@ public final class HomeStandIn implements BackendStandIn.Area {
     private final Map<String, JsonObject> rain = new ConcurrentHashMap<>();
     /** The turbo queue turn each courier holds (its answer: store, turn, QR code), by phone. */
     private final Map<String, JsonObject> turbo = new ConcurrentHashMap<>();
+    /** Where each courier last asked for their home from (lat, lng), by phone. */
+    private final Map<String, double[]> positions = new ConcurrentHashMap<>();
+    /** The stand-in's home couriers, by phone: the home their account is given; any other phone has the plain home. */
+    private static final Map<String, String> SEEDED = Map.of(
+        "3002000001", "widgets" // a courier given the homes with widgets: the offline home's cards, the online troubleshooting cards
+    );
+    /** The features of the homes with widgets. */
+    private static final String[] WIDGET_BETAS = {"show_home_with_widgets", "new_home", "show_widgets_home_online"};
 
     HomeStandIn(BackendStandIn backend) {
         this.backend = backend;
     }
 
+    /** The home features of the courier's profile. */
+    void addTo(String phone, JsonObject profile) {
+        if (widgets(phone)) {
+            for (String beta : WIDGET_BETAS) {
+                profile.getAsJsonArray("beta_features").add(beta);
+            }
+        }
+    }
+
+    private static boolean widgets(String phone) {
+        return SEEDED.getOrDefault(phone, "").equals("widgets");
+    }
+
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
+        if (path.endsWith("/storekeepers-ms/home/offline")) {
+            // The offline home's cards: the courier's place in a queue (a banner) and their balance.
+            String phone = backend.session(ex)[0];
+            JsonObject in = BackendStandIn.body(ex);
+            positions.put(phone, new double[] {Double.parseDouble(BackendStandIn.requireField(in, "lat")), Double.parseDouble(BackendStandIn.requireField(in, "lng"))});
+            JsonObject o = new JsonObject();
+            JsonArray widgets = new JsonArray();
+            widgets.add(text(balanceText(owed(phone))));
+            o.add("widgets", widgets);
+            JsonObject queue = new JsonObject();
+            queue.addProperty("banner", queued(phone) ? "in_queue" : "out_of_queue");
+            o.add("queue_management", queue);
+            return o;
+        }
+        if (path.endsWith("/storekeepers-ms/app-views/HOME_ONLINE") && widgets(backend.session(ex)[0])) {
+            // The online home's troubleshooting cards: the courier's balance, whose button shows where to pay it.
+            long owed = owed(backend.session(ex)[0]);
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "Your balance");
+            data.addProperty("description", balanceText(owed));
+            data.addProperty("button", "See payment points");
+            data.addProperty("debt", -owed / 100);
+            data.addProperty("cash_limit", -250);
+            data.addProperty("no_orders_limit", -500);
+            data.addProperty("action", "pay_points_view");
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "BALANCE_STATUS");
+            item.add("data", data);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            return items;
+        }
+        if (path.matches(".*/points/debt-points/[^/]+")) {
+            // The points where the courier may pay their debt, near where they last were: some open now, some not,
+            // some asking a minimum payment.
+            String[] s = backend.session(ex);
+            if (Integer.parseInt(last) != ProfileStandIn.cityId(s[1])) {
+                throw new BackendStandIn.Failure(404, "Not this courier's city: " + last);
+            }
+            String[] country = BackendStandIn.country(s[1]);
+            double[] at = positions.getOrDefault(s[0], new double[] {Double.parseDouble(country[1]), Double.parseDouble(country[2])});
+            int courier = BackendStandIn.courierId(s[0]);
+            java.time.LocalTime now = java.time.LocalTime.now();
+            JsonArray points = new JsonArray();
+            for (int i = 0; i < DEBT_POINTS.length; i++) {
+                boolean open = i < 2;
+                JsonObject point = new JsonObject();
+                point.addProperty("id", courier * 10L + i);
+                point.addProperty("lat", at[0] + DEBT_POINTS[i][0]);
+                point.addProperty("lng", at[1] + DEBT_POINTS[i][1]);
+                point.addProperty("name", "Payment point " + (courier * 10L + i));
+                point.addProperty("address", format(at[0] + DEBT_POINTS[i][0]) + ", " + format(at[1] + DEBT_POINTS[i][1]));
+                // Open all day, or opening in an hour.
+                point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 1) % 24));
+                point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 2) % 24));
+                point.addProperty("minimum_payment", i % 2 == 0 ? 0.0 : 20.0 * i);
+                points.add(point);
+            }
+            JsonObject limits = new JsonObject();
+            limits.addProperty("cash_debt_limit", 250.0);
+            limits.addProperty("cashless_debt_limit", 500.0);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", courier);
+            o.addProperty("debt", -owed(s[0]) / 100.0);
+            o.addProperty("debt_threshold", 500.0);
+            o.add("debt_payment_points", points);
+            o.add("limits", limits);
+            return o;
+        }
         if (path.endsWith("/storekeepers-ms/storekeeper/logout") && ex.getRequestMethod().equals("GET")) {
             backend.endSession(ex);
             return new JsonObject();
         }
         if (path.endsWith("/points/online-screen")) {
             String phone = backend.session(ex)[0];
-            lat(query);
-            lng(query);
+            positions.put(phone, new double[] {lat(query), lng(query)});
             JsonObject o = new JsonObject();
             o.add("incentives", withZones());
             o.add("card_delivery_points", new JsonArray());
@@ -202,6 +292,49 @@ public final class HomeStandIn implements BackendStandIn.Area {
 
     private boolean queued(String phone) {
         return geoQueue.containsKey(phone) || turbo.containsKey(phone);
+    }
+
+    /** Offsets (degrees of latitude, longitude) from the courier of the payment points near them. */
+    private static final double[][] DEBT_POINTS = {{0.003, -0.002}, {-0.006, 0.004}, {0.008, 0.007}, {-0.004, -0.009}};
+
+    /** What the courier owes, in cents (the earnings area's account). */
+    private long owed(String phone) {
+        return backend.area(EarningsStandIn.class).owed(BackendStandIn.courierId(phone));
+    }
+
+    private static String balanceText(long owed) {
+        return owed > 0 ? String.format(Locale.ROOT, "You owe %.2f: pay it at a payment point near you.", owed / 100.0) : "You owe nothing.";
+    }
+
+    /** A text widget of the app's widget kit. */
+    private static JsonObject text(String text) {
+        JsonObject word = new JsonObject();
+        word.addProperty("text", text);
+        word.addProperty("font_size", "dimen.font_subtitle");
+        word.addProperty("text_color", "color.black");
+        word.addProperty("style", "bold");
+        JsonArray words = new JsonArray();
+        words.add(word);
+        JsonObject sequence = new JsonObject();
+        sequence.add("word_sequences", words);
+        JsonObject model = new JsonObject();
+        model.add("text_sequence", sequence);
+        model.addProperty("gravity", "LEFT");
+        model.addProperty("is_html_format", false);
+        JsonObject spacing = new JsonObject();
+        for (String side : new String[] {"left", "top", "right", "bottom"}) {
+            spacing.addProperty("spacing_" + side, "dimen.spacing_large");
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty("width", "match_parent");
+        params.addProperty("height", "wrap_content");
+        params.add("margin", spacing);
+        params.add("padding", spacing);
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "text");
+        o.add("params", params);
+        o.add("model", model);
+        return o;
     }
 
     /** Offsets (degrees of latitude, longitude) from the courier of the turbo stores near them. */

@@ -406,7 +406,7 @@ final class ProfileStandIn implements BackendStandIn.Area {
     }
 
     /** The courier's city: one per country, numbered from its phone prefix. */
-    private static int cityId(String country) {
+    static int cityId(String country) {
         String[] c = BackendStandIn.country(country);
         return c == null ? 0 : Integer.parseInt(c[3]) * 100 + 1;
     }
@@ -487,11 +487,13 @@ final class ProfileStandIn implements BackendStandIn.Area {
         p.addProperty("first_name", "Courier");
         p.addProperty("last_name", String.valueOf(BackendStandIn.courierId(s[0])));
         p.addProperty("name", "Courier " + BackendStandIn.courierId(s[0]));
-        JsonArray betas = new JsonArray();
+        // The features the backend gave the courier elsewhere stay on.
+        JsonArray betas = p.getAsJsonArray("beta_features");
         for (String beta : BETAS) {
-            betas.add(beta);
+            if (!betas.contains(new com.google.gson.JsonPrimitive(beta))) {
+                betas.add(beta);
+            }
         }
-        p.add("beta_features", betas);
         c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
         p.addProperty("has_delivery_kit", !c.kitSize.isEmpty());
         p.addProperty("city_address_id", cityId(s[1]));

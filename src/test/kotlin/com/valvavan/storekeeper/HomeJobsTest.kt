@@ -40,6 +40,8 @@ import com.valvavan.rennenia.ui.fragments.geoFlow.GeoQueueLobbyFragment
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel
 import unnamed.DrawnMarker
+import unnamed.BannerCardView
+import unnamed.HeaderSwitchFragment
 import com.valvavan.storekeeper.stub.HomeStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,8 +98,8 @@ abstract class HomeSteps {
     internal val steps = LoginTest()
 
     /** Signed in (LoginTest's steps), home on a device with animations off and a charged battery. */
-    internal fun signedInHome(): HomeMapActivity {
-        steps.smsSignInFromCountryToHome()
+    internal fun signedInHome(phone: String? = null): HomeMapActivity {
+        if (phone == null) steps.smsSignInFromCountryToHome() else assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
         // Animations off, as the developer options allow: the host's clock can't run an endless spinner.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // Like a device, a charged battery (the app refuses to connect on a low one).
@@ -134,8 +136,8 @@ abstract class HomeSteps {
     }
 
     /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
-    internal fun onlineHome(before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
-        val home = signedInHome()
+    internal fun onlineHome(phone: String? = null, before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
+        val home = signedInHome(phone)
         before(home)
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
         steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
@@ -503,4 +505,59 @@ class EmergencyLineTest : HomeSteps() {
         assertEquals(Uri.parse("tel:" + settings["valvavan_emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
     }
 
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class HomeWidgetsTest : HomeSteps() {
+    /**
+     * A courier with the homes with widgets (the stand-in's 3002000001): offline, home shows the cards the backend
+     * answers for them (their balance, their place in the queue), and the queue banner's button explains the switch.
+     */
+    @Test
+    fun offlineHomeShowsTheCourierCards() {
+        val home = signedInHome(WIDGETS)
+        val offline = steps.await { home.supportFragmentManager.fragments.firstOrNull { it is InactiveUserFragment && it.isVisible } }
+        val cards = views(offline.requireView()).filterIsInstance<RecyclerView>().first()
+        val answer = call("POST", "api/cns-gateway-ms/storekeepers-ms/home/offline", "{\"lat\":${DeviceLocation.here.latitude},\"lng\":${DeviceLocation.here.longitude}}").asJsonObject
+        val balance = answer["widgets"].asJsonArray[0].asJsonObject["model"].asJsonObject["text_sequence"].asJsonObject["word_sequences"].asJsonArray[0].asJsonObject["text"].asString
+        steps.await { balance in texts(cards) }
+        // The courier is in no queue: the banner says so, with its button.
+        assertEquals("out_of_queue", answer["queue_management"].asJsonObject["banner"].asString)
+        val banner = steps.await { views(cards).filterIsInstance<BannerCardView>().firstOrNull { it.model != null } }
+        assertEquals(home.getString(string(home, "copy_banner_title_unqueued")), banner.model!!.title)
+        assertEquals(home.getString(string(home, "copy_banner_button_unqueued")), banner.model!!.buttonText)
+
+        // The banner's button, at the card's bottom end (Compose draws the card: the tap reaches its view as the screen gives it).
+        val density = home.resources.displayMetrics.density
+        tapAt(banner, banner.width - 20 * density, banner.height - 16 * density)
+        val tutorial = steps.await { fragments(home.supportFragmentManager).firstOrNull { it is HeaderSwitchFragment && it.isVisible } }
+        assertTrue(home.getString(string(home, "copy_switch_tutorial_title")) in texts(tutorial.requireView()))
+        // The switch in the pill shows itself turned on, then off again.
+        val toggle = tutorial.requireView().findViewById<SwitchCompat>(steps.id(home, "switchCompat2"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(toggle.isChecked)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(toggle.isChecked)
+        // Understood: the tutorial is kept as seen and closes.
+        tutorial.requireView().findViewById<View>(steps.id(home, "button")).performClick()
+        steps.await { fragments(home.supportFragmentManager).none { it is HeaderSwitchFragment } }
+        assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.tutorialConnectDisconnectKey))
+    }
+
+    /** A finger's tap on [view] at ([x], [y]) of its own. */
+    private fun tapAt(view: View, x: Float, y: Float) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private companion object {
+        const val WIDGETS = "3002000001"
+    }
 }

@@ -889,7 +889,7 @@ class HomeMapViewModel(
     }
 
     private companion object {
-        const val APP_VIEW_HOME = "home_online"
+        const val APP_VIEW_HOME = "HOME_ONLINE"
         const val ORDERS_TYPE_ALL = 3
         const val KEY_CHECK_IN_DONE = "key_home_check_in_done"
         const val KEY_CONFIRMED = "key_home_confirmed_orders"
