@@ -41,6 +41,8 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel
 import unnamed.DrawnMarker
 import unnamed.BannerCardView
+import com.valvavan.rennenia.ui.views.mappoints.InfoOverMapWithFilterView
+import com.valvavan.troubleshooting.views.BalanceViewItem
 import unnamed.HeaderSwitchFragment
 import com.valvavan.storekeeper.stub.HomeStandIn
 import org.junit.Assert.assertEquals
@@ -545,6 +547,49 @@ class HomeWidgetsTest : HomeSteps() {
         steps.await { fragments(home.supportFragmentManager).none { it is HeaderSwitchFragment } }
         assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.tutorialConnectDisconnectKey))
     }
+
+    /**
+     * Online, the same courier's home shows the troubleshooting card of their balance; its button opens the payment
+     * points near them on the map, and the filters leave the points open now or without a minimum payment.
+     */
+    @Test
+    fun troubleshootingCardOpensThePayPoints() {
+        val home = onlineHome(WIDGETS)
+        val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
+        val card = steps.await { views(sheet).filterIsInstance<BalanceViewItem>().firstOrNull { it.isShown } }
+        val items = call("GET", "api/cns-gateway-ms/storekeepers-ms/app-views/HOME_ONLINE").asJsonArray
+        val balance = items.single().asJsonObject["data"].asJsonObject
+        assertEquals(listOf(balance["title"].asString, balance["description"].asString, balance["button"].asString), texts(card))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString }.performClick()
+        val map = steps.start(steps.awaitNext(home), InfoOverMapWithFilterView::class.java)
+
+        // The points the backend has near the courier, each on the map.
+        val city = PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).let { JsonParser.parseString(it).asJsonObject["city_address_id"].asInt }
+        val points = call("GET", "api/cns-gateway-ms/points/debt-points/$city").asJsonObject["debt_payment_points"].asJsonArray.map { it.asJsonObject }
+        val names = points.map { it["name"].asString }
+        assertEquals(names, steps.await { drawnPoints().takeIf { it.size == points.size } })
+        // Open now: the points open at this hour (the others open later).
+        val open = points.filter { it["opening_hour"].asString == "00:00:00" }.map { it["name"].asString }
+        // The filter's tags as shown now (its list binds them anew as it lays out).
+        val filter = { name: String -> views(map.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == map.getString(string(home, name)) } }
+        DeviceMap.drawn.clear()
+        filter("filter_debt_now_open").performClick()
+        assertEquals(open, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
+        assertTrue(open.size in 1 until names.size)
+        // The filter off again, and only the points asking no minimum payment.
+        DeviceMap.drawn.clear()
+        filter("filter_debt_now_open").performClick()
+        steps.await { drawnPoints().size == names.size }
+        DeviceMap.drawn.clear()
+        filter("filter_debt_without_payment").performClick()
+        val free = points.filter { it["minimum_payment"].asDouble <= 0 }.map { it["name"].asString }
+        assertEquals(free, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
+        assertTrue(free != open)
+    }
+
+    /** The titles of the points drawn on the map (its markers but the courier's own). */
+    private fun drawnPoints() = DeviceMap.drawn.filter { it.first == "addMarker" }.mapNotNull { (it.second as MarkerOptions).title?.takeIf { t -> t.isNotEmpty() } }
 
     /** A finger's tap on [view] at ([x], [y]) of its own. */
     private fun tapAt(view: View, x: Float, y: Float) {

@@ -26,7 +26,7 @@ class TagDebtFilter(
         TextViewCompat.setTextAppearance(this, R.style.TextSmall_Black)
         applyLook(this)
         setOnClickListener { view ->
-            isSelected = !isSelected
+            this@TagDebtFilter.isSelected = !this@TagDebtFilter.isSelected
             applyLook(this)
             (view.parent as? View)?.performClick()
         }
