@@ -1,0 +1,419 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.BatteryManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.CheckBox
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.rescueFlow.ReleaseOptionsActivity
+import com.valvavan.rennenia.ui.activities.rescueFlow.RescueFlowActivity
+import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble
+import unnamed.ViewChatBubbleBinding
+import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
+import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
+import androidx.viewpager.widget.ViewPager
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.fragments.OrdersHistoryFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.network.models.orders.OrderBundle
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.orders.notification.BundleNotificationActivity
+import com.valvavan.components.ui.dialogs.penalty.PenaltyBottomSheetDialog
+import com.valvavan.rennenia.ui.activities.orders.notification.AutoTakeOrderActivity
+import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.CrossSellingDialog
+import com.valvavan.rennenia.ui.dialogs.penalty.PenaltyDialog
+import com.valvavan.rennenia.ui.dialogs.ModifyCourierTipInAppActivity
+import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
+import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialog
+import com.valvavan.rennenia.ui.dialogs.TurboOrderLostDialogActivity
+import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
+import com.valvavan.rennenia.ui.dialogs.order.StreakOrdersDialog
+import com.valvavan.rennenia.ui.fragments.order.notification.DiscardOrderFragment
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import com.valvavan.storekeeper.stub.OrdersStandIn
+import io.split.android.client.SplitClient
+import io.split.android.client.SplitClientConfig
+import io.split.android.client.SplitFactory
+import io.split.android.client.SplitFactoryBuilder
+import io.split.android.client.SplitResult
+import io.split.android.client.api.Key
+import io.split.android.client.events.SplitEventTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+// Around the orders, from the SMS sign-in (LoginTest's steps) and going online (HomeSteps) against the backend
+// stand-in (OrdersStandIn); pushes reach CourierFirebaseMessagingService as Firebase hands them over.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, OrdersTest.Experiments::class])
+class OrdersTest : HomeSteps() {
+    private lateinit var home: HomeMapActivity
+    private val phone = "5512345678"
+    /** The stand-in's courier with auto-acceptance on (OrdersStandIn.AUTO_ACCEPTING). */
+    private val autoAccepting = "3002000001"
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+    private val profile get() = ValvavanApplication.instance.appComponent.courierProfileViewModel
+    private val backendOrders get() = steps.backend.area(OrdersStandIn::class.java)
+
+    @Before
+    fun noExperiments() = Experiments.configs.clear()
+
+    /** Refusing the offer asks why; the reason chosen is sent and the offer closes. */
+    @Test
+    fun refusingWithAReasonSendsItAndClosesTheOffer() {
+        val (intent, offer) = offerScreen()
+        val bundle = offered(intent)
+        steps.tap(steps.await { offer.findViewById<View>(steps.id(offer, "textview_reject"))?.takeIf { it.isShown } })
+        val discard = steps.await { offer.supportFragmentManager.fragments.filterIsInstance<DiscardOrderFragment>().firstOrNull { it.isResumed } }
+        val root = discard.requireView()
+        // The courier's acceptance rate as the stand-in computes it: nothing refused yet, and what one refusal leaves.
+        steps.await { "100%" in texts(root) && "0%" in texts(root) }
+        tapWhenEnabled(root, "button_refuse")
+        val reasons = root.findViewById<RecyclerView>(steps.id(offer, "recyclerView_reasons"))
+        steps.await { reasons.isShown && reasons.childCount > 0 }
+        // A restaurant paid by card: the reasons for any offer and for restaurants.
+        assertEquals(listOf("The store is too far", "I am about to go offline", "Restaurant orders take too long"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
+        // No reason picked yet: nothing can be sent.
+        assertFalse(root.findViewById<View>(steps.id(offer, "button_send_poll")).isEnabled)
+        reasons.getChildAt(2).findViewById<View>(steps.id(offer, "option_layout")).performClick()
+        tapWhenEnabled(root, "button_send_poll")
+        steps.await { offer.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)
+        val refused = backendOrders.refusedBy(phone).single()
+        assertEquals(bundle.id to 4, refused.get("bundle_id").asString to refused.get("reason_id").asInt)
+
+        // Having refused, the courier's rate (0%) is under the 80% auto-acceptance asks for: turning it on from the side
+        // menu is refused by the stand-in, and the penalty sheet shows both rates; auto-acceptance stays off.
+        switchAutoAcceptanceOn()
+        val penalty = awaitDialog<PenaltyBottomSheetDialog>(home)
+        val shown = steps.await { composeTexts(penalty.shown()).takeIf { it.isNotEmpty() } }
+        assertTrue(shown.toString(), listOf(home.getString(R.string.copy_penalty_self_acceptance), "0%", "80%").all { it in shown })
+        steps.await { !profile.isAutoTakeChecked() }
+    }
+
+    /** A courier with auto-acceptance on (the stand-in's 3002000001): online, the offer is taken for them and its screen shows it taken. */
+    @Test
+    fun autoAcceptanceTakesTheOffer() {
+        home = goOnline(homeOf(autoAccepting))
+        assertTrue(profile.isAutoTakeChecked())
+        val taken = opened(AutoTakeOrderActivity::class.java)
+        val bundle = taken.intent.getParcelableArrayListExtra<OrderBundle>("new_order_bundles")!!.single()
+        val stops = steps.await { steps.views(taken.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount == 2 } }
+        assertTrue(bundle.orders.single().referencePoint.name in texts(stops.getChildAt(0)).joinToString())
+        assertTrue(taken.getString(R.string.copy_auto_acceptance_order_taken) in texts(taken.window.decorView))
+        steps.await { orders.getOrderById(bundle.orders.single().id)?.state == "in_progress" }
+        steps.tap(taken.findViewById(steps.id(taken, "backButton")))
+        assertTrue(taken.isFinishing)
+    }
+
+    /** The auto-acceptance penalty pushes: one pauses it (and turns it off on the phone), the other says it is back. */
+    @Test
+    fun penaltyPushes() {
+        home = homeOf(autoAccepting)
+        steps.await { profile.isAutoTakeChecked() }
+        push("type" to "aa_penalty_active", "completion_rate" to "62.5", "completion_rate_threshold" to "80", "auto_accept_boost" to "false", "storekeeper_level" to "bronze")
+        val paused = opened(PenaltyDialog::class.java)
+        val shown = steps.await { composeTexts(paused.window.decorView).takeIf { it.isNotEmpty() } }
+        assertTrue(shown.toString(), listOf(paused.getString(R.string.copy_penalty_self_acceptance), "62%", "80%").all { it in shown })
+        assertFalse(profile.isAutoTakeChecked())
+        push("type" to "aa_penalty_desactive", "completion_rate" to "85", "completion_rate_threshold" to "80", "auto_accept_boost" to "false", "storekeeper_level" to "silver")
+        val back = opened(PenaltyDialog::class.java)
+        steps.await { paused.getString(R.string.copy_penalty_activate) in composeTexts(back.window.decorView) }
+    }
+
+    /** Releasing the taken order from home's chat bubble: the reason picked opens its rescue flow, which releases it. */
+    @Test
+    fun releaseWithAReason() {
+        val order = takeOffer()
+        val bubble = steps.await { steps.views(home.window.decorView).filterIsInstance<ChatBubble>().firstOrNull { it.isShown } }
+        val buttons = DataBindingUtil.getBinding<ViewChatBubbleBinding>(bubble.getChildAt(0))!!
+        buttons.floatingButtonMainChat.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(buttons.floatingButtonLiberation)
+        val options = opened(ReleaseOptionsActivity::class.java)
+        // One order: the reasons the stand-in gives for an order on its way to the store; nothing chosen, no going on.
+        val reasons = options.findViewById<RecyclerView>(steps.id(options, "recyclerView"))
+        steps.await { reasons.childCount == 3 }
+        assertEquals(listOf("The order does not fit my vehicle", "I have a personal situation", "I had an accident"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
+        assertFalse(options.findViewById<View>(steps.id(options, "button_continue")).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reasons.getChildAt(0).findViewById<View>(steps.id(options, "optionContainer")).performClick()
+        tapWhenEnabled(options.window.decorView, "button_continue")
+
+        // The rescue flow for that reason, then its release summary, then the release.
+        val rescue = opened(RescueFlowActivity::class.java)
+        val message = rescue.findViewById<TextView>(steps.id(rescue, "messageText"))
+        steps.await { message.text.toString() == rescue.getString(R.string.copy_vehicle_subtitle) }
+        tapWhenEnabled(rescue.window.decorView, "buttonPrimary")
+        steps.await { message.text.toString() != rescue.getString(R.string.copy_vehicle_subtitle) }
+        tapWhenEnabled(rescue.window.decorView, "buttonPrimary")
+        steps.await { rescue.isFinishing }
+        steps.await { !orders.hasActiveOrders() }
+        val released = backendOrders.historyOf(phone).single()
+        assertEquals(listOf(order.id, "reallocated", "to_big"), listOf("id", "state", "reason").map { released[it].asString })
+    }
+
+    /** Cancelled and lost orders: each push shows why, and the app no longer holds a cancelled order. */
+    @Test
+    fun cancelledAndLostOrdersAreShown() {
+        val order = takeOffer()
+        // The client cancels: the backend drops the order from the courier's, then pushes.
+        backendOrders.cancel(phone, "canceledByApplicationUser")
+        push("type" to "canceledByApplicationUser", "order_id" to order.id, "alert" to "Order cancelled")
+        val cancelled = opened(OrderCancelledByUserDialog::class.java)
+        assertEquals(listOf(cancelled.getString(R.string.cancellations_order_cancelled), cancelled.getString(R.string.copy_understood)), texts(cancelled.window.decorView))
+        steps.await { !orders.hasActiveOrders() }
+        steps.tap(cancelled.findViewById(steps.id(cancelled, "confirm")))
+        assertTrue(cancelled.isFinishing)
+
+        // A Turbo order went to another courier.
+        push("type" to "orderTurboCanceled", "order_id" to order.id)
+        val lost = opened(TurboOrderLostDialogActivity::class.java)
+        assertTrue(lost.getString(R.string.copy_turbo_order_lost_title) in texts(lost.window.decorView))
+        lost.findViewById<View>(steps.id(lost, "imageView_close_dialog")).performClick()
+        assertTrue(lost.isFinishing)
+
+        // A warning about releasing orders: the alert's first line is its title.
+        push("type" to "mobilityNotificationCouriers", "alert" to "Release warning")
+        val warning = opened(PushNotificationAlertDialog::class.java)
+        assertTrue(texts(warning.window.decorView).any { it.startsWith("Careful with releasing orders\n") })
+        steps.tap(warning.findViewById(steps.id(warning, "button_primary")))
+        assertTrue(warning.isFinishing)
+    }
+
+    /** With the debt flow on (Split), a cancelled order's push opens the debt flow with what the stand-in computed for it. */
+    @Test
+    fun debtFlowOnCancelShowsWhatTheOrderLeft() {
+        Experiments.configs["debt_flow_enabled"] = "{\"debt_flow_enabled\":true}"
+        val order = takeOffer()
+        backendOrders.cancel(phone, "canceledInCms")
+        push("type" to "canceledInCms", "order_id" to order.id, "alert" to "Order cancelled")
+        val debt = opened(DebtFlowDialog::class.java)
+        // Loading, then (after the app's 5 s wait) the order-debt-flow answer: its last order was cancelled.
+        val button = steps.await { clickable(debt.window.decorView).firstOrNull { debt.getString(R.string.copy_understand_debt) in nodeTexts(it) } }
+        assertTrue(debt.getString(R.string.copy_order_cancel) in composeTexts(debt.window.decorView))
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        // Understood: the courier's earnings and debt for the order open, and the flow closes.
+        assertEquals("EarningsAndDebtOrderInformationActivity", steps.await { shadowOf(debt).nextStartedActivity }.component?.className?.substringAfterLast('.'))
+        steps.await { debt.isFinishing }
+
+        // The push of an order the courier never had: the stand-in has no debt flow for it, the dialog says so.
+        push("type" to "canceledInCms", "order_id" to "999", "alert" to "Order cancelled")
+        val unknown = opened(DebtFlowDialog::class.java)
+        steps.await { unknown.getString(R.string.copy_error_data_title_debt) in composeTexts(unknown.window.decorView) }
+    }
+
+    /** Cross-selling, a tip change and the day's streak, each from its push. */
+    @Test
+    fun crossSellingTipChangeAndStreak() {
+        val order = takeOffer()
+        // The back office adds an order to the courier's route: the app shows it and holds both.
+        val added = backendOrders.assignCrossSelling(phone)
+        push("type" to "cross_selling_assignment", "order_ids" to "$added-MXN", "url_store_logo" to steps.backend.baseUrl() + "flags/mx.png")
+        val crossSelling = opened(CrossSellingDialog::class.java)
+        assertTrue(texts(crossSelling.window.decorView).any { it.startsWith("A new order was added") })
+        steps.await { orders.getOrderById(added) != null }
+        steps.tap(crossSelling.findViewById(steps.id(crossSelling, "mButton")))
+
+        // The client raises the tip: the screen opens and the order the app holds has the new total.
+        backendOrders.changeTip(phone, 15.0)
+        push("type" to "modifyTipToRennenia", "user_name" to "Ana", "tip" to "15.00", "order_id" to order.id)
+        val tip = opened(ModifyCourierTipInAppActivity::class.java)
+        steps.await { orders.getOrderById(order.id)?.totalWithTip?.let { it == order.products.sumOf { p -> p.totalPrice.toDouble() } + 15.0 } }
+        steps.tap(tip.findViewById(steps.id(tip, "buttonGotIt")))
+        assertTrue(tip.isFinishing)
+
+        // The day's streak: without figures in the push the app asks the stand-in (no order closed yet today).
+        push("type" to "daily_earnings", "alert" to "Your day")
+        val streak = opened(StreakOrdersDialog::class.java)
+        steps.await { texts(streak.window.decorView).any { it.startsWith("0 orders on your streak") } }
+        // With the figures in the push, they are shown as sent.
+        push("type" to "daily_earnings", "total_orders" to "7", "total_earnings" to "240.5", "earnings_per_hour" to "48.1", "time_in_streak" to "300")
+        val sent = opened(StreakOrdersDialog::class.java)
+        assertTrue(texts(sent.window.decorView).any { it.startsWith("7 orders on your streak") })
+    }
+
+    /** Order history by deep link: the courier's cancelled orders, then (tab or link's status) the released ones. */
+    @Test
+    fun orderHistoryByDeepLink() {
+        val order = takeOffer()
+        backendOrders.cancel(phone, "canceledByApplicationUser")
+        shadowOf(app).clearNextStartedActivities() // the offer screen, already followed
+        val history = steps.start(steps.awaitNext(link("canceled_orders")), OrderHistoryActivity::class.java)
+        val pager = history.findViewById<ViewPager>(steps.id(history, "viewPager_orders"))
+        assertEquals(listOf("Cancelled", "Released"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        // The first tab lists the order the stand-in holds as cancelled for this courier.
+        val cancelled = steps.await { historyList(history, 0)?.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("Order ${order.id}"), (0 until cancelled.childCount).map { texts(cancelled.getChildAt(it)).first() })
+        // Nothing of this courier's was released.
+        pager.currentItem = 1
+        val released = steps.await { historyList(history, 1)?.takeIf { (it.adapter as GenericAdapter).items.isEmpty() && it.isShown } }
+        assertEquals(0, released.childCount)
+        // A link for the released orders opens on their tab.
+        shadowOf(app).clearNextStartedActivities()
+        val linked = steps.start(steps.awaitNext(link("canceled_orders&status=released")), OrderHistoryActivity::class.java)
+        assertEquals(1, linked.findViewById<ViewPager>(steps.id(linked, "viewPager_orders")).currentItem)
+    }
+
+    /**
+     * The auto-acceptance switch of home's side menu. Its row is built with the menu for a courier who is online, so the
+     * courier opens the app again (a new home) to find it.
+     */
+    private fun autoAcceptanceSwitch(): CheckBox {
+        home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val rows = menu.adapter!!
+        val switch = steps.await {
+            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+                .firstNotNullOfOrNull { it.itemView.findViewById<CheckBox>(steps.id(home, "switchAutoConnect")) }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return switch
+    }
+
+    /** Turns auto-acceptance on from the side menu: the switch, then the terms it asks to accept. */
+    private fun switchAutoAcceptanceOn() {
+        autoAcceptanceSwitch().performClick()
+        tapWhenEnabled(awaitDialog<BottomConfirmationDialog>(home).shown(), "button_accept")
+    }
+
+    /** Home of the courier with that phone, signed in as LoginTest does, on a device as HomeSteps' (animations off, charged). */
+    private fun homeOf(phone: String): HomeMapActivity {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
+        return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+    }
+
+    /** Goes online from [home] as HomeSteps.onlineHome does: the switch, then the activation screen. */
+    private fun goOnline(home: HomeMapActivity): HomeMapActivity {
+        val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
+        steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
+        steps.tap(online)
+        val request = steps.awaitNext(home)
+        val activation = steps.start(request, ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.await { online.isChecked }
+        return home
+    }
+
+    /** Online, home polls the courier's offers and opens the offer screen with the bundle the stand-in offers. */
+    private fun offerScreen(): Pair<Intent, BundleNotificationActivity> {
+        home = onlineHome()
+        val intent = steps.awaitNext(home)
+        return intent to steps.start(intent, BundleNotificationActivity::class.java)
+    }
+
+    /** The bundle the offer screen was opened with. */
+    private fun offered(intent: Intent): OrderBundle = intent.getParcelableArrayListExtra<OrderBundle>("new_order_bundles")!!.single()
+
+    /** Takes the offer by dragging its swipe (OrderOfferTest's drag); gives the order home then holds. */
+    private fun takeOffer(): Order {
+        val (intent, offer) = offerScreen()
+        OrderOfferTest().drag(steps.views(offer.window.decorView).filterIsInstance<OrderSwipeButton>().single { it.isShown })
+        steps.await { offer.isFinishing }
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
+        val id = offered(intent).orders.single().id
+        return steps.await { orders.getOrderById(id)?.takeIf { it.state == "in_progress" } }
+    }
+
+    /** The list of the history's page [page], once its fragment has a view. */
+    private fun historyList(history: OrderHistoryActivity, page: Int): RecyclerView? =
+        history.supportFragmentManager.fragments.filterIsInstance<OrdersHistoryFragment>().firstOrNull { it.arguments?.getInt("type_orders") == page }
+            ?.view as? RecyclerView
+
+    /** A deep link, as the system hands it to the app's VIEW filter (SplashDeepLinkActivity). */
+    private fun link(id: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
+    /** A data message, as Firebase hands it to the app's messaging service. */
+    private fun push(vararg data: Pair<String, String>) {
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build())
+    }
+
+    /** The screen of that class the app opened, started. */
+    private fun <A : Activity> opened(cls: Class<A>): A =
+        steps.start(steps.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name } }, cls)
+
+    /** The texts the Compose parts under [root] show. */
+    private fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { nodeTexts(it) }
+
+    private fun clickable(root: View): List<SemanticsNode> = composeNodes(root).filter { SemanticsActions.OnClick in it.config }
+
+    private fun composeNodes(root: View): List<SemanticsNode> =
+        steps.views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun nodeTexts(n: SemanticsNode): List<String> =
+        (if (SemanticsProperties.Text in n.config) n.config[SemanticsProperties.Text].map { it.text } else emptyList()) + n.children.flatMap { nodeTexts(it) }
+
+    /**
+     * Split's experiments as its servers give them to this courier (the SDK's client, the first point where the app's
+     * own code receives them): those a test turns on in [configs], every other one off.
+     */
+    @Implements(SplitFactoryBuilder::class)
+    class Experiments {
+        companion object {
+            val configs = mutableMapOf<String, String>()
+
+            @JvmStatic
+            @Implementation
+            fun build(apiKey: String, key: Key, config: SplitClientConfig, context: Context): SplitFactory {
+                val client = Proxy.newProxyInstance(context.classLoader, arrayOf(SplitClient::class.java)) { proxy, method, args ->
+                    when (method.name) {
+                        "on" -> (args[1] as SplitEventTask).onPostExecution(proxy as SplitClient).let { null }
+                        "getTreatmentWithConfig" -> SplitResult(if (args[0] in configs) "on" else "control", configs[args[0]])
+                        "getTreatment" -> if (args[0] in configs) "on" else "control"
+                        else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+                    }
+                } as SplitClient
+                return Proxy.newProxyInstance(context.classLoader, arrayOf(SplitFactory::class.java)) { _, method, _ ->
+                    if (method.name == "client") client else null
+                } as SplitFactory
+            }
+        }
+    }
+}
