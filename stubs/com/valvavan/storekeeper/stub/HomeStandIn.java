@@ -34,7 +34,7 @@ public final class HomeStandIn implements BackendStandIn.Area {
     private final Map<String, double[]> positions = new ConcurrentHashMap<>();
     /** The stand-in's home couriers, by phone: the home their account is given; any other phone has the plain home. */
     private static final Map<String, String> SEEDED = Map.of(
-        "3002000001", "widgets" // a courier given the homes with widgets: the offline home's cards, the online troubleshooting cards
+        "3002000002", "widgets" // a courier given the homes with widgets: the offline home's cards, the online troubleshooting cards
     );
     /** The features of the homes with widgets. */
     private static final String[] WIDGET_BETAS = {"show_home_with_widgets", "new_home", "show_widgets_home_online"};

@@ -518,7 +518,7 @@ class EmergencyLineTest : HomeSteps() {
 @Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
 class HomeWidgetsTest : HomeSteps() {
     /**
-     * A courier with the homes with widgets (the stand-in's 3002000001): offline, home shows the cards the backend
+     * A courier with the homes with widgets (the stand-in's 3002000002): offline, home shows the cards the backend
      * answers for them (their balance, their place in the queue), and the queue banner's button explains the switch.
      */
     @Test
@@ -607,6 +607,6 @@ class HomeWidgetsTest : HomeSteps() {
     internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private companion object {
-        const val WIDGETS = "3002000001"
+        const val WIDGETS = "3002000002"
     }
 }
