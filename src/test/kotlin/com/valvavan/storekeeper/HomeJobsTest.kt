@@ -40,6 +40,10 @@ import com.valvavan.rennenia.ui.fragments.geoFlow.GeoQueueLobbyFragment
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel
 import unnamed.DrawnMarker
+import unnamed.BannerCardView
+import com.valvavan.rennenia.ui.views.mappoints.InfoOverMapWithFilterView
+import com.valvavan.troubleshooting.views.BalanceViewItem
+import unnamed.HeaderSwitchFragment
 import com.valvavan.storekeeper.stub.HomeStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,8 +100,8 @@ abstract class HomeSteps {
     internal val steps = LoginTest()
 
     /** Signed in (LoginTest's steps), home on a device with animations off and a charged battery. */
-    internal fun signedInHome(): HomeMapActivity {
-        steps.smsSignInFromCountryToHome()
+    internal fun signedInHome(phone: String? = null): HomeMapActivity {
+        if (phone == null) steps.smsSignInFromCountryToHome() else assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
         // Animations off, as the developer options allow: the host's clock can't run an endless spinner.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // Like a device, a charged battery (the app refuses to connect on a low one).
@@ -134,8 +138,8 @@ abstract class HomeSteps {
     }
 
     /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
-    internal fun onlineHome(before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
-        val home = signedInHome()
+    internal fun onlineHome(phone: String? = null, before: (HomeMapActivity) -> Unit = {}): HomeMapActivity {
+        val home = signedInHome(phone)
         before(home)
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
         steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
@@ -507,4 +511,102 @@ class EmergencyLineTest : HomeSteps() {
         assertEquals(Uri.parse("tel:" + settings["valvavan_emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
     }
 
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class HomeWidgetsTest : HomeSteps() {
+    /**
+     * A courier with the homes with widgets (the stand-in's 3002000002): offline, home shows the cards the backend
+     * answers for them (their balance, their place in the queue), and the queue banner's button explains the switch.
+     */
+    @Test
+    fun offlineHomeShowsTheCourierCards() {
+        val home = signedInHome(WIDGETS)
+        val offline = steps.await { home.supportFragmentManager.fragments.firstOrNull { it is InactiveUserFragment && it.isVisible } }
+        val cards = views(offline.requireView()).filterIsInstance<RecyclerView>().first()
+        val answer = call("POST", "api/cns-gateway-ms/storekeepers-ms/home/offline", "{\"lat\":${DeviceLocation.here.latitude},\"lng\":${DeviceLocation.here.longitude}}").asJsonObject
+        val balance = answer["widgets"].asJsonArray[0].asJsonObject["model"].asJsonObject["text_sequence"].asJsonObject["word_sequences"].asJsonArray[0].asJsonObject["text"].asString
+        steps.await { balance in texts(cards) }
+        // The courier is in no queue: the banner says so, with its button.
+        assertEquals("out_of_queue", answer["queue_management"].asJsonObject["banner"].asString)
+        val banner = steps.await { views(cards).filterIsInstance<BannerCardView>().firstOrNull { it.model != null } }
+        assertEquals(home.getString(string(home, "copy_banner_title_unqueued")), banner.model!!.title)
+        assertEquals(home.getString(string(home, "copy_banner_button_unqueued")), banner.model!!.buttonText)
+
+        // The banner's button, at the card's bottom end (Compose draws the card: the tap reaches its view as the screen gives it).
+        val density = home.resources.displayMetrics.density
+        tapAt(banner, banner.width - 20 * density, banner.height - 16 * density)
+        val tutorial = steps.await { fragments(home.supportFragmentManager).firstOrNull { it is HeaderSwitchFragment && it.isVisible } }
+        assertTrue(home.getString(string(home, "copy_switch_tutorial_title")) in texts(tutorial.requireView()))
+        // The switch in the pill shows itself turned on, then off again.
+        val toggle = tutorial.requireView().findViewById<SwitchCompat>(steps.id(home, "switchCompat2"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(toggle.isChecked)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(toggle.isChecked)
+        // Understood: the tutorial is kept as seen and closes.
+        tutorial.requireView().findViewById<View>(steps.id(home, "button")).performClick()
+        steps.await { fragments(home.supportFragmentManager).none { it is HeaderSwitchFragment } }
+        assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.tutorialConnectDisconnectKey))
+    }
+
+    /**
+     * Online, the same courier's home shows the troubleshooting card of their balance; its button opens the payment
+     * points near them on the map, and the filters leave the points open now or without a minimum payment.
+     */
+    @Test
+    fun troubleshootingCardOpensThePayPoints() {
+        val home = onlineHome(WIDGETS)
+        val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
+        val card = steps.await { views(sheet).filterIsInstance<BalanceViewItem>().firstOrNull { it.isShown } }
+        val items = call("GET", "api/cns-gateway-ms/storekeepers-ms/app-views/HOME_ONLINE").asJsonArray
+        val balance = items.single().asJsonObject["data"].asJsonObject
+        assertEquals(listOf(balance["title"].asString, balance["description"].asString, balance["button"].asString), texts(card))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString }.performClick()
+        val map = steps.start(steps.awaitNext(home), InfoOverMapWithFilterView::class.java)
+
+        // The points the backend has near the courier, each on the map.
+        val city = PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).let { JsonParser.parseString(it).asJsonObject["city_address_id"].asInt }
+        val points = call("GET", "api/cns-gateway-ms/points/debt-points/$city").asJsonObject["debt_payment_points"].asJsonArray.map { it.asJsonObject }
+        val names = points.map { it["name"].asString }
+        assertEquals(names, steps.await { drawnPoints().takeIf { it.size == points.size } })
+        // Open now: the points open at this hour (the others open later).
+        val open = points.filter { it["opening_hour"].asString == "00:00:00" }.map { it["name"].asString }
+        // The filter's tags as shown now (its list binds them anew as it lays out).
+        val filter = { name: String -> views(map.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == map.getString(string(home, name)) } }
+        DeviceMap.drawn.clear()
+        filter("filter_debt_now_open").performClick()
+        assertEquals(open, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
+        assertTrue(open.size in 1 until names.size)
+        // The filter off again, and only the points asking no minimum payment.
+        DeviceMap.drawn.clear()
+        filter("filter_debt_now_open").performClick()
+        steps.await { drawnPoints().size == names.size }
+        DeviceMap.drawn.clear()
+        filter("filter_debt_without_payment").performClick()
+        val free = points.filter { it["minimum_payment"].asDouble <= 0 }.map { it["name"].asString }
+        assertEquals(free, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
+        assertTrue(free != open)
+    }
+
+    /** The titles of the points drawn on the map (its markers but the courier's own). */
+    private fun drawnPoints() = DeviceMap.drawn.filter { it.first == "addMarker" }.mapNotNull { (it.second as MarkerOptions).title?.takeIf { t -> t.isNotEmpty() } }
+
+    /** A finger's tap on [view] at ([x], [y]) of its own. */
+    private fun tapAt(view: View, x: Float, y: Float) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private companion object {
+        const val WIDGETS = "3002000002"
+    }
 }
