@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.rennenia.ui.genericModel.picking.ItemPickingModelView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_picking_product.xml to ItemPickingBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_picking_product.xml to ItemPickingBinding: the row shows its item model's product (name and quantity).
  */
 public class ItemPickingBindingImpl extends ItemPickingBinding {
 
@@ -119,6 +120,10 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
   @Override
   public void setItemModel(@Nullable ItemPickingModelView itemModel) {
     this.itemModel = itemModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -134,8 +139,16 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ItemPickingModelView model = itemModel;
+    if ((dirtyFlags & 0x1L) != 0 && model != null) {
+      ProductModel product = model.getDisplayProduct();
+      TextViewBindingAdapter.setText(this.titleText, product.getName());
+      ProductTextBinder.bindProductQuantityText(this.quantityText, product, false, null, model.getShowEditPrice());
     }
     executeBindingsOn(includedLayout);
   }

@@ -65,8 +65,10 @@ import java.time.Duration
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class OrderFlowTest {
     private val steps = LoginTest()
-    private lateinit var home: HomeMapActivity
+    internal lateinit var home: HomeMapActivity
     private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+    /** The offer's steps, whose sign-in holds the stand-in. */
+    internal lateinit var offer: OrderOfferTest
 
     @Before
     fun device() {
@@ -170,8 +172,8 @@ class OrderFlowTest {
         }
     }
 
-    /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
-    private fun takeOrder(): Order {
+    /** Takes the offer as OrderOfferTest does (signed in as [phone], else as LoginTest); gives the taken order, with [home] the screen that holds it. */
+    internal fun takeOrder(phone: String? = null): Order {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
             override fun onActivityStarted(a: Activity) {}
@@ -181,7 +183,7 @@ class OrderFlowTest {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        OrderOfferTest().offerThenAccept()
+        OrderOfferTest().also { offer = it }.offerThenAccept(phone)
         while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
         return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
     }
@@ -275,7 +277,7 @@ class OrderFlowTest {
         .filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.drop(1)
 
     /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
-    private fun swipe() {
+    internal fun swipe() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
         swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
@@ -296,7 +298,7 @@ class OrderFlowTest {
     }
 
     /** Types [code] in the store check-in dialog that home shows. */
-    private fun checkIn(code: String): DialogCheckPinView {
+    internal fun checkIn(code: String): DialogCheckPinView {
         val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
         views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
         return dialog

@@ -30,11 +30,14 @@ import unnamed.BundleStopInfo
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class OrderOfferTest {
-    private val steps = LoginTest()
+    internal val steps = LoginTest()
 
     @Test
-    fun offerThenAccept() {
-        steps.smsSignInFromCountryToHome()
+    fun offerThenAccept() = offerThenAccept(null)
+
+    /** The same from the sign-in of [phone] (a courier the stand-in keeps in a state of its own), or of LoginTest's phone. */
+    internal fun offerThenAccept(phone: String?) {
+        if (phone == null) steps.smsSignInFromCountryToHome() else steps.smsSignIn(phone)
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // Going online as in HomeTest.

@@ -363,7 +363,7 @@ class PickingProductViewModel(
 
         // Any other resolved state closes the screen instead of listing products or listening for
         // whims.
-        if (OrderStateResolver2.getOrderState(orderGroup) == "need_picking_products") {
+        if (OrderStateResolver2.getOrderState(orderGroup) == "in_store_confirm_products") {
             applyFilter()
             listenPendingWhims(orderGroup)
         } else {

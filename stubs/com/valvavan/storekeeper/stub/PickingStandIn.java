@@ -1,0 +1,162 @@
+// Stand-in for the backend's picking area (not served by any registry): a supermarket order that the courier picks in the
+// store. Its products, what the courier found of them (quantities, weights, prices, substitutes, added products and whims,
+// bags) are kept on the taken order that BackendStandIn holds; the store's catalogue is the stand-in's own.
+package com.valvavan.storekeeper.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * The couriers whose offered order is a picking order are the stand-in's own phones ({@link #PICKERS}); every other
+ * courier is offered OrderFlowStandIn's restaurant order.
+ */
+public final class PickingStandIn implements BackendStandIn.Area {
+    /** Couriers who shop: their offer is a supermarket order with products to pick (and the home screen for picking). */
+    static final Set<String> PICKERS = Set.of("3002200001");
+    /** The store's catalogue: name, sale type, quantity ordered, unit price, category, category index, EAN, scannable. */
+    static final String[][] CATALOGUE = {
+        {"Whole milk 1 L", "U", "2", "24.50", "Dairy", "1", "7501055300075", "false"},
+        {"Greek yogurt 500 g", "U", "1", "38.90", "Dairy", "1", "7501055310012", "false"},
+        {"Bananas", "WB", "1", "22.00", "Fruit and vegetables", "2", "2000000000015", "false"},
+        {"White rice 1 kg", "U", "1", "31.00", "Pantry", "3", "7501000112346", "false"},
+        {"Black beans 900 g", "U", "2", "29.50", "Pantry", "3", "7501000112353", "false"},
+    };
+
+    private final BackendStandIn backend;
+
+    PickingStandIn(BackendStandIn backend) {
+        this.backend = backend;
+    }
+
+    /** Whether the courier of that phone shops (see {@link #PICKERS}). */
+    static boolean picks(String phone) {
+        return PICKERS.contains(phone);
+    }
+
+    /**
+     * Makes the offered order {@code id} a supermarket order to pick, paid in the store: its first products of the
+     * catalogue. A supermarket checks no code at the door (the app asks restaurants' only).
+     */
+    static void fill(JsonObject order, String id) {
+        order.remove("in_store_code");
+        order.addProperty("store_type", "market");
+        order.addProperty("store_type_store", "market");
+        order.addProperty("picking_flow_enable", true);
+        order.addProperty("need_to_pay_order_in_store", true);
+        order.addProperty("require_price_difference", false);
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < 4; i++) {
+            products.add(product(id, i + 1, CATALOGUE[i], Integer.parseInt(CATALOGUE[i][2])));
+        }
+        order.add("products", products);
+    }
+
+    /** The order product {@code n} of order {@code id}: catalogue entry {@code c} in that quantity, still to pick. */
+    static JsonObject product(String id, int n, String[] c, int quantity) {
+        JsonObject p = new JsonObject();
+        long base = Long.parseLong(id);
+        int index = indexOf(c);
+        p.addProperty("id", id + "-" + n);
+        p.addProperty("order_product_id", id + "-" + n);
+        p.addProperty("product_id", 90_000 + index);
+        p.addProperty("name", c[0]);
+        p.addProperty("sale_type", c[1]);
+        p.addProperty("unit_type", c[1].equals("U") ? "UN" : "KG");
+        p.addProperty("quantity", String.valueOf(quantity));
+        p.addProperty("total_quantity", quantity);
+        p.addProperty("units", quantity);
+        p.addProperty("unit_price", c[3]);
+        p.addProperty("total_price", String.format(Locale.ROOT, "%.2f", Double.parseDouble(c[3]) * quantity));
+        p.addProperty("category", c[4]);
+        p.addProperty("category_index", Integer.parseInt(c[5]));
+        p.addProperty("product_category_index", index);
+        p.addProperty("ean", c[6]);
+        p.addProperty("scannable", Boolean.parseBoolean(c[7]));
+        p.addProperty("valid_ean", true);
+        p.addProperty("store_id", base);
+        p.addProperty("picking_state", "to_do");
+        p.addProperty("category_type", "product");
+        return p;
+    }
+
+    private static int indexOf(String[] c) {
+        for (int i = 0; i < CATALOGUE.length; i++) {
+            if (CATALOGUE[i] == c) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public Object route(HttpExchange ex, String path, String last) throws IOException {
+        if (path.endsWith("/product/check-product-price-difference")) {
+            return found(ex);
+        }
+        return null;
+    }
+
+    /** The courier found a product of their order: in the quantity (and at the price) they give, it is picked. */
+    private JsonObject found(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
+        JsonObject product = product(order, BackendStandIn.requireField(in, "order_product_id"));
+        JsonObject found = in.has("new_product_data") ? in.getAsJsonObject("new_product_data") : new JsonObject();
+        double quantity = Double.parseDouble(BackendStandIn.requireField(found, "quantity"));
+        if (quantity <= 0) {
+            throw new BackendStandIn.Failure(400, "A product is found in a quantity above 0");
+        }
+        double price = found.has("price") && !found.get("price").isJsonNull() ? found.get("price").getAsDouble()
+                : Double.parseDouble(product.get("unit_price").getAsString());
+        setQuantity(product, quantity, price);
+        product.addProperty("picking_state", "done");
+        product.addProperty("category_type", "found");
+        JsonObject o = new JsonObject();
+        o.add("status", order);
+        return o;
+    }
+
+    /** Sets what the courier found of a product: its quantity and price (the total follows). */
+    private static void setQuantity(JsonObject product, double quantity, double price) {
+        String text = quantity == Math.rint(quantity) ? String.valueOf((long) quantity) : String.valueOf(quantity);
+        product.addProperty("quantity", text);
+        product.addProperty("total_quantity", (int) Math.round(quantity));
+        product.addProperty("units", (int) Math.round(quantity));
+        product.addProperty("unit_price", String.format(Locale.ROOT, "%.2f", price));
+        product.addProperty("total_price", String.format(Locale.ROOT, "%.2f", price * quantity));
+    }
+
+    /** The product of the order with that order-product id. */
+    private static JsonObject product(JsonObject order, String id) {
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("order_product_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No product " + id + " in order " + order.get("id").getAsString());
+    }
+
+    /** The order the courier of that phone took, as the stand-in holds it (for a test to read), or null. */
+    public JsonObject orderOf(String phone) {
+        JsonObject bundle = backend.taken.get(phone);
+        return bundle == null ? null : bundle.getAsJsonArray("orders").get(0).getAsJsonObject();
+    }
+
+    /** The signed-in courier's taken order with that id. */
+    private JsonObject order(HttpExchange ex, String id) {
+        JsonObject bundle = backend.taken.get(backend.session(ex)[0]);
+        if (bundle != null) {
+            for (JsonElement e : bundle.getAsJsonArray("orders")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No order " + id + " taken by this courier");
+    }
+}
