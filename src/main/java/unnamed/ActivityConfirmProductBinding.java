@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,13 +22,17 @@ public abstract class ActivityConfirmProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewNameProduct;
 
+  @NonNull
+  public final Button buttonConfirmProduct;
+
   @Bindable
   protected ConfirmProductViewModel mViewModel;
 
   protected ActivityConfirmProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textViewNameProduct) {
+      TextView textViewNameProduct, Button buttonConfirmProduct) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textViewNameProduct = textViewNameProduct;
+    this.buttonConfirmProduct = buttonConfirmProduct;
   }
 
   public abstract void setViewModel(@Nullable ConfirmProductViewModel viewModel);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,8 +14,8 @@ import com.valvavan.rennenia.viewModels.product.ConfirmProductViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_confirm_product.xml to ActivityConfirmProductBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_confirm_product.xml to ActivityConfirmProductBinding: its confirm button confirms the product's price
+ * through the view model.
  */
 public class ActivityConfirmProductBindingImpl extends ActivityConfirmProductBinding {
 
@@ -28,18 +29,20 @@ public class ActivityConfirmProductBindingImpl extends ActivityConfirmProductBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.textViewNameProduct, 1);
+    sViewsWithIds.put(R.id.button_confirm_product, 2);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityConfirmProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityConfirmProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]);
+        , (TextView) bindings[1]
+        , (Button) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -79,6 +82,10 @@ public class ActivityConfirmProductBindingImpl extends ActivityConfirmProductBin
   @Override
   public void setViewModel(@Nullable ConfirmProductViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -88,8 +95,14 @@ public class ActivityConfirmProductBindingImpl extends ActivityConfirmProductBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ConfirmProductViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.buttonConfirmProduct.setOnClickListener(viewModel == null ? null : v -> viewModel.confirmAddProduct());
     }
   }
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_search_product.xml to SearchProductBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_search_product.xml to SearchProductBinding: the row shows its product's name and price.
  */
 public class SearchProductBindingImpl extends SearchProductBinding {
 
@@ -87,6 +87,10 @@ public class SearchProductBindingImpl extends SearchProductBinding {
   @Override
   public void setProduct(@Nullable ProductModel product) {
     this.mProduct = product;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -96,8 +100,15 @@ public class SearchProductBindingImpl extends SearchProductBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ProductModel product = mProduct;
+    if ((dirtyFlags & 0x1L) != 0 && product != null) {
+      TextViewBindingAdapter.setText(this.nameText, product.getName());
+      TextViewBindingAdapter.setText(this.priceText, PriceFormatter.INSTANCE.format(product.getUnitPriceValue(), false));
     }
   }
 

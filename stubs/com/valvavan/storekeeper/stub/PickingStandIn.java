@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -25,6 +27,8 @@ public final class PickingStandIn implements BackendStandIn.Area {
         {"Bananas", "WB", "1", "22.00", "Fruit and vegetables", "2", "2000000000015", "false"},
         {"White rice 1 kg", "U", "1", "31.00", "Pantry", "3", "7501000112346", "false"},
         {"Black beans 900 g", "U", "2", "29.50", "Pantry", "3", "7501000112353", "false"},
+        {"Brown rice 1 kg", "U", "1", "36.00", "Pantry", "3", "7501000112360", "false"},
+        {"Lactose-free milk 1 L", "U", "1", "29.90", "Dairy", "1", "7501055300082", "false"},
     };
 
     private final BackendStandIn backend;
@@ -98,6 +102,37 @@ public final class PickingStandIn implements BackendStandIn.Area {
         if (path.endsWith("/product/check-product-price-difference")) {
             return found(ex);
         }
+        if (path.contains("/modification/custom_add_product/")) {
+            return add(ex, last);
+        }
+        if (path.endsWith("/cns-seeker/suggestions")) {
+            JsonArray suggestions = new JsonArray();
+            for (String[] c : search(ex)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("text", c[0]);
+                suggestions.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("suggestions", suggestions);
+            return o;
+        }
+        if (path.endsWith("/cns-seeker/search")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String exclude = in.has("product_id_to_exclude") && !in.get("product_id_to_exclude").isJsonNull()
+                    ? in.get("product_id_to_exclude").getAsString() : "";
+            JsonArray hits = new JsonArray();
+            for (String[] c : search(ex)) {
+                if (!String.valueOf(90_000 + indexOf(c)).equals(exclude)) {
+                    hits.add(hit(c, in.getAsJsonArray("stores").get(0).getAsInt()));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", "search-" + BackendStandIn.courierId(backend.session(ex)[0]));
+            o.addProperty("page", 1);
+            o.addProperty("pages", 1);
+            o.add("hits", hits);
+            return o;
+        }
         return null;
     }
 
@@ -118,6 +153,83 @@ public final class PickingStandIn implements BackendStandIn.Area {
         product.addProperty("category_type", "found");
         JsonObject o = new JsonObject();
         o.add("status", order);
+        return o;
+    }
+
+    /**
+     * The courier adds a product to their order (one the store sells, found by search or scan): in the units and at the
+     * price they confirmed, it joins the order already picked.
+     */
+    private JsonObject add(HttpExchange ex, String orderId) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, orderId);
+        String productId = BackendStandIn.requireField(in, "product_id");
+        String[] c = null;
+        for (String[] entry : CATALOGUE) {
+            c = String.valueOf(90_000 + indexOf(entry)).equals(productId) ? entry : c;
+        }
+        if (c == null) {
+            throw new BackendStandIn.Failure(404, "The store sells no product " + productId);
+        }
+        int units = Integer.parseInt(BackendStandIn.requireField(in, "units"));
+        if (units <= 0) {
+            throw new BackendStandIn.Failure(400, "A product is added in 1 unit or more");
+        }
+        JsonArray products = order.getAsJsonArray("products");
+        JsonObject p = product(orderId, products.size() + 1, c, units);
+        if (in.has("current_price") && !in.get("current_price").isJsonNull()) {
+            setQuantity(p, units, in.get("current_price").getAsDouble());
+        }
+        p.addProperty("picking_state", "done");
+        p.addProperty("category_type", "found");
+        p.addProperty("origin", "added");
+        products.add(p);
+        return order;
+    }
+
+    /**
+     * The catalogue's products whose name holds every word of the request's query (in any case), at the store of the
+     * courier's order (the request's "stores").
+     */
+    private List<String[]> search(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String query = BackendStandIn.requireField(in, "query").trim().toLowerCase(Locale.ROOT);
+        JsonObject bundle = backend.taken.get(backend.session(ex)[0]);
+        String store = bundle == null ? null : bundle.getAsJsonArray("orders").get(0).getAsJsonObject().get("id").getAsString();
+        if (!in.has("stores") || in.getAsJsonArray("stores").isEmpty() || !in.getAsJsonArray("stores").get(0).getAsString().equals(store)) {
+            throw new BackendStandIn.Failure(400, "Search a store of your order");
+        }
+        List<String[]> found = new ArrayList<>();
+        for (String[] c : CATALOGUE) {
+            boolean all = !query.isEmpty();
+            for (String word : query.split("\\s+")) {
+                all &= c[0].toLowerCase(Locale.ROOT).contains(word);
+            }
+            if (all) {
+                found.add(c);
+            }
+        }
+        return found;
+    }
+
+    /** A catalogue product as the seeker answers it, at that store. */
+    private static JsonObject hit(String[] c, int store) {
+        JsonObject o = new JsonObject();
+        boolean weight = !c[1].equals("U");
+        o.addProperty("product_id", String.valueOf(90_000 + indexOf(c)));
+        o.addProperty("store_id", store);
+        o.addProperty("name", c[0]);
+        o.addProperty("description", c[4]);
+        o.addProperty("price", Double.parseDouble(c[3]));
+        o.addProperty("image", "");
+        o.addProperty("is_available", true);
+        o.addProperty("min_quantity_in_grams", weight ? 250 : 0);
+        o.addProperty("max_quantity_in_grams", weight ? 5000 : 0);
+        o.addProperty("step_quantity_in_grams", weight ? 250 : 0);
+        o.addProperty("sale_type", c[1]);
+        o.addProperty("quantity", "1");
+        o.addProperty("unit_type", weight ? "KG" : "UN");
+        o.addProperty("ean", c[6]);
         return o;
     }
 

@@ -6,13 +6,24 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.activities.SeekerActivity
+import com.valvavan.rennenia.ui.activities.ConfirmProductActivity
+import com.valvavan.rennenia.ui.activities.scan.FlowProductActivity
+import com.valvavan.storekeeper.stub.PickingStandIn
 import com.valvavan.rennenia.ui.activities.picking.PickingProductDetailActivity
+import androidx.appcompat.widget.SearchView
 import com.valvavan.rennenia.ui.fragments.order.PickingOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.databinding.DataBindingUtil
+import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
+import unnamed.PriceFormatter
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,18 +50,82 @@ class PickingTest {
 
     @Test
     fun pickingList() {
-        val order = inStore()
+        inStore()
         val list = productList()
-        val names = steps.await { list.takeIf { it.childCount > 0 }?.let { shown(it) } }
-        println("SHOWN: $names")
-        // The courier opens the first product and marks it found.
+        // The products to pick, grouped by the store's categories in aisle order.
+        assertEquals(listOf("Greek yogurt 500 g", "Whole milk 1 L", "Bananas", "White rice 1 kg"), steps.await { productNames(list).takeIf { it.size == 4 } })
+        assertEquals("4 ${home.getString(R.string.to_do_item_list)}", tab(list, "toDoTab").text.toString())
+        // The courier opens a product and marks it found: the stand-in picks it, and it leaves the products to do.
         steps.tap(rows(list).first())
         val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
-        println("DETAIL: ${shown(detail.window.decorView)}")
+        assertTrue("Greek yogurt 500 g" in steps.await { shown(detail.window.decorView).takeIf { "Greek yogurt 500 g" in it } })
         steps.tap(detail.binding.confirmButton)
         steps.await { detail.isFinishing }
-        println("AFTER: ${shown(list)}")
+        assertEquals("done", product("Greek yogurt 500 g")["picking_state"].asString)
+        steps.await { productNames(list).takeIf { it == listOf("Whole milk 1 L", "Bananas", "White rice 1 kg") } }
+        assertEquals("1 ${home.getString(R.string.picking_tab_done)}", tab(list, "doneTab").text.toString())
+        // The done tab lists it.
+        steps.tap(tab(list, "doneTab"))
+        steps.await { productNames(list).takeIf { it == listOf("Greek yogurt 500 g") } }
     }
+
+    @Test
+    fun productSearch() {
+        inStore()
+        val list = productList()
+        // The list's last row adds a product: it opens the store's product search.
+        steps.await { list.childCount > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        steps.tap(steps.await { clickableWithText(list, home.getString(R.string.copy_add_picking_product)) })
+        val open = steps.awaitNext(home)
+        val seeker = steps.start(open, SeekerActivity::class.java)
+        val search = seeker.findViewById<SearchView>(steps.id(seeker, "searchView"))
+        val results = seeker.findViewById<RecyclerView>(steps.id(seeker, "recyclerView"))
+        // A name the store doesn't sell finds nothing: only the "not found" row shows.
+        search.setQuery("caviar", true)
+        steps.await { shown(results).takeIf { home.getString(R.string.copy_substitution_seeker_product_not_found) in it } }
+        assertTrue(views(results).none { it.id == steps.id(seeker, "nameText") && it.isShown })
+        // Typing suggests the store's products whose names match; searching lists them with their prices.
+        search.setQuery("rice", false)
+        assertEquals(listOf("White rice 1 kg", "Brown rice 1 kg"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
+        search.setQuery("rice", true)
+        steps.await { shown(results).takeIf { it.containsAll(listOf("White rice 1 kg", "Brown rice 1 kg", PriceFormatter.format(36.0))) } }
+        steps.tap(steps.await { clickableWithText(results, "Brown rice 1 kg") })
+        steps.await { seeker.isFinishing }
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
+        // Home has the product's price confirmed, then its units, and the stand-in adds it to the order, picked.
+        val confirm = steps.start(steps.awaitNext(home), ConfirmProductActivity::class.java)
+        assertTrue(shown(confirm.window.decorView).any { "Brown rice 1 kg" in it })
+        steps.tap(confirm.findViewById(steps.id(confirm, "button_confirm_product")))
+        val flowProduct = steps.start(steps.awaitNext(confirm), FlowProductActivity::class.java)
+        views(flowProduct.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("2")
+        steps.tap(steps.await { views(flowProduct.window.decorView).filterIsInstance<Button>().single { it.isShown }.takeIf { it.isEnabled } })
+        steps.await { flowProduct.isFinishing }
+        val added = product("Brown rice 1 kg")
+        assertEquals(listOf("2", "72.00", "done"), listOf("quantity", "total_price", "picking_state").map { added[it].asString })
+        steps.tap(tab(list, "doneTab"))
+        steps.await { productNames(list).takeIf { it == listOf("Brown rice 1 kg") } }
+    }
+
+    /** The product of the courier's order that the stand-in holds under that name. */
+    private fun product(name: String) = picking().orderOf(PICKER).getAsJsonArray("products").map { it.asJsonObject }.single { it["name"].asString == name }
+
+    /** The names of the products the list shows. */
+    private fun productNames(list: RecyclerView) = views(list).filter { it.id == steps.id(home, "textView") && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** A tab of the picking screen (its binding's field [name]). */
+    private fun tab(list: RecyclerView, name: String): TextView {
+        val binding = DataBindingUtil.findBinding<FragmentPickingProductsBinding>(list.parent as View)!!
+        return FragmentPickingProductsBinding::class.java.getField(name).get(binding) as TextView
+    }
+
+    private fun picking() = steps.backend.area(PickingStandIn::class.java)
+
+    /** The view that a tap on the text [text] inside [root] reaches (the text or the row that holds it), if shown. */
+    private fun clickableWithText(root: View, text: String): View? =
+        views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }?.let { v ->
+            generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        }
 
     /** The product rows of the list (the part of each row that a tap opens). */
     private fun rows(list: RecyclerView) = views(list).filter { it.id == steps.id(home, "constraintLayout") && it.isShown }

@@ -60,7 +60,7 @@ class SeekerActivity : BaseActivity() {
             }
 
             // 0: product rows, 1: search suggestions
-            override fun getFactoryItem(parent: ViewGroup, viewType: Int): GenericItemView<*> =
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericItemView<*> =
                 when (viewType) {
                     // View types 0 and 1 must stay in step with the updateItems calls in
                     // subscribeEvents.

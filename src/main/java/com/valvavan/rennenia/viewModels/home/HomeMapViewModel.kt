@@ -96,6 +96,9 @@ import unnamed.UIStatus
 import unnamed.WidgetActionEvent
 import unnamed.activationProcessModel
 import unnamed.addProductModel
+import unnamed.confirmProductModel
+import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import unnamed.multiChatModel
 import unnamed.orZero
 import unnamed.orderActionModel
@@ -864,9 +867,12 @@ class HomeMapViewModel(
         activityEvents.value = addProductModel(orderId, productId = productId.orEmpty(), eanScanned = ean.orEmpty())
     }
 
+    /** A product the seeker found for the active order is added through its price confirmation, as a scanned one is. */
     fun addProductFromFlow(product: ProductModel, ean: String) {
         val orderId = selectedGroupData.value?.activeOrder?.id ?: return
-        activityEvents.value = addProductModel(orderId, productId = product.productId.toString(), eanScanned = ean)
+        activityEvents.value = confirmProductModel(
+            ConfirmProductDataModel(orderId, productToConfirm = product, eanScanned = ean, origin = PickingAnalyticsEvents.PickingEvent.SELECT_ADD_PRODUCT)
+        )
     }
 
     fun onProductNotFound(productId: String?, ean: String?) {
