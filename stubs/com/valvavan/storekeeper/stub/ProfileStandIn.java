@@ -4,6 +4,7 @@ package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.Map;
@@ -487,9 +488,12 @@ final class ProfileStandIn implements BackendStandIn.Area {
         p.addProperty("first_name", "Courier");
         p.addProperty("last_name", String.valueOf(BackendStandIn.courierId(s[0])));
         p.addProperty("name", "Courier " + BackendStandIn.courierId(s[0]));
-        JsonArray betas = new JsonArray();
+        // Beside the features other areas turn on for this courier.
+        JsonArray betas = p.getAsJsonArray("beta_features");
         for (String beta : BETAS) {
-            betas.add(beta);
+            if (!betas.contains(new JsonPrimitive(beta))) {
+                betas.add(beta);
+            }
         }
         p.add("beta_features", betas);
         c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
