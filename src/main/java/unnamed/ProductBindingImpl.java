@@ -18,8 +18,7 @@ import com.valvavan.rennenia.ui.views.notifications.StateNotification;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_scan_product.xml to ProductBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_scan_product.xml to ProductBinding: the title shows the product being scanned for.
  */
 public class ProductBindingImpl extends ProductBinding {
 
@@ -106,6 +105,10 @@ public class ProductBindingImpl extends ProductBinding {
   @Override
   public void setProduct(@Nullable ProductModel product) {
     this.product = product;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -121,8 +124,14 @@ public class ProductBindingImpl extends ProductBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ProductModel scanned = product;
+    if ((dirtyFlags & 0x1L) != 0 && scanned != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, scanned.getName());
     }
     executeBindingsOn(layoutToolbar);
   }

@@ -11,6 +11,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Set;
 
 /**
@@ -22,7 +25,7 @@ public final class PickingStandIn implements BackendStandIn.Area {
     static final Set<String> PICKERS = Set.of("3002200001");
     /** The store's catalogue: name, sale type, quantity ordered, unit price, category, category index, EAN, scannable. */
     static final String[][] CATALOGUE = {
-        {"Whole milk 1 L", "U", "2", "24.50", "Dairy", "1", "7501055300075", "false"},
+        {"Whole milk 1 L", "U", "2", "24.50", "Dairy", "1", "7501055300075", "true"},
         {"Greek yogurt 500 g", "U", "1", "38.90", "Dairy", "1", "7501055310012", "false"},
         {"Bananas", "WB", "1", "22.00", "Fruit and vegetables", "2", "2000000000015", "false"},
         {"White rice 1 kg", "U", "1", "31.00", "Pantry", "3", "7501000112346", "false"},
@@ -32,6 +35,8 @@ public final class PickingStandIn implements BackendStandIn.Area {
     };
 
     private final BackendStandIn backend;
+    /** The scans each courier's scanner reported (order, product, code), by phone. */
+    private final Map<String, List<JsonObject>> scans = new ConcurrentHashMap<>();
 
     PickingStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -102,6 +107,15 @@ public final class PickingStandIn implements BackendStandIn.Area {
         if (path.endsWith("/product/check-product-price-difference")) {
             return found(ex);
         }
+        if (path.endsWith("/cns-picking/products/scanned")) {
+            return scanned(ex);
+        }
+        if (path.endsWith("/cns-picking/events/scanner")) {
+            JsonObject in = BackendStandIn.body(ex);
+            order(ex, BackendStandIn.requireField(in, "order_id"));
+            scans.computeIfAbsent(backend.session(ex)[0], p -> new CopyOnWriteArrayList<>()).add(in);
+            return new JsonObject();
+        }
         if (path.contains("/modification/custom_add_product/")) {
             return add(ex, last);
         }
@@ -153,6 +167,37 @@ public final class PickingStandIn implements BackendStandIn.Area {
         product.addProperty("category_type", "found");
         JsonObject o = new JsonObject();
         o.add("status", order);
+        return o;
+    }
+
+    /** The store's product with the scanned code, if it sells one; else the scanner falls back to the courier's hand. */
+    private JsonObject scanned(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
+        String ean = BackendStandIn.requireField(in, "ean");
+        JsonArray results = new JsonArray();
+        for (String[] c : CATALOGUE) {
+            if (c[6].equals(ean)) {
+                JsonObject p = hit(c, order.getAsJsonArray("products").get(0).getAsJsonObject().get("store_id").getAsInt());
+                for (String field : new String[] {"discount_earnings", "discount_pay_products", "discount_tag_color", "discount_type",
+                        "label", "plu", "pum", "trademark", "type", "presentation", "store_name"}) {
+                    p.addProperty(field, "");
+                }
+                p.addProperty("id", p.get("product_id").getAsString());
+                p.addProperty("store_id", p.get("store_id").getAsString());
+                p.addProperty("store_type", order.get("store_type").getAsString());
+                p.addProperty("quantity", 1);
+                p.addProperty("real_price", p.get("price").getAsDouble());
+                p.addProperty("balance_price", 0.0);
+                p.addProperty("real_balance_price", 0.0);
+                p.addProperty("in_stock", true);
+                p.add("product_groups_categories", new JsonArray());
+                results.add(p);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("scan_results", results);
+        o.addProperty("scan_fallback", results.isEmpty() ? "try_manually" : null);
         return o;
     }
 
@@ -251,6 +296,11 @@ public final class PickingStandIn implements BackendStandIn.Area {
             }
         }
         throw new BackendStandIn.Failure(404, "No product " + id + " in order " + order.get("id").getAsString());
+    }
+
+    /** The scans the scanner of the courier of that phone reported, in order (for a test to read). */
+    public List<JsonObject> scansOf(String phone) {
+        return scans.getOrDefault(phone, List.of());
     }
 
     /** The order the courier of that phone took, as the stand-in holds it (for a test to read), or null. */

@@ -16,6 +16,11 @@ import com.valvavan.rennenia.ui.activities.SeekerActivity
 import com.valvavan.rennenia.ui.activities.ConfirmProductActivity
 import com.valvavan.rennenia.ui.activities.scan.FlowProductActivity
 import com.valvavan.storekeeper.stub.PickingStandIn
+import com.valvavan.rennenia.ui.activities.scan.ScanProductActivity
+import com.valvavan.rennenia.ui.dialogs.ConfirmationScannedProductDialog
+import com.rennenia.scanner.ScanditScannerView
+import com.scandit.datacapture.barcode.capture.BarcodeCapture
+import com.scandit.datacapture.barcode.data.Symbology
 import com.valvavan.rennenia.ui.activities.picking.PickingProductDetailActivity
 import androidx.appcompat.widget.SearchView
 import com.valvavan.rennenia.ui.fragments.order.PickingOrderFragment
@@ -106,6 +111,47 @@ class PickingTest {
         steps.tap(tab(list, "doneTab"))
         steps.await { productNames(list).takeIf { it == listOf("Brown rice 1 kg") } }
     }
+
+    @Test
+    fun barcodeScan() {
+        inStore()
+        val list = productList()
+        // Milk must be scanned: marking it found opens the scanner.
+        steps.tap(steps.await { rowOf(list, "Whole milk 1 L") })
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        steps.await { "Whole milk 1 L" in shown(detail.window.decorView) }
+        steps.tap(detail.binding.confirmButton)
+        val open = steps.awaitNext(detail)
+        val scan = steps.start(open, ScanProductActivity::class.java)
+        assertTrue("Whole milk 1 L" in steps.await { shown(scan.window.decorView).takeIf { "Whole milk 1 L" in it } })
+        // A code the store doesn't know: the scanner says so and offers to go on by hand.
+        scanCode(scan, "0000000000000")
+        steps.await { scan.findViewById<View>(steps.id(scan, "primaryButton")).isShown }
+        assertTrue(picking().scansOf(PICKER).isEmpty())
+        // Another product's code: the scanner shows which product that is, beside the one to pick.
+        scanCode(scan, "7501055310012")
+        val other = steps.await { scan.supportFragmentManager.fragments.filterIsInstance<ConfirmationScannedProductDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        assertTrue(shown(other.dialog!!.window!!.decorView).containsAll(listOf("Whole milk 1 L", "Greek yogurt 500 g")))
+        other.dismiss()
+        // The milk's code confirms it: the stand-in hears of the scan, and the product is picked.
+        scanCode(scan, "7501055300075")
+        steps.await { scan.isFinishing }
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        steps.await { product("Whole milk 1 L")["picking_state"].asString == "done" }
+        assertEquals(listOf("90000" to "7501055300075"), picking().scansOf(PICKER).map { it["product_id"].asString to it["ean"].asString })
+        steps.await { productNames(list).takeIf { "Whole milk 1 L" !in it && it.size == 3 } }
+    }
+
+    /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
+    private fun scanCode(scan: ScanProductActivity, code: String) {
+        val view = steps.await { views(scan.window.decorView).filterIsInstance<ScanditScannerView>().firstOrNull() }
+        val capture = ScanditScannerView::class.java.getDeclaredField("barcodeCapture\$delegate").apply { isAccessible = true }.get(view) as Lazy<*>
+        (capture.value as BarcodeCapture).deliver(code, Symbology.EAN13_UPCA)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row of the product named [name] in the list, if shown. */
+    private fun rowOf(list: RecyclerView, name: String) = rows(list).firstOrNull { name in shown(it) }
 
     /** The product of the courier's order that the stand-in holds under that name. */
     private fun product(name: String) = picking().orderOf(PICKER).getAsJsonArray("products").map { it.asJsonObject }.single { it["name"].asString == name }

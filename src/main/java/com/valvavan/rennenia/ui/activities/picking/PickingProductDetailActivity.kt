@@ -286,7 +286,7 @@ class PickingProductDetailActivity : BaseActivity() {
 
     private fun handleManualResult(data: Intent) {
         if (isFoundWithScanner(data)) {
-            viewModel.onProductFound()
+            viewModel.checkProductIfNeeded()
         } else {
             viewModel.handleProductNotFound(true)
         }
