@@ -4,7 +4,6 @@ package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.Map;
@@ -488,12 +487,13 @@ final class ProfileStandIn implements BackendStandIn.Area {
         p.addProperty("first_name", "Courier");
         p.addProperty("last_name", String.valueOf(BackendStandIn.courierId(s[0])));
         p.addProperty("name", "Courier " + BackendStandIn.courierId(s[0]));
-        // Beside the features other areas turn on for this courier.
-        JsonArray betas = p.getAsJsonArray("beta_features");
+        JsonArray betas = new JsonArray();
         for (String beta : BETAS) {
-            if (!betas.contains(new JsonPrimitive(beta))) {
-                betas.add(beta);
-            }
+            betas.add(beta);
+        }
+        // The shopping couriers pick their orders in the store (PickingStandIn).
+        if (PickingStandIn.picks(c.phone)) {
+            betas.add("picking_home");
         }
         p.add("beta_features", betas);
         c.choices.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
