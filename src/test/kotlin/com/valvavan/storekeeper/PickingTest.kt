@@ -1,0 +1,201 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.activities.SeekerActivity
+import com.valvavan.rennenia.ui.activities.ConfirmProductActivity
+import com.valvavan.rennenia.ui.activities.scan.FlowProductActivity
+import com.valvavan.storekeeper.stub.PickingStandIn
+import com.valvavan.rennenia.ui.activities.scan.ScanProductActivity
+import com.valvavan.rennenia.ui.dialogs.ConfirmationScannedProductDialog
+import com.rennenia.scanner.ScanditScannerView
+import com.scandit.datacapture.barcode.capture.BarcodeCapture
+import com.scandit.datacapture.barcode.data.Symbology
+import com.valvavan.rennenia.ui.activities.picking.PickingProductDetailActivity
+import androidx.appcompat.widget.SearchView
+import com.valvavan.rennenia.ui.fragments.order.PickingOrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.databinding.DataBindingUtil
+import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
+import unnamed.PriceFormatter
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.PrefsManager
+import java.time.Duration
+
+// Picking a supermarket order in the store, from the start: the stand-in's shopping courier takes the offered order
+// (OrderFlowTest's steps), checks in at the store, and home shows the order's products to pick.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class PickingTest {
+    private val flow = OrderFlowTest()
+    private val steps get() = flow.offer.steps
+    private val home get() = flow.home
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+
+    @Before
+    fun device() = flow.device()
+
+    @Test
+    fun pickingList() {
+        inStore()
+        val list = productList()
+        // The products to pick, grouped by the store's categories in aisle order.
+        assertEquals(listOf("Greek yogurt 500 g", "Whole milk 1 L", "Bananas", "White rice 1 kg"), steps.await { productNames(list).takeIf { it.size == 4 } })
+        assertEquals("4 ${home.getString(R.string.to_do_item_list)}", tab(list, "toDoTab").text.toString())
+        // The courier opens a product and marks it found: the stand-in picks it, and it leaves the products to do.
+        steps.tap(rows(list).first())
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        assertTrue("Greek yogurt 500 g" in steps.await { shown(detail.window.decorView).takeIf { "Greek yogurt 500 g" in it } })
+        steps.tap(detail.binding.confirmButton)
+        steps.await { detail.isFinishing }
+        assertEquals("done", product("Greek yogurt 500 g")["picking_state"].asString)
+        steps.await { productNames(list).takeIf { it == listOf("Whole milk 1 L", "Bananas", "White rice 1 kg") } }
+        assertEquals("1 ${home.getString(R.string.picking_tab_done)}", tab(list, "doneTab").text.toString())
+        // The done tab lists it.
+        steps.tap(tab(list, "doneTab"))
+        steps.await { productNames(list).takeIf { it == listOf("Greek yogurt 500 g") } }
+    }
+
+    @Test
+    fun productSearch() {
+        inStore()
+        val list = productList()
+        // The list's last row adds a product: it opens the store's product search.
+        steps.await { list.childCount > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        steps.tap(steps.await { clickableWithText(list, home.getString(R.string.copy_add_picking_product)) })
+        val open = steps.awaitNext(home)
+        val seeker = steps.start(open, SeekerActivity::class.java)
+        val search = seeker.findViewById<SearchView>(steps.id(seeker, "searchView"))
+        val results = seeker.findViewById<RecyclerView>(steps.id(seeker, "recyclerView"))
+        // A name the store doesn't sell finds nothing: only the "not found" row shows.
+        search.setQuery("caviar", true)
+        steps.await { shown(results).takeIf { home.getString(R.string.copy_substitution_seeker_product_not_found) in it } }
+        assertTrue(views(results).none { it.id == steps.id(seeker, "nameText") && it.isShown })
+        // Typing suggests the store's products whose names match; searching lists them with their prices.
+        search.setQuery("rice", false)
+        assertEquals(listOf("White rice 1 kg", "Brown rice 1 kg"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
+        search.setQuery("rice", true)
+        steps.await { shown(results).takeIf { it.containsAll(listOf("White rice 1 kg", "Brown rice 1 kg", PriceFormatter.format(36.0))) } }
+        steps.tap(steps.await { clickableWithText(results, "Brown rice 1 kg") })
+        steps.await { seeker.isFinishing }
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
+        // Home has the product's price confirmed, then its units, and the stand-in adds it to the order, picked.
+        val confirm = steps.start(steps.awaitNext(home), ConfirmProductActivity::class.java)
+        assertTrue(shown(confirm.window.decorView).any { "Brown rice 1 kg" in it })
+        steps.tap(confirm.findViewById(steps.id(confirm, "button_confirm_product")))
+        val flowProduct = steps.start(steps.awaitNext(confirm), FlowProductActivity::class.java)
+        views(flowProduct.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("2")
+        steps.tap(steps.await { views(flowProduct.window.decorView).filterIsInstance<Button>().single { it.isShown }.takeIf { it.isEnabled } })
+        steps.await { flowProduct.isFinishing }
+        val added = product("Brown rice 1 kg")
+        assertEquals(listOf("2", "72.00", "done"), listOf("quantity", "total_price", "picking_state").map { added[it].asString })
+        steps.tap(tab(list, "doneTab"))
+        steps.await { productNames(list).takeIf { it == listOf("Brown rice 1 kg") } }
+    }
+
+    @Test
+    fun barcodeScan() {
+        inStore()
+        val list = productList()
+        // Milk must be scanned: marking it found opens the scanner.
+        steps.tap(steps.await { rowOf(list, "Whole milk 1 L") })
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        steps.await { "Whole milk 1 L" in shown(detail.window.decorView) }
+        steps.tap(detail.binding.confirmButton)
+        val open = steps.awaitNext(detail)
+        val scan = steps.start(open, ScanProductActivity::class.java)
+        assertTrue("Whole milk 1 L" in steps.await { shown(scan.window.decorView).takeIf { "Whole milk 1 L" in it } })
+        // A code the store doesn't know: the scanner says so and offers to go on by hand.
+        scanCode(scan, "0000000000000")
+        steps.await { scan.findViewById<View>(steps.id(scan, "primaryButton")).isShown }
+        assertTrue(picking().scansOf(PICKER).isEmpty())
+        // Another product's code: the scanner shows which product that is, beside the one to pick.
+        scanCode(scan, "7501055310012")
+        val other = steps.await { scan.supportFragmentManager.fragments.filterIsInstance<ConfirmationScannedProductDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        assertTrue(shown(other.dialog!!.window!!.decorView).containsAll(listOf("Whole milk 1 L", "Greek yogurt 500 g")))
+        other.dismiss()
+        // The milk's code confirms it: the stand-in hears of the scan, and the product is picked.
+        scanCode(scan, "7501055300075")
+        steps.await { scan.isFinishing }
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        steps.await { product("Whole milk 1 L")["picking_state"].asString == "done" }
+        assertEquals(listOf("90000" to "7501055300075"), picking().scansOf(PICKER).map { it["product_id"].asString to it["ean"].asString })
+        steps.await { productNames(list).takeIf { "Whole milk 1 L" !in it && it.size == 3 } }
+    }
+
+    /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
+    private fun scanCode(scan: ScanProductActivity, code: String) {
+        val view = steps.await { views(scan.window.decorView).filterIsInstance<ScanditScannerView>().firstOrNull() }
+        val capture = ScanditScannerView::class.java.getDeclaredField("barcodeCapture\$delegate").apply { isAccessible = true }.get(view) as Lazy<*>
+        (capture.value as BarcodeCapture).deliver(code, Symbology.EAN13_UPCA)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row of the product named [name] in the list, if shown. */
+    private fun rowOf(list: RecyclerView, name: String) = rows(list).firstOrNull { name in shown(it) }
+
+    /** The product of the courier's order that the stand-in holds under that name. */
+    private fun product(name: String) = picking().orderOf(PICKER).getAsJsonArray("products").map { it.asJsonObject }.single { it["name"].asString == name }
+
+    /** The names of the products the list shows. */
+    private fun productNames(list: RecyclerView) = views(list).filter { it.id == steps.id(home, "textView") && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** A tab of the picking screen (its binding's field [name]). */
+    private fun tab(list: RecyclerView, name: String): TextView {
+        val binding = DataBindingUtil.findBinding<FragmentPickingProductsBinding>(list.parent as View)!!
+        return FragmentPickingProductsBinding::class.java.getField(name).get(binding) as TextView
+    }
+
+    private fun picking() = steps.backend.area(PickingStandIn::class.java)
+
+    /** The view that a tap on the text [text] inside [root] reaches (the text or the row that holds it), if shown. */
+    private fun clickableWithText(root: View, text: String): View? =
+        views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }?.let { v ->
+            generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        }
+
+    /** The product rows of the list (the part of each row that a tap opens). */
+    private fun rows(list: RecyclerView) = views(list).filter { it.id == steps.id(home, "constraintLayout") && it.isShown }
+
+    /** Takes the picking order as the stand-in's shopping courier and swipes at its store; gives the order. */
+    private fun inStore(): Order {
+        val order = flow.takeOrder(PICKER)
+        flow.swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        return order
+    }
+
+    /** The list of products home's picking screen shows. */
+    private fun productList(): RecyclerView {
+        val fragment = steps.await { home.supportFragmentManager.fragments.filterIsInstance<PickingOrderFragment>().firstOrNull { it.isVisible } }
+        return fragment.requireView().findViewById(steps.id(home, "recyclerView_products"))
+    }
+
+    private fun shown(v: View): List<String> = views(v).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        /** The stand-in's shopping courier (PickingStandIn.PICKERS). */
+        const val PICKER = "3002200001"
+    }
+}
