@@ -961,6 +961,7 @@ public final class DaggerMainComponent {
           .put(SeekerViewModel.class, (javax.inject.Provider) seekerViewModelProvider)
           .put(BankAccountViewModel.class, (javax.inject.Provider) bankAccountViewModelProvider)
           .put(StorekeeperChatViewModel.class, (javax.inject.Provider) storekeeperChatViewModelProvider)
+          .put(com.rennenia.chat.viewmodels.VoiceNoteViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.rennenia.chat.viewmodels.VoiceNoteViewModel>) () -> new com.rennenia.chat.viewmodels.VoiceNoteViewModel(new FileDownloader(new FileServiceFactory().createFileService(mainComponentImpl.retrofitProvider.get())), mainComponentImpl.resourceProvider3Provider.get()))
           .put(DailyGoalViewModel.class, (javax.inject.Provider) dailyGoalViewModelProvider)
           .put(EmergencyContactV2ViewModel.class, (javax.inject.Provider) emergencyContactV2ViewModelProvider)
           .put(EmergencyContactViewModel.class, (javax.inject.Provider) emergencyContactViewModelProvider)

@@ -30,7 +30,7 @@ import unnamed.BundleStopInfo
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class OrderOfferTest {
-    private val steps = LoginTest()
+    internal val steps = LoginTest()
 
     @Test
     fun offerThenAccept() {

@@ -99,6 +99,7 @@ class ChatAdapter(
                 break
             } else if (i == items.size - 1) {
                 addMessage(chatMessage)
+                break // the list just grew: its iterator may not go on
             }
         }
     }

@@ -1,0 +1,130 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.widget.EditText
+import com.google.firebase.database.FirebaseDatabase
+import unnamed.ChatPreferenceKeys
+import unnamed.PrefsManager
+import unnamed.UserPreferenceKeys
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.ChatActivity
+import com.valvavan.rennenia.ui.activities.MultiChatActivity
+import android.os.Looper
+import java.time.Duration
+import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
+import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import com.valvavan.storekeeper.stub.SupportStandIn
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Chat and support, from the start: the order chat and live support from the taken order, the help center and pending
+// ratings from the side menu and deep links, calling the customer, reporting an issue at a point, deliver reception.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class SupportTest {
+    private val steps = LoginTest()
+    private lateinit var home: HomeMapActivity
+    private val phone = "5512345678" // LoginTest's
+
+    @Before
+    fun device() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
+    }
+
+    @Test
+    fun orderChat() {
+        val order = takeOrder()
+        // The chat with the customer opens once the courier is at the store (checked in with the store's code).
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        // Home's chat bubble: open it, pick the customer's chat, then the order.
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMainChat")).takeIf { it.isShown } })
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMessages")).takeIf { it.isShown } })
+        val chats = steps.start(steps.awaitNext(home), MultiChatActivity::class.java)
+        val list = chats.findViewById<RecyclerView>(steps.id(chats, "recyclerView"))
+        steps.await { list.childCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.getChildAt(0).findViewById<View>(steps.id(chats, "layout_chat_item")).performClick()
+        val chat = steps.start(steps.awaitNext(chats), ChatActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Sending with nothing typed: the backend refuses the empty message and the screen says so.
+        val send = chat.findViewById<View>(steps.id(chat, "imageView_send"))
+        steps.tap(send)
+        steps.await { "The message is empty" in shown(chat) }
+
+        // A typed message is sent and shows in the chat.
+        chat.findViewById<EditText>(steps.id(chat, "editText_message")).setText("On my way with your order")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
+        steps.tap(send)
+        steps.await { "On my way with your order" in shown(chat) }
+        assertEquals(listOf("On my way with your order"), steps.backend.area(SupportStandIn::class.java).sentBy(phone, order.id, "client_storekeeper"))
+
+        // The customer answers in the same chat (the realtime database's node of the order's chat): the courier sees it and
+        // the app acknowledges it.
+        val node = FirebaseDatabase.getInstance(PrefsManager.getInstance().getString(ChatPreferenceKeys.realtimeDatabase()))
+            .getReference("chats/${country()}/${order.id}/client_storekeeper")
+        node.child("-Nclient1").setValue(mapOf("id" to "c1", "chat_id" to "${order.id}-client_storekeeper", "text" to "Thanks, I am at the door",
+            "type" to "text", "sender_type" to "client", "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
+        steps.await { "Thanks, I am at the door" in shown(chat) }
+        steps.await { "c1" in steps.backend.area(SupportStandIn::class.java).readBy(phone) }
+    }
+
+    /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
+    private fun takeOrder(): Order {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        OrderOfferTest().apply { offerThenAccept() }.steps.also { steps.backend = it.backend }
+        while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
+        return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
+    }
+
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+
+    /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
+    private fun swipe() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
+        swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
+    }
+
+    /** Types [code] in the store check-in dialog that home shows. */
+    private fun checkIn(code: String) {
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
+        views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
+    }
+
+    /** The courier's country, as the chat's paths name it. */
+    private fun country() = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
+
+    private fun shown(a: Activity) = views(a.window.decorView).filter { it.isShown && it !is EditText }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun dump(a: Activity) = views(a.window.decorView).forEach { println("VIEW ${it.javaClass.simpleName} ${runCatching { a.resources.getResourceEntryName(it.id) }.getOrNull()} shown=${it.isShown} h=${it.height} ${(it as? TextView)?.text}") }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
