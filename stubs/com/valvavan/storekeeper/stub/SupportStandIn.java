@@ -21,6 +21,21 @@ import java.util.concurrent.atomic.AtomicLong;
  * database would give it. The other side of a chat (customer, support agent) writes to the realtime database itself.
  */
 public final class SupportStandIn implements BackendStandIn.Area {
+    /**
+     * Live support's typifications: id, what it says, parent ("ROOT" for the first level), "father" or "child", the order
+     * states it is offered in, the minimum length of the courier's text (0 for none), and for an option the backend
+     * validates, the order state it needs.
+     */
+    private static final String[][] TYPIFICATIONS = {
+        {"RT_STORE_CLOSED", "The store is closed", "ROOT", "child", "in_progress,in_store", "0", ""},
+        {"RT_ORDER_NOT_READY", "The order is not ready", "ROOT", "child", "in_progress,in_store", "0", "in_store"},
+        {"RT_PRODUCTS", "Problems with the products", "ROOT", "father", "in_store", "0", ""},
+        {"RT_PRODUCT_MISSING", "A product is missing", "RT_PRODUCTS", "child", "in_store", "0", ""},
+        {"RT_PRODUCT_DAMAGED", "A product is damaged", "RT_PRODUCTS", "child", "in_store", "0", ""},
+        {"RT_CUSTOMER_NOT_RESPOND", "The customer does not answer", "ROOT", "child", "on_the_route,arrive", "0", ""},
+        {"RT_CUSTOMER_NOT_COME_OUT", "The customer does not come out", "ROOT", "child", "arrive", "0", ""},
+        {"RT_OTHER", "Something else", "ROOT", "child", "in_progress,in_store,on_the_route,arrive", "20", ""},
+    };
     private static final Set<String> CHAT_TYPES = Set.of("client_storekeeper", "support_storekeeper", "support_personalshopper");
 
     private final BackendStandIn backend;
@@ -28,6 +43,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     /** Messages each courier sent, by phone, then "order id/chat type". */
     final Map<String, Map<String, List<JsonObject>>> messages = new ConcurrentHashMap<>();
 
+    /** Live support requests each courier sent, by phone, in order. */
+    final Map<String, List<JsonObject>> requests = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
 
@@ -40,6 +57,13 @@ public final class SupportStandIn implements BackendStandIn.Area {
         List<String> texts = new java.util.ArrayList<>();
         messages.getOrDefault(phone, Map.of()).getOrDefault(order + "/" + chatType, List.of()).forEach(m -> texts.add(m.get("text").getAsString()));
         return texts;
+    }
+
+    /** The live support requests the courier with that phone sent: typification and text, in order. */
+    public List<String[]> requestsBy(String phone) {
+        List<String[]> list = new java.util.ArrayList<>();
+        requests.getOrDefault(phone, List.of()).forEach(t -> list.add(new String[] {t.get("notification_type").getAsString(), t.get("data").getAsString()}));
+        return list;
     }
 
     /** The ids of the other side's messages the courier with that phone acknowledged. */
@@ -89,7 +113,108 @@ public final class SupportStandIn implements BackendStandIn.Area {
             taken(ex, BackendStandIn.requireField(BackendStandIn.body(ex), "order_id"));
             return new JsonObject();
         }
+        if (path.contains("/support-actions-manager/") && path.contains("/typifications/")) {
+            return typifications(ex, path, last);
+        }
+        if (path.endsWith("/realtime-interface/notification")) {
+            return request(ex);
+        }
         return null;
+    }
+
+    /** The typifications under a parent for the courier's order as it stands, the last one they opened, or a validation. */
+    private JsonObject typifications(HttpExchange ex, String path, String last) throws IOException {
+        JsonObject o = new JsonObject();
+        if (path.contains("/typifications/last-open/")) {
+            List<JsonObject> sent = requests.getOrDefault(backend.session(ex)[0], List.of());
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                if (sent.get(i).get("order_id").getAsString().equals(last)) {
+                    o.add("data", option(typification(sent.get(i).get("notification_type").getAsString())));
+                    return o;
+                }
+            }
+            taken(ex, last);
+            throw new BackendStandIn.Failure(404, "No open request for order " + last);
+        }
+        if (last.equals("validate")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String[] t = typification(BackendStandIn.requireField(in, "typification"));
+            String state = taken(ex, BackendStandIn.requireField(in, "order_id")).get("state").getAsString();
+            boolean valid = t[6].isEmpty() || t[6].equals(state);
+            o.addProperty("valid", valid);
+            o.addProperty("message", valid ? null : "You can report this once you are at the store");
+            return o;
+        }
+        String state = taken(ex, BackendStandIn.param(ex.getRequestURI().getRawQuery(), "orderId")).get("state").getAsString();
+        JsonArray options = new JsonArray();
+        for (String[] t : TYPIFICATIONS) {
+            if (t[2].equals(last) && List.of(t[4].split(",")).contains(state)) {
+                options.add(option(t));
+            }
+        }
+        if (!last.equals("ROOT") && options.isEmpty()) {
+            throw new BackendStandIn.Failure(404, "No typification " + last + " for an order " + state);
+        }
+        o.addProperty("success", true);
+        o.add("data", options);
+        return o;
+    }
+
+    private static JsonObject option(String[] t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("typification", t[0]);
+        o.addProperty("description", t[1]);
+        o.addProperty("message", t[1]);
+        o.addProperty("type", t[3]);
+        o.addProperty("has_validation", !t[6].isEmpty());
+        o.addProperty("custom", 0);
+        if (!t[5].equals("0")) {
+            JsonObject params = new JsonObject();
+            params.addProperty("time", 0);
+            params.addProperty("min_length", Integer.parseInt(t[5]));
+            o.add("params", params);
+        }
+        return o;
+    }
+
+    private static String[] typification(String id) {
+        for (String[] t : TYPIFICATIONS) {
+            if (t[0].equals(id)) {
+                return t;
+            }
+        }
+        throw new BackendStandIn.Failure(400, "Unknown typification " + id);
+    }
+
+    /** A live support request for the courier's order under one of its typifications, with the courier's text. */
+    private JsonObject request(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String phone = backend.session(ex)[0];
+        String order = BackendStandIn.requireField(in, "order_id");
+        String state = taken(ex, order).get("state").getAsString();
+        String[] t = typification(BackendStandIn.requireField(in, "notification_type"));
+        if (!t[3].equals("child") || !List.of(t[4].split(",")).contains(state)) {
+            throw new BackendStandIn.Failure(400, t[1] + " is not a request for an order " + state);
+        }
+        String data = BackendStandIn.requireField(in, "data");
+        if (data.isBlank() || data.length() < Integer.parseInt(t[5])) {
+            throw new BackendStandIn.Failure(400, "Tell us more: at least " + t[5] + " characters");
+        }
+        if (!BackendStandIn.requireField(in, "sender_id").equals(String.valueOf(BackendStandIn.courierId(phone)))) {
+            throw new BackendStandIn.Failure(403, "Requests are sent in the courier's own name");
+        }
+        JsonObject ticket = in.deepCopy();
+        long now = System.currentTimeMillis();
+        ticket.addProperty("id", sequence.incrementAndGet());
+        ticket.addProperty("firebase_key", "-T" + Long.toString(sequence.incrementAndGet(), 36));
+        ticket.addProperty("viewed_at", "");
+        ticket.addProperty("created_at", Instant.ofEpochMilli(now).toString());
+        ticket.addProperty("timestamp", now);
+        if (!ticket.has("receiver_type")) {
+            ticket.addProperty("receiver_type", "support");
+        }
+        requests.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(ticket);
+        return ticket;
     }
 
     /** A message the courier sends in the chat of their order: stored with its ids and time, and given back so. */

@@ -3,6 +3,7 @@ package com.valvavan.storekeeper
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.valvavan.rennenia.ui.activities.support.live.LiveSupportActivity
 import android.widget.EditText
 import com.google.firebase.database.FirebaseDatabase
 import unnamed.ChatPreferenceKeys
@@ -24,6 +25,8 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.valvavan.storekeeper.stub.SupportStandIn
 import org.junit.Test
@@ -55,15 +58,7 @@ class SupportTest {
         swipe()
         checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        // Home's chat bubble: open it, pick the customer's chat, then the order.
-        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMainChat")).takeIf { it.isShown } })
-        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMessages")).takeIf { it.isShown } })
-        val chats = steps.start(steps.awaitNext(home), MultiChatActivity::class.java)
-        val list = chats.findViewById<RecyclerView>(steps.id(chats, "recyclerView"))
-        steps.await { list.childCount == 1 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        list.getChildAt(0).findViewById<View>(steps.id(chats, "layout_chat_item")).performClick()
-        val chat = steps.start(steps.awaitNext(chats), ChatActivity::class.java)
+        val chat = openChats("floatingButtonMessages", ChatActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // Sending with nothing typed: the backend refuses the empty message and the screen says so.
@@ -86,6 +81,53 @@ class SupportTest {
             "type" to "text", "sender_type" to "client", "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
         steps.await { "Thanks, I am at the door" in shown(chat) }
         steps.await { "c1" in steps.backend.area(SupportStandIn::class.java).readBy(phone) }
+    }
+
+    @Test
+    fun liveSupport() {
+        val order = takeOrder()
+        // Home's chat bubble, support's button: the order's live support shows what the stand-in offers for an order on
+        // its way to the store.
+        val support = openChats("floatingButtonSupport", LiveSupportActivity::class.java)
+        steps.await { "Something else" in shown(support) }
+        assertTrue("The customer does not answer" !in shown(support))
+
+        // "Not ready" is checked by the backend, which refuses it before the courier is at the store.
+        clickText(support, "The order is not ready")
+        steps.await { "You can report this once you are at the store" in shown(support) }
+
+        // "Something else" asks for the courier's words, at least as many as the option needs, then sends the request.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clickText(support, "Something else")
+        val comment = steps.await { support.findViewById<EditText>(steps.id(support, "editText_comment"))?.takeIf { it.isShown } }
+        val send = support.findViewById<View>(steps.id(support, "button_send_comment"))
+        comment.setText("Too short")
+        assertFalse(send.isEnabled)
+        comment.setText("The store gave me the wrong bag")
+        steps.tap(steps.await { send.takeIf { it.isEnabled } })
+        steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).isNotEmpty() }
+        assertEquals(listOf("RT_OTHER" to "The store gave me the wrong bag"), steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
+        // The request sent, the courier is back at the options.
+        steps.await { "Something else" in shown(support) }
+    }
+
+    /** Taps the clickable view that holds the shown text. */
+    private fun clickText(a: Activity, text: String) {
+        var v: View = views(a.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Home's chat bubble: opens it, picks the chat of that button, then the order, which opens [cls]. */
+    private fun <A : Activity> openChats(button: String, cls: Class<A>): A {
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMainChat")).takeIf { it.isShown } })
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, button)).takeIf { it.isShown } })
+        val chats = steps.start(steps.awaitNext(home), MultiChatActivity::class.java)
+        val list = chats.findViewById<RecyclerView>(steps.id(chats, "recyclerView"))
+        steps.await { list.childCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.getChildAt(0).findViewById<View>(steps.id(chats, "layout_chat_item")).performClick()
+        return steps.start(steps.awaitNext(chats), cls)
     }
 
     /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
