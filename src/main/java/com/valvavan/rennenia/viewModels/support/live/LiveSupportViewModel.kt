@@ -207,11 +207,21 @@ class LiveSupportViewModel(
         sendTicket(typificationId, description.get().orEmpty(), images) {
             selectedOption?.let { events.value = HelpCenterAction.SelectOptionWithFlag(it, true) }
             events.value = HelpCenterAction.CloseHelp()
+            reloadOptions()
         }
     }
 
     fun sendMessageDefault(message: String) {
-        sendTicket(currentOption, message) { events.value = HelpCenterAction.CloseHelp() }
+        sendTicket(currentOption, message) {
+            events.value = HelpCenterAction.CloseHelp()
+            reloadOptions()
+        }
+    }
+
+    /** Back at the options after a request: the options screen opens anew, with the order's options as they are now. */
+    private fun reloadOptions() {
+        updateTypificationTitles()
+        loadOptions(ROOT_TYPIFICATION, true)
     }
 
     fun handleOptionSelected(option: HelpOption) = sendMessageDefault(option.text)
