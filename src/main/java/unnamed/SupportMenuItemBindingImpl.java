@@ -13,8 +13,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_no_live_support_menu.xml to SupportMenuItemBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_no_live_support_menu.xml to SupportMenuItemBinding: the row shows the menu entry's name.
  */
 public class SupportMenuItemBindingImpl extends SupportMenuItemBinding {
 
@@ -78,6 +77,12 @@ public class SupportMenuItemBindingImpl extends SupportMenuItemBinding {
 
   @Override
   public void setMenu(@Nullable SupportMenuResponse menu) {
+    this.supportMenu = menu;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.menu);
+    super.requestRebind();
   }
 
   @Override
@@ -87,8 +92,14 @@ public class SupportMenuItemBindingImpl extends SupportMenuItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SupportMenuResponse menu = supportMenu;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, menu != null ? menu.getName() : null);
     }
   }
 

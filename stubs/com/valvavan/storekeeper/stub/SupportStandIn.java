@@ -36,6 +36,25 @@ public final class SupportStandIn implements BackendStandIn.Area {
         {"RT_CUSTOMER_NOT_COME_OUT", "The customer does not come out", "ROOT", "child", "arrive", "0", ""},
         {"RT_OTHER", "Something else", "ROOT", "child", "in_progress,in_store,on_the_route,arrive", "20", ""},
     };
+    /**
+     * The help center's menu: category id and name, then its sections (id, name), each with its articles: id, title, labels
+     * (how the app shows the article's form) and body (the form the app reads from it).
+     */
+    private static final Object[][] HELP_CENTER = {
+        {"1", "Payments", new Object[][] {
+            {"11", "Earnings", new String[][] {
+                {"111", "An order is missing from my earnings", "InputAndButton",
+                    "<p>Tell us which order and we will check it.</p><input id=\"order\"><button>Send request</button>"},
+                {"112", "When am I paid?", "", "<p>Earnings are paid every week for the orders of the week before.</p>"},
+            }},
+        }},
+        {"2", "My account", new Object[][] {
+            {"21", "Profile", new String[][] {
+                {"211", "Change my phone number", "InputAndButton",
+                    "<p>Tell us the new number.</p><input id=\"phone\"><button>Send request</button>"},
+            }},
+        }},
+    };
     private static final Set<String> CHAT_TYPES = Set.of("client_storekeeper", "support_storekeeper", "support_personalshopper");
 
     private final BackendStandIn backend;
@@ -45,6 +64,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
 
     /** Live support requests each courier sent, by phone, in order. */
     final Map<String, List<JsonObject>> requests = new ConcurrentHashMap<>();
+    /** Help center tickets of each courier, by phone, in order. */
+    final Map<String, List<JsonObject>> tickets = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
 
@@ -63,6 +84,17 @@ public final class SupportStandIn implements BackendStandIn.Area {
     public List<String[]> requestsBy(String phone) {
         List<String[]> list = new java.util.ArrayList<>();
         requests.getOrDefault(phone, List.of()).forEach(t -> list.add(new String[] {t.get("notification_type").getAsString(), t.get("data").getAsString()}));
+        return list;
+    }
+
+    /** The help center tickets the courier with that phone opened: subject, text and replies, in order. */
+    public List<List<String>> ticketsBy(String phone) {
+        List<List<String>> list = new java.util.ArrayList<>();
+        for (JsonObject t : tickets.getOrDefault(phone, List.of())) {
+            List<String> row = new java.util.ArrayList<>(List.of(t.get("subject").getAsString(), t.getAsJsonObject("comment").get("body").getAsString()));
+            t.getAsJsonArray("messages").forEach(m -> row.add(m.getAsJsonObject().get("text").getAsString()));
+            list.add(row);
+        }
         return list;
     }
 
@@ -118,6 +150,134 @@ public final class SupportStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/realtime-interface/notification")) {
             return request(ex);
+        }
+        if (path.endsWith("/help-center/rt/support-menu")) {
+            backend.session(ex);
+            JsonArray categories = new JsonArray();
+            for (Object[] c : HELP_CENTER) {
+                JsonObject category = new JsonObject();
+                category.addProperty("id", (String) c[0]);
+                category.addProperty("name", (String) c[1]);
+                category.addProperty("type", "menu");
+                category.addProperty("icon", "");
+                category.addProperty("index", categories.size());
+                JsonArray sections = new JsonArray();
+                for (Object[] section : (Object[][]) c[2]) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", (String) section[0]);
+                    o.addProperty("name", (String) section[1]);
+                    JsonArray articles = new JsonArray();
+                    for (String[] a : (String[][]) section[2]) {
+                        articles.add(article(a));
+                    }
+                    o.add("articles", articles);
+                    sections.add(o);
+                }
+                category.add("sections", sections);
+                categories.add(category);
+            }
+            JsonObject o = new JsonObject();
+            o.add("categories", categories);
+            return o;
+        }
+        if (path.contains("/help-center/rt/support-options/article/")) {
+            backend.session(ex);
+            for (Object[] c : HELP_CENTER) {
+                for (Object[] section : (Object[][]) c[2]) {
+                    for (String[] a : (String[][]) section[2]) {
+                        if (a[0].equals(last)) {
+                            return article(a);
+                        }
+                    }
+                }
+            }
+            throw new BackendStandIn.Failure(404, "No article " + last);
+        }
+        if (path.contains("/ticket-manager/tickets")) {
+            return tickets(ex, path, last);
+        }
+        return null;
+    }
+
+    private static JsonObject article(String[] a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a[0]);
+        o.addProperty("article_id", a[0]);
+        o.addProperty("title", a[1]);
+        o.addProperty("image_uri", "");
+        JsonArray labels = new JsonArray();
+        if (!a[2].isEmpty()) {
+            labels.add(a[2]);
+        }
+        o.add("label_names", labels);
+        o.addProperty("url", "");
+        o.addProperty("body", a[3]);
+        return o;
+    }
+
+    /** The courier's help center tickets: created from an article with what they typed, listed, read and replied to. */
+    private JsonElement tickets(HttpExchange ex, String path, String last) throws IOException {
+        String phone = backend.session(ex)[0];
+        List<JsonObject> own = tickets.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>());
+        String method = ex.getRequestMethod();
+        if (method.equals("POST") && path.endsWith("/ticket-manager/tickets")) {
+            JsonObject in = BackendStandIn.body(ex);
+            if (!BackendStandIn.requireField(in, "skId").equals(String.valueOf(BackendStandIn.courierId(phone)))) {
+                throw new BackendStandIn.Failure(403, "Tickets are opened in the courier's own name");
+            }
+            String articleId = BackendStandIn.requireField(in, "articleId");
+            String body = in.has("comment") ? BackendStandIn.requireField(in.getAsJsonObject("comment"), "body") : "";
+            if (body.isBlank()) {
+                throw new BackendStandIn.Failure(400, "Tell us what happened");
+            }
+            JsonObject ticket = new JsonObject();
+            String id = BackendStandIn.courierId(phone) + "" + (own.size() + 1);
+            ticket.addProperty("_id", "doc-" + id);
+            ticket.addProperty("ticketId", id);
+            ticket.addProperty("subject", BackendStandIn.requireField(in, "subject"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("body", body);
+            comment.add("uploads", in.getAsJsonObject("comment").has("uploads") ? in.getAsJsonObject("comment").get("uploads") : new JsonArray());
+            ticket.add("comment", comment);
+            ticket.add("requester", in.has("requester") ? in.get("requester") : new JsonObject());
+            ticket.addProperty("provider", "help-center");
+            ticket.addProperty("userType", in.has("userType") ? in.get("userType").getAsString() : "rt");
+            ticket.addProperty("status", "open");
+            ticket.addProperty("userId", String.valueOf(BackendStandIn.courierId(phone)));
+            ticket.addProperty("orderId", "");
+            ticket.addProperty("articleId", articleId);
+            ticket.add("messages", new JsonArray());
+            ticket.addProperty("timestamp", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString().replace("Z", ""));
+            own.add(ticket);
+            return new JsonObject();
+        }
+        if (method.equals("GET") && path.endsWith("/tickets/user")) {
+            JsonArray docs = new JsonArray();
+            for (int i = own.size() - 1; i >= 0; i--) {
+                docs.add(own.get(i));
+            }
+            JsonObject o = new JsonObject();
+            o.add("docs", docs);
+            return o;
+        }
+        String id = method.equals("POST") ? path.split("/")[path.split("/").length - 2] : last;
+        JsonObject ticket = own.stream().filter(t -> t.get("ticketId").getAsString().equals(id)).findFirst()
+            .orElseThrow(() -> new BackendStandIn.Failure(404, "No ticket " + id + " of this courier"));
+        if (method.equals("GET")) {
+            return ticket;
+        }
+        if (method.equals("POST") && last.equals("user-messages")) {
+            String text = BackendStandIn.requireField(BackendStandIn.body(ex), "message");
+            if (text.isBlank()) {
+                throw new BackendStandIn.Failure(400, "The reply is empty");
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("_id", "m-" + sequence.incrementAndGet());
+            message.addProperty("direction", "inbound");
+            message.addProperty("text", text);
+            message.addProperty("sentAt", Instant.now().toString());
+            ticket.getAsJsonArray("messages").add(message);
+            return message;
         }
         return null;
     }

@@ -3,6 +3,15 @@ package com.valvavan.storekeeper
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.content.Intent
+import android.net.Uri
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportRequestsActivity
+import android.webkit.WebView
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportArticleActivity
+import org.robolectric.Robolectric
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveListActivity
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportActivity
 import com.valvavan.rennenia.ui.activities.support.live.LiveSupportActivity
 import android.widget.EditText
 import com.google.firebase.database.FirebaseDatabase
@@ -109,6 +118,82 @@ class SupportTest {
         assertEquals(listOf("RT_OTHER" to "The store gave me the wrong bag"), steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
         // The request sent, the courier is back at the options.
         steps.await { "Something else" in shown(support) }
+    }
+
+    @Test
+    fun helpCenter() {
+        steps.smsSignInFromCountryToHome()
+        // The help center's deep links: general requests, and the help center at an article.
+        assertEquals(NoLiveSupportActivity::class.java.name, steps.awaitNext(link("general_requests")).component?.className)
+        val atArticle = steps.awaitNext(link("help_center&article_id=111"))
+        assertEquals(NoLiveSupportActivity::class.java.name to "111", atArticle.component?.className to atArticle.getStringExtra("ITEM_ID"))
+
+        // From home's side menu, support group: the help center's menu comes from the stand-in.
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        val center = fromMenu(home, "menu_profile_support", "menu_profile_help_center", NoLiveSupportActivity::class.java)
+        steps.await { "Payments" in shown(center) }
+        clickText(center, "Payments")
+        val sections = steps.start(steps.awaitNext(center), NoLiveListActivity::class.java)
+        steps.await { "Earnings" in shown(sections) }
+        clickText(sections, "Earnings")
+        val articles = steps.start(steps.awaitNext(sections), NoLiveListActivity::class.java)
+        steps.await { "An order is missing from my earnings" in shown(articles) }
+        clickText(articles, "An order is missing from my earnings")
+        val article = steps.start(steps.awaitNext(articles), NoLiveSupportArticleActivity::class.java)
+        // The article's page starts in the web view (the renderer's callback, which the host's web view does not make):
+        // its form shows below it.
+        val web = article.findViewById<WebView>(steps.id(article, "webView"))
+        steps.await { shadowOf(web).lastLoadDataWithBaseURL }
+        shadowOf(web).webViewClient.onPageStarted(web, "file:///android_asset/", null)
+        steps.await { "Send request" in shown(article) }
+        // Sending with nothing typed: the screen asks for it and opens no ticket.
+        val input = views(article.findViewById(steps.id(article, "container"))).filterIsInstance<EditText>().single()
+        clickText(article, "Send request")
+        steps.await { article.getString(R.string.support_complete_fields_to_continue) in shown(article) }
+        assertTrue(steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).isEmpty())
+        // With the order named, the ticket is opened and the help center comes back saying so.
+        input.setText("Order 1234 from Tuesday is not in my earnings")
+        clickText(article, "Send request")
+        val back = steps.start(steps.awaitNext(article), NoLiveSupportActivity::class.java)
+        assertEquals(listOf(listOf("An order is missing from my earnings", "Order 1234 from Tuesday is not in my earnings")),
+            steps.backend.area(SupportStandIn::class.java).ticketsBy(phone))
+        steps.await { back.getString(R.string.no_live_support_my_requests) in shown(back) }
+        dump(back)
+        clickText(back, back.getString(R.string.no_live_support_my_requests))
+        // My requests: the ticket is in progress; opening it, the courier replies to support.
+        val requests = steps.start(steps.awaitNext(back), NoLiveSupportRequestsActivity::class.java)
+        steps.await { requests.getString(R.string.no_live_support_in_progress_ticket_number, 1) in shown(requests) }
+        val ticket = requests.findViewById<RecyclerView>(steps.id(requests, "recyclerView_tickets"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ticket.getChildAt(0).performClick()
+        val reply = steps.await { requests.findViewById<EditText>(steps.id(requests, "editText_reply"))?.takeIf { it.isShown } }
+        reply.setText("It was order 1234, delivered at noon")
+        steps.tap(requests.findViewById(steps.id(requests, "button_reply")))
+        steps.await { steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single().size == 3 }
+        assertEquals("It was order 1234, delivered at noon", steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single()[2])
+        steps.await { requests.findViewById<View>(steps.id(requests, "editText_reply")) == null }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity (as SignInTest). */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
+    /** Opens home's side menu group titled by string [group] and taps its row titled by string [row]; the screen it opens. */
+    private fun <A : Activity> fromMenu(home: Activity, group: String, row: String, cls: Class<A>): A {
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        for (title in listOf(group, row).map { home.getString(home.resources.getIdentifier(it, "string", home.packageName)) }) {
+            val rows = menu.adapter!!
+            val holder = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+                .first { h -> views(h.itemView).any { it is TextView && it.text.toString() == title } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            holder.itemView.performClick()
+        }
+        return steps.start(steps.awaitNext(home), cls)
     }
 
     /** Taps the clickable view that holds the shown text. */
