@@ -27,4 +27,8 @@ public abstract class PendingRatingBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PendingRatingViewModel sourceVariable);
+
+    public PendingRatingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -19,8 +19,8 @@ interface RatingMicroServices {
 
     @GET("api/cns-gateway-ms/support-rating/orders/{order_id}")
     fun getRateSupport(
-        @Query("typification_code") code: String,
-        @Path("order_id") orderId: String
+        @Path("order_id") orderId: String,
+        @Query("typification_code") code: String
     ): Single<RateSupportResponse>
 
     @POST("api/cns-gateway-ms/support-rating/risk")

@@ -55,6 +55,14 @@ public final class SupportStandIn implements BackendStandIn.Area {
             }},
         }},
     };
+    /** A courier who asked support for help on an order delivered yesterday (order id, store), and has not rated it yet. */
+    private static final Map<String, String[]> EARLIER_CONTACTS = Map.of("3002300001", new String[] {"2300001", "Store 2300001"});
+    /** The support rating's questions: id, what it asks, then the reasons offered below five stars (code, what it says). */
+    private static final String[][][] RATING_QUESTIONS = {
+        {{"1", "How was the help you got on this order?"}, {"SLOW", "It took too long"}, {"UNSOLVED", "My problem was not solved"}},
+        {{"2", "How easy was it to ask for help?"}, {"HARD_TO_FIND", "I could not find the right option"}, {"TOO_MANY_STEPS", "It took too many steps"}},
+    };
+    private static final String RATING_CODE = "SUPPORT_RATING_STOREKEEPER";
     private static final Set<String> CHAT_TYPES = Set.of("client_storekeeper", "support_storekeeper", "support_personalshopper");
 
     private final BackendStandIn backend;
@@ -66,6 +74,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     final Map<String, List<JsonObject>> requests = new ConcurrentHashMap<>();
     /** Help center tickets of each courier, by phone, in order. */
     final Map<String, List<JsonObject>> tickets = new ConcurrentHashMap<>();
+    /** Support ratings each courier gave: by phone, order id to the answers sent. */
+    final Map<String, Map<String, JsonArray>> ratings = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
 
@@ -96,6 +106,11 @@ public final class SupportStandIn implements BackendStandIn.Area {
             list.add(row);
         }
         return list;
+    }
+
+    /** The orders whose support the courier with that phone rated. */
+    public Set<String> ratedBy(String phone) {
+        return ratings.getOrDefault(phone, Map.of()).keySet();
     }
 
     /** The ids of the other side's messages the courier with that phone acknowledged. */
@@ -150,6 +165,9 @@ public final class SupportStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/realtime-interface/notification")) {
             return request(ex);
+        }
+        if (path.contains("/support-rating/")) {
+            return rating(ex, path, last);
         }
         if (path.endsWith("/help-center/rt/support-menu")) {
             backend.session(ex);
@@ -280,6 +298,103 @@ public final class SupportStandIn implements BackendStandIn.Area {
             return message;
         }
         return null;
+    }
+
+    /**
+     * The orders whose support the courier has to rate (those they asked live support about, and an earlier one for the
+     * courier of {@link #EARLIER_CONTACTS}), the questions of one, and the answers.
+     */
+    private JsonObject rating(HttpExchange ex, String path, String last) throws IOException {
+        String phone = backend.session(ex)[0];
+        Map<String, String> pending = new java.util.LinkedHashMap<>();
+        if (EARLIER_CONTACTS.containsKey(phone)) {
+            pending.put(EARLIER_CONTACTS.get(phone)[0], EARLIER_CONTACTS.get(phone)[1]);
+        }
+        for (JsonObject request : requests.getOrDefault(phone, List.of())) {
+            pending.putIfAbsent(request.get("order_id").getAsString(), "Store " + request.get("order_id").getAsString());
+        }
+        pending.keySet().removeAll(ratings.getOrDefault(phone, Map.of()).keySet());
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "ok");
+        if (path.endsWith("/support-rating/risk")) {
+            JsonObject in = BackendStandIn.body(ex);
+            String order = BackendStandIn.requireField(in, "order_id");
+            if (!pending.containsKey(order) || !BackendStandIn.requireField(in, "rating_id").equals(ratingId(order))) {
+                throw new BackendStandIn.Failure(404, "No support rating pending for order " + order);
+            }
+            JsonArray answers = in.has("answer") ? in.getAsJsonArray("answer") : new JsonArray();
+            for (String[][] q : RATING_QUESTIONS) {
+                JsonObject answer = null;
+                for (JsonElement a : answers) {
+                    if (a.getAsJsonObject().get("question_id").getAsString().equals(q[0][0])) {
+                        answer = a.getAsJsonObject();
+                    }
+                }
+                int score = answer == null ? 0 : answer.get("score").getAsInt();
+                String code = answer != null && answer.has("code") && !answer.get("code").isJsonNull() ? answer.get("code").getAsString() : "";
+                boolean reason = java.util.Arrays.stream(q, 1, q.length).anyMatch(r -> r[0].equals(code));
+                if (score < 1 || score > 5 || (score < 5 && !reason)) {
+                    throw new BackendStandIn.Failure(400, "Question " + q[0][0] + " needs 1 to 5 stars, and a reason below 5");
+                }
+            }
+            ratings.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(order, answers);
+            return o;
+        }
+        if (!RATING_CODE.equals(BackendStandIn.param(ex.getRequestURI().getRawQuery(), "typification_code"))) {
+            throw new BackendStandIn.Failure(400, "Unknown rating " + ex.getRequestURI().getRawQuery());
+        }
+        JsonArray data = new JsonArray();
+        if (path.endsWith("/support-rating/orders-to-rate")) {
+            for (Map.Entry<String, String> e : pending.entrySet()) {
+                JsonObject question = new JsonObject();
+                question.addProperty("rating_id", Integer.parseInt(ratingId(e.getKey())));
+                question.addProperty("rating_created_at", Instant.now().toString());
+                question.addProperty("store_name", e.getValue());
+                question.addProperty("order_id", e.getKey());
+                JsonArray questions = new JsonArray();
+                questions.add(question);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("rating_id", Integer.parseInt(ratingId(e.getKey())));
+                entry.add("questions", questions);
+                data.add(entry);
+            }
+            o.add("data", data);
+            return o;
+        }
+        if (!pending.containsKey(last)) {
+            throw new BackendStandIn.Failure(404, "No support rating pending for order " + last);
+        }
+        for (String[][] q : RATING_QUESTIONS) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", Integer.parseInt(q[0][0]));
+            question.addProperty("rating_key", "support_" + q[0][0]);
+            question.addProperty("title", q[0][1]);
+            question.addProperty("icon", "");
+            question.addProperty("isRequired", true);
+            question.addProperty("max_score", 5);
+            question.addProperty("bad_score", 3);
+            question.addProperty("rating_id", Integer.parseInt(ratingId(last)));
+            JsonArray options = new JsonArray();
+            for (int i = 1; i < q.length; i++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", Integer.parseInt(q[0][0]) * 10 + i);
+                option.addProperty("question_id", Integer.parseInt(q[0][0]));
+                option.addProperty("code", q[i][0]);
+                option.addProperty("title", q[i][1]);
+                option.addProperty("icon", "");
+                option.add("options", new JsonArray());
+                options.add(option);
+            }
+            question.add("options", options);
+            data.add(question);
+        }
+        o.add("data", data);
+        return o;
+    }
+
+    /** The rating of the support on an order: one per order. */
+    private static String ratingId(String order) {
+        return String.valueOf(Math.floorMod(order.hashCode(), 100_000) + 1);
     }
 
     /** The typifications under a parent for the courier's order as it stands, the last one they opened, or a validation. */

@@ -3,6 +3,10 @@ package com.valvavan.storekeeper
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.widget.RatingBar
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import com.valvavan.rennenia.ui.activities.support.PendingOrdersByRatingActivity
+import com.valvavan.rennenia.ui.activities.support.PendingRatingActivity
 import android.content.Intent
 import android.net.Uri
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
@@ -194,6 +198,35 @@ class SupportTest {
             holder.itemView.performClick()
         }
         return steps.start(steps.awaitNext(home), cls)
+    }
+
+    @Test
+    fun pendingRatings() {
+        // A courier who asked support for help on yesterday's order (the stand-in's courier 3002300001): home asks them to
+        // rate that help.
+        val rater = "3002300001"
+        val home = steps.start(steps.smsSignIn(rater), HomeMapActivity::class.java)
+        val ask = steps.await { home.supportFragmentManager.fragments.filterIsInstance<NewConfirmationDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(ask.dialog!!.findViewById(steps.id(home, "button_accept")))
+        val pending = steps.start(steps.awaitNext(home), PendingOrdersByRatingActivity::class.java)
+        steps.await { shown(pending).any { "Store 2300001" in it } }
+        // Rating it: its questions come from the stand-in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(pending.findViewById(steps.id(pending, "button_rate")))
+        val rate = steps.start(steps.awaitNext(pending), PendingRatingActivity::class.java)
+        steps.await { "How easy was it to ask for help?" in shown(rate) }
+        // Five stars answer the first question at once; three stars on the second ask why, and nothing is sent before.
+        fun stars(question: String) = views(rate.window.decorView).filterIsInstance<RatingBar>()
+            .single { bar -> views(bar.parent as View).any { it is TextView && it.text.toString() == question } }
+        stars("How was the help you got on this order?").rating = 5f
+        steps.await { "How was the help you got on this order?" !in shown(rate) }
+        stars("How easy was it to ask for help?").rating = 3f
+        steps.await { "It took too many steps" in shown(rate) }
+        assertTrue(steps.backend.area(SupportStandIn::class.java).ratedBy(rater).isEmpty())
+        clickText(rate, "It took too many steps")
+        steps.await { "2300001" in steps.backend.area(SupportStandIn::class.java).ratedBy(rater) }
+        steps.await { rate.getString(R.string.message_pending_rating_finalize) in shown(rate) }
     }
 
     /** Taps the clickable view that holds the shown text. */
