@@ -35,6 +35,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
         {"RT_CUSTOMER_NOT_RESPOND", "The customer does not answer", "ROOT", "child", "on_the_route,arrive", "0", ""},
         {"RT_CUSTOMER_NOT_COME_OUT", "The customer does not come out", "ROOT", "child", "arrive", "0", ""},
         {"RT_OTHER", "Something else", "ROOT", "child", "in_progress,in_store,on_the_route,arrive", "20", ""},
+        // Not offered as an option: sent from the photo of an order left at the client's reception.
+        {"RT_ORDER_LEFT_IN_RECEPTION", "The order was left at the reception", "", "child", "on_the_route,arrive", "0", ""},
     };
     /**
      * The help center's menu: category id and name, then its sections (id, name), each with its articles: id, title, labels
@@ -76,6 +78,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     final Map<String, List<JsonObject>> tickets = new ConcurrentHashMap<>();
     /** Support ratings each courier gave: by phone, order id to the answers sent. */
     final Map<String, Map<String, JsonArray>> ratings = new ConcurrentHashMap<>();
+    /** Orders each courier left at a reception, by phone: order id to the photo's location. */
+    final Map<String, Map<String, String>> leftInReception = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
 
@@ -106,6 +110,11 @@ public final class SupportStandIn implements BackendStandIn.Area {
             list.add(row);
         }
         return list;
+    }
+
+    /** The photo the courier with that phone sent of that order left at a reception, or null. */
+    public String leftInReceptionBy(String phone, String order) {
+        return leftInReception.getOrDefault(phone, Map.of()).get(order);
     }
 
     /** The orders whose support the courier with that phone rated. */
@@ -165,6 +174,26 @@ public final class SupportStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/realtime-interface/notification")) {
             return request(ex);
+        }
+        if (path.endsWith("/audit/order/typing/mobile")) {
+            // An order left at the client's reception, with the photo the courier took there.
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            String order = BackendStandIn.requireField(in, "order_id");
+            String state = taken(ex, order).get("state").getAsString();
+            if (!BackendStandIn.requireField(in, "storekeeper_id").equals(String.valueOf(BackendStandIn.courierId(phone)))) {
+                throw new BackendStandIn.Failure(403, "Audits are sent in the courier's own name");
+            }
+            String[] t = typification(BackendStandIn.requireField(in, "risk_id"));
+            if (!List.of(t[4].split(",")).contains(state)) {
+                throw new BackendStandIn.Failure(400, t[1] + " is not for an order " + state);
+            }
+            String picture = BackendStandIn.requireField(in, "url_picture");
+            if (picture.isBlank()) {
+                throw new BackendStandIn.Failure(400, "The photo of the order at the reception is missing");
+            }
+            leftInReception.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(order, picture);
+            return new JsonObject();
         }
         if (path.contains("/support-rating/")) {
             return rating(ex, path, last);

@@ -3,6 +3,15 @@ package com.valvavan.storekeeper
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import com.valvavan.base.utils.FileUtils2
+import com.valvavan.rennenia.ui.activities.DeliverReceptionActivity
 import android.widget.RatingBar
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.activities.support.PendingOrdersByRatingActivity
@@ -234,6 +243,63 @@ class SupportTest {
         var v: View = views(a.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
+    }
+
+    @Test
+    fun deliverReception() {
+        val order = takeOrder()
+        arriveAtClient(order)
+        installCamera()
+        // The reception screen gives its photo back to live support under live support's request code 2, as its code expects.
+        val support = openChats("floatingButtonSupport", LiveSupportActivity::class.java)
+        support.startActivityForResult(Intent(support, DeliverReceptionActivity::class.java).putExtra("order_id", order.id), 2)
+        val request = shadowOf(support).nextStartedActivityForResult
+        val reception = steps.start(request.intent, DeliverReceptionActivity::class.java)
+        val deliver = reception.findViewById<View>(steps.id(reception, "button_deliver_reception"))
+        // Without a photo the screen asks for it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(deliver)
+        steps.await { reception.getString(R.string.error_empty_fields) in shown(reception) }
+
+        // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        // The camera takes the photo: the device's camera app writes it to the file the app gave it (a JPEG here).
+        steps.tap(reception.findViewById(steps.id(reception, "textView_take_photo_reception")))
+        val capture = steps.await { shadowOf(reception).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val folder = File(FileUtils2.getPicturesFolder(reception))
+        val photo = folder.listFiles()!!.maxBy { it.lastModified() }
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(reception).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        steps.await { reception.findViewById<View>(steps.id(reception, "imageView_deliver_reception")).isShown }
+
+        // Delivered at the reception: the stand-in gets the photo, and live support sends the request with it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(deliver)
+        val picture = steps.await { steps.backend.area(SupportStandIn::class.java).leftInReceptionBy(phone, order.id) }
+        steps.await { reception.isFinishing }
+        assertEquals(10007, shadowOf(reception).resultCode)
+        shadowOf(support).receiveResult(request.intent, 10007, shadowOf(reception).resultIntent)
+        steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] }.contains("RT_ORDER_LEFT_IN_RECEPTION" to picture) }
+    }
+
+    /** Like a device, the host has a camera app that takes photos for other apps. */
+    private fun installCamera() {
+        val camera = ComponentName("com.android.camera", "com.android.camera.CaptureActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(camera)
+        pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** Moves the taken order to the client's door: checked in at the store, handed over, arrived (as OrderFlowTest). */
+    private fun arriveAtClient(order: Order) {
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
     }
 
     /** Home's chat bubble: opens it, picks the chat of that button, then the order, which opens [cls]. */
