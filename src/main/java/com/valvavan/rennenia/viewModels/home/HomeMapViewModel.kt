@@ -34,13 +34,13 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
-import com.valvavan.rennenia.network.models.orders.RainReportResponse
 import com.valvavan.rennenia.network.models.orders.information.ScoreInstructions
 import com.valvavan.rennenia.network.models.profile.CarouselBody
 import com.valvavan.rennenia.network.models.profile.ItemMyProfile
 import com.valvavan.rennenia.providers.ZonesProvider
 import com.valvavan.rennenia.ui.activities.profile.IncentivesDialog
 import com.valvavan.rennenia.ui.dialogs.CardPickupPointDialog
+import com.valvavan.rennenia.ui.dialogs.RainReportDialog
 import com.valvavan.rennenia.ui.dialogs.TurboExclusiveStorePointDialog
 import com.valvavan.rennenia.ui.dialogs.TurboStorePointDialog
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.GeoQueuePointDialog
@@ -115,7 +115,7 @@ class HomeMapViewModel(
     private val zonesProvider: ZonesProvider,
     private val deepLinkViewModel: DeepLinkViewModel,
     private val operationsRepository: OperationsRepository,
-    pollApi: PollApi,
+    private val pollApi: PollApi,
     private val homeRepository: HomeRepository,
     featureFlags: FeatureFlags,
     private val activationActivityUseCase: ActivationActivityUseCase,
@@ -250,7 +250,9 @@ class HomeMapViewModel(
             chatMessageCountersManager.observeAllCounts().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onChatCounters) {},
             activationActivityUseCase.uiStatus.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onActivationStatus) {}
+                .subscribe(::onActivationStatus) {},
+            // The poll the courier has to answer, if any, for the offline home to ask.
+            pollApi.getPoll().subscribe({ it.poll?.let { poll -> npsPollInfo.value = NPSPollInfo(poll) } }, {})
         )
         guidedExperienceListener.listener = { guidedExperienceActive = guidedExperienceRepository.isShown() }
     }
@@ -481,7 +483,8 @@ class HomeMapViewModel(
     }
 
     fun updateMapState() {
-        mapExpanded.value = mapShown && selectedGroupData.value == null
+        // A layer over the map (a queue, an order flow) leaves the map as it was: expanded or not is the shown map's state.
+        if (mapShown) mapExpanded.value = selectedGroupData.value == null
         loadingOverlay.value = !mapShown && incomingOrders.value == null
     }
 
@@ -691,9 +694,9 @@ class HomeMapViewModel(
             .subscribe({ refreshAllOrders() }, { showServiceError(it) }))
     }
 
+    /** The courier tells how hard it rains where they are (the dialog sends the report). */
     fun onRainNotificationClick() {
-        val body = RainReportResponse(rainButtonViewModel.getCityId(), "raining", LocationHolder.latitudeOrFallback, LocationHolder.longitudeOrFallback)
-        rainButtonViewModel.sendRainReport(body) { rainState.value = false }
+        dialogEvents.value = RainReportDialog.create()
     }
     // endregion
 
