@@ -171,7 +171,6 @@ class SupportTest {
         assertEquals(listOf(listOf("An order is missing from my earnings", "Order 1234 from Tuesday is not in my earnings")),
             steps.backend.area(SupportStandIn::class.java).ticketsBy(phone))
         steps.await { back.getString(R.string.no_live_support_my_requests) in shown(back) }
-        dump(back)
         clickText(back, back.getString(R.string.no_live_support_my_requests))
         // My requests: the ticket is in progress; opening it, the courier replies to support.
         val requests = steps.start(steps.awaitNext(back), NoLiveSupportRequestsActivity::class.java)
@@ -349,8 +348,6 @@ class SupportTest {
     private fun country() = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
 
     private fun shown(a: Activity) = views(a.window.decorView).filter { it.isShown && it !is EditText }.mapNotNull { (it as? TextView)?.text?.toString() }
-
-    private fun dump(a: Activity) = views(a.window.decorView).forEach { println("VIEW ${it.javaClass.simpleName} ${runCatching { a.resources.getResourceEntryName(it.id) }.getOrNull()} shown=${it.isShown} h=${it.height} ${(it as? TextView)?.text}") }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
