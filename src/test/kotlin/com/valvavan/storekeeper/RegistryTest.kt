@@ -23,6 +23,24 @@ import com.valvavan.rennenia.ui.activities.registry.BasicInformationRegistryActi
 import com.valvavan.rennenia.ui.activities.registry.PersonalInformationRegistryActivity
 import com.valvavan.rennenia.ui.activities.registry.ValidateRegistrationCodeActivity
 import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
+import com.valvavan.rennenia.ui.fragments.CitiesSelectorFragment
+import com.valvavan.rennenia.ui.fragments.register.ReferredSelectorFragment
+import unnamed.TransportModeFragment
+import android.os.Environment
+import android.view.SurfaceView
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.activities.registry.CompleteRegisterActivity
+import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
+import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
+import com.valvavan.rumio.ui.activities.RumioLivenessActivity
+import com.valvavan.rumio.ui.activities.RumioSelfieActivity
+import com.valvavan.rennenia.ui.activities.registry.SelfieCameraSimpleRegisterActivity
+import com.valvavan.rennenia.ui.activities.registry.StructureRequirementActivity
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import com.valvavan.rennenia.ui.viewModels.registry.PersonalInformationRegistryViewModel
 import com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment
 import com.evdator.registry.ui.fragments.RegistryCitiesFragment
 import com.evdator.registry.ui.fragments.RegistryDateBirthFragment
@@ -79,7 +97,7 @@ import java.time.Duration
 // step, and the summary shows (and the backend keeps) what was typed; a summary field is edited and sent.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class])
+@Config(shadows = [RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
 class RegistryTest {
     private val steps = LoginTest()
     private lateinit var backend: BackendStandIn
@@ -142,6 +160,13 @@ class RegistryTest {
         steps.await { form.cityInput.text.takeIf { it.isNotEmpty() } }
         assertEquals("Ciudad de México", form.cityInput.text)
         assertEquals(phone, form.phoneInput.text)
+        // Another of the country's cities, from the city selector.
+        form.cityInput.editText.performClick()
+        val cities = steps.await { basic.supportFragmentManager.fragments.firstOrNull { it is CitiesSelectorFragment && it.isResumed } }!!
+        pick(cities, "reportPriceDifferences", "Guadalajara", null)
+        steps.tap(cities.requireView().findViewById(steps.id(basic, "buttonAccept")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Guadalajara", form.cityInput.text)
         form.emailInput.editText.setText("luis.gomez@example.com")
         form.confirmEmailInput.editText.setText("luis.gomes@example.com")
         form.passwordInput.editText.setText("secret2")
@@ -173,12 +198,162 @@ class RegistryTest {
         confirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         confirm.performClick()
-        steps.start(steps.awaitNext(basic), PersonalInformationRegistryActivity::class.java)
-        val candidate = candidate()
+        val personal = steps.start(steps.awaitNext(basic), PersonalInformationRegistryActivity::class.java)
+        var candidate = candidate()
         assertEquals("PRECREATED", candidate["state"].asString)
         assertEquals(phone, candidate["telephone"].asString)
-        assertEquals("Ciudad de México", candidate["city"].asString)
+        assertEquals("Guadalajara", candidate["city"].asString)
         assertEquals("luis.gomez@example.com", candidate["applicantUser"].asJsonObject["email"].asString)
+
+        // Personal information: names, birth date, gender, the transport the city offers and who invited them.
+        val view = { name: String -> personal.findViewById<TextView>(steps.id(personal, name)) }
+        val personalModel = ViewModelProvider(personal, ValvavanApplication.instance.viewModelFactory)[PersonalInformationRegistryViewModel::class.java]
+        steps.await { personalModel.getTransportModes().takeIf { it.isNotEmpty() } }
+        view("editTextFirstName").text = "Luis"
+        view("editTextLastName").text = "Gómez"
+        steps.tap(view("editText_birth_date"))
+        val picker = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.dialog!!.findViewById<DatePicker>(steps.id(personal, "datePicker")).updateDate(1992, 8, 3)
+        picker.dialog!!.findViewById<View>(steps.id(personal, "confirm")).performClick()
+        steps.tap(view("radioButtonGenre"))
+        steps.tap(view("editText_transport_way"))
+        val transport = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is TransportModeFragment && it.isResumed } }!!
+        pick(transport, "reportPriceDifferences", "Motorcycle", "radioButton")
+        steps.tap(transport.requireView().findViewById(steps.id(personal, "buttonAccept")))
+        assertEquals("Motorcycle", view("editText_transport_way").text.toString())
+        steps.tap(view("radioButtonReferredYes"))
+        // Invited: the courier's ID is asked before going on.
+        assertTrue(!view("button_continue").isEnabled)
+        steps.tap(view("textView_referred"))
+        val referred = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is ReferredSelectorFragment && it.isResumed } }!!
+        val referrer = referred.requireView().findViewById<EditText>(steps.id(personal, "editTextReferred"))
+        // An ID that is no courier's: the backend refuses it and the selector stays.
+        referrer.setText("0")
+        steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
+        steps.await { texts(personal.window.decorView).any { "No courier with ID 0" in it } }
+        assertTrue(referred.isResumed)
+        val courier = 4711
+        referrer.setText(courier.toString())
+        steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
+        steps.await { personal.findViewById<View>(steps.id(personal, "fragmentContainer")).visibility == View.GONE }
+        assertEquals(courier.toString(), view("textView_referred").text.toString())
+        assertTrue(view("button_continue").isEnabled)
+        steps.tap(view("button_continue"))
+        assertEquals(DocumentsRegistryActivity::class.java.name, steps.awaitNext(personal).component?.className)
+        candidate = candidate()
+        assertEquals("Luis", candidate["firstName"].asString)
+        assertEquals("Gómez", candidate["lastName"].asString)
+        assertEquals("03/09/1992", candidate["birthDate"].asString)
+        assertEquals("M", candidate["gender"].asString)
+        assertEquals("motorcycle", candidate["transportMediaType"].asString)
+        assertEquals(courier.toLong(), candidate["referredBy"].asLong)
+    }
+
+    @Test
+    fun documentsCapturedAndUploaded() {
+        // A candidate who signed up and left: the app's start opens their documents (the saved lead's state).
+        val registry = signUp(phone)
+        val summary = toSummary(registry, wrongCodeFirst = false)
+        steps.tap(summary.requireView().findViewById(steps.id(registry, "confirmButton")))
+        val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
+        val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+        val finish = documents.findViewById<View>(steps.id(documents, "primaryButton"))
+        // The tips first; then the requirements the backend asks of this candidate.
+        steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+        steps.tap(finish)
+        val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
+        steps.await { (0 until list.childCount).any { "Identification" in texts(list.getChildAt(it)) } }
+        // Finishing with documents missing: the app says so.
+        steps.tap(finish)
+        steps.await { texts(documents.window.decorView).any { "Upload every document before finishing" in it } }
+
+        // The profile photo: the selfie camera, its photo checked for one face, then uploaded.
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        requirement(list, "Profile photo").performClick()
+        var structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+        steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
+        photo(structure, SelfieCameraSimpleRegisterActivity::class.java)
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        steps.await { structure.isFinishing }
+
+        // The identification: its number, and each side from the documents camera.
+        steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
+        requirement(list, "Identification").performClick()
+        structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+        val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
+        steps.await { fields.childCount == 3 }
+        (fields.getChildAt(0) as EditText).setText("1012345678")
+        for (side in 1..2) {
+            fields.getChildAt(side).performClick()
+            photo(structure, DocumentsCameraActivity::class.java)
+        }
+        // A number another account holds: the error screen names that account; back to the form.
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        val error = steps.start(steps.awaitNext(structure), DocumentErrorActivity::class.java)
+        assertTrue(texts(error.window.decorView).any { "1012345678" in it })
+        assertTrue(texts(error.window.decorView).any { "c***@example.com" in it })
+        steps.tap(error.findViewById(steps.id(error, "buttonClose")))
+        assertTrue(error.isFinishing)
+        (fields.getChildAt(0) as EditText).setText("1234567890")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        steps.await { structure.isFinishing }
+
+        // The backend tells the app the documents are in (a push, as Firebase delivers it); the registry is complete.
+        val push = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "documentUploadUpdate", "alert" to "Documents received")).build())
+        assertEquals(CompleteRegisterActivity::class.java.name, steps.awaitNext(documents).component?.className)
+        assertEquals("REGISTERED", candidate()["state"].asString)
+        // The backend holds each requirement with what was sent: the photos the cameras took, the number typed.
+        val sent = requirements().map { it.asJsonObject }
+        assertTrue(sent.all { it["reviewStatus"].asString == "CREATED" })
+        val identification = sent.single { it["requirement"].asJsonObject["key"].asString == "IDENTIFICATION" }["params"].asJsonObject
+        assertEquals("1234567890", identification["identification_number"].asString)
+        assertTrue(identification["identification_front"].asString.endsWith(".jpg"))
+        assertTrue(sent.single { it["requirement"].asJsonObject["key"].asString == "PROFILE_PHOTO" }["params"].asJsonObject["profile_picture"].asString.endsWith(".jpg"))
+    }
+
+    @Test
+    fun identityCheckedFromDocuments() {
+        // A candidate in Mexico City, whose documents include an identity check.
+        val registry = signUp(phone)
+        steps.tap(toSummary(registry, wrongCodeFirst = false, city = "Ciudad de México").requireView().findViewById(steps.id(registry, "confirmButton")))
+        val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
+        val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+        steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+        steps.tap(documents.findViewById(steps.id(documents, "primaryButton")))
+        val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
+        requirement(list, "Identity check").performClick()
+        // The identity workflow starts: its first step, the selfie, opens; it takes the picture after a countdown.
+        val request = steps.awaitNext(documents)
+        val selfie = steps.start(request, RumioSelfieActivity::class.java)
+        val surface = steps.views(selfie.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // The selfie is kept for the workflow, whose next step, the liveness video, opens in its place.
+        assertEquals(RumioLivenessActivity::class.java.name, steps.awaitNext(selfie).component?.className)
+        steps.await { selfie.isFinishing }
+    }
+
+    /** Taps the row of the requirements list that shows [label]. */
+    private fun requirement(list: RecyclerView, label: String): View =
+        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in texts(it) } }
+
+    /** The camera the [screen] opened takes a picture (the device's frame), which is accepted and handed back. */
+    private fun photo(screen: Activity, camera: Class<out Activity>) {
+        val request = steps.awaitNext(screen)
+        val shot = steps.start(request, camera)
+        val surface = steps.views(shot.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(shot.findViewById(steps.id(shot, "button_take_selfie")))
+        steps.await { shot.findViewById<View>(steps.id(shot, "layout_container")).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(shot.findViewById(steps.id(shot, "textView_accept")))
+        steps.await { shot.isFinishing }
+        shadowOf(screen).receiveResult(request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun signUp(phone: String): RegistryActivity {
@@ -215,7 +390,7 @@ class RegistryTest {
     }
 
     /** Each step of the candidate flow as the user fills it, up to the summary. */
-    private fun toSummary(registry: RegistryActivity, wrongCodeFirst: Boolean): Fragment {
+    private fun toSummary(registry: RegistryActivity, wrongCodeFirst: Boolean, city: String = "Guadalajara"): Fragment {
         steps.tap(screen<Fragment>(registry).requireView().findViewById(steps.id(registry, "button")))
         val sms = screen<RegistrySmsCodeFragment>(registry)
         val code = steps.await { backend.codeSentTo(phone) }
@@ -234,7 +409,7 @@ class RegistryTest {
         steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
 
         val cities = screen<RegistryCitiesFragment>(registry)
-        pick(cities, "citiesRecycler", "Guadalajara")
+        pick(cities, "citiesRecycler", city)
         steps.tap(cities.requireView().findViewById(steps.id(registry, "confirmButton")))
         val email = screen<RegistryEmailFragment>(registry)
         type(email, "email", "ana.perez@example.com")
@@ -282,10 +457,10 @@ class RegistryTest {
     }
 
     /** Taps the row of the list [id] that shows [text], once the list has loaded. */
-    private fun pick(screen: Fragment, id: String, text: String) {
+    private fun pick(screen: Fragment, id: String, text: String, row: String? = "container") {
         val list = screen.requireView().findViewById<RecyclerView>(steps.id(screen.requireActivity(), id))
         steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
-            .findViewById<View>(steps.id(screen.requireActivity(), "container")).performClick()
+            .let { if (row == null) it else it.findViewById<View>(steps.id(screen.requireActivity(), row)) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -313,6 +488,15 @@ class RegistryTest {
         val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/rt-registration/storekeeper-requests").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization-rt", prefs.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefs.getString(UserPreferenceKeys.accessTokenRegisterKey))
         return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** The candidate's requirements as the backend holds them. */
+    private fun requirements(): com.google.gson.JsonArray {
+        val prefs = PrefsManager.getInstance()
+        val call = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/rt-registration/dynamic/storekeeper-requests/" +
+            candidate()["id"].asString + "/requirements/dynamic").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization-rt", prefs.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefs.getString(UserPreferenceKeys.accessTokenRegisterKey))
+        return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonArray }
     }
 
     /** Split.io's server, as the SDK would hear it: ready at once, the new registration flow switched on. */
