@@ -1,0 +1,353 @@
+package com.valvavan.storekeeper
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import com.valvavan.base.utils.FileUtils2
+import com.valvavan.rennenia.ui.activities.DeliverReceptionActivity
+import android.widget.RatingBar
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import com.valvavan.rennenia.ui.activities.support.PendingOrdersByRatingActivity
+import com.valvavan.rennenia.ui.activities.support.PendingRatingActivity
+import android.content.Intent
+import android.net.Uri
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportRequestsActivity
+import android.webkit.WebView
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportArticleActivity
+import org.robolectric.Robolectric
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveListActivity
+import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportActivity
+import com.valvavan.rennenia.ui.activities.support.live.LiveSupportActivity
+import android.widget.EditText
+import com.google.firebase.database.FirebaseDatabase
+import unnamed.ChatPreferenceKeys
+import unnamed.PrefsManager
+import unnamed.UserPreferenceKeys
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.activities.ChatActivity
+import com.valvavan.rennenia.ui.activities.MultiChatActivity
+import android.os.Looper
+import java.time.Duration
+import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
+import com.valvavan.rennenia.ui.views.PinView
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import com.valvavan.storekeeper.stub.SupportStandIn
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+// Chat and support, from the start: the order chat and live support from the taken order, the help center and pending
+// ratings from the side menu and deep links, calling the customer, reporting an issue at a point, deliver reception.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class SupportTest {
+    private val steps = LoginTest()
+    private lateinit var home: HomeMapActivity
+    private val phone = "5512345678" // LoginTest's
+
+    @Before
+    fun device() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
+    }
+
+    @Test
+    fun orderChat() {
+        val order = takeOrder()
+        // The chat with the customer opens once the courier is at the store (checked in with the store's code).
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        val chat = openChats("floatingButtonMessages", ChatActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Sending with nothing typed: the backend refuses the empty message and the screen says so.
+        val send = chat.findViewById<View>(steps.id(chat, "imageView_send"))
+        steps.tap(send)
+        steps.await { "The message is empty" in shown(chat) }
+
+        // A typed message is sent and shows in the chat.
+        chat.findViewById<EditText>(steps.id(chat, "editText_message")).setText("On my way with your order")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
+        steps.tap(send)
+        steps.await { "On my way with your order" in shown(chat) }
+        assertEquals(listOf("On my way with your order"), steps.backend.area(SupportStandIn::class.java).sentBy(phone, order.id, "client_storekeeper"))
+
+        // The customer answers in the same chat (the realtime database's node of the order's chat): the courier sees it and
+        // the app acknowledges it.
+        val node = FirebaseDatabase.getInstance(PrefsManager.getInstance().getString(ChatPreferenceKeys.realtimeDatabase()))
+            .getReference("chats/${country()}/${order.id}/client_storekeeper")
+        node.child("-Nclient1").setValue(mapOf("id" to "c1", "chat_id" to "${order.id}-client_storekeeper", "text" to "Thanks, I am at the door",
+            "type" to "text", "sender_type" to "client", "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
+        steps.await { "Thanks, I am at the door" in shown(chat) }
+        steps.await { "c1" in steps.backend.area(SupportStandIn::class.java).readBy(phone) }
+    }
+
+    @Test
+    fun liveSupport() {
+        val order = takeOrder()
+        // Home's chat bubble, support's button: the order's live support shows what the stand-in offers for an order on
+        // its way to the store.
+        val support = openChats("floatingButtonSupport", LiveSupportActivity::class.java)
+        steps.await { "Something else" in shown(support) }
+        assertTrue("The customer does not answer" !in shown(support))
+
+        // "Not ready" is checked by the backend, which refuses it before the courier is at the store.
+        clickText(support, "The order is not ready")
+        steps.await { "You can report this once you are at the store" in shown(support) }
+
+        // "Something else" asks for the courier's words, at least as many as the option needs, then sends the request.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clickText(support, "Something else")
+        val comment = steps.await { support.findViewById<EditText>(steps.id(support, "editText_comment"))?.takeIf { it.isShown } }
+        val send = support.findViewById<View>(steps.id(support, "button_send_comment"))
+        comment.setText("Too short")
+        assertFalse(send.isEnabled)
+        comment.setText("The store gave me the wrong bag")
+        steps.tap(steps.await { send.takeIf { it.isEnabled } })
+        steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).isNotEmpty() }
+        assertEquals(listOf("RT_OTHER" to "The store gave me the wrong bag"), steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
+        // The request sent, the courier is back at the options.
+        steps.await { "Something else" in shown(support) }
+    }
+
+    @Test
+    fun helpCenter() {
+        steps.smsSignInFromCountryToHome()
+        // The help center's deep links: general requests, and the help center at an article.
+        assertEquals(NoLiveSupportActivity::class.java.name, steps.awaitNext(link("general_requests")).component?.className)
+        val atArticle = steps.awaitNext(link("help_center&article_id=111"))
+        assertEquals(NoLiveSupportActivity::class.java.name to "111", atArticle.component?.className to atArticle.getStringExtra("ITEM_ID"))
+
+        // From home's side menu, support group: the help center's menu comes from the stand-in.
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        val center = fromMenu(home, "menu_profile_support", "menu_profile_help_center", NoLiveSupportActivity::class.java)
+        steps.await { "Payments" in shown(center) }
+        clickText(center, "Payments")
+        val sections = steps.start(steps.awaitNext(center), NoLiveListActivity::class.java)
+        steps.await { "Earnings" in shown(sections) }
+        clickText(sections, "Earnings")
+        val articles = steps.start(steps.awaitNext(sections), NoLiveListActivity::class.java)
+        steps.await { "An order is missing from my earnings" in shown(articles) }
+        clickText(articles, "An order is missing from my earnings")
+        val article = steps.start(steps.awaitNext(articles), NoLiveSupportArticleActivity::class.java)
+        // The article's page starts in the web view (the renderer's callback, which the host's web view does not make):
+        // its form shows below it.
+        val web = article.findViewById<WebView>(steps.id(article, "webView"))
+        steps.await { shadowOf(web).lastLoadDataWithBaseURL }
+        shadowOf(web).webViewClient.onPageStarted(web, "file:///android_asset/", null)
+        steps.await { "Send request" in shown(article) }
+        // Sending with nothing typed: the screen asks for it and opens no ticket.
+        val input = views(article.findViewById(steps.id(article, "container"))).filterIsInstance<EditText>().single()
+        clickText(article, "Send request")
+        steps.await { article.getString(R.string.support_complete_fields_to_continue) in shown(article) }
+        assertTrue(steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).isEmpty())
+        // With the order named, the ticket is opened and the help center comes back saying so.
+        input.setText("Order 1234 from Tuesday is not in my earnings")
+        clickText(article, "Send request")
+        val back = steps.start(steps.awaitNext(article), NoLiveSupportActivity::class.java)
+        assertEquals(listOf(listOf("An order is missing from my earnings", "Order 1234 from Tuesday is not in my earnings")),
+            steps.backend.area(SupportStandIn::class.java).ticketsBy(phone))
+        steps.await { back.getString(R.string.no_live_support_my_requests) in shown(back) }
+        clickText(back, back.getString(R.string.no_live_support_my_requests))
+        // My requests: the ticket is in progress; opening it, the courier replies to support.
+        val requests = steps.start(steps.awaitNext(back), NoLiveSupportRequestsActivity::class.java)
+        steps.await { requests.getString(R.string.no_live_support_in_progress_ticket_number, 1) in shown(requests) }
+        val ticket = requests.findViewById<RecyclerView>(steps.id(requests, "recyclerView_tickets"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ticket.getChildAt(0).performClick()
+        val reply = steps.await { requests.findViewById<EditText>(steps.id(requests, "editText_reply"))?.takeIf { it.isShown } }
+        reply.setText("It was order 1234, delivered at noon")
+        steps.tap(requests.findViewById(steps.id(requests, "button_reply")))
+        steps.await { steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single().size == 3 }
+        assertEquals("It was order 1234, delivered at noon", steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single()[2])
+        steps.await { requests.findViewById<View>(steps.id(requests, "editText_reply")) == null }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity (as SignInTest). */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+    }
+
+    /** Opens home's side menu group titled by string [group] and taps its row titled by string [row]; the screen it opens. */
+    private fun <A : Activity> fromMenu(home: Activity, group: String, row: String, cls: Class<A>): A {
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        for (title in listOf(group, row).map { home.getString(home.resources.getIdentifier(it, "string", home.packageName)) }) {
+            val rows = menu.adapter!!
+            val holder = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+                .first { h -> views(h.itemView).any { it is TextView && it.text.toString() == title } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            holder.itemView.performClick()
+        }
+        return steps.start(steps.awaitNext(home), cls)
+    }
+
+    @Test
+    fun pendingRatings() {
+        // A courier who asked support for help on yesterday's order (the stand-in's courier 3002300001): home asks them to
+        // rate that help.
+        val rater = "3002300001"
+        val home = steps.start(steps.smsSignIn(rater), HomeMapActivity::class.java)
+        val ask = steps.await { home.supportFragmentManager.fragments.filterIsInstance<NewConfirmationDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(ask.dialog!!.findViewById(steps.id(home, "button_accept")))
+        val pending = steps.start(steps.awaitNext(home), PendingOrdersByRatingActivity::class.java)
+        steps.await { shown(pending).any { "Store 2300001" in it } }
+        // Rating it: its questions come from the stand-in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(pending.findViewById(steps.id(pending, "button_rate")))
+        val rate = steps.start(steps.awaitNext(pending), PendingRatingActivity::class.java)
+        steps.await { "How easy was it to ask for help?" in shown(rate) }
+        // Five stars answer the first question at once; three stars on the second ask why, and nothing is sent before.
+        fun stars(question: String) = views(rate.window.decorView).filterIsInstance<RatingBar>()
+            .single { bar -> views(bar.parent as View).any { it is TextView && it.text.toString() == question } }
+        stars("How was the help you got on this order?").rating = 5f
+        steps.await { "How was the help you got on this order?" !in shown(rate) }
+        stars("How easy was it to ask for help?").rating = 3f
+        steps.await { "It took too many steps" in shown(rate) }
+        assertTrue(steps.backend.area(SupportStandIn::class.java).ratedBy(rater).isEmpty())
+        clickText(rate, "It took too many steps")
+        steps.await { "2300001" in steps.backend.area(SupportStandIn::class.java).ratedBy(rater) }
+        steps.await { rate.getString(R.string.message_pending_rating_finalize) in shown(rate) }
+    }
+
+    /** Taps the clickable view that holds the shown text. */
+    private fun clickText(a: Activity, text: String) {
+        var v: View = views(a.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun deliverReception() {
+        val order = takeOrder()
+        arriveAtClient(order)
+        installCamera()
+        // The reception screen gives its photo back to live support under live support's request code 2, as its code expects.
+        val support = openChats("floatingButtonSupport", LiveSupportActivity::class.java)
+        support.startActivityForResult(Intent(support, DeliverReceptionActivity::class.java).putExtra("order_id", order.id), 2)
+        val request = shadowOf(support).nextStartedActivityForResult
+        val reception = steps.start(request.intent, DeliverReceptionActivity::class.java)
+        val deliver = reception.findViewById<View>(steps.id(reception, "button_deliver_reception"))
+        // Without a photo the screen asks for it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(deliver)
+        steps.await { reception.getString(R.string.error_empty_fields) in shown(reception) }
+
+        // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        // The camera takes the photo: the device's camera app writes it to the file the app gave it (a JPEG here).
+        steps.tap(reception.findViewById(steps.id(reception, "textView_take_photo_reception")))
+        val capture = steps.await { shadowOf(reception).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val folder = File(FileUtils2.getPicturesFolder(reception))
+        val photo = folder.listFiles()!!.maxBy { it.lastModified() }
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(reception).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        steps.await { reception.findViewById<View>(steps.id(reception, "imageView_deliver_reception")).isShown }
+
+        // Delivered at the reception: the stand-in gets the photo, and live support sends the request with it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(deliver)
+        val picture = steps.await { steps.backend.area(SupportStandIn::class.java).leftInReceptionBy(phone, order.id) }
+        steps.await { reception.isFinishing }
+        assertEquals(10007, shadowOf(reception).resultCode)
+        shadowOf(support).receiveResult(request.intent, 10007, shadowOf(reception).resultIntent)
+        steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] }.contains("RT_ORDER_LEFT_IN_RECEPTION" to picture) }
+    }
+
+    /** Like a device, the host has a camera app that takes photos for other apps. */
+    private fun installCamera() {
+        val camera = ComponentName("com.android.camera", "com.android.camera.CaptureActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(camera)
+        pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** Moves the taken order to the client's door: checked in at the store, handed over, arrived (as OrderFlowTest). */
+    private fun arriveAtClient(order: Order) {
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+    }
+
+    /** Home's chat bubble: opens it, picks the chat of that button, then the order, which opens [cls]. */
+    private fun <A : Activity> openChats(button: String, cls: Class<A>): A {
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMainChat")).takeIf { it.isShown } })
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, button)).takeIf { it.isShown } })
+        val chats = steps.start(steps.awaitNext(home), MultiChatActivity::class.java)
+        val list = chats.findViewById<RecyclerView>(steps.id(chats, "recyclerView"))
+        steps.await { list.childCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.getChildAt(0).findViewById<View>(steps.id(chats, "layout_chat_item")).performClick()
+        return steps.start(steps.awaitNext(chats), cls)
+    }
+
+    /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
+    private fun takeOrder(): Order {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        OrderOfferTest().apply { offerThenAccept() }.steps.also { steps.backend = it.backend }
+        while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
+        return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
+    }
+
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+
+    /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
+    private fun swipe() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
+        swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
+    }
+
+    /** Types [code] in the store check-in dialog that home shows. */
+    private fun checkIn(code: String) {
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
+        views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
+    }
+
+    /** The courier's country, as the chat's paths name it. */
+    private fun country() = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
+
+    private fun shown(a: Activity) = views(a.window.decorView).filter { it.isShown && it !is EditText }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
