@@ -28,6 +28,7 @@ import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.ChatActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.orders.notification.BundleNotificationActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
@@ -36,6 +37,7 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.storekeeper.stub.BackgroundStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -190,6 +192,28 @@ class BackgroundTest {
         steps.views(login.findViewById(steps.id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndAFailedRefreshOpensLogin() {
+        steps.smsSignInFromCountryToHome()
+        val backend = steps.backend.area(BackgroundStandIn::class.java)
+        val service = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+        // The courier's token expired: the push's acknowledgement is refused, the app refreshes the token and sends it again.
+        val expired = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
+        backend.expire(phone, false)
+        service.onMessageReceived(push("type" to "canceledInCms", "order_id" to "5001", "push_id" to "4711", "origin" to "communications-ms", "alert" to "Order cancelled", "sound" to "default"))
+        assertEquals(listOf("4711"), steps.await { backend.acknowledgedBy(phone).takeIf { it.isNotEmpty() } })
+        assertNotEquals(expired, PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey))
+
+        // Its refresh token has expired too: the session is cleared and login opens in place of every screen.
+        shadowOf(app).clearNextStartedActivities()
+        backend.expire(phone, true)
+        service.onMessageReceived(push("type" to "canceledInCms", "order_id" to "5002", "push_id" to "4712", "origin" to "communications-ms", "alert" to "Order cancelled", "sound" to "default"))
+        val login = steps.await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name } }
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
+        assertEquals(listOf("4711"), backend.acknowledgedBy(phone))
     }
 
     /** Signs in, goes online from home as in HomeTest, and creates the courier service the app started, as Android would. */
