@@ -150,7 +150,10 @@ public final class PickingStandIn implements BackendStandIn.Area {
         return null;
     }
 
-    /** The courier found a product of their order: in the quantity (and at the price) they give, it is picked. */
+    /**
+     * The courier found a product of their order: in the quantity (and at the price) they give, it is picked. A weighed
+     * product is kept in the grams they weighed, at the price of that weight.
+     */
     private JsonObject found(HttpExchange ex) throws IOException {
         JsonObject in = BackendStandIn.body(ex);
         JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
@@ -162,7 +165,17 @@ public final class PickingStandIn implements BackendStandIn.Area {
         }
         double price = found.has("price") && !found.get("price").isJsonNull() ? found.get("price").getAsDouble()
                 : Double.parseDouble(product.get("unit_price").getAsString());
-        setQuantity(product, quantity, price);
+        if (product.get("sale_type").getAsString().toLowerCase(Locale.ROOT).contains("w") && found.has("step_quantity")
+                && !found.get("step_quantity").isJsonNull()) {
+            // Weighed: the quantity counts steps of step_quantity grams, and the price is what that weight costs.
+            long grams = Math.round(quantity * found.get("step_quantity").getAsDouble());
+            product.addProperty("quantity", String.valueOf(grams));
+            product.addProperty("total_quantity", grams);
+            product.addProperty("unit_type", "GR");
+            product.addProperty("total_price", String.format(Locale.ROOT, "%.2f", price));
+        } else {
+            setQuantity(product, quantity, price);
+        }
         product.addProperty("picking_state", "done");
         product.addProperty("category_type", "found");
         JsonObject o = new JsonObject();

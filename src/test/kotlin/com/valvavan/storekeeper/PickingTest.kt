@@ -14,6 +14,8 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.SeekerActivity
 import com.valvavan.rennenia.ui.activities.ConfirmProductActivity
+import com.valvavan.rennenia.ui.activities.ConfirmWeightProductActivity
+import unnamed.ConfirmWeightProductBaseBinding
 import com.valvavan.rennenia.ui.activities.scan.FlowProductActivity
 import com.valvavan.storekeeper.stub.PickingStandIn
 import com.valvavan.rennenia.ui.activities.scan.ScanProductActivity
@@ -25,6 +27,7 @@ import com.valvavan.rennenia.ui.activities.picking.PickingProductDetailActivity
 import androidx.appcompat.widget.SearchView
 import com.valvavan.rennenia.ui.fragments.order.PickingOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
@@ -140,6 +143,31 @@ class PickingTest {
         steps.await { product("Whole milk 1 L")["picking_state"].asString == "done" }
         assertEquals(listOf("90000" to "7501055300075"), picking().scansOf(PICKER).map { it["product_id"].asString to it["ean"].asString })
         steps.await { productNames(list).takeIf { "Whole milk 1 L" !in it && it.size == 3 } }
+    }
+
+    @Test
+    fun productWeight() {
+        inStore()
+        val list = productList()
+        // Bananas sell by weight: marking them found asks what they weigh.
+        steps.tap(steps.await { rowOf(list, "Bananas") })
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        steps.await { "Bananas" in shown(detail.window.decorView) }
+        steps.tap(detail.binding.confirmButton)
+        val open = steps.awaitNext(detail)
+        val weigh = steps.start(open, ConfirmWeightProductActivity::class.java)
+        val binding = DataBindingUtil.getBinding<ConfirmWeightProductBaseBinding>(weigh.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // No weight typed: they can't be confirmed.
+        assertFalse(binding.buttonFound.isEnabled)
+        // 1200 g at 22.00 a kilo: the stand-in keeps the weight and what it costs, and the done tab shows the weight.
+        binding.layoutTotalProductWeight.editTextWeight.setText("1200")
+        steps.tap(steps.await { binding.buttonFound.takeIf { it.isEnabled } })
+        steps.await { weigh.isFinishing }
+        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(weigh).resultIntent)
+        steps.await { detail.isFinishing }
+        assertEquals(listOf("1200", "GR", "26.40", "done"), listOf("quantity", "unit_type", "total_price", "picking_state").map { product("Bananas")[it].asString })
+        steps.tap(tab(list, "doneTab"))
+        steps.await { shown(list).takeIf { "1200gr Bananas" in it } }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
