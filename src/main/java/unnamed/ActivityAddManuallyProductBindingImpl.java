@@ -47,7 +47,7 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
   }
 
   private ActivityAddManuallyProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (EditText) bindings[2]
         , (Toolbar) bindings[3]
@@ -102,6 +102,12 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
   @Override
   public void setViewModel(@Nullable AddManuallyProductViewModel viewModel) {
     this.mViewModel = viewModel;
+    whimUnits.setViewModel(viewModel);
+    whimWeight.setViewModel(viewModel);
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -113,13 +119,28 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Field 0 is the form's validity.
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The add button is enabled while the form is valid (a name, and a quantity and price above 0).
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.lifecycle.LiveData<Boolean> formValid = mViewModel != null ? mViewModel.getFormValidLiveData() : null;
+      updateLiveDataRegistration(0, formValid);
+      buttonAdd.setEnabled(ViewDataBinding.safeUnbox(formValid != null ? formValid.getValue() : null));
     }
     executeBindingsOn(whimUnits);
     executeBindingsOn(whimWeight);

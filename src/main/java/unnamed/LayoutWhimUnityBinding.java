@@ -22,6 +22,9 @@ public abstract class LayoutWhimUnityBinding extends ViewDataBinding {
   @NonNull
   public final EditText editTextUnitPrice;
 
+  @Nullable
+  protected com.valvavan.rennenia.viewModels.AddManuallyProductViewModel mViewModel;
+
   protected LayoutWhimUnityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editTextUnitQuantity,
       EditText editTextUnitPrice) {
@@ -29,6 +32,8 @@ public abstract class LayoutWhimUnityBinding extends ViewDataBinding {
     this.editTextUnitQuantity = editTextUnitQuantity;
     this.editTextUnitPrice = editTextUnitPrice;
   }
+
+  public abstract void setViewModel(@Nullable com.valvavan.rennenia.viewModels.AddManuallyProductViewModel viewModel);
 
   @NonNull
   public static LayoutWhimUnityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

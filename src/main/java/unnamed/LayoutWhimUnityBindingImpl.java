@@ -3,7 +3,9 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.text.Editable;
 import android.widget.EditText;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds layout_whim_unity.xml to LayoutWhimUnityBinding. The layout's views carry no expressions.
+ * Binds layout_whim_unity.xml to LayoutWhimUnityBinding: the typed unit price goes to the view model.
  */
-public class LayoutWhimUnityBindingImpl extends LayoutWhimUnityBinding {
+public class LayoutWhimUnityBindingImpl extends LayoutWhimUnityBinding implements ClickCallback.ClickCallbackListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,6 +46,7 @@ public class LayoutWhimUnityBindingImpl extends LayoutWhimUnityBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallbackPrice = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -67,7 +70,24 @@ public class LayoutWhimUnityBindingImpl extends LayoutWhimUnityBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.valvavan.rennenia.viewModels.AddManuallyProductViewModel) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.valvavan.rennenia.viewModels.AddManuallyProductViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public final void _internalCallbackAfterTextChanged(int callbackId, Editable text) {
+    com.valvavan.rennenia.viewModels.AddManuallyProductViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      viewModel.onPriceChanged(text);
+    }
   }
 
   @Override
@@ -77,10 +97,18 @@ public class LayoutWhimUnityBindingImpl extends LayoutWhimUnityBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // The watcher is attached on the first bind; it reads mViewModel on each change.
+    if ((dirtyFlags & 0x1L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.editTextUnitPrice, null, null, mCallbackPrice, null);
+    }
   }
+
+  private final TextViewBindingAdapter.AfterTextChanged mCallbackPrice;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 }

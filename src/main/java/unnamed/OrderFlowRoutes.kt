@@ -1,8 +1,6 @@
 package unnamed
 
 import com.valvavan.base.models.StartActivityModel
-import com.valvavan.rennenia.ui.activities.SeekerActivity
-import com.valvavan.rennenia.ui.genericModel.SeekerModel
 
 /**
  * The order flow opened from a scan on the home: add-product for the order, at its current action
@@ -20,8 +18,8 @@ internal fun orderFlowActivityModel(
     )
 
 /**
- * Market orders search the store's catalogue instead, with code 1007 like orderActionModel's
- * seeker. The name a deeplink searched travels along as "name_searched".
+ * Market orders add the product the courier couldn't find in the store's catalogue by hand (a whim), under the name
+ * they searched and the code they scanned.
  */
 internal fun marketOrderFlowActivityModel(
     orderId: String,
@@ -29,11 +27,4 @@ internal fun marketOrderFlowActivityModel(
     scannedEanLabel: String,
     deeplinkScannedName: String,
 ): StartActivityModel =
-    StartActivityModel(
-        SeekerActivity::class.java,
-        mapOf(
-            "seeker_model" to SeekerModel(orderId = orderId, storeId = storeId, storeType = "", eanScanned = scannedEanLabel),
-            "name_searched" to deeplinkScannedName,
-        ),
-        1007,
-    )
+    addManuallyProductActivity(orderId, storeId, eanScanned = scannedEanLabel, nameSearched = deeplinkScannedName)

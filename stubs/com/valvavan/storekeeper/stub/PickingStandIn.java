@@ -116,6 +116,9 @@ public final class PickingStandIn implements BackendStandIn.Area {
             scans.computeIfAbsent(backend.session(ex)[0], p -> new CopyOnWriteArrayList<>()).add(in);
             return new JsonObject();
         }
+        if (path.contains("/modification/add_whim/")) {
+            return whim(ex, last);
+        }
         if (path.contains("/modification/custom_add_product/")) {
             return add(ex, last);
         }
@@ -242,6 +245,37 @@ public final class PickingStandIn implements BackendStandIn.Area {
         p.addProperty("category_type", "found");
         p.addProperty("origin", "added");
         products.add(p);
+        return order;
+    }
+
+    /**
+     * The courier adds a product the store's catalogue lacks (a whim): under the name, at the price and in the quantity
+     * they give, with the photo they took, it joins the order's whims already picked.
+     */
+    private JsonObject whim(HttpExchange ex, String orderId) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, orderId);
+        String name = BackendStandIn.requireField(in, "name");
+        String photo = BackendStandIn.requireField(in, "url_photo");
+        double price = Double.parseDouble(BackendStandIn.requireField(in, "price"));
+        if (name.isBlank() || photo.isBlank() || price <= 0) {
+            throw new BackendStandIn.Failure(400, "A whim has a name, a photo and a price above 0");
+        }
+        if (!order.has("whims") || order.get("whims").isJsonNull()) {
+            order.add("whims", new JsonArray());
+        }
+        JsonArray whims = order.getAsJsonArray("whims");
+        JsonObject w = new JsonObject();
+        w.addProperty("id", orderId + "-w" + (whims.size() + 1));
+        w.addProperty("name", name);
+        w.addProperty("price", price);
+        w.addProperty("url_photo", photo);
+        w.addProperty("quantity", in.has("quantity") && !in.get("quantity").isJsonNull() ? in.get("quantity").getAsInt() : 1);
+        w.add("additional_params", in.get("additional_params"));
+        w.addProperty("state", "pending");
+        w.addProperty("picking_state", "done");
+        w.addProperty("category_type", "found");
+        whims.add(w);
         return order;
     }
 

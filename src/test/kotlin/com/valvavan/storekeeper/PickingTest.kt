@@ -15,6 +15,14 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.SeekerActivity
 import com.valvavan.rennenia.ui.activities.ConfirmProductActivity
 import com.valvavan.rennenia.ui.activities.ConfirmWeightProductActivity
+import com.valvavan.rennenia.ui.activities.AddManuallyProductActivity
+import com.valvavan.rennenia.databinding.ActivityAddManuallyProductBinding
+import com.valvavan.rennenia.ui.activities.ConfirmCameraActivity
+import unnamed.ConfirmCameraBinding
+import android.os.Environment
+import android.view.SurfaceView
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import unnamed.ConfirmWeightProductBaseBinding
 import com.valvavan.rennenia.ui.activities.scan.FlowProductActivity
 import com.valvavan.storekeeper.stub.PickingStandIn
@@ -46,7 +54,7 @@ import java.time.Duration
 // (OrderFlowTest's steps), checks in at the store, and home shows the order's products to pick.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, ActivationTest.DeviceCamera::class])
 class PickingTest {
     private val flow = OrderFlowTest()
     private val steps get() = flow.offer.steps
@@ -168,6 +176,53 @@ class PickingTest {
         assertEquals(listOf("1200", "GR", "26.40", "done"), listOf("quantity", "unit_type", "total_price", "picking_state").map { product("Bananas")[it].asString })
         steps.tap(tab(list, "doneTab"))
         steps.await { shown(list).takeIf { "1200gr Bananas" in it } }
+    }
+
+    @Test
+    fun addWhim() {
+        inStore()
+        val list = productList()
+        // The store's catalogue lacks the product: from the search, the courier adds it by hand.
+        steps.await { list.childCount > 0 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        steps.tap(steps.await { clickableWithText(list, home.getString(R.string.copy_add_picking_product)) })
+        val open = steps.awaitNext(home)
+        val seeker = steps.start(open, SeekerActivity::class.java)
+        val results = seeker.findViewById<RecyclerView>(steps.id(seeker, "recyclerView"))
+        seeker.findViewById<SearchView>(steps.id(seeker, "searchView")).setQuery("caviar", true)
+        steps.tap(steps.await { clickableWithText(results, home.getString(R.string.copy_substitution_seeker_product_not_found)) })
+        steps.await { seeker.isFinishing }
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
+        val add = steps.start(steps.awaitNext(home), AddManuallyProductActivity::class.java)
+        val binding = DataBindingUtil.getBinding<ActivityAddManuallyProductBinding>(add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.editTextName.setText("Caviar 50 g")
+        binding.whimUnits.editTextUnitQuantity.setText("2")
+        // Without a price it can't be added.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(binding.buttonAdd.isEnabled)
+        binding.whimUnits.editTextUnitPrice.setText("150")
+        steps.tap(steps.await { binding.buttonAdd.takeIf { it.isEnabled } })
+        // Adding takes a photo of it: the device's camera gives the app's camera view its frame.
+        val cameraOpen = steps.awaitNext(add)
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        val camera = steps.start(cameraOpen, ConfirmCameraActivity::class.java)
+        val cam = DataBindingUtil.getBinding<ConfirmCameraBinding>(camera.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val surface = views(camera.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(cam.buttonTakePhoto)
+        steps.await { cam.buttonConfirm.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(cam.buttonConfirm)
+        steps.await { camera.isFinishing }
+        shadowOf(add).receiveResult(cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        steps.await { add.isFinishing }
+        // The stand-in adds the whim to the order, picked, with its photo; the done tab lists it.
+        val whim = picking().orderOf(PICKER).getAsJsonArray("whims").single().asJsonObject
+        assertEquals(listOf("2 Caviar 50 g", "2", "300.0", "done"), listOf("name", "quantity", "price", "picking_state").map { whim[it].asString })
+        assertTrue(whim["url_photo"].asString.endsWith(".jpg"))
+        steps.tap(tab(list, "doneTab"))
+        steps.await { productNames(list).takeIf { it == listOf("2 Caviar 50 g") } }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */

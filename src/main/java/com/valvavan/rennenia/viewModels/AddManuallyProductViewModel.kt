@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels
 
-import unnamed.confirmCameraModel
+import unnamed.confirmCameraActivity
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -198,8 +198,8 @@ class AddManuallyProductViewModel(
         // The current whim model is passed along so the confirmation screen works with the values
         // entered here.
         startActivityState.setValue(
-            confirmCameraModel(
-                ConfirmCameraModel(
+            confirmCameraActivity(
+                confirmCameraModel = ConfirmCameraModel(
                     orderId = orderProductInfoModel.orderId,
                     toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
                     toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
