@@ -178,7 +178,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightLayoutBinding {
             ImageBindings.loadImageFull(this.productImage, imageUrl, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            ProductTextBinder.bindPickingAction(this.textViewApproximateQuantity, modelFGetValue, subtitleModelF, modelFGetIsEnabled1IsSureProduct);
+            ProductTextBinder.bindPickingAction(this.textViewProductPresentation, modelFGetValue, subtitleModelF, modelFGetIsEnabled1IsSureProduct);
         }
     }
     private ConfirmWeightProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -165,6 +165,7 @@ class PickingTest {
         val open = steps.awaitNext(detail)
         val weigh = steps.start(open, ConfirmWeightProductActivity::class.java)
         val binding = DataBindingUtil.getBinding<ConfirmWeightProductBaseBinding>(weigh.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertTrue("1KG Bananas" in steps.await { shown(weigh.window.decorView).takeIf { "1KG Bananas" in it } })
         // No weight typed: they can't be confirmed.
         assertFalse(binding.buttonFound.isEnabled)
         // 1200 g at 22.00 a kilo: the stand-in keeps the weight and what it costs, and the done tab shows the weight.
