@@ -116,6 +116,9 @@ public final class PickingStandIn implements BackendStandIn.Area {
             scans.computeIfAbsent(backend.session(ex)[0], p -> new CopyOnWriteArrayList<>()).add(in);
             return new JsonObject();
         }
+        if (path.contains("/modification/add_whim/")) {
+            return whim(ex, last);
+        }
         if (path.contains("/modification/custom_add_product/")) {
             return add(ex, last);
         }
@@ -150,7 +153,10 @@ public final class PickingStandIn implements BackendStandIn.Area {
         return null;
     }
 
-    /** The courier found a product of their order: in the quantity (and at the price) they give, it is picked. */
+    /**
+     * The courier found a product of their order: in the quantity (and at the price) they give, it is picked. A weighed
+     * product is kept in the grams they weighed, at the price of that weight.
+     */
     private JsonObject found(HttpExchange ex) throws IOException {
         JsonObject in = BackendStandIn.body(ex);
         JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
@@ -162,7 +168,17 @@ public final class PickingStandIn implements BackendStandIn.Area {
         }
         double price = found.has("price") && !found.get("price").isJsonNull() ? found.get("price").getAsDouble()
                 : Double.parseDouble(product.get("unit_price").getAsString());
-        setQuantity(product, quantity, price);
+        if (product.get("sale_type").getAsString().toLowerCase(Locale.ROOT).contains("w") && found.has("step_quantity")
+                && !found.get("step_quantity").isJsonNull()) {
+            // Weighed: the quantity counts steps of step_quantity grams, and the price is what that weight costs.
+            long grams = Math.round(quantity * found.get("step_quantity").getAsDouble());
+            product.addProperty("quantity", String.valueOf(grams));
+            product.addProperty("total_quantity", grams);
+            product.addProperty("unit_type", "GR");
+            product.addProperty("total_price", String.format(Locale.ROOT, "%.2f", price));
+        } else {
+            setQuantity(product, quantity, price);
+        }
         product.addProperty("picking_state", "done");
         product.addProperty("category_type", "found");
         JsonObject o = new JsonObject();
@@ -229,6 +245,37 @@ public final class PickingStandIn implements BackendStandIn.Area {
         p.addProperty("category_type", "found");
         p.addProperty("origin", "added");
         products.add(p);
+        return order;
+    }
+
+    /**
+     * The courier adds a product the store's catalogue lacks (a whim): under the name, at the price and in the quantity
+     * they give, with the photo they took, it joins the order's whims already picked.
+     */
+    private JsonObject whim(HttpExchange ex, String orderId) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, orderId);
+        String name = BackendStandIn.requireField(in, "name");
+        String photo = BackendStandIn.requireField(in, "url_photo");
+        double price = Double.parseDouble(BackendStandIn.requireField(in, "price"));
+        if (name.isBlank() || photo.isBlank() || price <= 0) {
+            throw new BackendStandIn.Failure(400, "A whim has a name, a photo and a price above 0");
+        }
+        if (!order.has("whims") || order.get("whims").isJsonNull()) {
+            order.add("whims", new JsonArray());
+        }
+        JsonArray whims = order.getAsJsonArray("whims");
+        JsonObject w = new JsonObject();
+        w.addProperty("id", orderId + "-w" + (whims.size() + 1));
+        w.addProperty("name", name);
+        w.addProperty("price", price);
+        w.addProperty("url_photo", photo);
+        w.addProperty("quantity", in.has("quantity") && !in.get("quantity").isJsonNull() ? in.get("quantity").getAsInt() : 1);
+        w.add("additional_params", in.get("additional_params"));
+        w.addProperty("state", "pending");
+        w.addProperty("picking_state", "done");
+        w.addProperty("category_type", "found");
+        whims.add(w);
         return order;
     }
 
