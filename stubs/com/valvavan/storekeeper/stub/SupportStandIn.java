@@ -64,6 +64,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
         {{"1", "How was the help you got on this order?"}, {"SLOW", "It took too long"}, {"UNSOLVED", "My problem was not solved"}},
         {{"2", "How easy was it to ask for help?"}, {"HARD_TO_FIND", "I could not find the right option"}, {"TOO_MANY_STEPS", "It took too many steps"}},
     };
+    /** Couriers who deliver parcels (logistic orders, whose customer they call through a proxy number). */
+    private static final Set<String> LOGISTICS = Set.of("3002300002");
     private static final String RATING_CODE = "SUPPORT_RATING_STOREKEEPER";
     private static final Set<String> CHAT_TYPES = Set.of("client_storekeeper", "support_storekeeper", "support_personalshopper");
 
@@ -80,11 +82,34 @@ public final class SupportStandIn implements BackendStandIn.Area {
     final Map<String, Map<String, JsonArray>> ratings = new ConcurrentHashMap<>();
     /** Orders each courier left at a reception, by phone: order id to the photo's location. */
     final Map<String, Map<String, String>> leftInReception = new ConcurrentHashMap<>();
+    /** Proxy call sessions each courier opened, by phone: the order ids, in order. */
+    final Map<String, List<String>> calls = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
 
     SupportStandIn(BackendStandIn backend) {
         this.backend = backend;
+    }
+
+    /** Whether the courier of that phone delivers parcels (see {@link #LOGISTICS}). */
+    static boolean delivers(String phone) {
+        return LOGISTICS.contains(phone);
+    }
+
+    /** Makes the offered order a parcel to deliver (a logistic order). */
+    static void fill(JsonObject order) {
+        order.addProperty("store_type", "logistic");
+        order.addProperty("store_type_store", "logistic");
+    }
+
+    /** The proxy number that connects the courier with that phone to the customer of that order. */
+    public static String proxyNumber(String phone, String order) {
+        return String.format(java.util.Locale.ROOT, "55%08d", Math.floorMod((phone + "/" + order).hashCode(), 100_000_000));
+    }
+
+    /** The orders whose customer the courier with that phone called through a proxy session, in order. */
+    public List<String> callsBy(String phone) {
+        return calls.getOrDefault(phone, List.of());
     }
 
     /** The texts the courier with that phone sent in the chat of that type of that order, in order. */
@@ -194,6 +219,24 @@ public final class SupportStandIn implements BackendStandIn.Area {
             }
             leftInReception.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(order, picture);
             return new JsonObject();
+        }
+        if (method.equals("POST") && path.endsWith("/order-proxy-session/create")) {
+            // A call to the customer of the courier's order, through a number that connects the two.
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            String order = BackendStandIn.requireField(in, "order_id");
+            taken(ex, order);
+            if (!BackendStandIn.requireField(in, "receiver_type").equals("application_user")
+                || !List.of("storekeeper", "personal_shopper").contains(BackendStandIn.requireField(in, "sender_type"))) {
+                throw new BackendStandIn.Failure(400, "Calls go from the courier to the customer");
+            }
+            List<String> sessions = calls.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>());
+            sessions.add(order);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", sessions.size());
+            o.addProperty("order_id", order);
+            o.addProperty("phone_to_call", proxyNumber(phone, order));
+            return o;
         }
         if (path.contains("/support-rating/")) {
             return rating(ex, path, last);

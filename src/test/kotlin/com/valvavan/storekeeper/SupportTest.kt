@@ -282,12 +282,35 @@ class SupportTest {
         steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] }.contains("RT_ORDER_LEFT_IN_RECEPTION" to picture) }
     }
 
+    @Test
+    fun callCustomer() {
+        // A courier who delivers parcels (the stand-in's courier 3002300002): home's chat bubble offers to call the customer.
+        val courier = "3002300002"
+        val order = takeOrder(courier)
+        installDialer()
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMainChat")).takeIf { it.isShown } })
+        steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonCalluser")).takeIf { it.isShown } })
+        // The backend opens a proxy session for the order, and the dialer opens with the number it gives.
+        val dial = steps.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(listOf(order.id), steps.backend.area(SupportStandIn::class.java).callsBy(courier))
+        assertEquals("tel:" + SupportStandIn.proxyNumber(courier, order.id), dial.dataString)
+    }
+
     /** Like a device, the host has a camera app that takes photos for other apps. */
     private fun installCamera() {
         val camera = ComponentName("com.android.camera", "com.android.camera.CaptureActivity")
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.addActivityIfNotPresent(camera)
         pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** Like a device, the host has a dialer (as HomeSteps). */
+    private fun installDialer() {
+        val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(dialer)
+        pm.addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
     }
 
     /** Moves the taken order to the client's door: checked in at the store, handed over, arrived (as OrderFlowTest). */
@@ -313,8 +336,8 @@ class SupportTest {
         return steps.start(steps.awaitNext(chats), cls)
     }
 
-    /** Takes the offer as OrderOfferTest does; gives the taken order, with [home] the screen that holds it. */
-    private fun takeOrder(): Order {
+    /** Takes the offer as OrderOfferTest does (signed in as [phone], or as LoginTest); gives the taken order, with [home] the screen that holds it. */
+    private fun takeOrder(phone: String? = null): Order {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
             override fun onActivityStarted(a: Activity) {}
@@ -324,7 +347,7 @@ class SupportTest {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        OrderOfferTest().apply { offerThenAccept() }.steps.also { steps.backend = it.backend }
+        OrderOfferTest().apply { offerThenAccept(phone) }.steps.also { steps.backend = it.backend }
         while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
         return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
     }

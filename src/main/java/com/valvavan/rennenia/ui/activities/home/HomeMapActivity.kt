@@ -847,6 +847,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             viewModel.onChatBubbleClick()
         }
 
+        override fun onCallUser() {
+            viewModel.callUser()
+        }
+
         override fun onReleaseClick() {
             startActivity(StartActivityModel(ReleaseOptionsActivity::class.java))
         }
