@@ -64,6 +64,12 @@ public final class SupportStandIn implements BackendStandIn.Area {
         {{"1", "How was the help you got on this order?"}, {"SLOW", "It took too long"}, {"UNSOLVED", "My problem was not solved"}},
         {{"2", "How easy was it to ask for help?"}, {"HARD_TO_FIND", "I could not find the right option"}, {"TOO_MANY_STEPS", "It took too many steps"}},
     };
+    /** What a courier may report at a payment point: id, what it says, and whether the courier must tell more. */
+    private static final Object[][] ISSUE_REASONS = {
+        {1, "The point is closed", false},
+        {2, "They did not take my payment", false},
+        {3, "Something else", true},
+    };
     /** Couriers who deliver parcels (logistic orders, whose customer they call through a proxy number). */
     private static final Set<String> LOGISTICS = Set.of("3002300002");
     private static final String RATING_CODE = "SUPPORT_RATING_STOREKEEPER";
@@ -84,6 +90,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     final Map<String, Map<String, String>> leftInReception = new ConcurrentHashMap<>();
     /** Proxy call sessions each courier opened, by phone: the order ids, in order. */
     final Map<String, List<String>> calls = new ConcurrentHashMap<>();
+    /** Issues each courier reported at a payment point, by phone: point id, reason id and comments, in order. */
+    final Map<String, List<String[]>> issues = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
     final Map<String, Set<String>> read = new ConcurrentHashMap<>();
 
@@ -105,6 +113,11 @@ public final class SupportStandIn implements BackendStandIn.Area {
     /** The proxy number that connects the courier with that phone to the customer of that order. */
     public static String proxyNumber(String phone, String order) {
         return String.format(java.util.Locale.ROOT, "55%08d", Math.floorMod((phone + "/" + order).hashCode(), 100_000_000));
+    }
+
+    /** The issues the courier with that phone reported at payment points: point id, reason id and comments, in order. */
+    public List<String[]> issuesBy(String phone) {
+        return issues.getOrDefault(phone, List.of());
     }
 
     /** The orders whose customer the courier with that phone called through a proxy session, in order. */
@@ -218,6 +231,37 @@ public final class SupportStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(400, "The photo of the order at the reception is missing");
             }
             leftInReception.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(order, picture);
+            return new JsonObject();
+        }
+        if (path.endsWith("/points/debt-points/issue-reasons")) {
+            backend.session(ex);
+            JsonArray reasons = new JsonArray();
+            for (Object[] r : ISSUE_REASONS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", (Integer) r[0]);
+                o.addProperty("title", (String) r[1]);
+                o.addProperty("mandatory", (Boolean) r[2]);
+                reasons.add(o);
+            }
+            return reasons;
+        }
+        if (method.equals("POST") && path.endsWith("/points/debt-points/issues")) {
+            // An issue at one of the payment points the courier was shown (their ids are the courier's, as HomeStandIn
+            // gives them), for one of the reasons, with the courier's words where the reason needs them.
+            JsonObject in = BackendStandIn.body(ex);
+            String phone = backend.session(ex)[0];
+            long point = Long.parseLong(BackendStandIn.requireField(in, "point_id"));
+            if (point / 10 != BackendStandIn.courierId(phone)) {
+                throw new BackendStandIn.Failure(404, "No payment point " + point + " shown to this courier");
+            }
+            String reason = BackendStandIn.requireField(in, "reason_id");
+            Object[] r = java.util.Arrays.stream(ISSUE_REASONS).filter(x -> x[0].toString().equals(reason)).findFirst()
+                .orElseThrow(() -> new BackendStandIn.Failure(400, "Unknown reason " + reason));
+            String comments = in.has("comments") && !in.get("comments").isJsonNull() ? in.get("comments").getAsString() : "";
+            if ((Boolean) r[2] && comments.isBlank()) {
+                throw new BackendStandIn.Failure(400, "Tell us what happened");
+            }
+            issues.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(new String[] {String.valueOf(point), reason, comments});
             return new JsonObject();
         }
         if (method.equals("POST") && path.endsWith("/order-proxy-session/create")) {

@@ -47,6 +47,16 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.rennenia.ui.activities.reportissue.ReportIssueActivity
+import com.valvavan.rennenia.ui.dialogs.DebtPickupPointDialog
+import com.valvavan.rennenia.network.models.generic.DebtPointInfo
+import com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline
+import com.valvavan.rennenia.ui.views.mappoints.InfoOverMapWithFilterView
+import com.valvavan.rennenia.viewModels.map.InfoOverMapViewModel
+import com.valvavan.troubleshooting.views.BalanceViewItem
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -303,6 +313,45 @@ class SupportTest {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.addActivityIfNotPresent(camera)
         pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    @Test
+    fun reportIssueAtPoint() {
+        // A courier in debt (the stand-in's courier 3002000002, given the homes with widgets, as HomeWidgetsTest), online:
+        // the balance card's button opens the payment points near them.
+        val courier = "3002000002"
+        val homeSteps = object : HomeSteps() {}
+        val home = homeSteps.onlineHome(courier).also { steps.backend = homeSteps.steps.backend }
+        val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
+        val card = steps.await { views(sheet).filterIsInstance<BalanceViewItem>().firstOrNull { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(card).filterIsInstance<TextView>().single { it.text == "See payment points" }.performClick()
+        // (Online, home also opens the offer the backend holds for the courier; the courier leaves it for now.)
+        val map = steps.start(steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == InfoOverMapWithFilterView::class.java.name } },
+            InfoOverMapWithFilterView::class.java)
+        // The courier taps a point: the map component hands its marker's point to the screen's callback.
+        val model = ViewModelProvider(map, ValvavanApplication.instance.viewModelFactory)[InfoOverMapViewModel::class.java]
+        val point = steps.await { model.points.value?.firstOrNull() } as DebtPointInfo
+        map.onMarkerClick(point)
+        val card2 = steps.await { map.supportFragmentManager.fragments.filterIsInstance<DebtPickupPointDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        // Its card's "report a problem" link opens the report.
+        val link = views(card2.dialog!!.window!!.decorView).filterIsInstance<TextView>().single { it.id == steps.id(map, "textView_report_error_title") }
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val report = steps.start(steps.awaitNext(map), ReportIssueActivity::class.java)
+        val reasons = report.findViewById<ValvavanSpinnerOutline>(steps.id(report, "reasonSpinner")).getSpinner()
+        steps.await { reasons.adapter?.count == 4 }
+        val send = report.findViewById<View>(steps.id(report, "buttonSend"))
+        val comments = report.findViewById<EditText>(steps.id(report, "editTextIssueDescription"))
+        // "Something else" needs the courier's words: without them there is nothing to send.
+        reasons.setSelection(3)
+        steps.await { comments.isShown }
+        assertFalse(send.isShown)
+        comments.setText("The cashier said the system was down")
+        steps.await { send.isShown }
+        steps.tap(send)
+        steps.await { report.isFinishing }
+        assertEquals(listOf(listOf(point.basicPointInfo.id.toString(), "3", "The cashier said the system was down")),
+            steps.backend.area(SupportStandIn::class.java).issuesBy(courier).map { it.toList() })
     }
 
     /** Like a device, the host has a dialer (as HomeSteps). */
