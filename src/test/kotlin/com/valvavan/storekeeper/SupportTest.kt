@@ -334,12 +334,15 @@ class SupportTest {
         val point = steps.await { model.points.value?.firstOrNull() } as DebtPointInfo
         map.onMarkerClick(point)
         val card2 = steps.await { map.supportFragmentManager.fragments.filterIsInstance<DebtPickupPointDialog>().firstOrNull { it.dialog?.isShowing == true } }
-        // Its card's "report a problem" link opens the report.
+        // Its card shows the point; its "report a problem" link opens the report.
+        val shownOnCard = { views(card2.dialog!!.window!!.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        steps.await { point.basicPointInfo.name in shownOnCard() }
         val link = views(card2.dialog!!.window!!.decorView).filterIsInstance<TextView>().single { it.id == steps.id(map, "textView_report_error_title") }
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         val report = steps.start(steps.awaitNext(map), ReportIssueActivity::class.java)
         val reasons = report.findViewById<ValvavanSpinnerOutline>(steps.id(report, "reasonSpinner")).getSpinner()
-        steps.await { reasons.adapter?.count == 4 }
+        // The reasons the stand-in gives, below the hint.
+        steps.await { reasons.adapter?.takeIf { it.count == 4 }?.getItem(3) == "Something else" }
         val send = report.findViewById<View>(steps.id(report, "buttonSend"))
         val comments = report.findViewById<EditText>(steps.id(report, "editTextIssueDescription"))
         // "Something else" needs the courier's words: without them there is nothing to send.

@@ -260,7 +260,7 @@ class DebtPickupPointDialog : BaseBindingDialogFragment<DebtPickupPointDialogBin
                 }
             },
             spannable.indexOf(link),
-            link.length + 1,
+            spannable.indexOf(link) + link.length,
             0,
         )
         binding.problemReport.text = spannable
