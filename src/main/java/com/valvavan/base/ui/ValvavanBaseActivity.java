@@ -663,13 +663,14 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A fragment that is already added is skipped. While paused or finishing, it is queued
-     * regardless of isAdded and replayed on resume.
+     * A fragment that is already added, or whose add is committed and still pending (it has its
+     * manager then), is skipped. While paused or finishing, it is queued regardless of isAdded and
+     * replayed on resume.
      */
     protected void addFragment(ValvavanBaseFragment fragment, int containerId, boolean addToBackStack) {
         if (paused || isFinishing()) {
             pendingForOpen.add(fragment);
-        } else if (!fragment.isAdded()) {
+        } else if (!fragment.isAdded() && fragment.getFragmentManager() == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.getBackStackEntryCount() >= 0) {
                 transaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
