@@ -27,26 +27,28 @@ public class ActivityBankAccountBindingImpl extends ActivityBankAccountBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0,
         new String[] {"view_toolbar"},
         new int[] {1},
         new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.button_status, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityBankAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityBankAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ToolbarBinding4) bindings[1]
-        , (RecyclerView) bindings[2]);
+        , (RecyclerView) bindings[2]
+        , (android.widget.Button) bindings[3]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -962,6 +962,7 @@ public final class DaggerMainComponent {
           .put(ScanQRViewModel.class, (javax.inject.Provider) scanQRViewModelProvider)
           .put(SeekerViewModel.class, (javax.inject.Provider) seekerViewModelProvider)
           .put(BankAccountViewModel.class, (javax.inject.Provider) bankAccountViewModelProvider)
+          .put(unnamed.BankAccountViewModel.class, (javax.inject.Provider) (javax.inject.Provider<unnamed.BankAccountViewModel>) () -> new unnamed.BankAccountViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get()))
           .put(StorekeeperChatViewModel.class, (javax.inject.Provider) storekeeperChatViewModelProvider)
           .put(com.rennenia.chat.viewmodels.VoiceNoteViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.rennenia.chat.viewmodels.VoiceNoteViewModel>) () -> new com.rennenia.chat.viewmodels.VoiceNoteViewModel(new FileDownloader(new FileServiceFactory().createFileService(mainComponentImpl.retrofitProvider.get())), mainComponentImpl.resourceProvider3Provider.get()))
           .put(DailyGoalViewModel.class, (javax.inject.Provider) dailyGoalViewModelProvider)

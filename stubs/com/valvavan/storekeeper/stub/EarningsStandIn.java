@@ -215,6 +215,70 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("link_form", "http://" + ex.getRequestHeaders().getFirst("Host") + "/billing/form/" + id);
             return o;
         }
+        // bank accounts
+        if (path.endsWith("/braavos/accounts/form-structure")) {
+            // The form of the courier's country: the account number (digits, CLABE length), then the holder's name.
+            String[] country = BackendStandIn.country(backend.session(ex)[1]);
+            JsonObject rule = new JsonObject();
+            rule.addProperty("max_char", "18");
+            JsonArray params = new JsonArray();
+            params.add(formParam("int", "account", "Account", 2, rule, "Account number", "18 digits"));
+            JsonArray additional = new JsonArray();
+            additional.add(formParam("string", "holder_name", "Holder", 1, null, "Holder name", "As the bank has it"));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", 1);
+            o.addProperty("name", "global-dispersion");
+            o.addProperty("description", "Bank transfer" + (country == null ? "" : " in " + country[0]));
+            o.add("params", params);
+            o.addProperty("main_title", "Your bank account");
+            o.addProperty("main_title_description", "Your earnings are paid to it");
+            o.add("additional_params", additional);
+            JsonArray list = new JsonArray();
+            list.add(o);
+            return list;
+        }
+        if (path.endsWith("/braavos/accounts")) {
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            if (!ex.getRequestMethod().equals("POST")) {
+                return c.accounts;
+            }
+            // A new account: 18 digits and the holder's name; it is checked (CHECKING) before it is paid to.
+            JsonObject in = body(ex);
+            int id = ownId(ex, requireField(in, "user_id"));
+            if (!"global-dispersion".equals(requireField(in, "gateway")) || !"pay_earning".equals(requireField(in, "type"))) {
+                throw new BackendStandIn.Failure(400, "Unknown gateway or type");
+            }
+            String account = requireField(in, "account");
+            if (!account.matches("\\d{18}")) {
+                throw new BackendStandIn.Failure(400, "The account number has 18 digits");
+            }
+            String holder = requireField(in.getAsJsonObject("additional_params"), "holder_name");
+            String masked = "**** " + account.substring(14);
+            JsonArray fields = new JsonArray();
+            String[][] values = {{"account_number", account}, {"holder_name", holder}, {"bank_name", "Bank " + account.substring(0, 3)}};
+            for (String[] v : values) {
+                JsonObject f = new JsonObject();
+                f.addProperty("name", v[0]);
+                f.addProperty("value", v[1]);
+                fields.add(f);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.accounts.size() + 1);
+            o.addProperty("gateway", "global-dispersion");
+            o.addProperty("gateway_description", "Bank transfer");
+            o.addProperty("user_id", id);
+            o.addProperty("user_type", requireField(in, "user_type"));
+            o.addProperty("account", masked);
+            o.addProperty("account_full", masked);
+            o.addProperty("type", "pay_earning");
+            o.add("additional_params", fields);
+            o.addProperty("reference", "ACC-" + id + "-" + (c.accounts.size() + 1));
+            o.addProperty("status", "CHECKING");
+            o.addProperty("is_active", false);
+            o.addProperty("created_at", LocalDate.now().toString());
+            c.accounts.add(o);
+            return o;
+        }
         // debts
         if (path.endsWith("/storekeepers-collection/payment-networks/rapyd")) {
             // Where the courier's country collects debts: two stores that give a code, and a bank that takes a transfer.
@@ -314,6 +378,18 @@ final class EarningsStandIn implements BackendStandIn.Area {
             return o;
         }
         return null;
+    }
+
+    private static JsonObject formParam(String type, String name, String category, int order, JsonObject rule, String description, String placeholder) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("name", name);
+        o.addProperty("category", category);
+        o.addProperty("order", order);
+        o.add("rule", rule);
+        o.addProperty("description", description);
+        o.addProperty("placeholder", placeholder);
+        return o;
     }
 
     private static JsonObject profileItem(String key, String text, String status, String statusText, String icon) {

@@ -2,10 +2,13 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -28,6 +31,10 @@ import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
 import com.rennenia.earnings.ui.finances.dailyPayment.DailyPaymentActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
+import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
+import com.valvavan.rennenia.ui.fragments.bankaccount.AccountFormFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -239,6 +247,46 @@ class FinancesTest {
         assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == information["link_form"].asString })
     }
 
+    // The bank account from its link: the intro's register button opens the accounts; adding one loads the form the
+    // backend structures for the courier's country. Sent empty, the form asks for the missing fields; filled in, the
+    // typed account reaches the backend and the accounts list shows it being checked.
+    @Test
+    fun bankAccountFromItsLink() {
+        steps.smsSignInFromCountryToHome()
+        val intro = steps.start(steps.awaitNext(link("bank_account")), ProfitAccountActivity::class.java)
+        steps.tap(intro.findViewById(steps.id(intro, "button_register_now")))
+        val accounts = steps.start(steps.awaitNext(intro), BankAccountActivity::class.java)
+        val status = accounts.findViewById<Button>(steps.id(accounts, "button_status"))
+        steps.await { status.takeIf { it.isShown && it.text == accounts.getString(string(accounts, "bank_account_add")) } }
+        steps.tap(status)
+        val form = steps.await { accounts.supportFragmentManager.fragments.firstOrNull { it is AccountFormFragment && it.isVisible } }.requireView()
+        val fields = steps.await { views(form).filterIsInstance<EditText>().takeIf { it.size == 2 } }
+        assertTrue(texts(form).any { "Your bank account" in it })
+
+        val send = form.findViewById<Button>(steps.id(accounts, "buttonSendForm"))
+        steps.tap(send)
+        val missing = accounts.getString(string(accounts, "error_empty_fields"))
+        steps.await { texts(accounts.window.decorView).takeIf { missing in it } }
+
+        fields.first { it.tag == "account" }.setText("012180001234567890")
+        fields.first { it.tag == "holder_name" }.setText("Ana Lopez")
+        // The terms close the form, below the fields: scrolled to, as the courier would.
+        val list = views(form).filterIsInstance<RecyclerView>().single()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        steps.await { views(form).filterIsInstance<CheckBox>().singleOrNull() }.isChecked = true
+        // The send button takes one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(send)
+        val dialog = steps.await { accounts.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        assertTrue(texts(dialog.requireDialog().window!!.decorView).any { "**** 7890" in it })
+        val sent = get("api/cns-gateway-ms/storekeepers-ms/braavos/accounts/")
+        assertEquals("Ana Lopez", sent["additional_params"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == "holder_name" }["value"].asString)
+        steps.tap(dialog.requireDialog().window!!.decorView.findViewById(steps.id(accounts, "button_accept")))
+        val registered = accounts.findViewById<RecyclerView>(steps.id(accounts, "recyclerView"))
+        steps.await { registered.takeIf { it.isShown && texts(it).any { t -> "Ana Lopez" in t && "7890" in t } } }
+        steps.await { status.takeIf { it.text == accounts.getString(string(accounts, "bank_account_request_help")) } }
+    }
+
     /**
      * The device's Firebase registration token, as Google Play services hands it to the app (the splash waits for it).
      * On the host, after the first test the messaging SDK of an earlier Application can hold up the token request.
@@ -276,6 +324,15 @@ class FinancesTest {
                 } as SplitFactory
             }
         }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+    private fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /** Signs in, opens the home drawer's [group] (the payments group) and taps the row titled by string [row]; the screen it opens. */

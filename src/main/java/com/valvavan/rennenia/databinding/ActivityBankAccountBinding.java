@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.viewModels.bankaccount.BankAccountViewModel;
@@ -26,15 +27,20 @@ public abstract class ActivityBankAccountBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final Button buttonStatus;
+
   @Bindable
   protected BankAccountViewModel mViewModel;
 
   protected ActivityBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding4 layoutToolbar,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerView,
+      Button buttonStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.recyclerView = recyclerView;
+    this.buttonStatus = buttonStatus;
   }
 
   public abstract void setViewModel(@Nullable BankAccountViewModel viewModel);

@@ -119,7 +119,7 @@ class BankAccountViewModel(
         this.fromFirstSteps = fromFirstSteps
 
         disposables.add(
-            paymentsController.getGateways()
+            paymentsController.getGatewayOptions()
                 .applyLoadingToSingle()
                 .subscribe(::handleGateways, ::showError)
         )
@@ -529,7 +529,8 @@ class BankAccountViewModel(
                 BankAccountFormModel(
                     it,
                     gateway.subTitle,
-                    category = "BANK_ACCOUNT_TITLE_LOCALE"
+                    category = "BANK_ACCOUNT_TITLE_LOCALE",
+                    placeholder = it
                 )
             )
         }
@@ -538,7 +539,7 @@ class BankAccountViewModel(
         list.addAll(createFormFields(gateway.name, true, gateway.additionalParams?.map(::ParamsModel) ?: emptyList()))
 
         // Always added, so the form always needs terms checked to be valid.
-        list.add(BankAccountFormModel("terms"))
+        list.add(BankAccountFormModel("terms", type = 3))
 
         // groupBy keeps categories in the order they are first seen, so the title group, when
         // present, comes first. Within each category, fields are sorted by index, highest first.

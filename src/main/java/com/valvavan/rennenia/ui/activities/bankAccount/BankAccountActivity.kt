@@ -2,6 +2,7 @@ package com.valvavan.rennenia.ui.activities.bankAccount
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
@@ -41,6 +42,12 @@ open class BankAccountActivity : BaseActivity() {
         viewModel.getActiveCardsLiveData().observe(this) {
             updateView(it)
         }
+        // The action the accounts' status offers (add, retry, help, change), under its text.
+        viewModel.getStatusMessageLiveData().observe(this) {
+            binding.buttonStatus.text = it
+            binding.buttonStatus.isVisible = it != null
+        }
+        binding.buttonStatus.setOnClickListener { viewModel.onStatusActionClicked() }
     }
 
     private fun updateView(it: List<ActiveCardsResponse>?) {

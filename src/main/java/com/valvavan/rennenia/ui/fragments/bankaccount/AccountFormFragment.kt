@@ -98,7 +98,7 @@ class AccountFormFragment : BaseScreenFragment() {
                 buildTitleItem(field)
             } else {
                 when {
-                    field.category.isNullOrBlank() -> GenericItemAbstract(field)
+                    field.category.isNullOrBlank() -> GenericItemAbstract(field, field.type)
                     else -> GenericCategoryItemAbstract(
                         field,
                         buildSubtitle(field),
