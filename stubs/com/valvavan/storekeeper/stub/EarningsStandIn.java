@@ -217,14 +217,12 @@ final class EarningsStandIn implements BackendStandIn.Area {
         }
         // bank accounts
         if (path.endsWith("/braavos/accounts/form-structure")) {
-            // The form of the courier's country: the account number (digits, CLABE length), then the holder's name.
+            // The form of the courier's country: the account number (digits, CLABE length); the holder is the courier.
             String[] country = BackendStandIn.country(backend.session(ex)[1]);
             JsonObject rule = new JsonObject();
             rule.addProperty("max_char", "18");
             JsonArray params = new JsonArray();
-            params.add(formParam("int", "account", "Account", 2, rule, "Account number", "18 digits"));
-            JsonArray additional = new JsonArray();
-            additional.add(formParam("string", "holder_name", "Holder", 1, null, "Holder name", "As the bank has it"));
+            params.add(formParam("int", "account", "Account", 1, rule, "Account number", "18 digits"));
             JsonObject o = new JsonObject();
             o.addProperty("id", 1);
             o.addProperty("name", "global-dispersion");
@@ -232,7 +230,6 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.add("params", params);
             o.addProperty("main_title", "Your bank account");
             o.addProperty("main_title_description", "Your earnings are paid to it");
-            o.add("additional_params", additional);
             JsonArray list = new JsonArray();
             list.add(o);
             return list;
@@ -242,7 +239,7 @@ final class EarningsStandIn implements BackendStandIn.Area {
             if (!ex.getRequestMethod().equals("POST")) {
                 return c.accounts;
             }
-            // A new account: 18 digits and the holder's name; it is checked (CHECKING) before it is paid to.
+            // A new account of 18 digits, held by the courier; it is checked (CHECKING) before it is paid to.
             JsonObject in = body(ex);
             int id = ownId(ex, requireField(in, "user_id"));
             if (!"global-dispersion".equals(requireField(in, "gateway")) || !"pay_earning".equals(requireField(in, "type"))) {
@@ -252,7 +249,7 @@ final class EarningsStandIn implements BackendStandIn.Area {
             if (!account.matches("\\d{18}")) {
                 throw new BackendStandIn.Failure(400, "The account number has 18 digits");
             }
-            String holder = requireField(in.getAsJsonObject("additional_params"), "holder_name");
+            String holder = "Courier " + id;
             String masked = "**** " + account.substring(14);
             JsonArray fields = new JsonArray();
             String[][] values = {{"account_number", account}, {"holder_name", holder}, {"bank_name", "Bank " + account.substring(0, 3)}};

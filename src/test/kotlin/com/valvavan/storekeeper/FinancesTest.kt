@@ -260,7 +260,7 @@ class FinancesTest {
         steps.await { status.takeIf { it.isShown && it.text == accounts.getString(string(accounts, "bank_account_add")) } }
         steps.tap(status)
         val form = steps.await { accounts.supportFragmentManager.fragments.firstOrNull { it is AccountFormFragment && it.isVisible } }.requireView()
-        val fields = steps.await { views(form).filterIsInstance<EditText>().takeIf { it.size == 2 } }
+        val account = steps.await { views(form).filterIsInstance<EditText>().singleOrNull() }
         assertTrue(texts(form).any { "Your bank account" in it })
 
         val send = form.findViewById<Button>(steps.id(accounts, "buttonSendForm"))
@@ -268,22 +268,18 @@ class FinancesTest {
         val missing = accounts.getString(string(accounts, "error_empty_fields"))
         steps.await { texts(accounts.window.decorView).takeIf { missing in it } }
 
-        fields.first { it.tag == "account" }.setText("012180001234567890")
-        fields.first { it.tag == "holder_name" }.setText("Ana Lopez")
-        // The terms close the form, below the fields: scrolled to, as the courier would.
-        val list = views(form).filterIsInstance<RecyclerView>().single()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        steps.await { views(form).filterIsInstance<CheckBox>().singleOrNull() }.isChecked = true
+        account.setText("012180001234567890")
+        views(form).filterIsInstance<CheckBox>().single().performClick()
         // The send button takes one tap a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(send)
         val dialog = steps.await { accounts.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
         assertTrue(texts(dialog.requireDialog().window!!.decorView).any { "**** 7890" in it })
         val sent = get("api/cns-gateway-ms/storekeepers-ms/braavos/accounts/")
-        assertEquals("Ana Lopez", sent["additional_params"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == "holder_name" }["value"].asString)
+        assertEquals("012180001234567890", sent["additional_params"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == "account_number" }["value"].asString)
         steps.tap(dialog.requireDialog().window!!.decorView.findViewById(steps.id(accounts, "button_accept")))
         val registered = accounts.findViewById<RecyclerView>(steps.id(accounts, "recyclerView"))
-        steps.await { registered.takeIf { it.isShown && texts(it).any { t -> "Ana Lopez" in t && "7890" in t } } }
+        steps.await { registered.takeIf { it.isShown && texts(it).any { t -> "Courier ${courierId()}" in t && "7890" in t } } }
         steps.await { status.takeIf { it.text == accounts.getString(string(accounts, "bank_account_request_help")) } }
     }
 
