@@ -160,7 +160,11 @@ class ActivationTest : OnboardingSteps() {
         steps.await { activation.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
         assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
-        assertFalse(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).contains("\"requires_profile_pic\":true"))
+        // The backend took the selfie: the courier's profile there asks for no other.
+        val prefs = PrefsManager.getInstance()
+        val call = java.net.URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection()
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        assertFalse(call.getInputStream().use { it.reader().readText() }.contains("\"requires_profile_pic\":true"))
     }
 
     companion object {
