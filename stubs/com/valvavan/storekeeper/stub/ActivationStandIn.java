@@ -345,9 +345,20 @@ final class ActivationStandIn implements BackendStandIn.Area {
         return o;
     }
 
-    /** Whether the courier uploaded a file that is kept at that location. */
+    /**
+     * Whether the courier uploaded a file that is kept at that location: here, or as an object in Firebase Storage (a
+     * file: address in its stand-in), where the app puts its files while the realtime chat is on.
+     */
     boolean attached(String phone, String location) {
-        return location.contains("/attachments/" + BackendStandIn.courierId(phone) + "/") && attachments.containsKey(location);
+        if (location.contains("/attachments/" + BackendStandIn.courierId(phone) + "/") && attachments.containsKey(location)) {
+            return true;
+        }
+        try {
+            File file = new File(URI.create(location));
+            return file.isFile() && file.length() > 0;
+        } catch (IllegalArgumentException e) {
+            return false; // not a stored object's address
+        }
     }
 
     /** The selfie sent for the courier: a photo stored in the app's storage; once checked, the profile asks for no other. */
@@ -358,15 +369,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             throw new BackendStandIn.Failure(403, "Not this courier's photo");
         }
         String url = BackendStandIn.requireField(in, "url_photo");
-        // Uploaded here by this courier, or an object in Firebase Storage (a file: address in its stand-in).
-        boolean stored = attached(phone, url);
-        try {
-            File file = new File(URI.create(url));
-            stored |= file.isFile() && file.length() > 0;
-        } catch (IllegalArgumentException e) {
-            // not a stored object's address
-        }
-        if (!stored) {
+        if (!attached(phone, url)) {
             throw new BackendStandIn.Failure(400, "No photo stored at " + url);
         }
         Courier c = courier(phone);
