@@ -1,7 +1,7 @@
 // Stand-in for the backend's area around the orders (not served by any registry): refusing an offer and why, the
 // courier's acceptance rate, orders the back office cancels, releases, re-tips or adds to a route, the debt an order
-// leaves, the order history and the day's streak, kept per courier beside the orders BackendStandIn and
-// OrderFlowStandIn hold.
+// leaves, the order history, the day's streak and the kinds of orders the courier opts in to (store preferences),
+// kept per courier beside the orders BackendStandIn and OrderFlowStandIn hold.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -42,6 +42,20 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         {"accident", "I had an accident", "in_progress,in_store,on_the_route,arrive"},
         {"ally_delay", "The store is taking too long", "in_store"},
     };
+    /**
+     * The kinds of orders a courier may be offered (store preferences): id, title, what it says, icon (a store type),
+     * whether the courier may opt out of it, whether it starts chosen, the extra it earns per order, whether it needs the
+     * payment card, and the lowest level it is open to ("" for any).
+     */
+    private static final String[][] PREFERENCES = {
+        {"1", "Supermarkets", "Grocery orders from the supermarkets of your city", "market", "false", "true", "0", "false", ""},
+        {"2", "Restaurants", "Meals picked up ready at the restaurant", "restaurant", "true", "true", "0", "false", ""},
+        {"3", "Express", "Small orders from express stores, paid with your card", "express", "true", "false", "2.5", "true", ""},
+        {"4", "Favors", "Errands and parcels for the client", "courier", "true", "false", "1.5", "false", "silver"},
+    };
+    private static final List<String> LEVELS = List.of("rookie", "bronze", "silver", "gold", "diamond");
+    /** The store preferences each courier chose (preference id to on or off), by phone; unchosen ones are as they start. */
+    private final Map<String, Map<String, Boolean>> preferences = new ConcurrentHashMap<>();
     private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final BackendStandIn backend;
@@ -106,6 +120,11 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         return id;
     }
 
+    /** The store preferences the courier with this phone chose, by preference id. */
+    public Map<String, Boolean> preferencesOf(String phone) {
+        return preferences.getOrDefault(phone, Map.of());
+    }
+
     /** What the courier's profile holds of this area: whether auto-acceptance is on. */
     void addTo(String phone, JsonObject profile) {
         profile.addProperty("auto_acceptance", autoAcceptance.getOrDefault(phone, phone.equals(AUTO_ACCEPTING)));
@@ -152,6 +171,12 @@ public final class OrdersStandIn implements BackendStandIn.Area {
             }
             return null;
         }
+        if (path.contains("/preferences-store/language/")) {
+            return storePreferences(backend.session(ex)[0], path);
+        }
+        if (path.endsWith("/preferences-store-rt")) {
+            return choosePreferences(ex);
+        }
         if (path.endsWith("/order-release-reason")) {
             return releaseReasons(ex);
         }
@@ -191,6 +216,63 @@ public final class OrdersStandIn implements BackendStandIn.Area {
             return nextAcceptanceRate(backend.session(ex)[0]);
         }
         return null;
+    }
+
+    /**
+     * The store preferences offered to the courier in their city (.../{city}/{vehicle}/{level}), each as the courier
+     * chose it; a preference above the courier's level is shown but closed to them.
+     */
+    private JsonArray storePreferences(String phone, String path) {
+        String[] parts = path.split("/");
+        String level = parts[parts.length - 1];
+        if (!LEVELS.contains(level) || !parts[parts.length - 2].matches("[0-3]")) {
+            throw new BackendStandIn.Failure(400, "Unknown vehicle or level: " + path);
+        }
+        JsonArray list = new JsonArray();
+        for (String[] p : PREFERENCES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("preference_id", Integer.parseInt(p[0]));
+            o.addProperty("title", p[1]);
+            o.addProperty("body", p[2]);
+            o.addProperty("icon", p[3]);
+            o.addProperty("optional", Boolean.parseBoolean(p[4]));
+            o.addProperty("active", preferencesOf(phone).getOrDefault(p[0], Boolean.parseBoolean(p[5])));
+            o.addProperty("extra_earnings", Double.parseDouble(p[6]));
+            o.addProperty("dispersion_card_required", Boolean.parseBoolean(p[7]));
+            o.addProperty("state", p[8].isEmpty() || LEVELS.indexOf(level) >= LEVELS.indexOf(p[8]));
+            JsonArray types = new JsonArray();
+            types.add(p[3]);
+            o.add("store_type", types);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The courier's choice of the preferences they may opt in to or out of ("preference_id", "state"), kept. */
+    private JsonObject choosePreferences(HttpExchange ex) throws IOException {
+        String phone = backend.session(ex)[0];
+        JsonArray in;
+        try {
+            in = com.google.gson.JsonParser.parseString(new String(BackendStandIn.raw(ex), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new BackendStandIn.Failure(400, "Body is not a list of preferences");
+        }
+        Map<String, Boolean> chosen = new ConcurrentHashMap<>();
+        for (JsonElement e : in) {
+            JsonObject c = e.getAsJsonObject();
+            String id = BackendStandIn.requireField(c, "preference_id");
+            boolean on = Boolean.parseBoolean(BackendStandIn.requireField(c, "state"));
+            String[] known = null;
+            for (String[] p : PREFERENCES) {
+                known = p[0].equals(id) ? p : known;
+            }
+            if (known == null || !Boolean.parseBoolean(known[4])) {
+                throw new BackendStandIn.Failure(400, "Preference " + id + " is not one the courier chooses");
+            }
+            chosen.put(id, on);
+        }
+        preferences.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).putAll(chosen);
+        return new JsonObject();
     }
 
     /** The release reasons for an order in that state, in the language the app asks in (English here). */

@@ -27,6 +27,8 @@ import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import androidx.viewpager.widget.ViewPager
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
+import com.valvavan.rennenia.ui.activities.optInFlow.OptInFlowActivity
+import com.valvavan.rennenia.ui.dialogs.optIn.OptInFlowDialog
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.fragments.OrdersHistoryFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -286,6 +288,73 @@ class OrdersTest : HomeSteps() {
         shadowOf(app).clearNextStartedActivities()
         val linked = steps.start(steps.awaitNext(link("canceled_orders&status=released")), OrderHistoryActivity::class.java)
         assertEquals(1, linked.findViewById<ViewPager>(steps.id(linked, "viewPager_orders")).currentItem)
+    }
+
+    /**
+     * Opt-in from home's side menu (Split's opt_in_enabled on): the kinds of orders the stand-in offers this courier,
+     * one more chosen and confirmed is sent; opened again, the screen shows it chosen, and taking it back out warns of
+     * earning less and, cancelled, sends nothing.
+     */
+    @Test
+    fun optInPreferencesFromTheMenu() {
+        Experiments.configs["opt_in_enabled"] = "{\"enabled\":true}"
+        home = homeOf(phone)
+        val flow = openOptIn()
+        val shown = steps.await { composeTexts(flow.window.decorView).takeIf { "Favors" in it } }
+        // Favors is above a rookie's level: shown, closed to them; Express earns more and needs the card.
+        assertTrue(shown.toString(), listOf("Supermarkets", "Restaurants", "Express", "+2.5 per order", flow.getString(R.string.is_need_card), flow.getString(R.string.orders_disabled)).all { it in shown })
+        choose(flow, "Express")
+        steps.tap(flow.findViewById(steps.id(flow, "button_confirm")))
+        assertTrue(flow.isFinishing)
+        // More kinds chosen: the confirmation lists them; continuing sends the choice.
+        val confirm = opened(OptInFlowDialog::class.java)
+        val listed = steps.await { composeTexts(confirm.window.decorView).takeIf { confirm.getString(R.string.title_dialog_earnings_opt_in) in it } }
+        assertTrue(listed.toString(), "Express" in listed && "Restaurants" in listed)
+        tapText(confirm, confirm.getString(R.string.button_continue_opt))
+        steps.await { confirm.isFinishing }
+        assertEquals(mapOf("2" to true, "3" to true, "4" to false), backendOrders.preferencesOf(phone))
+
+        // Shown back: Express is chosen, so taking it out leaves fewer kinds and warns; cancelling sends nothing.
+        val again = openOptIn()
+        steps.await { "Express" in composeTexts(again.window.decorView) }
+        choose(again, "Express")
+        steps.tap(again.findViewById(steps.id(again, "button_confirm")))
+        val warning = opened(OptInFlowDialog::class.java)
+        steps.await { warning.getString(R.string.title_dialog_warning_opt_in) in composeTexts(warning.window.decorView) }
+        tapText(warning, warning.getString(R.string.button_cancel_opt))
+        steps.await { warning.isFinishing }
+        assertEquals(true, backendOrders.preferencesOf(phone)["3"])
+    }
+
+    /** The opt-in row of home's side menu (there once the stand-in's preferences are read), tapped: its screen. */
+    private fun openOptIn(): OptInFlowActivity {
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val title = home.getString(R.string.menu_opt_in_flow)
+        val row = steps.await {
+            val rows = menu.adapter!!
+            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+                .firstOrNull { h -> title in texts(h.itemView) }
+        }
+        shadowOf(app).clearNextStartedActivities()
+        row.itemView.performClick()
+        return opened(OptInFlowActivity::class.java)
+    }
+
+    /** Taps the choice (the round check) beside the kind of orders titled [name]. */
+    private fun choose(activity: Activity, name: String) {
+        val nodes = composeNodes(activity.window.decorView)
+        val text = nodes.first { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].any { t -> t.text == name } }
+        // The check is centred on its card, below the card's title.
+        val check = clickable(activity.window.decorView).filter { it.boundsInRoot.center.y > text.boundsInRoot.top }.minBy { it.boundsInRoot.center.y }
+        check.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the Compose button that shows [text]. */
+    private fun tapText(activity: Activity, text: String) {
+        val button = steps.await { clickable(activity.window.decorView).firstOrNull { text in nodeTexts(it) } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
