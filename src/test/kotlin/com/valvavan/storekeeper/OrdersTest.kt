@@ -326,6 +326,27 @@ class OrdersTest : HomeSteps() {
         assertEquals(true, backendOrders.preferencesOf(phone)["3"])
     }
 
+    /**
+     * The push telling of new kinds of orders: its dialog asks to choose, lists the stand-in's preferences, and the one
+     * chosen is confirmed and sent.
+     */
+    @Test
+    fun optInPreferencesFromThePush() {
+        Experiments.configs["opt_in_enabled"] = "{\"enabled\":true}"
+        home = homeOf(phone)
+        push("type" to "new_options_orders_otp")
+        val dialog = opened(OptInFlowDialog::class.java)
+        steps.await { dialog.getString(R.string.copy_title_dialog_new_options) in composeTexts(dialog.window.decorView) }
+        tapText(dialog, dialog.getString(R.string.button_select_dialog))
+        steps.await { "Express" in composeTexts(dialog.window.decorView) }
+        choose(dialog, "Express")
+        tapText(dialog, dialog.getString(R.string.button_confirm))
+        steps.await { dialog.getString(R.string.title_dialog_earnings_opt_in) in composeTexts(dialog.window.decorView) }
+        tapText(dialog, dialog.getString(R.string.button_continue_opt))
+        steps.await { dialog.isFinishing }
+        assertEquals(mapOf("2" to true, "3" to true, "4" to false), backendOrders.preferencesOf(phone))
+    }
+
     /** The opt-in row of home's side menu (there once the stand-in's preferences are read), tapped: its screen. */
     private fun openOptIn(): OptInFlowActivity {
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
@@ -344,8 +365,9 @@ class OrdersTest : HomeSteps() {
     private fun choose(activity: Activity, name: String) {
         val nodes = composeNodes(activity.window.decorView)
         val text = nodes.first { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].any { t -> t.text == name } }
-        // The check is centred on its card, below the card's title.
-        val check = clickable(activity.window.decorView).filter { it.boundsInRoot.center.y > text.boundsInRoot.top }.minBy { it.boundsInRoot.center.y }
+        // The check is centred on its card, below the card's title (positions as laid out, scrolled into view or not).
+        val middle = { n: SemanticsNode -> n.positionInRoot.y + n.size.height / 2 }
+        val check = clickable(activity.window.decorView).filter { middle(it) > text.positionInRoot.y }.minBy { middle(it) }
         check.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
