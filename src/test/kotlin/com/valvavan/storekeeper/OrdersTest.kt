@@ -46,6 +46,8 @@ import com.valvavan.rennenia.ui.dialogs.penalty.PenaltyDialog
 import com.valvavan.rennenia.ui.dialogs.ModifyCourierTipInAppActivity
 import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
 import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialog
+import com.valvavan.rennenia.ui.dialogs.ReleaseOrderInAppActivity
+import com.valvavan.rennenia.ui.itemsView.orders.checkout.OrderReleaseDialog
 import com.valvavan.rennenia.ui.dialogs.TurboOrderLostDialogActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.dialogs.order.StreakOrdersDialog
@@ -186,6 +188,37 @@ class OrdersTest : HomeSteps() {
         steps.await { !orders.hasActiveOrders() }
         val released = backendOrders.historyOf(phone).single()
         assertEquals(listOf(order.id, "reallocated", "to_big"), listOf("id", "state", "reason").map { released[it].asString })
+    }
+
+    /** The back office releases the taken order and pushes it (releasedByCms): the app drops it and says it was punished. */
+    @Test
+    fun releasedByTheBackOffice() {
+        val order = takeOffer()
+        backendOrders.release(phone, "releasedByCms")
+        push("type" to "releasedByCms", "order_id" to order.id)
+        val released = opened(ReleaseOrderInAppActivity::class.java)
+        // Under the dialog's title: the punished release and its button.
+        assertEquals(listOf(released.getString(R.string.release_order_with_punishment), released.getString(R.string.copy_understood)), texts(released.window.decorView).takeLast(2))
+        steps.await { !orders.hasActiveOrders() }
+        steps.tap(released.findViewById(steps.id(released, "button")))
+        assertTrue(released.isFinishing)
+        // A release push without an order (id 0) is let pass: no screen opens.
+        push("type" to "releasedByCms", "order_id" to "0")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /** The card payment at the store was declined and the order released (skPaymentNotification, RELEASED): the app drops it and says why. */
+    @Test
+    fun releasedOnADeclinedPayment() {
+        val order = takeOffer()
+        backendOrders.release(phone, "jit_payment_declined")
+        push("type" to "skPaymentNotification", "order_id" to order.id, "dispersion_status" to "RELEASED", "payment_method" to "card")
+        val released = opened(OrderReleaseDialog::class.java)
+        assertEquals(listOf(released.getString(R.string.jit_release_dialog_title), released.getString(R.string.jit_release_dialog_subtitle), released.getString(R.string.copy_understood)), texts(released.window.decorView).takeLast(3))
+        steps.await { !orders.hasActiveOrders() }
+        steps.tap(released.findViewById(steps.id(released, "appCompatButton")))
+        assertTrue(released.isFinishing)
     }
 
     /** Cancelled and lost orders: each push shows why, and the app no longer holds a cancelled order. */
