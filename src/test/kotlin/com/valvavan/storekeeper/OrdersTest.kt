@@ -27,6 +27,8 @@ import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import androidx.viewpager.widget.ViewPager
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
+import com.valvavan.rennenia.ui.activities.optInFlow.OptInFlowActivity
+import com.valvavan.rennenia.ui.dialogs.optIn.OptInFlowDialog
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.fragments.OrdersHistoryFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -44,6 +46,8 @@ import com.valvavan.rennenia.ui.dialogs.penalty.PenaltyDialog
 import com.valvavan.rennenia.ui.dialogs.ModifyCourierTipInAppActivity
 import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
 import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialog
+import com.valvavan.rennenia.ui.dialogs.ReleaseOrderInAppActivity
+import com.valvavan.rennenia.ui.itemsView.orders.checkout.OrderReleaseDialog
 import com.valvavan.rennenia.ui.dialogs.TurboOrderLostDialogActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.dialogs.order.StreakOrdersDialog
@@ -186,6 +190,37 @@ class OrdersTest : HomeSteps() {
         assertEquals(listOf(order.id, "reallocated", "to_big"), listOf("id", "state", "reason").map { released[it].asString })
     }
 
+    /** The back office releases the taken order and pushes it (releasedByCms): the app drops it and says it was punished. */
+    @Test
+    fun releasedByTheBackOffice() {
+        val order = takeOffer()
+        backendOrders.release(phone, "releasedByCms")
+        push("type" to "releasedByCms", "order_id" to order.id)
+        val released = opened(ReleaseOrderInAppActivity::class.java)
+        // Under the dialog's title: the punished release and its button.
+        assertEquals(listOf(released.getString(R.string.release_order_with_punishment), released.getString(R.string.copy_understood)), texts(released.window.decorView).takeLast(2))
+        steps.await { !orders.hasActiveOrders() }
+        steps.tap(released.findViewById(steps.id(released, "button")))
+        assertTrue(released.isFinishing)
+        // A release push without an order (id 0) is let pass: no screen opens.
+        push("type" to "releasedByCms", "order_id" to "0")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /** The card payment at the store was declined and the order released (skPaymentNotification, RELEASED): the app drops it and says why. */
+    @Test
+    fun releasedOnADeclinedPayment() {
+        val order = takeOffer()
+        backendOrders.release(phone, "jit_payment_declined")
+        push("type" to "skPaymentNotification", "order_id" to order.id, "dispersion_status" to "RELEASED", "payment_method" to "card")
+        val released = opened(OrderReleaseDialog::class.java)
+        assertEquals(listOf(released.getString(R.string.jit_release_dialog_title), released.getString(R.string.jit_release_dialog_subtitle), released.getString(R.string.copy_understood)), texts(released.window.decorView).takeLast(3))
+        steps.await { !orders.hasActiveOrders() }
+        steps.tap(released.findViewById(steps.id(released, "appCompatButton")))
+        assertTrue(released.isFinishing)
+    }
+
     /** Cancelled and lost orders: each push shows why, and the app no longer holds a cancelled order. */
     @Test
     fun cancelledAndLostOrdersAreShown() {
@@ -286,6 +321,95 @@ class OrdersTest : HomeSteps() {
         shadowOf(app).clearNextStartedActivities()
         val linked = steps.start(steps.awaitNext(link("canceled_orders&status=released")), OrderHistoryActivity::class.java)
         assertEquals(1, linked.findViewById<ViewPager>(steps.id(linked, "viewPager_orders")).currentItem)
+    }
+
+    /**
+     * Opt-in from home's side menu (Split's opt_in_enabled on): the kinds of orders the stand-in offers this courier,
+     * one more chosen and confirmed is sent; opened again, the screen shows it chosen, and taking it back out warns of
+     * earning less and, cancelled, sends nothing.
+     */
+    @Test
+    fun optInPreferencesFromTheMenu() {
+        Experiments.configs["opt_in_enabled"] = "{\"enabled\":true}"
+        home = homeOf(phone)
+        val flow = openOptIn()
+        val shown = steps.await { composeTexts(flow.window.decorView).takeIf { "Favors" in it } }
+        // Favors is above a rookie's level: shown, closed to them; Express earns more and needs the card.
+        assertTrue(shown.toString(), listOf("Supermarkets", "Restaurants", "Express", "+2.5 per order", flow.getString(R.string.is_need_card), flow.getString(R.string.orders_disabled)).all { it in shown })
+        choose(flow, "Express")
+        steps.tap(flow.findViewById(steps.id(flow, "button_confirm")))
+        assertTrue(flow.isFinishing)
+        // More kinds chosen: the confirmation lists them; continuing sends the choice.
+        val confirm = opened(OptInFlowDialog::class.java)
+        val listed = steps.await { composeTexts(confirm.window.decorView).takeIf { confirm.getString(R.string.title_dialog_earnings_opt_in) in it } }
+        assertTrue(listed.toString(), "Express" in listed && "Restaurants" in listed)
+        tapText(confirm, confirm.getString(R.string.button_continue_opt))
+        steps.await { confirm.isFinishing }
+        assertEquals(mapOf("2" to true, "3" to true, "4" to false), backendOrders.preferencesOf(phone))
+
+        // Shown back: Express is chosen, so taking it out leaves fewer kinds and warns; cancelling sends nothing.
+        val again = openOptIn()
+        steps.await { "Express" in composeTexts(again.window.decorView) }
+        choose(again, "Express")
+        steps.tap(again.findViewById(steps.id(again, "button_confirm")))
+        val warning = opened(OptInFlowDialog::class.java)
+        steps.await { warning.getString(R.string.title_dialog_warning_opt_in) in composeTexts(warning.window.decorView) }
+        tapText(warning, warning.getString(R.string.button_cancel_opt))
+        steps.await { warning.isFinishing }
+        assertEquals(true, backendOrders.preferencesOf(phone)["3"])
+    }
+
+    /**
+     * The push telling of new kinds of orders: its dialog asks to choose, lists the stand-in's preferences, and the one
+     * chosen is confirmed and sent.
+     */
+    @Test
+    fun optInPreferencesFromThePush() {
+        Experiments.configs["opt_in_enabled"] = "{\"enabled\":true}"
+        home = homeOf(phone)
+        push("type" to "new_options_orders_otp")
+        val dialog = opened(OptInFlowDialog::class.java)
+        steps.await { dialog.getString(R.string.copy_title_dialog_new_options) in composeTexts(dialog.window.decorView) }
+        tapText(dialog, dialog.getString(R.string.button_select_dialog))
+        steps.await { "Express" in composeTexts(dialog.window.decorView) }
+        choose(dialog, "Express")
+        tapText(dialog, dialog.getString(R.string.button_confirm))
+        steps.await { dialog.getString(R.string.title_dialog_earnings_opt_in) in composeTexts(dialog.window.decorView) }
+        tapText(dialog, dialog.getString(R.string.button_continue_opt))
+        steps.await { dialog.isFinishing }
+        assertEquals(mapOf("2" to true, "3" to true, "4" to false), backendOrders.preferencesOf(phone))
+    }
+
+    /** The opt-in row of home's side menu (there once the stand-in's preferences are read), tapped: its screen. */
+    private fun openOptIn(): OptInFlowActivity {
+        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
+        val title = home.getString(R.string.menu_opt_in_flow)
+        val row = steps.await {
+            val rows = menu.adapter!!
+            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
+                .firstOrNull { h -> title in texts(h.itemView) }
+        }
+        shadowOf(app).clearNextStartedActivities()
+        row.itemView.performClick()
+        return opened(OptInFlowActivity::class.java)
+    }
+
+    /** Taps the choice (the round check) beside the kind of orders titled [name]. */
+    private fun choose(activity: Activity, name: String) {
+        val nodes = composeNodes(activity.window.decorView)
+        val text = nodes.first { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].any { t -> t.text == name } }
+        // The check is centred on its card, below the card's title (positions as laid out, scrolled into view or not).
+        val middle = { n: SemanticsNode -> n.positionInRoot.y + n.size.height / 2 }
+        val check = clickable(activity.window.decorView).filter { middle(it) > text.positionInRoot.y }.minBy { middle(it) }
+        check.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the Compose button that shows [text]. */
+    private fun tapText(activity: Activity, text: String) {
+        val button = steps.await { clickable(activity.window.decorView).firstOrNull { text in nodeTexts(it) } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
