@@ -6,9 +6,9 @@ public final class StringResources {
      * These are compile-time constants, so they can be used as switch case labels.
      */
     public static final int firstStringId = R.string.gps_status_title;
-    public static final int secondStringId = R.string.gps_status_location_off;
-    public static final int thirdStringId = R.string.gps_status_low_accuracy;
-    public static final int fourthStringId = R.string.gps_status_ready;
+    public static final int secondStringId = R.string.gps_status_latitude;
+    public static final int thirdStringId = R.string.gps_status_longitude;
+    public static final int fourthStringId = R.string.gps_status_precision;
 
     public static final int elapsed_time_format = R.string.elapsed_time_format;
     public static final int incentiveAmount = R.string.incentive_amount;

@@ -21,6 +21,12 @@ import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.gpsstatus.GPSStatusActivity
+import com.valvavan.rennenia.ui.activities.profile.settings.DeviceStateActivity
+import com.valvavan.rennenia.ui.activities.profile.settings.SettingsActivity
+import com.valvavan.rennenia.ui.fragments.settings.GpsValidationFragment
+import android.location.LocationManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -56,6 +62,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -259,6 +266,24 @@ abstract class HomeSteps {
                     }
                 } as T
         }
+    }
+
+    /** The map fragment, as [DeviceMap]: its map-ready callback gets the recording map. */
+    @Implements(SupportMapFragment::class)
+    class DeviceMapFragment {
+        @Implementation
+        fun getMapAsync(callback: OnMapReadyCallback) {
+            Handler(Looper.getMainLooper()).post { callback.onMapReady(DeviceMap.map()) }
+        }
+    }
+
+    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+    internal fun link(id: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /**
@@ -608,5 +633,57 @@ class HomeWidgetsTest : HomeSteps() {
 
     private companion object {
         const val WIDGETS = "3002000002"
+    }
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class, HomeSteps.DeviceMapFragment::class])
+class GpsStatusTest : HomeSteps() {
+    /**
+     * The GPS status (deep link gps_status) shows where the host's location puts the courier and how precise it is,
+     * with a marker there; the device state's GPS check (GpsValidationFragment) draws the same place, and with the
+     * GPS off it asks for the location settings instead.
+     */
+    @Test
+    fun gpsStatusShowsTheHostsLocation() {
+        val home = signedInHome()
+        val here = DeviceLocation.here
+        // Home has the host's fix.
+        steps.await { unnamed.LocationHolder.location }
+        val status = steps.start(steps.awaitNext(link("gps_status")), GPSStatusActivity::class.java)
+        val shown = texts(status.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Latitude: ${here.latitude}", "Longitude: ${here.longitude}", "Precision: ${here.accuracy} m")))
+        val marker = steps.await { DeviceMap.drawn.firstOrNull { it.first == "addMarker" } }.second as MarkerOptions
+        assertEquals(LatLng(here.latitude, here.longitude), marker.position)
+        assertEquals(status.getString(string(home, "gps_status_title")), marker.title)
+
+        // The device state, from the side menu's settings: its GPS check draws the courier where the host's location puts them.
+        DeviceMap.drawn.clear()
+        val state = deviceState(home)
+        val check = steps.await { fragments(state.supportFragmentManager).firstOrNull { it is GpsValidationFragment && it.isResumed } }
+        assertTrue(check.requireView().isShown)
+        assertEquals(LatLng(here.latitude, here.longitude), (steps.await { DeviceMap.drawn.firstOrNull { it.first == "addMarker" } }.second as MarkerOptions).position)
+        val settingsButton = state.findViewById<View>(steps.id(state, "button_go_to_settings"))
+        steps.await { !state.findViewById<View>(steps.id(state, "progressBar_gps_status")).isShown }
+        assertFalse(settingsButton.isShown)
+
+        // The GPS off: no map; the check asks for the location settings.
+        shadowOf(state.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        DeviceMap.drawn.clear()
+        val again = deviceState(home)
+        steps.await { again.findViewById<View>(steps.id(again, "button_go_to_settings")).takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(DeviceMap.drawn.none { it.first == "addMarker" })
+    }
+
+    /** The device state screen, as the side menu's settings gear and its device-status row open it. */
+    private fun deviceState(home: HomeMapActivity): DeviceStateActivity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
+        val list = settings.findViewById<RecyclerView>(steps.id(settings, "recyclerView"))
+        tapRow(list, settings.getString(string(home, "device_status")))
+        return steps.start(steps.awaitNext(settings), DeviceStateActivity::class.java)
     }
 }
