@@ -96,6 +96,7 @@ import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.annotation.experimental.LazyApplication
 import java.lang.reflect.Proxy
 import unnamed.PrefsManager
+import unnamed.LowBatteryDialog
 import unnamed.UserPreferenceKeys
 import java.net.HttpURLConnection
 import java.net.URL
@@ -685,5 +686,26 @@ class GpsStatusTest : HomeSteps() {
         val list = settings.findViewById<RecyclerView>(steps.id(settings, "recyclerView"))
         tapRow(list, settings.getString(string(home, "device_status")))
         return steps.start(steps.awaitNext(settings), DeviceStateActivity::class.java)
+    }
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
+class LowBatteryTest : HomeSteps() {
+    /** The battery falls to the country's low level (its setting from the backend): home warns the courier, who closes the warning. */
+    @Test
+    fun lowBatteryWarnsTheCourier() {
+        val home = signedInHome()
+        val level = call("GET", "api/data-by-country").asJsonArray.first { it.asJsonObject["key"].asString == "low_battery_first_lever" }.asJsonObject["value"].asString
+        // Charged: no warning.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(fragments(home.supportFragmentManager).none { it is LowBatteryDialog })
+        // The system's battery broadcast at that level reaches the screen's battery receiver.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level.toInt()))
+        val warning = awaitDialog<LowBatteryDialog>(home)
+        assertTrue(texts(warning.shown()).containsAll(listOf(home.getString(string(home, "low_battery_title")), home.getString(string(home, "low_battery_info"), level))))
+        tapWhenEnabled(warning.shown(), "textDialogContinue")
+        steps.await { !warning.isAdded }
     }
 }

@@ -96,6 +96,7 @@ import unnamed.MapMarker
 import unnamed.NavigateWithoutMapFragment
 import unnamed.ChatAvailabilityChecker
 import unnamed.RemoteConfig
+import unnamed.LowBatteryDialog
 import unnamed.SpaceItemDecoration
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -1506,6 +1507,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     fun onGpsStatusChanged(status: Int) {
         viewModel.onGpsStatusChanged(status, isBatteryLow())
+    }
+
+    // At or below the country's low level, the courier is warned (once while it shows).
+    override fun onBatteryLevelChanged(batteryLevel: Int) {
+        if (batteryLevel <= RemoteConfig.getInt("low_battery_first_lever", 0)) showDialog(LowBatteryDialog())
     }
 
     protected fun setupDrawerAdapter() {
