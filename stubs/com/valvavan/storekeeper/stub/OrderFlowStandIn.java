@@ -91,6 +91,12 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(400, "The check-in code is not this store's", error);
             }
         }
+        if (step.equals("domiciliary_in_store") && tooFar(in, order.getAsJsonObject("reference_point"))) {
+            // The courier's location (when the app has one) must be at the store.
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "validation.current_location_exceeds_maximum_distance_to_destination");
+            throw new BackendStandIn.Failure(400, "The courier is more than " + AT_STORE_M + " m from the store", error);
+        }
         if (step.equals("close_order") && order.has("firm_required") && order.get("firm_required").getAsBoolean()) {
             // The client signs for the order: the signature must be one this courier attached.
             String signature = in.has("signature") && !in.get("signature").isJsonNull() ? in.get("signature").getAsString() : "";
@@ -111,6 +117,20 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
             closed.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(id, order);
         }
         return order;
+    }
+
+    /** How far from the store (m) a courier may say they are in it. */
+    private static final double AT_STORE_M = 300;
+
+    /** Whether the location the request carries (lat, lon; none when 0, 0) lies more than {@link #AT_STORE_M} from the store. */
+    private static boolean tooFar(JsonObject in, JsonObject store) {
+        double lat = in.has("lat") ? in.get("lat").getAsDouble() : 0, lon = in.has("lon") ? in.get("lon").getAsDouble() : 0;
+        if (lat == 0 && lon == 0) {
+            return false;
+        }
+        double dLat = Math.toRadians(store.get("lat").getAsDouble() - lat);
+        double dLon = Math.toRadians(store.get("lng").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
+        return 6_371_000 * Math.hypot(dLat, dLon) > AT_STORE_M;
     }
 
     /**

@@ -96,6 +96,7 @@ import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.annotation.experimental.LazyApplication
 import java.lang.reflect.Proxy
 import unnamed.PrefsManager
+import com.valvavan.rennenia.ui.dialogs.errorLocation.DialogErrorLocation
 import unnamed.LowBatteryDialog
 import unnamed.UserPreferenceKeys
 import java.net.HttpURLConnection
@@ -707,5 +708,36 @@ class LowBatteryTest : HomeSteps() {
         assertTrue(texts(warning.shown()).containsAll(listOf(home.getString(string(home, "low_battery_title")), home.getString(string(home, "low_battery_info"), level))))
         tapWhenEnabled(warning.shown(), "textDialogContinue")
         steps.await { !warning.isAdded }
+    }
+}
+
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeSteps.DeviceLocation::class])
+class LocationErrorTest {
+    private val flow = OrderFlowTest()
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
+
+    @Before
+    fun device() = flow.device()
+
+    /**
+     * The shopping courier (PickingStandIn's, whose store asks no code) swipes "at the store" while the host's location
+     * puts them some 500 m from it: the backend refuses the change, and home explains the location error.
+     */
+    @Test
+    fun locationErrorAwayFromTheStore() {
+        val order = flow.takeOrder("3002200001")
+        flow.swipe()
+        val home = flow.home
+        val error = flow.offer.steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogErrorLocation>().firstOrNull { it.dialog?.isShowing == true } }
+        val title = error.requireDialog().findViewById<TextView>(home.resources.getIdentifier("titleText", "id", home.packageName))
+        assertTrue(title.isShown && title.text.isNotEmpty())
+        assertEquals("in_progress", orders.getOrderById(order.id)?.state)
+        // Understood: the sheet closes, and the order waits at the same step.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        error.requireDialog().findViewById<View>(home.resources.getIdentifier("button_primary", "id", home.packageName)).performClick()
+        flow.offer.steps.await { !error.isAdded }
+        assertEquals("in_progress", orders.getOrderById(order.id)?.state)
     }
 }

@@ -57,7 +57,8 @@ import java.time.Duration
  *   menu:NAME (the home side-menu row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
  *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
  *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)
- *   location:LAT,LNG (the fused location's next fix, to the location updates the app asked for)  back
+ *   location:LAT,LNG (the fused location's next fix, to the location updates the app asked for)
+ *   battery:LEVEL (the system's battery broadcast at that level)  back
  * Run: mvn -q test-compile exec:exec@launch -Dlaunch.steps='...'
  */
 @RunWith(DeviceTestRunner::class)
@@ -112,6 +113,7 @@ class LaunchApp {
                     val fix = Location("fused").apply { latitude = name.substringBefore(',').toDouble(); longitude = name.substringAfter(',').toDouble(); accuracy = 5f; time = System.currentTimeMillis() }
                     BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
                 }
+                "battery" -> app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, arg.toInt()))
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 else -> error("unknown step '$step'")
             }
