@@ -110,6 +110,7 @@ import unnamed.RootLayoutBindingImpl;
 import unnamed.ImageTextBinding2Impl;
 import unnamed.NewFlowAutoAcceptanceBinding;
 import unnamed.OrderSummaryBinding4;
+import unnamed.OrderSummaryBindingImpl;
 import unnamed.RecyclerContainerBindingImpl;
 import unnamed.ViewDeviceStateItemBindingImpl;
 import unnamed.ViewValidateGpsItemBindingImpl;
@@ -4998,6 +4999,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentHomeNewOrderFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_new_order_flow is invalid. Received: " + tag);
+      case 289:
+        if ("layout/fragment_home_undelivered_flow_0".equals(tag)) {
+          return new OrderSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_undelivered_flow is invalid. Received: " + tag);
       case 290:
         if ("layout/fragment_how_get_purchase_card_0".equals(tag)) {
           return new FragmentHowGetPurchaseCardBindingImpl(component, view);

@@ -34,6 +34,8 @@ import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.dialogs.PaymentFailedDialog
 import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
+import com.valvavan.rennenia.ui.fragments.home.HomeUndeliveredFlowFragment
+import com.valvavan.rennenia.viewModels.home.HomeUndeliveredFlowViewModel
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
 import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
@@ -163,6 +165,28 @@ class OrderFlowTest {
         val open = steps.awaitNext(home)
         assertEquals("com.waze", open.`package`)
         assertEquals(Uri.parse(home.getString(R.string.uri_open_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
+    }
+
+    @Test
+    fun undeliveredAtTheDoor() {
+        val order = takeOrder("3002300001")
+        arriveAtClient(order)
+        // Nobody comes out: home opens the undelivered flow, whose steps at the door are the stand-in's (the client
+        // notified, a chat recommended, an automatic call, the safe place in progress); with them loaded the courier may
+        // finish the delivery.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeUndeliveredFlowFragment>().firstOrNull { it.isVisible } }
+        val finish = flow.requireView().findViewById<View>(steps.id(home, "actionButton"))
+        steps.await { finish.isShown && finish.isEnabled }
+        val shown = (HomeUndeliveredFlowFragment::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(flow) as HomeUndeliveredFlowViewModel)
+            .deliveryItems.value!!.map { it.title to it.isHeader }
+        assertEquals(listOf(R.string.copy_notify_client to false, R.string.copy_send_message to false, R.string.copy_automatic_call to false,
+            R.string.copy_leave_order to true).map { home.getString(it.first) to it.second }, shown)
+        // Finishing with neither the client's signature nor a safe place recorded: the stand-in refuses to close the order,
+        // which stays at the door.
+        steps.tap(finish)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("arrive", orders.getOrderById(order.id)?.state)
+        assertTrue(orders.hasActiveOrders())
     }
 
     /** The device's map apps (installed on a phone; none on the host): Google Maps and Waze, each opening geo links. */
