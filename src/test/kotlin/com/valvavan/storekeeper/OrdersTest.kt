@@ -482,14 +482,6 @@ class OrdersTest : HomeSteps() {
         history.supportFragmentManager.fragments.filterIsInstance<OrdersHistoryFragment>().firstOrNull { it.arguments?.getInt("type_orders") == page }
             ?.view as? RecyclerView
 
-    /** A deep link, as the system hands it to the app's VIEW filter (SplashDeepLinkActivity). */
-    private fun link(id: String): Activity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
-    }
-
     /** A data message, as Firebase hands it to the app's messaging service. */
     private fun push(vararg data: Pair<String, String>) {
         shadowOf(app).clearNextStartedActivities()
