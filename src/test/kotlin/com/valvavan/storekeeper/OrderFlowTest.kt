@@ -42,7 +42,6 @@ import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
-import com.valvavan.storekeeper.stub.BackendStandIn
 import com.valvavan.storekeeper.stub.OrdersStandIn
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
@@ -75,10 +74,10 @@ import java.time.Duration
 class OrderFlowTest {
     private val steps = LoginTest()
     internal lateinit var home: HomeMapActivity
-    private lateinit var backend: BackendStandIn
     private val orders get() = ValvavanApplication.instance.appComponent.orderManager
     /** The offer's steps, whose sign-in holds the stand-in. */
     internal lateinit var offer: OrderOfferTest
+    private val backend get() = offer.steps.backend
 
     @Before
     fun device() {
@@ -216,7 +215,6 @@ class OrderFlowTest {
             override fun onActivityDestroyed(a: Activity) {}
         })
         OrderOfferTest().also { offer = it }.offerThenAccept(phone)
-        backend = offer.steps.backend
         while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
         return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
     }
