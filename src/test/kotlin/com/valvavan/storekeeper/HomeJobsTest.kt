@@ -472,7 +472,9 @@ class TurboQueueTest : HomeSteps() {
         assertEquals(store.storeId, state["store_id"].asInt)
         assertEquals(state["turn"].asString, turbo.requireView().findViewById<TextView>(steps.id(home, "turnText")).text.toString())
 
-        // Releasing the turn: confirmed, the backend lets it go and home goes back to the map.
+        // Releasing the turn: confirmed, the backend lets it go and home goes back to the map. The check-in's success
+        // notice, when it shows, closes itself after three seconds, and only one such dialog shows at a time.
+        steps.await { fragments(home.supportFragmentManager).none { it is BottomConfirmationDialog } }
         tapWhenEnabled(turbo.requireView(), "btnRejectOrder")
         val release = awaitDialog<BottomConfirmationDialog>(home)
         tapWhenEnabled(release.shown(), "button_accept")
