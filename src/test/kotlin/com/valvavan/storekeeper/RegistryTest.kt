@@ -303,7 +303,8 @@ class RegistryTest {
         // The backend tells the app the documents are in (a push, as Firebase delivers it); the registry is complete.
         val push = Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
         push.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "documentUploadUpdate", "alert" to "Documents received")).build())
-        assertEquals(CompleteRegisterActivity::class.java.name, steps.awaitNext(documents).component?.className)
+        // (A form screen that the host never destroys may open the earlier error screen again first.)
+        steps.await { generateSequence { shadowOf(documents).nextStartedActivity }.any { it.component?.className == CompleteRegisterActivity::class.java.name } }
         assertEquals("REGISTERED", candidate()["state"].asString)
         // The backend holds each requirement with what was sent: the photos the cameras took, the number typed.
         val sent = requirements().map { it.asJsonObject }
