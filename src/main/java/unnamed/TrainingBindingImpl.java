@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_training.xml to TrainingBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_training.xml to TrainingBinding: the got-it button reads the view model's button text.
  */
 public class TrainingBindingImpl extends TrainingBinding {
 
@@ -57,7 +57,7 @@ public class TrainingBindingImpl extends TrainingBinding {
   }
 
   private TrainingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (ImageView) bindings[3]
@@ -84,7 +84,7 @@ public class TrainingBindingImpl extends TrainingBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 4L;
     }
     requestRebind();
   }
@@ -114,17 +114,39 @@ public class TrainingBindingImpl extends TrainingBinding {
   @Override
   public void setViewModel(@Nullable ReplacementTutorialViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ReplacementTutorialViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 7L) != 0) {
+      LiveData<Integer> buttonTextData = viewModel != null ? viewModel.getButtonText() : null;
+      updateLiveDataRegistration(0, buttonTextData);
+      Integer buttonText = buttonTextData != null ? buttonTextData.getValue() : null;
+      if (buttonText != null) {
+        this.buttonGotIt.setText(buttonText);
+      }
     }
   }
 

@@ -1,7 +1,8 @@
 // Stand-in for the performance, goals, skills and training area of the app's backend (not served by any registry),
 // kept per courier: the level and metrics computed from the orders offered and taken (summary, a metric's detail, the
 // city's peak hours, the levels page, level icons), the daily goal set and the week's progress, the NPS poll and its
-// answers, skills and the courses finished, the basic training videos, the frequent questions and their votes.
+// answers, skills and the courses finished, the basic training videos, the just-in-time trainings
+// shown once, the frequent questions and their votes.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,8 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         final Map<Long, Boolean> votes = new ConcurrentHashMap<>();
         /** The daily goal the courier set, by day. */
         final Map<LocalDate, Integer> goals = new ConcurrentHashMap<>();
+        /** The just-in-time trainings the courier has still to see, by the event that shows them. */
+        final java.util.Set<String> trainingsToSee = ConcurrentHashMap.newKeySet();
     }
 
     private final BackendStandIn backend;
@@ -61,7 +64,23 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
     }
 
     private Courier courier(String phone) {
-        return couriers.computeIfAbsent(phone, p -> new Courier());
+        return couriers.computeIfAbsent(phone, p -> {
+            Courier c = new Courier();
+            if (p.equals(TRAINING_COURIER)) {
+                c.trainingsToSee.add(BAGS_TRAINING);
+            }
+            return c;
+        });
+    }
+
+    /** The stand-in's courier (by phone) who has not seen the company bags' training yet. */
+    static final String TRAINING_COURIER = "3002700002";
+    /** The event of the company bags' screen that shows its training the first time. */
+    private static final String BAGS_TRAINING = "valvavan_bags_training";
+
+    /** The trainings the courier has still to see, by the event that shows them. */
+    public java.util.Set<String> trainingsToSeeOf(String phone) {
+        return courier(phone).trainingsToSee;
     }
 
     /** The skills, each with a course per level: id, label, what it is about. */
@@ -483,6 +502,23 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
             }
             courier(phone).votes.put(id, in.get("thumb_up").getAsBoolean());
             return new JsonObject();
+        }
+        if (path.endsWith("/training-center-ms/tracking")) {
+            // The event the app tracks shows its just-in-time training once, the first time the courier gets there.
+            String phone = backend.session(ex)[0];
+            String event = BackendStandIn.requireField(BackendStandIn.body(ex), "event_key");
+            JsonArray items = new JsonArray();
+            if (courier(phone).trainingsToSee.remove(event)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", event);
+                item.addProperty("provider", "just_in_time");
+                item.addProperty("uri", event);
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total_items", items.size());
+            o.add("items", items);
+            return o;
         }
         if (path.endsWith("/training-center-ms/courses")) {
             String phone = backend.session(ex)[0];

@@ -45,6 +45,9 @@ import com.valvavan.rennenia.ui.dialogs.metrics.performancesystem.SlotAssistance
 import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemMetricTutorialFragment
 import com.valvavan.rennenia.ui.fragments.metrics.MetricWebViewFragment
 import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemMetricDetailFragment
+import com.valvavan.rennenia.ui.activities.rappibags.ValvavanBagsActivity
+import com.valvavan.rennenia.flows.training.ui.TrainingActivity
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -313,6 +316,38 @@ class PerformanceTest {
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         assertEquals(true, steps.await { backend.votesOf(phone)[1L] })
         steps.await { texts(answer.window.decorView).takeIf { "Thank you! We are glad it helped." in it } }
+    }
+
+    @Test
+    fun bagsTrainingTheFirstTime() {
+        // The stand-in's courier who has not seen the company bags' training yet.
+        val phone = "3002700002"
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        tapMenu(home, "copy_bags")
+        val bags = steps.start(steps.awaitNext(home), ValvavanBagsActivity::class.java)
+
+        // The backend answers the screen's event with its just-in-time training: its pages open, one by one.
+        val intent = steps.awaitNext(bags)
+        val training = steps.start(intent, TrainingActivity::class.java)
+        val pager = training.findViewById<ViewPager2>(steps.id(training, "viewPager"))
+        assertEquals(2, steps.await { pager.adapter?.itemCount?.takeIf { it > 0 } })
+        assertTrue(steps.await { texts(pager).takeIf { it.isNotEmpty() } }.contains(training.getString(string(training, "tutorial_bags_page_one_title"))))
+        assertTrue(pager.isShown && pager.height > 0)
+        val gotIt = training.findViewById<TextView>(steps.id(training, "buttonGotIt"))
+        assertEquals(training.getString(string(training, "tutorial_bags_button")), gotIt.text.toString())
+        steps.tap(gotIt)
+        steps.await { training.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(training).resultCode)
+        assertEquals("BAGS", shadowOf(training).resultIntent.getStringExtra("TRAINING_RESULT"))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        assertTrue(backend.trainingsToSeeOf(phone).isEmpty())
+
+        // Seen once, the training doesn't open again.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        Robolectric.buildActivity(ValvavanBagsActivity::class.java).setup()
+        steps.await { true }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
