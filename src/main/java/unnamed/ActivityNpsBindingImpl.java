@@ -19,8 +19,7 @@ import com.valvavan.rennenia.ui.viewModels.home.NPSViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_nps.xml to ActivityNpsBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_nps.xml to ActivityNpsBinding: the tags picked for each question go to the view model.
  */
 public class ActivityNpsBindingImpl extends ActivityNpsBinding {
 
@@ -75,7 +74,7 @@ public class ActivityNpsBindingImpl extends ActivityNpsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 2L;
     }
     requestRebind();
   }
@@ -105,6 +104,11 @@ public class ActivityNpsBindingImpl extends ActivityNpsBinding {
   @Override
   public void setViewModel(@Nullable NPSViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -114,8 +118,15 @@ public class ActivityNpsBindingImpl extends ActivityNpsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    NPSViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 3L) != 0 && viewModel != null) {
+      this.positiveTags.setOnTagSelectedListener(tags -> viewModel.getTags().setValue(tags));
+      this.tagContainerSecondQuestion.setOnTagSelectedListener(tags -> viewModel.getSubTags().setValue(tags));
     }
   }
 

@@ -1,6 +1,6 @@
 // Stand-in for the performance, goals, skills and training area of the app's backend (not served by any registry),
 // kept per courier: the level and metrics computed from the orders offered and taken (summary, a metric's detail, the
-// city's peak hours, the levels page, level icons), the daily goal set and the week's progress, the NPS poll and its
+// city's peak hours, the levels page, level icons), the daily goal set and the week's progress, the NPS polls and their
 // answers, skills and the courses finished, the basic training videos, the just-in-time trainings
 // shown once, the frequent questions and their votes.
 package com.valvavan.storekeeper.stub;
@@ -257,6 +257,10 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
     /** The key of the stand-in's NPS poll. */
     private static final String NPS_KEY = "courier_nps";
 
+    /** The one-question score poll (the older form: a score, the tags picked for it, a comment): its id, its tags' ids. */
+    private static final String SCORE_POLL = "2701";
+    private static final java.util.Set<String> SCORE_POLL_TAGS = java.util.Set.of("1", "2", "11", "12", "21", "22");
+
     /** The NPS poll: a score from 0 to 10, then a comment on it. */
     private static JsonObject poll() {
         JsonArray scores = new JsonArray();
@@ -443,7 +447,8 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
         if (path.endsWith("/storekeepers-ms/polls/answers")) {
             String phone = backend.session(ex)[0];
             JsonObject in = BackendStandIn.body(ex);
-            if (!NPS_KEY.equals(BackendStandIn.requireField(in, "poll_key"))) {
+            String key = BackendStandIn.requireField(in, "poll_key");
+            if (!NPS_KEY.equals(key) && !SCORE_POLL.equals(key)) {
                 throw new BackendStandIn.Failure(404, "No poll " + in.get("poll_key"));
             }
             if (!in.has("answers") || in.getAsJsonArray("answers").isEmpty()) {
@@ -451,8 +456,14 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
             }
             for (com.google.gson.JsonElement a : in.getAsJsonArray("answers")) {
                 int id = Integer.parseInt(BackendStandIn.requireField(a.getAsJsonObject(), "question_id"));
-                if (id != 1 && id != 2) {
+                if (key.equals(NPS_KEY) ? id != 1 && id != 2 : !key.equals(String.valueOf(id))) {
                     throw new BackendStandIn.Failure(400, "No question " + id + " in the poll");
+                }
+                JsonArray options = a.getAsJsonObject().getAsJsonArray("selected_options");
+                for (com.google.gson.JsonElement option : options == null || key.equals(NPS_KEY) ? new JsonArray() : options) {
+                    if (!SCORE_POLL_TAGS.contains(option.getAsString())) {
+                        throw new BackendStandIn.Failure(400, "No option " + option + " in the poll");
+                    }
                 }
             }
             courier(phone).pollAnswers.add(in);

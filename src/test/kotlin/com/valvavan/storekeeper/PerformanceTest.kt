@@ -48,6 +48,9 @@ import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceS
 import com.valvavan.rennenia.ui.activities.rappibags.ValvavanBagsActivity
 import com.valvavan.rennenia.flows.training.ui.TrainingActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.valvavan.rennenia.network.models.generic.PollInfoModel
+import com.valvavan.rennenia.network.models.generic.TagsModel
+import com.valvavan.rennenia.ui.activities.NPSActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -348,6 +351,34 @@ class PerformanceTest {
         Robolectric.buildActivity(ValvavanBagsActivity::class.java).setup()
         steps.await { true }
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun scorePollAsItsScreenExpects() {
+        steps.smsSignInFromCountryToHome()
+        // No screen opens the one-question poll: it opens as its screen expects, with the score chosen and the poll.
+        val orders = TagsModel(1, "The orders", "positive", listOf(TagsModel(11, "Near me", "positive", null), TagsModel(12, "Something else", "others", null)))
+        val poll = PollInfoModel(2701, "Thanks! What made you give that score?", listOf(orders, TagsModel(2, "The app", "positive", listOf(TagsModel(21, "Easy to use", "positive", null)))))
+        val intent = Intent(RuntimeEnvironment.getApplication(), NPSActivity::class.java)
+            .putExtra("key_nps_poll_option", 9).putExtra("key_nps_poll", poll)
+        val screen = steps.start(intent, NPSActivity::class.java)
+        assertTrue("Thanks! What made you give that score?" in steps.await { texts(screen.window.decorView).takeIf { "The orders" in it } })
+
+        // The courier picks what stood out, then "something else", and tells it in the comment box that opens.
+        steps.views(screen.window.decorView).first { it is TextView && it.text == "The orders" }.performClick()
+        steps.await { steps.views(screen.window.decorView).firstOrNull { it is TextView && it.text == "Something else" && it.isShown } }.performClick()
+        val comment = steps.await { screen.findViewById<EditText>(steps.id(screen, "editTextMoreSecondQuestion")).takeIf { it.isShown } }
+        comment.setText("Short waits at the stores")
+        steps.tap(screen.findViewById(steps.id(screen, "button")))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        val sent = steps.await { backend.pollAnswersOf(phone).firstOrNull() }
+        assertEquals("2701", sent["poll_key"].asString)
+        val answer = sent.getAsJsonArray("answers").single().asJsonObject
+        assertEquals(2701, answer["question_id"].asInt)
+        assertEquals("9", answer["score"].asString)
+        assertEquals(listOf("1", "12"), answer.getAsJsonArray("selected_options").map { it.asString })
+        assertEquals("Short waits at the stores", answer["comments"].asString)
+        steps.await { screen.isFinishing }
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
