@@ -45,6 +45,12 @@ import com.valvavan.rennenia.ui.dialogs.metrics.performancesystem.SlotAssistance
 import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemMetricTutorialFragment
 import com.valvavan.rennenia.ui.fragments.metrics.MetricWebViewFragment
 import com.valvavan.rennenia.ui.fragments.metrics.performancesystem.PerformanceSystemMetricDetailFragment
+import com.valvavan.rennenia.ui.activities.rappibags.ValvavanBagsActivity
+import com.valvavan.rennenia.flows.training.ui.TrainingActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.valvavan.rennenia.network.models.generic.PollInfoModel
+import com.valvavan.rennenia.network.models.generic.TagsModel
+import com.valvavan.rennenia.ui.activities.NPSActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -313,6 +319,66 @@ class PerformanceTest {
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         assertEquals(true, steps.await { backend.votesOf(phone)[1L] })
         steps.await { texts(answer.window.decorView).takeIf { "Thank you! We are glad it helped." in it } }
+    }
+
+    @Test
+    fun bagsTrainingTheFirstTime() {
+        // The stand-in's courier who has not seen the company bags' training yet.
+        val phone = "3002700002"
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
+        val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
+        tapMenu(home, "copy_bags")
+        val bags = steps.start(steps.awaitNext(home), ValvavanBagsActivity::class.java)
+
+        // The backend answers the screen's event with its just-in-time training: its pages open, one by one.
+        val intent = steps.awaitNext(bags)
+        val training = steps.start(intent, TrainingActivity::class.java)
+        val pager = training.findViewById<ViewPager2>(steps.id(training, "viewPager"))
+        assertEquals(2, steps.await { pager.adapter?.itemCount?.takeIf { it > 0 } })
+        assertTrue(steps.await { texts(pager).takeIf { it.isNotEmpty() } }.contains(training.getString(string(training, "tutorial_bags_page_one_title"))))
+        assertTrue(pager.isShown && pager.height > 0)
+        val gotIt = training.findViewById<TextView>(steps.id(training, "buttonGotIt"))
+        assertEquals(training.getString(string(training, "tutorial_bags_button")), gotIt.text.toString())
+        steps.tap(gotIt)
+        steps.await { training.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(training).resultCode)
+        assertEquals("BAGS", shadowOf(training).resultIntent.getStringExtra("TRAINING_RESULT"))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        assertTrue(backend.trainingsToSeeOf(phone).isEmpty())
+
+        // Seen once, the training doesn't open again.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        Robolectric.buildActivity(ValvavanBagsActivity::class.java).setup()
+        steps.await { true }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun scorePollAsItsScreenExpects() {
+        steps.smsSignInFromCountryToHome()
+        // No screen opens the one-question poll: it opens as its screen expects, with the score chosen and the poll.
+        val orders = TagsModel(1, "The orders", "positive", listOf(TagsModel(11, "Near me", "positive", null), TagsModel(12, "Something else", "others", null)))
+        val poll = PollInfoModel(2701, "Thanks! What made you give that score?", listOf(orders, TagsModel(2, "The app", "positive", listOf(TagsModel(21, "Easy to use", "positive", null)))))
+        val intent = Intent(RuntimeEnvironment.getApplication(), NPSActivity::class.java)
+            .putExtra("key_nps_poll_option", 9).putExtra("key_nps_poll", poll)
+        val screen = steps.start(intent, NPSActivity::class.java)
+        assertTrue("Thanks! What made you give that score?" in steps.await { texts(screen.window.decorView).takeIf { "The orders" in it } })
+
+        // The courier picks what stood out, then "something else", and tells it in the comment box that opens.
+        steps.views(screen.window.decorView).first { it is TextView && it.text == "The orders" }.performClick()
+        steps.await { steps.views(screen.window.decorView).firstOrNull { it is TextView && it.text == "Something else" && it.isShown } }.performClick()
+        val comment = steps.await { screen.findViewById<EditText>(steps.id(screen, "editTextMoreSecondQuestion")).takeIf { it.isShown } }
+        comment.setText("Short waits at the stores")
+        steps.tap(screen.findViewById(steps.id(screen, "button")))
+        val backend = steps.backend.area(PerformanceStandIn::class.java)
+        val sent = steps.await { backend.pollAnswersOf(phone).firstOrNull() }
+        assertEquals("2701", sent["poll_key"].asString)
+        val answer = sent.getAsJsonArray("answers").single().asJsonObject
+        assertEquals(2701, answer["question_id"].asInt)
+        assertEquals("9", answer["score"].asString)
+        assertEquals(listOf("1", "12"), answer.getAsJsonArray("selected_options").map { it.asString })
+        assertEquals("Short waits at the stores", answer["comments"].asString)
+        steps.await { screen.isFinishing }
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
