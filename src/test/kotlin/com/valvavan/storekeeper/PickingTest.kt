@@ -40,6 +40,10 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
 import unnamed.PriceFormatter
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.dialogs.PriceDifferenceReportedDialog
+import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -224,6 +228,21 @@ class PickingTest {
         assertTrue(whim["url_photo"].asString.endsWith(".jpg"))
         steps.tap(tab(list, "doneTab"))
         steps.await { productNames(list).takeIf { it == listOf("2 Caviar 50 g") } }
+    }
+
+    @Test
+    fun priceDifferencePush() {
+        val order = inStore()
+        // The backend decided on a price difference the courier reported: Firebase hands its data message to the app's service.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "price_difference", "order_id" to order.id,
+                "title" to "Price difference approved", "state" to "confirmed", "price_difference" to "12.5")).build())
+        val dialog = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PriceDifferenceReportedDialog::class.java)
+        assertTrue(shown(dialog.window.decorView).containsAll(listOf("Price difference approved", PriceFormatter.format(12.5))))
+        steps.tap(dialog.findViewById(steps.id(dialog, "button_understood")))
+        steps.await { dialog.isFinishing }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
