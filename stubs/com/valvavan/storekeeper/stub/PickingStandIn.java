@@ -23,16 +23,22 @@ import java.util.Set;
 public final class PickingStandIn implements BackendStandIn.Area {
     /** Couriers who shop: their offer is a supermarket order with products to pick (and the home screen for picking). */
     static final Set<String> PICKERS = Set.of("3002200001");
-    /** The store's catalogue: name, sale type, quantity ordered, unit price, category, category index, EAN, scannable. */
+    /**
+     * The store's catalogue: name, sale type, quantity ordered, unit price, category, category index, EAN, scannable, and
+     * (where the customer chose one) what to do if it is missing.
+     */
     static final String[][] CATALOGUE = {
         {"Whole milk 1 L", "U", "2", "24.50", "Dairy", "1", "7501055300075", "true"},
         {"Greek yogurt 500 g", "U", "1", "38.90", "Dairy", "1", "7501055310012", "false"},
         {"Bananas", "WB", "1", "22.00", "Fruit and vegetables", "2", "2000000000015", "false"},
-        {"White rice 1 kg", "U", "1", "31.00", "Pantry", "3", "7501000112346", "false"},
+        {"White rice 1 kg", "U", "1", "31.00", "Pantry", "3", "7501000112346", "false", "refund"},
         {"Black beans 900 g", "U", "2", "29.50", "Pantry", "3", "7501000112353", "false"},
         {"Brown rice 1 kg", "U", "1", "36.00", "Pantry", "3", "7501000112360", "false"},
         {"Lactose-free milk 1 L", "U", "1", "29.90", "Dairy", "1", "7501055300082", "false"},
     };
+
+    /** Why a courier takes a product off an order ("removal" flow): id, words. */
+    static final String[][] REMOVAL_REASONS = {{"1", "Out of stock"}, {"2", "Damaged or expired"}};
 
     private final BackendStandIn backend;
     /** The scans each courier's scanner reported (order, product, code), by phone. */
@@ -90,6 +96,9 @@ public final class PickingStandIn implements BackendStandIn.Area {
         p.addProperty("store_id", base);
         p.addProperty("picking_state", "to_do");
         p.addProperty("category_type", "product");
+        if (c.length > 8) {
+            p.addProperty("substitution_option_selected", c[8]);
+        }
         return p;
     }
 
@@ -115,6 +124,28 @@ public final class PickingStandIn implements BackendStandIn.Area {
             order(ex, BackendStandIn.requireField(in, "order_id"));
             scans.computeIfAbsent(backend.session(ex)[0], p -> new CopyOnWriteArrayList<>()).add(in);
             return new JsonObject();
+        }
+        if (path.endsWith("/cns-picking/products/last-found")) {
+            // The store's pickers found none of it lately (the app then goes on to the customer's choice).
+            String query = ex.getRequestURI().getRawQuery();
+            order(ex, BackendStandIn.param(query, "order_id"));
+            throw new BackendStandIn.Failure(404, "No picker found product " + BackendStandIn.param(query, "product_id") + " lately");
+        }
+        if (path.endsWith("/products/change-reasons")) {
+            if (!BackendStandIn.param(ex.getRequestURI().getRawQuery(), "flow").equals("removal")) {
+                throw new BackendStandIn.Failure(400, "Unknown reasons flow");
+            }
+            JsonArray reasons = new JsonArray();
+            for (String[] r : REMOVAL_REASONS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(r[0]));
+                o.addProperty("reason", r[1]);
+                reasons.add(o);
+            }
+            return reasons;
+        }
+        if (path.contains("/modification/remove_product/")) {
+            return remove(ex, last);
         }
         if (path.contains("/modification/add_whim/")) {
             return whim(ex, last);
@@ -276,6 +307,29 @@ public final class PickingStandIn implements BackendStandIn.Area {
         w.addProperty("picking_state", "done");
         w.addProperty("category_type", "found");
         whims.add(w);
+        return order;
+    }
+
+    /**
+     * The courier takes a product off the order (the customer gets its money back): it leaves the products for the order's
+     * removals, done, with the reason given.
+     */
+    private JsonObject remove(HttpExchange ex, String orderId) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, orderId);
+        JsonObject product = product(order, BackendStandIn.requireField(in, "removed_product_id"));
+        order.getAsJsonArray("products").remove(product);
+        if (!order.has("history") || order.get("history").isJsonNull()) {
+            order.add("history", new JsonObject());
+        }
+        JsonObject history = order.getAsJsonObject("history");
+        if (!history.has("removals")) {
+            history.add("removals", new JsonArray());
+        }
+        product.addProperty("picking_state", "done");
+        product.addProperty("category_type", "removed");
+        product.add("reason_id", in.get("reason_id"));
+        history.getAsJsonArray("removals").add(product);
         return order;
     }
 

@@ -40,6 +40,8 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
 import unnamed.PriceFormatter
+import unnamed.ActivityRefundBinding
+import com.valvavan.rennenia.ui.activities.RefundActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.dialogs.PriceDifferenceReportedDialog
@@ -243,6 +245,32 @@ class PickingTest {
         assertTrue(shown(dialog.window.decorView).containsAll(listOf("Price difference approved", PriceFormatter.format(12.5))))
         steps.tap(dialog.findViewById(steps.id(dialog, "button_understood")))
         steps.await { dialog.isFinishing }
+    }
+
+    @Test
+    fun refund() {
+        inStore()
+        val list = productList()
+        // The rice isn't on the shelf, and its customer asked for a refund if it's missing: not finding it opens the refund.
+        steps.tap(steps.await { rowOf(list, "White rice 1 kg") })
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        steps.await { "White rice 1 kg" in shown(detail.window.decorView) }
+        steps.tap(detail.binding.cancelButton)
+        val refund = steps.start(steps.awaitNext(detail), RefundActivity::class.java)
+        val binding = DataBindingUtil.getBinding<ActivityRefundBinding>(refund.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        steps.await { shown(refund.window.decorView).takeIf { it.any { "White rice 1 kg" in it } } }
+        // The first tap loads the reasons to remove it; the second refunds it: the stand-in takes it off the order.
+        steps.tap(binding.confirmButton)
+        steps.await { binding.subtitleView.takeIf { !it.isShown } } // a reason is now asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its buttons take one tap a second
+        steps.tap(binding.confirmButton)
+        val removed = steps.await { picking().orderOf(PICKER).getAsJsonObject("history")?.getAsJsonArray("removals")?.singleOrNull()?.asJsonObject }
+        assertEquals("White rice 1 kg", removed["name"].asString)
+        assertTrue(picking().orderOf(PICKER).getAsJsonArray("products").none { it.asJsonObject["name"].asString == "White rice 1 kg" })
+        // It leaves the products to pick for the done tab.
+        steps.await { productNames(list).takeIf { "White rice 1 kg" !in it && it.size == 3 } }
+        steps.tap(tab(list, "doneTab"))
+        steps.await { shown(list).takeIf { it.any { "White rice 1 kg" in it } } }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
