@@ -41,6 +41,7 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
 import unnamed.PriceFormatter
 import unnamed.ActivityRefundBinding
+import com.valvavan.rennenia.ui.activities.picking.RemovedProductActivity
 import com.valvavan.rennenia.ui.activities.RefundActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
@@ -271,6 +272,11 @@ class PickingTest {
         steps.await { productNames(list).takeIf { "White rice 1 kg" !in it && it.size == 3 } }
         steps.tap(tab(list, "doneTab"))
         steps.await { shown(list).takeIf { it.any { "White rice 1 kg" in it } } }
+        // Its row there opens the removed product.
+        shadowOf(home).clearNextStartedActivities()
+        steps.tap(steps.await { rows(list).firstOrNull { shown(it).any { "White rice 1 kg" in it } } })
+        val removedScreen = steps.start(steps.awaitNext(home), RemovedProductActivity::class.java)
+        steps.await { shown(removedScreen.window.decorView).takeIf { it.containsAll(listOf("1un White rice 1 kg", home.getString(R.string.product_substitution_tag_deleted_product))) } }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
