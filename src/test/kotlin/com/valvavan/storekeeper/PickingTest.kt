@@ -40,6 +40,13 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
 import unnamed.PriceFormatter
+import unnamed.ActivityRefundBinding
+import com.valvavan.rennenia.ui.activities.picking.RemovedProductActivity
+import com.valvavan.rennenia.ui.activities.RefundActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.dialogs.PriceDifferenceReportedDialog
+import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -224,6 +231,52 @@ class PickingTest {
         assertTrue(whim["url_photo"].asString.endsWith(".jpg"))
         steps.tap(tab(list, "doneTab"))
         steps.await { productNames(list).takeIf { it == listOf("2 Caviar 50 g") } }
+    }
+
+    @Test
+    fun priceDifferencePush() {
+        val order = inStore()
+        // The backend decided on a price difference the courier reported: Firebase hands its data message to the app's service.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "price_difference", "order_id" to order.id,
+                "title" to "Price difference approved", "state" to "confirmed", "price_difference" to "12.5")).build())
+        val dialog = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PriceDifferenceReportedDialog::class.java)
+        assertTrue(shown(dialog.window.decorView).containsAll(listOf("Price difference approved", PriceFormatter.format(12.5))))
+        steps.tap(dialog.findViewById(steps.id(dialog, "button_understood")))
+        steps.await { dialog.isFinishing }
+    }
+
+    @Test
+    fun refund() {
+        inStore()
+        val list = productList()
+        // The rice isn't on the shelf, and its customer asked for a refund if it's missing: not finding it opens the refund.
+        steps.tap(steps.await { rowOf(list, "White rice 1 kg") })
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        steps.await { "White rice 1 kg" in shown(detail.window.decorView) }
+        steps.tap(detail.binding.cancelButton)
+        val refund = steps.start(steps.awaitNext(detail), RefundActivity::class.java)
+        val binding = DataBindingUtil.getBinding<ActivityRefundBinding>(refund.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        steps.await { shown(refund.window.decorView).takeIf { it.any { "White rice 1 kg" in it } } }
+        // The first tap loads the reasons to remove it; the second refunds it: the stand-in takes it off the order.
+        steps.tap(binding.confirmButton)
+        steps.await { binding.subtitleView.takeIf { !it.isShown } } // a reason is now asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its buttons take one tap a second
+        steps.tap(binding.confirmButton)
+        val removed = steps.await { picking().orderOf(PICKER).getAsJsonObject("history")?.getAsJsonArray("removals")?.singleOrNull()?.asJsonObject }
+        assertEquals("White rice 1 kg", removed["name"].asString)
+        assertTrue(picking().orderOf(PICKER).getAsJsonArray("products").none { it.asJsonObject["name"].asString == "White rice 1 kg" })
+        // It leaves the products to pick for the done tab.
+        steps.await { productNames(list).takeIf { "White rice 1 kg" !in it && it.size == 3 } }
+        steps.tap(tab(list, "doneTab"))
+        steps.await { shown(list).takeIf { it.any { "White rice 1 kg" in it } } }
+        // Its row there opens the removed product.
+        shadowOf(home).clearNextStartedActivities()
+        steps.tap(steps.await { rows(list).firstOrNull { shown(it).any { "White rice 1 kg" in it } } })
+        val removedScreen = steps.start(steps.awaitNext(home), RemovedProductActivity::class.java)
+        steps.await { shown(removedScreen.window.decorView).takeIf { it.containsAll(listOf("1un White rice 1 kg", home.getString(R.string.product_substitution_tag_deleted_product))) } }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
