@@ -382,22 +382,31 @@ final class RegistryStandIn implements BackendStandIn.Area {
             return o;
         }
         if (path.endsWith("/workflows/submit")) {
-            // The captured selfie for a candidate's identity check (the callback names the candidate): the check is
-            // then created, with the scan's reference.
+            // The captured selfie and liveness video for a candidate's identity check (the callback names the
+            // candidate): the check is then created, with the scan's reference.
             identity(ex);
             JsonObject in = BackendStandIn.body(ex);
             String callback = String.valueOf(string(in, "url_listen_callback"));
             JsonObject c = candidates.get(Integer.parseInt(callback.replaceFirst("^identity/", "0")));
             JsonObject selfie = null;
+            byte[] video = null;
             for (JsonElement e : in.has("steps_data") ? in.getAsJsonArray("steps_data") : new JsonArray()) {
                 JsonObject photo = e.getAsJsonObject().getAsJsonObject("photo");
                 if (photo != null && photo.has("base64_image")) {
                     selfie = photo;
                 }
+                JsonObject v = e.getAsJsonObject().getAsJsonObject("video");
+                if (v != null && "b64".equals(string(v, "format")) && v.has("video")) {
+                    video = java.util.Base64.getMimeDecoder().decode(v.get("video").getAsString());
+                }
             }
             if (c == null || selfie == null || javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
                     java.util.Base64.getMimeDecoder().decode(selfie.get("base64_image").getAsString()))) == null) {
                 throw new BackendStandIn.Failure(400, "No candidate or no selfie in the workflow");
+            }
+            // An MP4 video names its file type ("ftyp") in its first box.
+            if (video == null || video.length < 8 || !"ftyp".equals(new String(video, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1))) {
+                throw new BackendStandIn.Failure(400, "No liveness video in the workflow");
             }
             String reference = UUID.randomUUID().toString();
             for (JsonElement e : requirements(c)) {

@@ -171,6 +171,10 @@ class ActivationTest : OnboardingSteps() {
         /** Whether the device's camera shows its preview (and so can take a picture). */
         @Volatile
         var previewing = false
+
+        /** The camera whose preview the device shows last (its frames reach the app's preview callback). */
+        @Volatile
+        var shown: Camera? = null
     }
 
     /** The device's camera: the picture it takes is a JPEG frame of what it sees. */
@@ -183,6 +187,7 @@ class ActivationTest : OnboardingSteps() {
         override fun startPreview() {
             super.startPreview()
             previewing = true
+            shown = camera
         }
 
         @Implementation

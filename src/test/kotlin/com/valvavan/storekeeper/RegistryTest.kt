@@ -4,6 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
+import android.graphics.Rect
+import android.media.MediaRecorder
+import android.media.CamcorderProfile
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowMediaRecorder
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -11,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -97,7 +107,7 @@ import java.time.Duration
 // step, and the summary shows (and the backend keeps) what was typed; a summary field is edited and sent.
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
+@Config(shadows = [RegistryTest.DeviceRecorder::class, RegistryTest.SplitServer::class, RegistryTest.DeviceLocation::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
 class RegistryTest {
     private val steps = LoginTest()
     private lateinit var backend: BackendStandIn
@@ -332,8 +342,51 @@ class RegistryTest {
         steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         // The selfie is kept for the workflow, whose next step, the liveness video, opens in its place.
-        assertEquals(RumioLivenessActivity::class.java.name, steps.awaitNext(selfie).component?.className)
+        val next = steps.awaitNext(selfie)
         steps.await { selfie.isFinishing }
+        // The device has a back and a front camera, each recording video at 720p.
+        for ((id, facing) in listOf(0 to android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, 1 to android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT)) {
+            ShadowCamera.addCameraInfo(id, android.hardware.Camera.CameraInfo().also { it.facing = facing; it.orientation = if (id == 0) 90 else 270 })
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH,
+                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 8_000_000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96_000, 48_000, 1))
+        }
+        // The liveness video: the camera's preview frames go to the face model (the stand-in's answer is what it finds).
+        ActivationTest.shown = null
+        DeviceRecorder.recording = null
+        val liveness = steps.start(next, RumioLivenessActivity::class.java)
+        val preview = steps.views(liveness.window.decorView).filterIsInstance<SurfaceView>().single()
+        val camera = steps.await { shadowOf(preview).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(preview.holder) }; ActivationTest.shown }
+        val noFace = liveness.findViewById<TextView>(steps.id(liveness, "messageTextview"))
+        try {
+            // A frame in which the model finds no face: the screen asks for one.
+            frame(camera)
+            steps.await { noFace.isShown }
+            assertEquals("We can't see your face", noFace.text.toString())
+            // A frame with a face: the video is recorded, until the recorder reaches its maximum duration.
+            FaceDetection.standInFaces.add(Face(Rect(120, 160, 360, 480), 1, 0f, 0f, 0f))
+            frame(camera)
+            steps.await { !noFace.isShown }
+            val recorder = steps.await { DeviceRecorder.recording }
+            steps.await { DeviceRecorder.maxDurationReached(recorder) }
+        } finally {
+            FaceDetection.standInFaces.clear()
+        }
+        // The workflow (the selfie and the video) is sent; its scan reference comes back to the documents, whose
+        // identity check is then done (checked), as the backend holds it.
+        steps.await { liveness.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
+        shadowOf(documents).receiveResult(request, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
+        val check = documents.resources.getIdentifier("ic_check_register", "drawable", documents.packageName)
+        steps.await { shadowOf(requirement(list, "Identity check").findViewById<ImageView>(steps.id(documents, "imageView_arrow")).drawable).createdFromResId == check }
+        val reference = shadowOf(liveness).resultIntent.getStringExtra("com.valvavan.rumio.WORKFLOW_EVENT")
+        assertEquals(reference, requirements().map { it.asJsonObject }.single { it["requirement"].asJsonObject["key"].asString == "IDENTITY_CHECK" }["params"].asJsonObject["identity_check"].asString)
+    }
+
+    /** The device's camera shows a preview frame (NV21, the preview's size) to the app's preview callback. */
+    private fun frame(camera: android.hardware.Camera) {
+        val buffer = shadowOf(camera).addedCallbackBuffers.first()
+        java.util.Arrays.fill(buffer, 0x80.toByte())
+        shadowOf(camera).invokePreviewCallback(buffer)
     }
 
     /** Taps the row of the requirements list that shows [label]. */
@@ -497,6 +550,37 @@ class RegistryTest {
             candidate()["id"].asString + "/requirements/dynamic").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization-rt", prefs.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefs.getString(UserPreferenceKeys.accessTokenRegisterKey))
         return call.inputStream.use { JsonParser.parseReader(it.reader()).asJsonArray }
+    }
+
+    /** The device's video recorder: it records until its maximum duration, then writes the video file and says so. */
+    @Implements(MediaRecorder::class)
+    class DeviceRecorder : ShadowMediaRecorder() {
+        @RealObject
+        private lateinit var recorder: MediaRecorder
+
+        @Implementation
+        override fun start() {
+            super.start()
+            recording = recorder
+        }
+
+        companion object {
+            /** The recorder that records now. */
+            @Volatile
+            var recording: MediaRecorder? = null
+
+            /**
+             * The recorder has recorded for its maximum duration: the file is written where the app asked and the app's
+             * info listener hears of it (again until the app, which listens once it counts itself recording, stopped it).
+             */
+            fun maxDurationReached(recorder: MediaRecorder): Boolean {
+                val shadow = shadowOf(recorder)
+                if (shadow.state != STATE_RECORDING) return true
+                File(shadow.outputPath).writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(4096))
+                shadow.infoListener.onInfo(recorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0)
+                return false
+            }
+        }
     }
 
     /** Split.io's server, as the SDK would hear it: ready at once, the new registration flow switched on. */

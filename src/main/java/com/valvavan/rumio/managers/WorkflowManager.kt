@@ -195,7 +195,7 @@ class WorkflowManager private constructor(
     }
 
     fun submitWorkflow(workflowBody: WorkflowBody): Single<ScanResult> {
-        return rumioApi.submitWorkflowBody(workflowBody)
+        return rumioApi.submitWorkflowBody(workflowBody).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun setDocumentId(documentId: String) {
