@@ -14,16 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvavan.rennenia.databinding.ActivityMyCardsBinding;
+import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
 import com.valvavan.storekeeper.R;
 import unnamed.CardsBindingBase2;
 import unnamed.ToolbarBinding4;
 
 /**
- * Binds activity_my_cards.xml to ActivityMyCardsBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_my_cards.xml to ActivityMyCardsBinding: the add button asks the view model for the card gateways, and
+ * the included result view (view_card_success_error) gets the same view model.
  */
-public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
+public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding implements ClickHandler.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,6 +49,8 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
   @NonNull
   private final View mboundView0;
 
+  private final View.OnClickListener mCallback1;
+
   public ActivityMyCardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
@@ -66,6 +69,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -110,6 +114,11 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
   @Override
   public void setViewModel(@Nullable com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel viewModel) {
     this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -126,11 +135,27 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      progress.setModel(viewModel);
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      ViewBinding.setSingleClickListener(this.addButton, mCallback1);
     }
     executeBindingsOn(layoutToolbar);
     executeBindingsOn(progress);
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    MyCardsViewModel viewModel = this.viewModel;
+    if (viewModel != null) {
+      viewModel.fetchGateways();
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -151,8 +151,8 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
 
 
                 if (viewModel != null) {
-                    // read viewModel.gateways
-                    viewModelGateways = viewModel.getGateways();
+                    // read viewModel.selectedGateway (one GatewayModel; gateways is the list)
+                    viewModelGateways = viewModel.getSelectedGateway();
                 }
             // This runs even with null, so an earlier LiveData stops being observed when the view
             // model is replaced or cleared.

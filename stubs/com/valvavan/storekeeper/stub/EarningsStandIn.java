@@ -36,8 +36,20 @@ final class EarningsStandIn implements BackendStandIn.Area {
         JsonObject billing;
     }
 
+    /** The stand-in's card couriers, by phone: a courier who was handed a shopping card to activate. */
+    static final java.util.Set<String> CARD_HOLDERS = java.util.Set.of("3002480001");
+    /** Shopping cards activated so far: card number to the courier who activated it. */
+    private final Map<String, Integer> activatedCards = new ConcurrentHashMap<>();
+
     EarningsStandIn(BackendStandIn backend) {
         this.backend = backend;
+    }
+
+    /** The card features of the courier's profile: card holders see card activation. */
+    void addTo(String phone, JsonObject profile) {
+        if (CARD_HOLDERS.contains(phone)) {
+            profile.getAsJsonArray("beta_features").add("show_activation_card");
+        }
     }
 
     private Courier courier(int id) {
@@ -198,8 +210,9 @@ final class EarningsStandIn implements BackendStandIn.Area {
             Courier c = courier(courierId(backend.session(ex)[0]));
             JsonArray list = (JsonArray) backend.area(ProfileStandIn.class).route(ex, path, last);
             list.add(profileItem("DAVIPLATA", "Payment method", "NONE", "", "ic_icon_general_money_2"));
-            list.add(profileItem("BANK_ACCOUNT", "Bank account", c.accounts.size() == 0 ? "UNREGISTERED" : "REGISTERED",
-                c.accounts.size() == 0 ? "No account" : "Registered", "ic_icon_general_money_2"));
+            boolean bank = c.accounts.asList().stream().anyMatch(a -> a.getAsJsonObject().get("type").getAsString().equals("pay_earning"));
+            list.add(profileItem("BANK_ACCOUNT", "Bank account", bank ? "REGISTERED" : "UNREGISTERED",
+                bank ? "Registered" : "No account", "ic_icon_general_money_2"));
             list.add(profileItem("BILLING_SERVICES", "Service billing", c.billing == null ? "NONE" : "REGISTERED",
                 c.billing == null ? "" : "Registered", "ic_services_billing"));
             return list;
@@ -275,6 +288,95 @@ final class EarningsStandIn implements BackendStandIn.Area {
             o.addProperty("created_at", LocalDate.now().toString());
             c.accounts.add(o);
             return o;
+        }
+        // shopping cards
+        if (path.endsWith("/change-data/shopping-card-management-screen")) {
+            // The card screen: the courier's active cards, if any, and the activation button.
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            StringBuilder cards = new StringBuilder();
+            c.accounts.forEach(a -> {
+                if (a.getAsJsonObject().get("type").getAsString().equals("pay_base")) {
+                    cards.append(cards.length() == 0 ? "Active: " : ", ").append(a.getAsJsonObject().get("account").getAsString());
+                }
+            });
+            JsonObject o = new JsonObject();
+            o.addProperty("title_label_text", "Your shopping card");
+            o.addProperty("description_label_text", cards.length() == 0 ? "Activate the card you were given to pay for orders" : cards.toString());
+            o.addProperty("information_label_text", "You will need the card's number and its expiry date.");
+            o.addProperty("image_resource", "@drawable/ic_card_purchase_info");
+            o.addProperty("information_button_text", "More information");
+            o.addProperty("activate_card_button_text", "Activate card");
+            o.addProperty("request_card_button_text", "Request a card");
+            o.addProperty("show_information_button", true);
+            o.addProperty("show_activation_card_button", true);
+            o.addProperty("show_request_card_button", false);
+            return o;
+        }
+        if (path.endsWith("/braavos/payment-gateway")) {
+            // The card's gateway of the courier's country: its number, its use, and its expiry (month, year from this one).
+            String[] country = BackendStandIn.country(backend.session(ex)[1]);
+            JsonObject digits = new JsonObject();
+            digits.addProperty("max_char", "16");
+            digits.addProperty("min_char", "16");
+            digits.addProperty("type", "number");
+            JsonArray params = new JsonArray();
+            params.add(formParam("enum", "type", "Use", 0, null, "Use", null));
+            params.add(formParam("string", "card_number", "Card", 1, digits, "Card number", "The 16 digits on the card"));
+            int year = LocalDate.now().getYear();
+            JsonArray additional = new JsonArray();
+            additional.add(formParam("int", "month_expiration", "Expiry", 2, range(1, 12), "Expiry month", "Month (1-12)"));
+            additional.add(formParam("int", "year_expiration", "Expiry", 3, range(year, year + 10), "Expiry year", "Year"));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", 7);
+            o.addProperty("name", "shopping-card");
+            o.addProperty("description", "Shopping card" + (country == null ? "" : " in " + country[0]));
+            o.add("params", params);
+            o.add("additional_params", additional);
+            JsonArray list = new JsonArray();
+            list.add(o);
+            return list;
+        }
+        if (path.endsWith("/braavos/shopping-cards/activate")) {
+            // A card of 16 digits, not yet activated by anyone, and not expired; it becomes one of the courier's accounts.
+            JsonObject in = body(ex);
+            int id = ownId(ex, requireField(in, "user_id"));
+            if (!"shopping-card".equals(requireField(in, "gateway")) || !"pay_base".equals(requireField(in, "type"))) {
+                throw new BackendStandIn.Failure(400, "Unknown gateway or type");
+            }
+            String number = requireField(in, "card_number");
+            if (!number.matches("\\d{16}")) {
+                throw new BackendStandIn.Failure(400, "The card number has 16 digits");
+            }
+            if (!in.has("additional_params") || !in.get("additional_params").isJsonObject()) {
+                throw new BackendStandIn.Failure(400, "Missing field additional_params");
+            }
+            JsonObject expiry = in.getAsJsonObject("additional_params");
+            int month = Integer.parseInt(requireField(expiry, "month_expiration"));
+            int year = Integer.parseInt(requireField(expiry, "year_expiration"));
+            if (month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now())) {
+                throw new BackendStandIn.Failure(400, "The card has expired");
+            }
+            if (activatedCards.putIfAbsent(number, id) != null) {
+                throw new BackendStandIn.Failure(409, "This card is already active");
+            }
+            Courier c = courier(id);
+            String masked = "**** " + number.substring(12);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.accounts.size() + 1);
+            o.addProperty("gateway", "shopping-card");
+            o.addProperty("gateway_description", "Shopping card");
+            o.addProperty("user_id", id);
+            o.addProperty("user_type", requireField(in, "user_type"));
+            o.addProperty("account", masked);
+            o.addProperty("account_full", masked + " " + String.format(java.util.Locale.ROOT, "%02d/%d", month, year));
+            o.addProperty("type", "pay_base");
+            o.add("additional_params", new JsonArray());
+            o.addProperty("reference", "CARD-" + id + "-" + (c.accounts.size() + 1));
+            o.addProperty("status", "ACTIVE");
+            o.addProperty("is_active", true);
+            o.addProperty("created_at", LocalDate.now().toString());
+            c.accounts.add(o);
+            return new JsonObject();
         }
         // debts
         if (path.endsWith("/storekeepers-collection/payment-networks/rapyd")) {
@@ -386,6 +488,14 @@ final class EarningsStandIn implements BackendStandIn.Area {
         o.add("rule", rule);
         o.addProperty("description", description);
         o.addProperty("placeholder", placeholder);
+        return o;
+    }
+
+    private static JsonObject range(int min, int max) {
+        JsonObject o = new JsonObject();
+        o.addProperty("min", min);
+        o.addProperty("max", max);
+        o.addProperty("type", "number");
         return o;
     }
 

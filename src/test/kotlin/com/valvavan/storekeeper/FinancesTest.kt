@@ -35,6 +35,13 @@ import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
 import com.valvavan.rennenia.ui.fragments.bankaccount.AccountFormFragment
+import com.valvavan.rennenia.ui.activities.myCards.MyCardsActivity
+import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
+import com.valvavan.rennenia.ui.dialogs.GatewayDialog
+import com.valvavan.rennenia.ui.fragments.myCards.ActivateCardFragment
+import com.valvavan.rennenia.ui.fragments.myCards.ConfirmationCardFragment
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
+import android.widget.RadioButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -281,6 +288,48 @@ class FinancesTest {
         val registered = accounts.findViewById<RecyclerView>(steps.id(accounts, "recyclerView"))
         steps.await { registered.takeIf { it.isShown && texts(it).any { t -> "Courier ${courierId()}" in t && "7890" in t } } }
         steps.await { status.takeIf { it.text == accounts.getString(string(accounts, "bank_account_request_help")) } }
+    }
+
+    // Cards: a courier handed a shopping card opens its link; the card screen's activate button opens their cards, and
+    // adding one loads the card gateway of their country, whose form asks the card's number and expiry. An expiry month
+    // out of range is refused by the app; the details confirmed, the card reaches the backend and the success shows.
+    @Test
+    fun cardActivatedWithItsNumber() {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002480001").component?.className)
+        val purchase = steps.start(steps.awaitNext(link("shopping_card")), PurchaseCardActivity::class.java)
+        steps.tap(steps.await { purchase.findViewById<Button>(steps.id(purchase, "button_activate_card")).takeIf { it.isShown } })
+        val cards = steps.start(steps.awaitNext(purchase), MyCardsActivity::class.java)
+        steps.await { cards.findViewById<View>(steps.id(cards, "emptyText")).takeIf { it.isShown } }
+        steps.tap(cards.findViewById(steps.id(cards, "addButton")))
+        val activation = steps.await { cards.supportFragmentManager.fragments.firstOrNull { it is ActivateCardFragment && it.isVisible } }
+        val form = activation.requireView()
+        // Each of the screen's buttons takes one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(form.findViewById(steps.id(cards, "textInput_select_gateway")))
+        val picker = steps.await { activation.childFragmentManager.fragments.filterIsInstance<GatewayDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        val window = picker.requireDialog().window!!.decorView
+        steps.await { views(window).filterIsInstance<RadioButton>().singleOrNull() }.performClick()
+        steps.tap(window.findViewById(steps.id(cards, "button_next")))
+        val boxes = steps.await { views(form).filterIsInstance<ValvavanInputOutlineBox>().takeIf { it.size == 3 } }.associateBy { it.tag }
+        boxes.getValue("card_number").editText.setText("4000123412343456")
+        boxes.getValue("month_expiration").editText.setText("13")
+        boxes.getValue("year_expiration").editText.setText((LocalDate.now().year + 2).toString())
+        val send = form.findViewById<Button>(steps.id(cards, "button_active_card"))
+        steps.tap(send)
+        val refused = cards.getString(string(cards, "activation_card_error_generic"))
+        steps.await { texts(cards.window.decorView).takeIf { refused in it } }
+
+        boxes.getValue("month_expiration").editText.setText("9")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(send)
+        val summary = steps.await { cards.supportFragmentManager.fragments.firstOrNull { it is ConfirmationCardFragment && it.isVisible } }.requireView()
+        assertTrue(texts(summary).contains("4000123412343456"))
+        steps.tap(summary.findViewById(steps.id(cards, "confirmButton")))
+        val congratulations = cards.getString(string(cards, "copy_congratulations"))
+        steps.await { texts(cards.window.decorView).takeIf { congratulations in it } }
+        val card = get("api/cns-gateway-ms/storekeepers-ms/braavos/accounts/")
+        assertEquals("**** 3456", card["account"].asString)
+        assertEquals("pay_base", card["type"].asString)
     }
 
     /**
