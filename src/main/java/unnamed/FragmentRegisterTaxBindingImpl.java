@@ -31,9 +31,9 @@ public class FragmentRegisterTaxBindingImpl extends FragmentRegisterTaxBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.buttonContinue, 1);
-    sViewsWithIds.put(R.id.buttonEditRegimens, 2);
-    sViewsWithIds.put(R.id.containerRegimens, 3);
+    sViewsWithIds.put(R.id.button_continue, 1);
+    sViewsWithIds.put(R.id.button_edit_regimens, 2);
+    sViewsWithIds.put(R.id.container_regimens, 3);
     sViewsWithIds.put(R.id.editTextTaxId, 4);
     sViewsWithIds.put(R.id.editTextZipCode, 5);
     sViewsWithIds.put(R.id.textViewErrorRegimens, 6);

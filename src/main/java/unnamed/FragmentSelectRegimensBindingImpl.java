@@ -29,7 +29,7 @@ public class FragmentSelectRegimensBindingImpl extends FragmentSelectRegimensBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.buttonSelectRegimens, 1);
+    sViewsWithIds.put(R.id.button_select_regimens, 1);
     sViewsWithIds.put(R.id.recyclerViewRegimens, 2);
     sViewsWithIds.put(R.id.textViewTitle, 3);
   }

@@ -34,7 +34,12 @@ final class EarningsStandIn implements BackendStandIn.Area {
         final JsonArray accounts = new JsonArray();
         /** The billing information the courier sent, or null. */
         JsonObject billing;
+        /** The tax id the courier registered (its params), or null. */
+        JsonObject taxId;
     }
+
+    /** The tax regimes a courier may pick (code to name). */
+    private static final String[][] REGIMES = {{"605", "Wages and salaries"}, {"612", "Business and professional activities"}, {"625", "Income through technology platforms"}};
 
     /** The stand-in's card couriers, by phone: a courier who was handed a shopping card to activate. */
     static final java.util.Set<String> CARD_HOLDERS = java.util.Set.of("3002480001");
@@ -289,6 +294,61 @@ final class EarningsStandIn implements BackendStandIn.Area {
             c.accounts.add(o);
             return o;
         }
+        // tax id
+        if (path.endsWith("/storekeeper/documents/information/TAX_IDENTIFICATION")) {
+            // What the courier registered, if anything, and the form's limits (RFC of 12 or 13, zip code of 5) and regimes.
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            JsonObject o = new JsonObject();
+            o.addProperty("key", "TAX_IDENTIFICATION");
+            o.addProperty("status", c.taxId == null ? "NONE" : "APPROVED");
+            if (c.taxId != null) {
+                o.add("params", c.taxId);
+            }
+            o.add("metadata", taxMetadata());
+            return o;
+        }
+        if (path.endsWith("/storekeeper/logged-in/documents/register") && "TAX_IDENTIFICATION".equals(body(ex).has("key") ? body(ex).get("key").getAsString() : null)) {
+            // The RFC (3 or 4 letters, 6 digits of the date, 3 of the key), a 5-digit zip code and known regimes; a wrong
+            // field is named back and the registry is rejected.
+            Courier c = courier(courierId(backend.session(ex)[0]));
+            JsonObject in = body(ex).getAsJsonObject("params");
+            if (in == null) {
+                throw new BackendStandIn.Failure(400, "Missing field params");
+            }
+            String rfc = requireField(in, "tax_identification_number");
+            String zip = requireField(in, "zip_code");
+            JsonArray errors = new JsonArray();
+            if (!rfc.matches("[A-Z&]{3,4}\\d{6}[A-Z0-9]{3}")) {
+                errors.add("tax_identification_number");
+            }
+            if (!zip.matches("\\d{5}")) {
+                errors.add("zip_code");
+            }
+            JsonArray codes = in.has("regime_codes") ? in.getAsJsonArray("regime_codes") : new JsonArray();
+            boolean known = codes.size() > 0;
+            for (com.google.gson.JsonElement code : codes) {
+                known &= java.util.Arrays.stream(REGIMES).anyMatch(r -> r[0].equals(code.getAsString()));
+            }
+            if (!known) {
+                errors.add("regime_codes");
+            }
+            JsonObject params = new JsonObject();
+            params.addProperty("tax_identification_number", rfc);
+            params.addProperty("zip_code", zip);
+            params.add("regime_codes", codes);
+            params.add("fields_with_errors", errors);
+            if (errors.size() == 0) {
+                c.taxId = params;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("review_status", errors.size() == 0 ? "APPROVED" : "REJECTED");
+            o.addProperty("identification_number", rfc);
+            o.addProperty("description", errors.size() == 0 ? "Your RFC is registered" : "Some fields are not valid");
+            o.addProperty("min_length", 12);
+            o.addProperty("max_length", 13);
+            o.add("params", params);
+            return o;
+        }
         // shopping cards
         if (path.endsWith("/change-data/shopping-card-management-screen")) {
             // The card screen: the courier's active cards, if any, and the activation button.
@@ -488,6 +548,25 @@ final class EarningsStandIn implements BackendStandIn.Area {
         o.add("rule", rule);
         o.addProperty("description", description);
         o.addProperty("placeholder", placeholder);
+        return o;
+    }
+
+    private static JsonObject taxMetadata() {
+        JsonArray regimes = new JsonArray();
+        for (String[] r : REGIMES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", Integer.parseInt(r[0]));
+            o.addProperty("value", r[1]);
+            regimes.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("min_length", 12);
+        o.addProperty("max_length", 13);
+        o.addProperty("description", "Your RFC, as the tax service gave it to you");
+        o.addProperty("min_length_zip_code", 5);
+        o.addProperty("max_length_zip_code", 5);
+        o.add("regimens", regimes);
+        o.addProperty("enable_file_upload", false);
         return o;
     }
 

@@ -42,6 +42,10 @@ import com.valvavan.rennenia.ui.fragments.myCards.ActivateCardFragment
 import com.valvavan.rennenia.ui.fragments.myCards.ConfirmationCardFragment
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
 import android.widget.RadioButton
+import com.valvavan.rennenia.ui.activities.user.profile.TaxActivity
+import com.valvavan.rennenia.ui.fragments.profile.taxId.SelectRegimensFragment
+import com.valvavan.rennenia.ui.fragments.profile.taxId.TaxRegisterFragment
+import unnamed.TaxStatusFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -330,6 +334,37 @@ class FinancesTest {
         val card = get("api/cns-gateway-ms/storekeepers-ms/braavos/accounts/")
         assertEquals("**** 3456", card["account"].asString)
         assertEquals("pay_base", card["type"].asString)
+    }
+
+    // The tax id from its link (a Mexican courier): the RFC, the zip code and the regimes picked from the backend's list
+    // are sent; an RFC the backend refuses is marked on the form, and the corrected one shows as registered.
+    @Test
+    fun taxIdFromItsLink() {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678", 2).component?.className)
+        val tax = steps.start(steps.awaitNext(link("tax-id")), TaxActivity::class.java)
+        val form = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxRegisterFragment && it.isVisible } }.requireView()
+        val rfc = form.findViewById<EditText>(steps.id(tax, "editTextTaxId"))
+        rfc.setText("ROGA9001011X")
+        form.findViewById<EditText>(steps.id(tax, "editTextZipCode")).setText("06700")
+        steps.tap(form.findViewById(steps.id(tax, "container_regimens")))
+        val regimes = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is SelectRegimensFragment && it.isVisible } }.requireView()
+        val list = regimes.findViewById<RecyclerView>(steps.id(tax, "recyclerViewRegimens"))
+        val row = steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "625 Income through technology platforms" in texts(it) } }
+        views(row).filterIsInstance<CheckBox>().single().performClick()
+        steps.tap(regimes.findViewById(steps.id(tax, "button_select_regimens")))
+        steps.await { texts(form).takeIf { shown -> shown.any { "625 - Income through technology platforms" in it } } }
+
+        // An RFC of the right length whose date is not one: the backend names the field, which the form marks.
+        val send = form.findViewById<Button>(steps.id(tax, "button_continue"))
+        steps.tap(send)
+        steps.await { form.findViewById<View>(steps.id(tax, "textViewErrorTaxId")).takeIf { it.isShown } }
+        rfc.setText("ROGA900101AB1")
+        steps.tap(steps.await { send.takeIf { it.isEnabled } })
+        val status = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxStatusFragment && it.isVisible } }.requireView()
+        assertTrue(texts(status).contains("ROGA900101AB1"))
+        val registered = get("api/cns-gateway-ms/storekeepers-ms/storekeeper/documents/information/TAX_IDENTIFICATION")
+        assertEquals("APPROVED", registered["status"].asString)
+        assertEquals("625", registered["params"].asJsonObject["regime_codes"].asJsonArray.single().asString)
     }
 
     /**

@@ -45,8 +45,11 @@ class LoginTest {
     }
 
     /** Signs [phone] in as above, from the start against a new stand-in; gives the screen that login opens next. */
-    internal fun smsSignIn(phone: String): Intent {
-        val login = codeScreen(phone)
+    internal fun smsSignIn(phone: String): Intent = smsSignIn(phone, 1)
+
+    /** The same, picking the [country]-th row of the country list (1 Colombia, 2 Mexico, 3 Brazil). */
+    internal fun smsSignIn(phone: String, country: Int): Intent {
+        val login = codeScreen(phone, country)
         val pin = login.findViewById<PinView>(id(login, "layoutCode"))
         val code = await { backend.codeSentTo(phone) }
         pin.setCode(code)
@@ -56,7 +59,9 @@ class LoginTest {
     }
 
     /** From the start to the screen where the code sent to [phone] is typed. */
-    internal fun codeScreen(phone: String): LoginActivity {
+    internal fun codeScreen(phone: String): LoginActivity = codeScreen(phone, 1)
+
+    internal fun codeScreen(phone: String, country: Int): LoginActivity {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         val app = RuntimeEnvironment.getApplication()
         backend = BackendStandIn.start(0)
@@ -70,8 +75,8 @@ class LoginTest {
         val first = start(awaitNext(splash), LoginActivity::class.java)
         val countries = start(awaitNext(first), SelectCountryActivity::class.java)
         val list = countries.findViewById<RecyclerView>(id(countries, "recyclerView"))
-        await { list.childCount > 1 }
-        list.getChildAt(1).performClick()
+        await { list.childCount > country }
+        list.getChildAt(country).performClick()
         val login = start(awaitNext(countries), LoginActivity::class.java)
 
         // A user takes a moment (the app ignores taps within a second of the clock's start).

@@ -46,7 +46,7 @@ class TaxViewModel(
      */
     val formValid: LiveData<Boolean> = taxFormData.map { taxData ->
         val minTaxIdSize = taxIdView.value?.minLength ?: 0
-        val maxTaxIdSize = taxIdView.value?.maxLength ?: 0
+        val maxTaxIdSize = taxIdView.value?.maxLengthZipCode ?: 0
         val errors = taxFormData.value?.fieldErrors.orEmpty()
         val isFieldErrorEmpty = errors.isEmpty() == true
         taxData?.rfc.orEmpty().length >= minTaxIdSize &&
