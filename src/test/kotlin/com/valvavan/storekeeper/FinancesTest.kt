@@ -35,6 +35,17 @@ import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
 import com.valvavan.rennenia.ui.fragments.bankaccount.AccountFormFragment
+import com.valvavan.rennenia.ui.activities.myCards.MyCardsActivity
+import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
+import com.valvavan.rennenia.ui.dialogs.GatewayDialog
+import com.valvavan.rennenia.ui.fragments.myCards.ActivateCardFragment
+import com.valvavan.rennenia.ui.fragments.myCards.ConfirmationCardFragment
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
+import android.widget.RadioButton
+import com.valvavan.rennenia.ui.activities.user.profile.TaxActivity
+import com.valvavan.rennenia.ui.fragments.profile.taxId.SelectRegimensFragment
+import com.valvavan.rennenia.ui.fragments.profile.taxId.TaxRegisterFragment
+import unnamed.TaxStatusFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -281,6 +292,79 @@ class FinancesTest {
         val registered = accounts.findViewById<RecyclerView>(steps.id(accounts, "recyclerView"))
         steps.await { registered.takeIf { it.isShown && texts(it).any { t -> "Courier ${courierId()}" in t && "7890" in t } } }
         steps.await { status.takeIf { it.text == accounts.getString(string(accounts, "bank_account_request_help")) } }
+    }
+
+    // Cards: a courier handed a shopping card opens its link; the card screen's activate button opens their cards, and
+    // adding one loads the card gateway of their country, whose form asks the card's number and expiry. An expiry month
+    // out of range is refused by the app; the details confirmed, the card reaches the backend and the success shows.
+    @Test
+    fun cardActivatedWithItsNumber() {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002480001").component?.className)
+        val purchase = steps.start(steps.awaitNext(link("shopping_card")), PurchaseCardActivity::class.java)
+        steps.tap(steps.await { purchase.findViewById<Button>(steps.id(purchase, "button_activate_card")).takeIf { it.isShown } })
+        val cards = steps.start(steps.awaitNext(purchase), MyCardsActivity::class.java)
+        steps.await { cards.findViewById<View>(steps.id(cards, "emptyText")).takeIf { it.isShown } }
+        steps.tap(cards.findViewById(steps.id(cards, "addButton")))
+        val activation = steps.await { cards.supportFragmentManager.fragments.firstOrNull { it is ActivateCardFragment && it.isVisible } }
+        val form = activation.requireView()
+        // Each of the screen's buttons takes one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(form.findViewById(steps.id(cards, "textInput_select_gateway")))
+        val picker = steps.await { activation.childFragmentManager.fragments.filterIsInstance<GatewayDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        val window = picker.requireDialog().window!!.decorView
+        steps.await { views(window).filterIsInstance<RadioButton>().singleOrNull() }.performClick()
+        steps.tap(window.findViewById(steps.id(cards, "button_next")))
+        val boxes = steps.await { views(form).filterIsInstance<ValvavanInputOutlineBox>().takeIf { it.size == 3 } }.associateBy { it.tag }
+        boxes.getValue("card_number").editText.setText("4000123412343456")
+        boxes.getValue("month_expiration").editText.setText("13")
+        boxes.getValue("year_expiration").editText.setText((LocalDate.now().year + 2).toString())
+        val send = form.findViewById<Button>(steps.id(cards, "button_active_card"))
+        steps.tap(send)
+        val refused = cards.getString(string(cards, "activation_card_error_generic"))
+        steps.await { texts(cards.window.decorView).takeIf { refused in it } }
+
+        boxes.getValue("month_expiration").editText.setText("9")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(send)
+        val summary = steps.await { cards.supportFragmentManager.fragments.firstOrNull { it is ConfirmationCardFragment && it.isVisible } }.requireView()
+        assertTrue(texts(summary).contains("4000123412343456"))
+        steps.tap(summary.findViewById(steps.id(cards, "confirmButton")))
+        val congratulations = cards.getString(string(cards, "copy_congratulations"))
+        steps.await { texts(cards.window.decorView).takeIf { congratulations in it } }
+        val card = get("api/cns-gateway-ms/storekeepers-ms/braavos/accounts/")
+        assertEquals("**** 3456", card["account"].asString)
+        assertEquals("pay_base", card["type"].asString)
+    }
+
+    // The tax id from its link (a Mexican courier): the RFC, the zip code and the regimes picked from the backend's list
+    // are sent; an RFC the backend refuses is marked on the form, and the corrected one shows as registered.
+    @Test
+    fun taxIdFromItsLink() {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678", 2).component?.className)
+        val tax = steps.start(steps.awaitNext(link("tax-id")), TaxActivity::class.java)
+        val form = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxRegisterFragment && it.isVisible } }.requireView()
+        val rfc = form.findViewById<EditText>(steps.id(tax, "editTextTaxId"))
+        rfc.setText("ROGA9001011X")
+        form.findViewById<EditText>(steps.id(tax, "editTextZipCode")).setText("06700")
+        steps.tap(form.findViewById(steps.id(tax, "container_regimens")))
+        val regimes = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is SelectRegimensFragment && it.isVisible } }.requireView()
+        val list = regimes.findViewById<RecyclerView>(steps.id(tax, "recyclerViewRegimens"))
+        val row = steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "625 Income through technology platforms" in texts(it) } }
+        views(row).filterIsInstance<CheckBox>().single().performClick()
+        steps.tap(regimes.findViewById(steps.id(tax, "button_select_regimens")))
+        steps.await { texts(form).takeIf { shown -> shown.any { "625 - Income through technology platforms" in it } } }
+
+        // An RFC of the right length whose date is not one: the backend names the field, which the form marks.
+        val send = form.findViewById<Button>(steps.id(tax, "button_continue"))
+        steps.tap(send)
+        steps.await { form.findViewById<View>(steps.id(tax, "textViewErrorTaxId")).takeIf { it.isShown } }
+        rfc.setText("ROGA900101AB1")
+        steps.tap(steps.await { send.takeIf { it.isEnabled } })
+        val status = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxStatusFragment && it.isVisible } }.requireView()
+        assertTrue(texts(status).contains("ROGA900101AB1"))
+        val registered = get("api/cns-gateway-ms/storekeepers-ms/storekeeper/documents/information/TAX_IDENTIFICATION")
+        assertEquals("APPROVED", registered["status"].asString)
+        assertEquals("625", registered["params"].asJsonObject["regime_codes"].asJsonArray.single().asString)
     }
 
     /**
