@@ -2,6 +2,10 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import android.view.MotionEvent
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import android.os.Bundle
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -113,6 +117,48 @@ class SupportTest {
             "type" to "text", "sender_type" to "client", "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
         steps.await { "Thanks, I am at the door" in shown(chat) }
         steps.await { "c1" in steps.backend.area(SupportStandIn::class.java).readBy(phone) }
+    }
+
+    @Test
+    fun orderChatFromItsPushAndVoiceNote() {
+        val order = takeOrder()
+        // The customer writes in the order's chat (the realtime database's node), and the backend pushes it to the courier.
+        FirebaseDatabase.getInstance(PrefsManager.getInstance().getString(ChatPreferenceKeys.realtimeDatabase()))
+            .getReference("chats/${country()}/${order.id}/client_storekeeper").child("-Nclient2").setValue(mapOf("id" to "c2",
+                "chat_id" to "${order.id}-client_storekeeper", "text" to "Please ring twice", "type" to "text", "sender_type" to "client",
+                "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "orderChat", "type_chat" to "client_storekeeper",
+                "order_id" to order.id, "title" to "Order ${order.id}", "alert" to "Please ring twice")).build())
+        // Tapping the notification opens that order's chat, which shows the message.
+        val notice = steps.await { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001) }
+        shadowOf(app).clearNextStartedActivities()
+        notice.contentIntent.send()
+        val chat = steps.start(steps.await { shadowOf(app).nextStartedActivity }, ChatActivity::class.java)
+        steps.await { "Please ring twice" in shown(chat) }
+
+        // A voice note: the courier holds the microphone while speaking. The recorder's file is where the device's microphone
+        // writes the sound (here, bytes written to the newest file of the app's voice notes folder).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PODCASTS), Environment.MEDIA_UNKNOWN)
+        val mic = chat.findViewById<View>(steps.id(chat, "imageView_microphone"))
+        fun hold(millis: Long) {
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            val down = System.currentTimeMillis() // the recorder times the note by the device's clock
+            steps.await { System.currentTimeMillis() - down >= millis }
+            File(FileUtils2.getVideoFolder(chat)).listFiles()!!.maxBy { it.lastModified() }.writeBytes(ByteArray(2048) { it.toByte() })
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        // A note of three seconds or less is not sent.
+        hold(0)
+        steps.await { chat.getString(R.string.chat_detail_voice_note_too_short) in shown(chat) }
+        // A longer one is uploaded and sent as a message of the order's chat, with its address.
+        hold(4_100)
+        val sent = steps.await { steps.backend.area(SupportStandIn::class.java).sentBy(phone, order.id, "client_storekeeper").singleOrNull() }
+        assertTrue(sent, sent.startsWith("file:") && "/Chats/" in sent)
+        assertEquals(2048L, File(Uri.parse(sent).path!!).length())
     }
 
     @Test
