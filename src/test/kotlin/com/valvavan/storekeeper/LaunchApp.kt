@@ -58,7 +58,7 @@ import java.time.Duration
  *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
  *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)
  *   location:LAT,LNG (the fused location's next fix, to the location updates the app asked for)
- *   battery:LEVEL (the system's battery broadcast at that level)  back
+ *   battery:LEVEL (the system's battery broadcast at that level)  notification:N (tap the shown notification with id N)  back
  * Run: mvn -q test-compile exec:exec@launch -Dlaunch.steps='...'
  */
 @RunWith(DeviceTestRunner::class)
@@ -114,6 +114,7 @@ class LaunchApp {
                     BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
                 }
                 "battery" -> app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, arg.toInt()))
+                "notification" -> (shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(arg.toInt()) ?: error("no notification $arg")).contentIntent.send()
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 else -> error("unknown step '$step'")
             }
