@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class PickingStandIn implements BackendStandIn.Area {
     /** Couriers who shop: their offer is a supermarket order with products to pick (and the home screen for picking). */
-    static final Set<String> PICKERS = Set.of("3002200001");
+    static final Set<String> PICKERS = Set.of("3002200001", "3002300003");
     /** The store's catalogue: name, sale type, quantity ordered, unit price, category, category index, EAN, scannable. */
     static final String[][] CATALOGUE = {
         {"Whole milk 1 L", "U", "2", "24.50", "Dairy", "1", "7501055300075", "true"},

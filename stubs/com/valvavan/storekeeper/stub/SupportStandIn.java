@@ -1,6 +1,6 @@
 // Stand-in for the backend's chat and support area (not served by any registry): the order chat's messages, the live
 // support's typifications and tickets, the help center's menu, articles and tickets, pending ratings, proxy calls to the
-// customer and issues reported at a point, each kept per courier.
+// customer (and the contact log of a picked order's changes) and issues reported at a point, each kept per courier.
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -72,6 +72,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     };
     /** Couriers who deliver parcels (logistic orders, whose customer they call through a proxy number). */
     private static final Set<String> LOGISTICS = Set.of("3002300002");
+    /** Shopping couriers whose order was picked and changed before they take it (a picker of {@link PickingStandIn}). */
+    private static final Set<String> REVIEWERS = Set.of("3002300003");
     private static final String RATING_CODE = "SUPPORT_RATING_STOREKEEPER";
     private static final Set<String> CHAT_TYPES = Set.of("client_storekeeper", "support_storekeeper", "support_personalshopper");
 
@@ -90,6 +92,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     final Map<String, Map<String, String>> leftInReception = new ConcurrentHashMap<>();
     /** Proxy call sessions each courier opened, by phone: the order ids, in order. */
     final Map<String, List<String>> calls = new ConcurrentHashMap<>();
+    /** The contact logs of each courier's orders, by "phone/order". */
+    private final Map<String, List<JsonObject>> contacts = new ConcurrentHashMap<>();
     /** Issues each courier reported at a payment point, by phone: point id, reason id and comments, in order. */
     final Map<String, List<String[]>> issues = new ConcurrentHashMap<>();
     /** Ids of the other side's messages each courier acknowledged having seen, by phone. */
@@ -108,6 +112,25 @@ public final class SupportStandIn implements BackendStandIn.Area {
     static void fill(JsonObject order) {
         order.addProperty("store_type", "logistic");
         order.addProperty("store_type_store", "logistic");
+    }
+
+    /** Whether the courier of that phone takes an order already picked, with a change the customer was told of (see {@link #changed}). */
+    static boolean reviews(String phone) {
+        return REVIEWERS.contains(phone);
+    }
+
+    /** Makes the picking order one whose products are picked, the first replaced by the store and the customer told of it. */
+    static void changed(JsonObject order) {
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            e.getAsJsonObject().addProperty("picking_state", "done");
+            e.getAsJsonObject().addProperty("category_type", "found");
+        }
+        order.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("category_type", "user_notified");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", 880_001);
+        customer.addProperty("first_name", "Ana");
+        customer.addProperty("last_name", "Rios");
+        order.add("user", customer);
     }
 
     /** The proxy number that connects the courier with that phone to the customer of that order. */
@@ -281,6 +304,9 @@ public final class SupportStandIn implements BackendStandIn.Area {
             o.addProperty("order_id", order);
             o.addProperty("phone_to_call", proxyNumber(phone, order));
             return o;
+        }
+        if (path.matches(".*/shoppers/api/orders/[^/]+/contact-log")) {
+            return contactLog(ex, path.split("/")[path.split("/").length - 2]);
         }
         if (path.contains("/support-rating/")) {
             return rating(ex, path, last);
@@ -632,6 +658,51 @@ public final class SupportStandIn implements BackendStandIn.Area {
         messages.computeIfAbsent(phone, p -> new ConcurrentHashMap<>())
             .computeIfAbsent(order + "/" + type, k -> new CopyOnWriteArrayList<>()).add(message);
         return message;
+    }
+
+    /**
+     * The ways the courier tried to reach the customer of their order (call, robot call), newest last; a call is put
+     * through the order's proxy number.
+     */
+    private Object contactLog(HttpExchange ex, String order) throws IOException {
+        String phone = backend.session(ex)[0];
+        taken(ex, order);
+        List<JsonObject> logs = contacts.computeIfAbsent(phone + "/" + order, k -> new CopyOnWriteArrayList<>());
+        JsonArray list = new JsonArray();
+        if (ex.getRequestMethod().equals("GET")) {
+            logs.forEach(list::add);
+            return list;
+        }
+        JsonObject in = BackendStandIn.body(ex);
+        if (!BackendStandIn.requireField(in, "order_id").equals(order)) {
+            throw new BackendStandIn.Failure(400, "The log is for order " + order);
+        }
+        String option = BackendStandIn.requireField(in, "contact_option");
+        if (!option.equals("call") && !option.equals("robot_call")) {
+            throw new BackendStandIn.Failure(400, "Unknown contact option " + option);
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("id", String.valueOf(logs.size() + 1));
+        log.addProperty("contact_option", option);
+        log.addProperty("order_id", order);
+        log.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        logs.add(log);
+        logs.forEach(list::add);
+        JsonObject o = new JsonObject();
+        if (option.equals("call")) {
+            JsonObject call = new JsonObject();
+            call.addProperty("id", logs.size());
+            call.addProperty("order_id", order);
+            call.addProperty("phone_to_call", proxyNumber(phone, order));
+            o.add("call_action", call);
+        }
+        o.add("contact_log", list);
+        return o;
+    }
+
+    /** The contact options the courier with that phone logged for that order, in order. */
+    public List<String> contactsBy(String phone, String order) {
+        return contacts.getOrDefault(phone + "/" + order, List.of()).stream().map(l -> l.get("contact_option").getAsString()).toList();
     }
 
     /** The chats of the signed-in courier. */

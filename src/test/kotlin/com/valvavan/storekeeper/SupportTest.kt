@@ -3,6 +3,8 @@ package com.valvavan.storekeeper
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import com.valvavan.rennenia.ui.activities.ReviewChangeActivity
+import com.valvavan.rennenia.ui.dialogs.CallOptionsDialog
 import android.view.MotionEvent
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
@@ -351,6 +353,30 @@ class SupportTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(listOf(order.id), steps.backend.area(SupportStandIn::class.java).callsBy(courier))
         assertEquals("tel:" + SupportStandIn.proxyNumber(courier, order.id), dial.dataString)
+    }
+
+    @Test
+    fun callCustomerToReviewChanges() {
+        // A shopping courier whose order the store picked with a change the customer was told of (the stand-in's courier
+        // 3002300003): the order's swipe opens the review of the changes, whose first step is to call the customer.
+        val courier = "3002300003"
+        val order = takeOrder(courier)
+        installDialer()
+        swipe()
+        val review = steps.start(steps.awaitNext(home), ReviewChangeActivity::class.java)
+        steps.await { review.getString(R.string.bubble_call_user_label) in shown(review) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(review.findViewById(steps.id(review, "first_button")))
+        val call = steps.await { review.supportFragmentManager.fragments.filterIsInstance<CallOptionsDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        // It names the customer; calling logs the call at the backend, which puts it through the order's proxy number.
+        val shownInCall = { views(call.dialog!!.window!!.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        steps.await { review.getString(R.string.order_phone_call_option_title, "Ana R.") in shownInCall() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(call.dialog!!.findViewById(steps.id(review, "button_call")))
+        val dial = steps.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + SupportStandIn.proxyNumber(courier, order.id), dial.dataString)
+        assertEquals(listOf("call"), steps.backend.area(SupportStandIn::class.java).contactsBy(courier, order.id))
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
