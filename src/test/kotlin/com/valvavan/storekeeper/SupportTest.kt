@@ -2,6 +2,12 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import com.valvavan.rennenia.ui.activities.ReviewChangeActivity
+import com.valvavan.rennenia.ui.dialogs.CallOptionsDialog
+import android.view.MotionEvent
+import com.google.firebase.messaging.RemoteMessage
+import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import android.os.Bundle
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -113,6 +119,48 @@ class SupportTest {
             "type" to "text", "sender_type" to "client", "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
         steps.await { "Thanks, I am at the door" in shown(chat) }
         steps.await { "c1" in steps.backend.area(SupportStandIn::class.java).readBy(phone) }
+    }
+
+    @Test
+    fun orderChatFromItsPushAndVoiceNote() {
+        val order = takeOrder()
+        // The customer writes in the order's chat (the realtime database's node), and the backend pushes it to the courier.
+        FirebaseDatabase.getInstance(PrefsManager.getInstance().getString(ChatPreferenceKeys.realtimeDatabase()))
+            .getReference("chats/${country()}/${order.id}/client_storekeeper").child("-Nclient2").setValue(mapOf("id" to "c2",
+                "chat_id" to "${order.id}-client_storekeeper", "text" to "Please ring twice", "type" to "text", "sender_type" to "client",
+                "sender_id" to "77", "sender_name" to "Ana", "timestamp" to System.currentTimeMillis(), "order_id" to order.id))
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "orderChat", "type_chat" to "client_storekeeper",
+                "order_id" to order.id, "title" to "Order ${order.id}", "alert" to "Please ring twice")).build())
+        // Tapping the notification opens that order's chat, which shows the message.
+        val notice = steps.await { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001) }
+        shadowOf(app).clearNextStartedActivities()
+        notice.contentIntent.send()
+        val chat = steps.start(steps.await { shadowOf(app).nextStartedActivity }, ChatActivity::class.java)
+        steps.await { "Please ring twice" in shown(chat) }
+
+        // A voice note: the courier holds the microphone while speaking. The recorder's file is where the device's microphone
+        // writes the sound (here, bytes written to the newest file of the app's voice notes folder).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PODCASTS), Environment.MEDIA_UNKNOWN)
+        val mic = chat.findViewById<View>(steps.id(chat, "imageView_microphone"))
+        fun hold(millis: Long) {
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            val down = System.currentTimeMillis() // the recorder times the note by the device's clock
+            steps.await { System.currentTimeMillis() - down >= millis }
+            File(FileUtils2.getVideoFolder(chat)).listFiles()!!.maxBy { it.lastModified() }.writeBytes(ByteArray(2048) { it.toByte() })
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        // A note of three seconds or less is not sent.
+        hold(0)
+        steps.await { chat.getString(R.string.chat_detail_voice_note_too_short) in shown(chat) }
+        // A longer one is uploaded and sent as a message of the order's chat, with its address.
+        hold(4_100)
+        val sent = steps.await { steps.backend.area(SupportStandIn::class.java).sentBy(phone, order.id, "client_storekeeper").singleOrNull() }
+        assertTrue(sent, sent.startsWith("file:") && "/Chats/" in sent)
+        assertEquals(2048L, File(Uri.parse(sent).path!!).length())
     }
 
     @Test
@@ -305,6 +353,30 @@ class SupportTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(listOf(order.id), steps.backend.area(SupportStandIn::class.java).callsBy(courier))
         assertEquals("tel:" + SupportStandIn.proxyNumber(courier, order.id), dial.dataString)
+    }
+
+    @Test
+    fun callCustomerToReviewChanges() {
+        // A shopping courier whose order the store picked with a change the customer was told of (the stand-in's courier
+        // 3002300003): the order's swipe opens the review of the changes, whose first step is to call the customer.
+        val courier = "3002300003"
+        val order = takeOrder(courier)
+        installDialer()
+        swipe()
+        val review = steps.start(steps.awaitNext(home), ReviewChangeActivity::class.java)
+        steps.await { review.getString(R.string.bubble_call_user_label) in shown(review) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(review.findViewById(steps.id(review, "first_button")))
+        val call = steps.await { review.supportFragmentManager.fragments.filterIsInstance<CallOptionsDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        // It names the customer; calling logs the call at the backend, which puts it through the order's proxy number.
+        val shownInCall = { views(call.dialog!!.window!!.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        steps.await { review.getString(R.string.order_phone_call_option_title, "Ana R.") in shownInCall() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(call.dialog!!.findViewById(steps.id(review, "button_call")))
+        val dial = steps.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + SupportStandIn.proxyNumber(courier, order.id), dial.dataString)
+        assertEquals(listOf("call"), steps.backend.area(SupportStandIn::class.java).contactsBy(courier, order.id))
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
