@@ -8,14 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
 import com.valvavan.storekeeper.R;
 
 import android.widget.Button;
 import android.widget.ImageView;
 
 /**
- * Binds item_invited_referrals_progress.xml to InvitedReferralsProgressBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_invited_referrals_progress.xml to InvitedReferralsProgressBinding: the invited friend's info, through
+ * ReferralTextFormatter.bindReferralInfo.
  */
 public class InvitedReferralsProgressBindingImpl extends InvitedReferralsProgressBinding {
 
@@ -35,8 +37,11 @@ public class InvitedReferralsProgressBindingImpl extends InvitedReferralsProgres
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView3;
+
   public InvitedReferralsProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private InvitedReferralsProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +50,8 @@ public class InvitedReferralsProgressBindingImpl extends InvitedReferralsProgres
         , (Button) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,8 +103,13 @@ public class InvitedReferralsProgressBindingImpl extends InvitedReferralsProgres
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ReferralTextFormatter.bindReferralInfo(this.mboundView3, mItem);
     }
   }
 

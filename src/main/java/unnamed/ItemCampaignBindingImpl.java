@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
 import com.valvavan.rennenia.network.models.referrals.ReferralsByCampaignModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_campaign.xml to ItemCampaignBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_campaign.xml to ItemCampaignBinding: the campaign's name, its vehicles and what the courier earns, through
+ * ReferralTextFormatter.
  */
 public class ItemCampaignBindingImpl extends ItemCampaignBinding {
 
@@ -31,14 +33,29 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
+  @NonNull
+  private final TextView mboundView3;
+
   public ItemCampaignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemCampaignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,7 +63,7 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -76,6 +93,11 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
   @Override
   public void setCampaign(@Nullable ReferralsByCampaignModel campaign) {
     this.mCampaign = campaign;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.campaign);
+    super.requestRebind();
   }
 
   @Override
@@ -85,8 +107,16 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ReferralsByCampaignModel campaign = mCampaign;
+    if ((dirtyFlags & 0x3L) != 0 && campaign != null) {
+      ReferralTextFormatter.setTrimmedText(this.mboundView1, campaign.getName());
+      ReferralTextFormatter.setVehicleTypes(this.mboundView2, campaign.getTransportMediaTypes());
+      ReferralTextFormatter.setUserEarning(this.mboundView3, campaign.getWhoRefersEarning());
     }
   }
 

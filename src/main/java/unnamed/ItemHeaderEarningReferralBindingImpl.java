@@ -8,11 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_header_earning_referral.xml to ItemHeaderEarningReferralBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_header_earning_referral.xml to ItemHeaderEarningReferralBinding: the earning type's icon and the amount,
+ * through ReferralTextFormatter.
  */
 public class ItemHeaderEarningReferralBindingImpl extends ItemHeaderEarningReferralBinding {
 
@@ -30,14 +33,24 @@ public class ItemHeaderEarningReferralBindingImpl extends ItemHeaderEarningRefer
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final ImageView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
   public ItemHeaderEarningReferralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemHeaderEarningReferralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +102,15 @@ public class ItemHeaderEarningReferralBindingImpl extends ItemHeaderEarningRefer
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ItemHeaderEarningReferralModel item = mItem;
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
+      ReferralTextFormatter.setEarningIcon(this.mboundView1, item.getType());
+      ReferralTextFormatter.setEarningAmount(this.mboundView2, item.getEarning(), item.getType());
     }
   }
 

@@ -8,11 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_invitated_referral_earning.xml to ItemInvitatedReferralEarningBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_invitated_referral_earning.xml to ItemInvitatedReferralEarningBinding: what the courier and the friend
+ * earn, through ReferralTextFormatter.
  */
 public class ItemInvitatedReferralEarningBindingImpl extends ItemInvitatedReferralEarningBinding {
 
@@ -30,14 +32,24 @@ public class ItemInvitatedReferralEarningBindingImpl extends ItemInvitatedReferr
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
   public ItemInvitatedReferralEarningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemInvitatedReferralEarningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +101,15 @@ public class ItemInvitatedReferralEarningBindingImpl extends ItemInvitatedReferr
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ReferralEarnings item = mItem;
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
+      ReferralTextFormatter.setUserEarning(this.mboundView1, item.getWhoRefersEarning());
+      ReferralTextFormatter.setReferralEarning(this.mboundView2, item.getReferralEarning());
     }
   }
 

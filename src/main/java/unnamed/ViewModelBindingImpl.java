@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_earning_referral.xml to ViewModelBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_earning_referral.xml to ViewModelBinding: the referral's earning in subtitleView and its campaign in
+ * titleView (the row opens it), through ReferralTextFormatter.
  */
 public class ViewModelBindingImpl extends ViewModelBinding {
 
@@ -53,7 +53,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -83,6 +83,11 @@ public class ViewModelBindingImpl extends ViewModelBinding {
   @Override
   public void setViewModel(@Nullable EarningReferralModel viewModel) {
     this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -92,8 +97,14 @@ public class ViewModelBindingImpl extends ViewModelBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ReferralTextFormatter.bindCampaignDetails(this.titleView, viewModel);
+      ReferralTextFormatter.bindEarningDetail(this.subtitleView, viewModel);
     }
   }
 

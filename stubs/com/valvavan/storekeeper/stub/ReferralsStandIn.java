@@ -276,7 +276,7 @@ public final class ReferralsStandIn implements BackendStandIn.Area {
         String[] name = (friend[1] + " ").split(" ", 2);
         JsonObject sk = new JsonObject();
         sk.addProperty("id", 0);
-        sk.addProperty("telephone", friend[0]);
+        sk.addProperty("telephone", friend[0].replaceAll("\\D", "")); // the friend's account keeps the number's digits
         sk.addProperty("email", "");
         sk.addProperty("state", 0);
         sk.addProperty("city", plan.get("city_name").getAsString());

@@ -95,12 +95,13 @@ class ReferralsTest {
 
         // The links: the invited friend's row, the city's two plans, the friend's earning not paid yet.
         val friends = steps.start(steps.awaitNext(link("referrals_your_invited_friends&status=list")), InvitatedReferralsProgressActivity::class.java)
-        // Its row carries the friend's call and info buttons (the row shows no text).
-        steps.await { friends.findViewById<RecyclerView>(steps.id(friends, "recyclerView"))?.takeIf { it.isShown && it.childCount == 1 } }
+        // Its row shows the friend's phone and city beside the call and info buttons.
+        steps.await { friends.findViewById<RecyclerView>(steps.id(friends, "recyclerView"))?.takeIf { it.isShown && it.childCount == 1 && texts(it).any { t -> "573104445566" in t && "Colombia city" in t } } }
         val plans = steps.start(steps.awaitNext(link("referrals_plans_in_your_city")), ReferralCampaignActivity::class.java)
-        steps.await { plans.findViewById<RecyclerView>(steps.id(plans, "recyclerView_campaigns"))?.takeIf { it.isShown && it.childCount == 2 } }
+        steps.await { plans.findViewById<RecyclerView>(steps.id(plans, "recyclerView_campaigns"))?.takeIf { it.isShown && it.childCount == 2 && texts(it).containsAll(listOf("Moto plan", "Bike plan")) } }
         val earnings = steps.start(steps.awaitNext(link("referrals_your_invited_friends&type=not_paid")), ReferralsEarningDetailsActivity::class.java)
-        steps.await { earnings.findViewById<RecyclerView>(steps.id(earnings, "recyclerView"))?.takeIf { it.isShown && it.childCount == 2 } } // header, the friend
+        val notPaid = earnings.getString(R.string.referrals_goal_not_met)
+        steps.await { earnings.findViewById<RecyclerView>(steps.id(earnings, "recyclerView"))?.takeIf { it.isShown && it.childCount == 2 && texts(it).any { t -> "Luis Gomez" in t && notPaid in t } } } // header, the friend
         steps.start(steps.awaitNext(link("referrals_im_referred_my_progress")), ReferralProgressActivity::class.java)
         steps.start(steps.awaitNext(link("referrals_invite_my_friends")), ContactsActivity::class.java)
         steps.start(steps.awaitNext(link("referrals_plan_selector")), ReferralsActivity::class.java)
