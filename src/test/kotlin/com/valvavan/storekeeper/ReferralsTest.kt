@@ -16,6 +16,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.ui.activities.ReferralsActivity
 import com.valvavan.rennenia.referrals.ui.activities.ReferralsErrorScreenActivity
+import com.valvavan.rennenia.referrals.ui.fragments.ReferralsContactsSyncedFragment
+import com.google.android.material.tabs.TabLayout
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.referrals.ContactsActivity
@@ -59,6 +61,12 @@ class ReferralsTest {
         val title = steps.await { referrals.findViewById<TextView>(steps.id(referrals, "textViewTitle"))?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertTrue(title.text.toString(), "60.000" in title.text)
         assertEquals(FinancesTest().courierId().toString(), referrals.findViewById<TextView>(steps.id(referrals, "referralCodeText")).text.toString())
+        // Facebook's app isn't on the device: the plan's link goes through the Facebook share dialog to the share sheet.
+        tapSlowly(referrals.findViewById(steps.id(referrals, "facebookButton")))
+        val share = shadowOf(referrals).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val shared = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, FinancesTest().courierId().toString() in shared && shared.endsWith(referrals.getString(R.string.referrals_share_url)))
 
         // Sync contacts: the phone's contacts go to the stand-in, which answers those not yet invited; each can be
         // invited over WhatsApp.
@@ -72,6 +80,17 @@ class ReferralsTest {
         val invite = shadowOf(referrals).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, invite.action)
         assertTrue(invite.dataString, invite.dataString!!.startsWith("https://api.whatsapp.com/send?phone=573001112233"))
+
+        // The SMS tab: all contacts ticked, one SMS to both, then back to the plan's home.
+        referrals.findViewById<TabLayout>(steps.id(referrals, "tabLayout")).getTabAt(1)!!.select()
+        val synced = referrals.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ReferralsContactsSyncedFragment }
+        val smsTab = synced.childFragmentManager.fragments[1].requireView()
+        tapSlowly(smsTab.findViewById(steps.id(referrals, "checkBox")))
+        tapSlowly(smsTab.findViewById<Button>(steps.id(referrals, "button")).also { assertTrue(it.isShown) })
+        val sms = shadowOf(referrals).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_SENDTO, "smsto:+57 300 111 2233,+57 310 444 5566"), listOf(sms.action, sms.data.toString()))
+        assertTrue(sms.getStringExtra("sms_body")!!.endsWith(referrals.getString(R.string.referrals_share_url)))
+        steps.await { referrals.findViewById<TextView>(steps.id(referrals, "textViewTitle"))?.takeIf { it.isShown } }
     }
 
     // A plain courier (no new flow) gets the legacy referrals from the menu: their code, the invite button and the
