@@ -14,6 +14,26 @@ final class ProfileStandIn implements BackendStandIn.Area {
     /** The features the backend turns on for couriers: the new profile view, notifications center, company bags, phone change, appearance. */
     private static final String[] BETAS = {"show_new_profile_view", "notifications_center", "turn_on_valvavan_bags", "show_change_phone_number", "switch_app_appearance"};
 
+    /**
+     * The stand-in's profile couriers, by phone: one keeps the first profile view (no show_new_profile_view), one has
+     * the server-built emergency contact screen (component_emergency_contact); any other phone has neither.
+     */
+    private static final Map<String, String> SEEDED = Map.of(
+        "3002800001", "first_profile_view",
+        "3002800002", "component_emergency_contact"
+    );
+
+    /** The profile features the backend gives the courier with this phone at sign-in. */
+    static void addBetas(String phone, JsonArray betas) {
+        String seed = SEEDED.getOrDefault(phone, "");
+        if (!seed.equals("first_profile_view")) {
+            betas.add("show_new_profile_view");
+        }
+        if (seed.equals("component_emergency_contact")) {
+            betas.add(seed);
+        }
+    }
+
     /** The bags a courier can register, by key. */
     private static final Map<String, String> BAGS = new java.util.LinkedHashMap<>();
 
@@ -199,7 +219,12 @@ final class ProfileStandIn implements BackendStandIn.Area {
             }
             return list;
         }
-        if (path.endsWith("/storekeepers-ms/emergency-contact")) {
+        if (path.contains("/storekeepers-ms/emergency-contact/config/")) {
+            return contactScreen(courier(backend.session(ex)).contact);
+        }
+        // The server-built screen's form saves to /save (a new contact or in place of the saved one).
+        boolean save = path.endsWith("/storekeepers-ms/emergency-contact/save");
+        if (path.endsWith("/storekeepers-ms/emergency-contact") || save) {
             String[] session = backend.session(ex);
             Courier c = courier(session);
             String method = ex.getRequestMethod();
@@ -216,7 +241,10 @@ final class ProfileStandIn implements BackendStandIn.Area {
                 none.addProperty("email", "");
                 return none;
             }
-            if ((method.equals("POST") && c.contact != null) || (method.equals("PUT") && c.contact == null)) {
+            if (save && !BackendStandIn.requireField(BackendStandIn.body(ex), "storekeeper_id").equals(String.valueOf(BackendStandIn.courierId(session[0])))) {
+                throw new BackendStandIn.Failure(403, "Not this courier's emergency contact");
+            }
+            if (!save && ((method.equals("POST") && c.contact != null) || (method.equals("PUT") && c.contact == null))) {
                 throw new BackendStandIn.Failure(409, method.equals("POST") ? "The courier has an emergency contact already" : "The courier has no emergency contact yet");
             }
             JsonObject in = BackendStandIn.body(ex);
@@ -441,6 +469,81 @@ final class ProfileStandIn implements BackendStandIn.Area {
         return o;
     }
 
+    /**
+     * The server-built emergency contact screen (the app's component view): the saved contact, if any, as its header;
+     * the form's fields and the relationship list; a button whose service sends what was typed to /save.
+     */
+    private static JsonObject contactScreen(JsonObject contact) {
+        JsonObject header = component("text");
+        header.add("text", words(contact == null ? "Add an emergency contact" : "Your emergency contact: " + contact.get("name").getAsString()
+            + ", " + contact.get("telephone").getAsString() + ", " + contact.get("email").getAsString() + ", " + RELATIONSHIPS[contact.get("relationship").getAsInt() - 1]));
+        JsonArray fields = new JsonArray();
+        JsonObject data = new JsonObject();
+        for (String[] field : new String[][] {{"name", "Name"}, {"telephone", "Telephone"}, {"email", "E-mail"}}) {
+            JsonObject input = component("text_input");
+            input.addProperty("id", field[0]);
+            input.add("input_text", words(field[1]));
+            fields.add(input);
+            data.addProperty(field[0], "${component." + field[0] + "}");
+        }
+        JsonObject relationship = component("drop_down");
+        relationship.addProperty("id", "relationship");
+        relationship.addProperty("hint", "Relationship");
+        relationship.addProperty("selected_element", contact == null ? "1" : contact.get("relationship").getAsString());
+        JsonArray elements = new JsonArray();
+        for (int i = 0; i < RELATIONSHIPS.length; i++) {
+            JsonObject element = new JsonObject();
+            element.addProperty("id", String.valueOf(i + 1));
+            element.add("text", words(RELATIONSHIPS[i]));
+            elements.add(element);
+        }
+        relationship.add("elements", elements);
+        fields.add(relationship);
+        data.addProperty("relationship", "${component.relationship}");
+        data.addProperty("storekeeper_id", "${internal.storekeeper_id}");
+        JsonObject body = component("list");
+        body.add("components", fields);
+        JsonObject service = new JsonObject();
+        service.addProperty("type", "service");
+        service.addProperty("method", "POST");
+        service.addProperty("url", "api/cns-gateway-ms/storekeepers-ms/emergency-contact/save");
+        service.add("data", data);
+        JsonArray onPress = new JsonArray();
+        onPress.add(service);
+        JsonObject action = new JsonObject();
+        action.add("on_press", onPress);
+        JsonObject footer = component("button");
+        footer.add("text", words("Save"));
+        footer.add("action", action);
+        JsonObject screen = new JsonObject();
+        screen.add("header", header);
+        screen.add("body", body);
+        screen.add("footer", footer);
+        return screen;
+    }
+
+    /** A component of that type, as wide as the screen and as high as its content. */
+    private static JsonObject component(String type) {
+        JsonObject design = new JsonObject();
+        design.addProperty("width", "match_parent");
+        design.addProperty("height", "wrap_content");
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.add("design", design);
+        return o;
+    }
+
+    /** A component's text: one word sequence. */
+    private static JsonObject words(String text) {
+        JsonObject word = new JsonObject();
+        word.addProperty("text", text);
+        JsonArray words = new JsonArray();
+        words.add(word);
+        JsonObject o = new JsonObject();
+        o.add("word_sequences", words);
+        return o;
+    }
+
     /** The courier's profile as the backend holds it, with the features turned on for them. */
     private JsonObject profile(String[] s) {
         Courier c = courier(s);
@@ -451,7 +554,7 @@ final class ProfileStandIn implements BackendStandIn.Area {
         p.addProperty("name", "Courier " + BackendStandIn.courierId(s[0]));
         JsonArray betas = p.getAsJsonArray("beta_features");
         for (String beta : BETAS) {
-            if (!betas.contains(new com.google.gson.JsonPrimitive(beta))) {
+            if (!betas.contains(new com.google.gson.JsonPrimitive(beta)) && (!beta.equals("show_new_profile_view") || !SEEDED.getOrDefault(c.phone, "").equals("first_profile_view"))) {
                 betas.add(beta);
             }
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.user.profile.BagActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
+import com.valvavan.rennenia.ui.activities.user.profile.MyProfileActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,8 @@ import com.valvavan.rennenia.ui.fragments.OptionCodePhoneNumberFragment
 import com.valvavan.rennenia.ui.views.PinView
 import com.google.gson.JsonElement
 import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
+import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactV2Activity
+import android.widget.Button
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
 import com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline
 import android.widget.Spinner
@@ -98,6 +101,20 @@ class ProfileTest {
         val shown = steps.await { texts(profile.window.decorView).takeIf { "Delivery kit" in it } }
         assertTrue("Courier $id" in shown)
         assertTrue(listOf(backendProfile()["telephone"].asString, "Bike registration").all { it in shown })
+    }
+
+    // A courier whose account keeps the first profile view (the stand-in's 3002800001): the menu's profile row and the
+    // my_profile link open MyProfileActivity on their profile.
+    @Test
+    fun firstProfileViewFromTheMenuAndItsLink() {
+        val home = signedInHome("3002800001")
+        tapMenu(home, "view_profile")
+        val profile = steps.start(steps.awaitNext(home), MyProfileActivity::class.java)
+        // The courier's name as the stand-in holds it, their phone (masked) to change, and their resources.
+        val id = backendProfile()["id"].asInt
+        val shown = steps.await { texts(profile.window.decorView).takeIf { string(profile, "profile_bike_registration") in it } }
+        assertTrue(shown.toString(), listOf("Courier $id", "******0001", string(profile, "change_phone_number"), string(profile, "profile_bag")).all { it in shown })
+        steps.start(steps.awaitNext(object : HomeSteps() {}.link("my_profile")), MyProfileActivity::class.java)
     }
 
     @Test
@@ -240,6 +257,31 @@ class ProfileTest {
         val again = steps.start(Intent(home, EmergencyContactActivity::class.java), EmergencyContactActivity::class.java)
         val shown = steps.await { texts(again.window.decorView).takeIf { "ana@example.com" in it } }
         assertTrue(listOf("Ana Gómez", "3001234567", "Father").all { it in shown })
+    }
+
+    // The stand-in's 3002800002 has the server-built emergency contact screen: the menu's row opens
+    // EmergencyContactV2Activity on the form the stand-in sends; sent empty, the stand-in refuses it and the form stays.
+    @Test
+    fun emergencyContactV2SavedAndShownBack() {
+        val home = signedInHome("3002800002")
+        tapMenu(home, "emergency_contact")
+        val screen = steps.start(steps.awaitNext(home), EmergencyContactV2Activity::class.java)
+        val form = steps.await { screen.findViewById<RecyclerView>(steps.id(screen, "recyclerView"))?.takeIf { it.childCount == 4 } }
+        val save = steps.await { views(screen.findViewById(steps.id(screen, "footerContainer"))).firstOrNull { it is Button && it.text.toString() == "Save" } }
+        steps.tap(save)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(screen.isFinishing)
+        (0..2).forEach { (form.getChildAt(it) as EditText).setText(listOf("Ana Gómez", "3001234567", "ana@example.com")[it]) }
+        (form.getChildAt(3) as Spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(save)
+        steps.await { screen.isFinishing }
+        val saved = backendGet("api/cns-gateway-ms/storekeepers-ms/emergency-contact").asJsonObject
+        assertEquals(listOf("Ana Gómez", "3001234567", "ana@example.com", "2"), listOf("name", "telephone", "email", "relationship").map { saved[it].asString })
+
+        // Opened again, the screen shows the saved contact.
+        val again = steps.start(Intent(home, EmergencyContactV2Activity::class.java), EmergencyContactV2Activity::class.java)
+        steps.await { texts(again.window.decorView).any { "Ana Gómez" in it && "Father" in it } }
     }
 
     @Test
@@ -434,9 +476,9 @@ class ProfileTest {
      * Home after the SMS sign-in, on a fresh device: the app's settings store (a process-wide singleton that would
      * otherwise keep the previous test's application and session) starts empty, as at a first start.
      */
-    private fun signedInHome(): HomeMapActivity {
+    private fun signedInHome(phone: String? = null): HomeMapActivity {
         PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        steps.smsSignInFromCountryToHome()
+        phone?.let { steps.smsSignIn(it) } ?: steps.smsSignInFromCountryToHome()
         backend = steps.backend
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
     }
@@ -479,6 +521,8 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.itemView.performClick()
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The texts shown in [v] and its children. */
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else

@@ -14,7 +14,9 @@ import com.valvavan.components.widgets.view.RadioButtonGroupViewWidget
 import com.valvavan.components.widgets.view.RadioButtonViewWidget
 import com.valvavan.components.widgets.view.SlotStreakStatusWidget
 import com.valvavan.components.widgets.view.SlotWidget
+import com.valvavan.components.widgets.view.SpinnerOutlineWidget
 import com.valvavan.components.widgets.view.SwitchViewWidget
+import com.valvavan.components.widgets.view.TextInputViewWidget
 import com.valvavan.components.widgets.view.TextViewWidget
 
 /**
@@ -69,6 +71,8 @@ open class WidgetFactory : GenericAdapterFactory {
         HORIZONTAL_CARD_LIST -> HorizontalCardListViewWidget(context).apply { this.listener = listener }
         SLOT -> SlotWidget(context).apply { setListener(listener) }
         SLOT_STREAK_STATUS -> SlotStreakStatusWidget(context)
+        SPINNER -> SpinnerOutlineWidget(context).apply { setItemSelectedListener(listener) }
+        TEXT_INPUT -> TextInputViewWidget(context).apply { setListener(listener) }
         else -> null
     }
 
@@ -80,6 +84,8 @@ open class WidgetFactory : GenericAdapterFactory {
         const val BUTTON = 1009005
         const val BALANCE = 1009006
         const val AUTO_ACCEPTANCE = 1009007
+        const val SPINNER = 1009008
+        const val TEXT_INPUT = 1009010
         const val RADIO_BUTTON_GROUP = 1009011
         const val SWITCH = 1009012
         const val RADIO_BUTTON = 1009013
