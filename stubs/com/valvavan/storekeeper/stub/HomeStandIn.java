@@ -1,6 +1,6 @@
 // Stand-in for the backend's home and troubleshooting area (not served by any registry), answered from the request and
 // from what each courier did before: sign-out; the offline home's cards and the online home's troubleshooting cards
-// (for the stand-in's home couriers, by phone), the payment points of the courier's debt; the online screen (geo-queue points, turbo stores, rain
+// (for the stand-in's home couriers, by phone; a courier with no slot booked is offered one now), the payment points of the courier's debt; the online screen (geo-queue points, turbo stores, rain
 // button), the heat-map zones and containment check; geo-queue check-in and leave; turbo-queue check-in and release;
 // rain reports; and the orders of a courier waiting in a queue.
 package com.valvavan.storekeeper.stub;
@@ -34,7 +34,8 @@ public final class HomeStandIn implements BackendStandIn.Area {
     private final Map<String, double[]> positions = new ConcurrentHashMap<>();
     /** The stand-in's home couriers, by phone: the home their account is given; any other phone has the plain home. */
     private static final Map<String, String> SEEDED = Map.of(
-        "3002000002", "widgets" // a courier given the homes with widgets: the offline home's cards, the online troubleshooting cards
+        "3002000002", "widgets", // a courier given the homes with widgets: the offline home's cards, the online troubleshooting cards
+        "3002500001", "slot_now" // the homes with widgets, whose online troubleshooting card offers a slot now while none is booked
     );
     /** The features of the homes with widgets. */
     private static final String[] WIDGET_BETAS = {"show_home_with_widgets", "new_home", "show_widgets_home_online"};
@@ -53,7 +54,7 @@ public final class HomeStandIn implements BackendStandIn.Area {
     }
 
     private static boolean widgets(String phone) {
-        return SEEDED.getOrDefault(phone, "").equals("widgets");
+        return SEEDED.containsKey(phone);
     }
 
     @Override
@@ -72,6 +73,25 @@ public final class HomeStandIn implements BackendStandIn.Area {
             queue.addProperty("banner", queued(phone) ? "in_queue" : "out_of_queue");
             o.add("queue_management", queue);
             return o;
+        }
+        if (path.endsWith("/storekeepers-ms/app-views/HOME_ONLINE") && "slot_now".equals(SEEDED.get(backend.session(ex)[0]))) {
+            // A courier with no slot booked is offered one now (the card's action opens the live booking offer).
+            String phone = backend.session(ex)[0];
+            JsonArray items = new JsonArray();
+            if (backend.area(SlotsStandIn.class).bookingsOf(phone).isEmpty()) {
+                JsonObject data = new JsonObject();
+                data.addProperty("title", "No slot booked");
+                data.addProperty("description", "Couriers with a slot get orders first");
+                data.addProperty("button", "Reserve a slot now");
+                data.addProperty("subtitle", "Shifts with places left");
+                data.addProperty("action", "show_slot_now");
+                data.addProperty("analytics_field", "slot_now_" + BackendStandIn.courierId(phone));
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "NOTIFICATION");
+                item.add("data", data);
+                items.add(item);
+            }
+            return items;
         }
         if (path.endsWith("/storekeepers-ms/app-views/HOME_ONLINE") && widgets(backend.session(ex)[0])) {
             // The online home's troubleshooting cards: the courier's balance, whose button shows where to pay it.

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.activities.slots.SlotsTutorialActivity
 import com.valvavan.storekeeper.stub.SlotsStandIn
+import com.valvavan.troubleshooting.views.NotificationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
@@ -213,6 +214,28 @@ class SlotsTest {
         val booked = steps.await { backend.bookingsOf(phone).singleOrNull() }
         assertEquals(zone, backend.zoneNameOf(booked))
         steps.await { texts(offer.window.decorView).takeIf { offer.getString(R.string.title_notification_in_app) in it } }
+        steps.await { offer.isFinishing }
+    }
+
+    // The online home's troubleshooting card of a courier with no slot booked (the stand-in's 3002500001): its button
+    // opens the live booking offer of the next open shift, and booking it creates the booking.
+    @Test
+    fun reserveSlotNowFromTheTroubleshootingCard() {
+        val online = object : HomeSteps() {}
+        val home = online.onlineHome("3002500001")
+        steps.backend = online.steps.backend
+        val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
+        val card = steps.await { steps.views(sheet).filterIsInstance<NotificationView>().firstOrNull { it.isShown } }
+        moment()
+        steps.tap(card.findViewById(steps.id(home, "textViewButton")))
+        val offer = steps.start(steps.awaitNext(home), LiveBookingDialog::class.java)
+        assertTrue(offer.intent.getBooleanExtra("IS_FROM_TROUBLESHOOTING", false))
+        val zone = steps.await { text(offer.window.decorView, "textView_zone").takeIf { it.isNotEmpty() } }
+        moment()
+        steps.tap(offer.findViewById(steps.id(offer, "buttonReserve")))
+        val backend = steps.backend.area(SlotsStandIn::class.java)
+        val booked = steps.await { backend.bookingsOf("3002500001").singleOrNull() }
+        assertEquals(zone, backend.zoneNameOf(booked))
         steps.await { offer.isFinishing }
     }
 

@@ -87,7 +87,7 @@ class NotificationView(context: Context) : ConstraintLayout(context),
      * above and below.
      */
     init {
-        binding.root.layoutParams =
+        layoutParams =
                 ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                              ViewGroup.LayoutParams.WRAP_CONTENT)
         context.resources.getDimensionPixelSize(R.dimen.horizontal_spacing).also { spacing ->
