@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.viewModels.CourierActivateViewModel;
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -19,15 +21,23 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class FragmentDeviceSelfManagementBinding extends ViewDataBinding {
   @NonNull
+  public final Button buttonVerifyIdentity;
+
+  @NonNull
   public final ImageView imageViewClose;
+
+  @NonNull
+  public final VectorCompatTextView textViewStatus;
 
   @Bindable
   protected CourierActivateViewModel mViewModel;
 
   protected FragmentDeviceSelfManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageViewClose) {
+      Button buttonVerifyIdentity, ImageView imageViewClose, VectorCompatTextView textViewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonVerifyIdentity = buttonVerifyIdentity;
     this.imageViewClose = imageViewClose;
+    this.textViewStatus = textViewStatus;
   }
 
   public abstract void setViewModel(@Nullable CourierActivateViewModel viewModel);

@@ -1,5 +1,5 @@
 // Stand-in for the activation and onboarding area of the app's backend (not served by any registry): what each courier
-// must do before and while going online (selfie, rest periods, incidents, first steps, purchase card, tutorials,
+// must do before and while going online (selfie, identity check, rest periods, incidents, first steps, purchase card, tutorials,
 // checklist), kept per courier, and the files couriers upload (support attachments, e.g. the selfie).
 package com.valvavan.storekeeper.stub;
 
@@ -34,7 +34,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         "3001000003", "disabled", // a courier suspended for 3 days from signing in, for an incident on an order
         "3001000004", "new", // a new courier: the first steps to go through before starting
         "3001000005", "tutorial", // a courier who hasn't seen the startup tutorial yet
-        "3001000006", "checklist" // a new courier past the first steps (with a bag, a slot booked), with a checklist left
+        "3001000006", "checklist", // a new courier past the first steps (with a bag, a slot booked), with a checklist left
+        "3001000007", "strict" // a courier whose identity check (liveness) was rejected: each activation is refused until it passes
     );
     /** The purchase card's shipping address form: name, label, mandatory. */
     private static final String[][] ADDRESS_FORM = {
@@ -68,6 +69,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         JsonObject cardAddress;
         /** Whether the courier still has the startup tutorial to see. */
         boolean tutorialPending;
+        /** The activations refused for the courier's identity check (null: no check asked). */
+        Integer strictAttempts;
     }
 
     private final BackendStandIn backend;
@@ -86,6 +89,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             c.selfieRequired = seed.equals("selfie");
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
             c.tutorialPending = seed.equals("tutorial");
+            c.strictAttempts = seed.equals("strict") ? 0 : null;
             c.stepsDone = seed.equals("new") || seed.equals("checklist") ? ConcurrentHashMap.newKeySet() : null;
             if (seed.equals("checklist")) {
                 c.stepsDone.addAll(FIRST_STEPS);
@@ -273,6 +277,18 @@ final class ActivationStandIn implements BackendStandIn.Area {
                 data.addProperty("endTime", incident.get("end_time_tz").getAsString());
                 error.add("data", data);
                 throw new BackendStandIn.Failure(409, "Suspended until " + c.suspended[1], error);
+            }
+            if (c.strictAttempts != null) {
+                // The identity check is still rejected: the activation is refused with its state and the attempts made.
+                c.strictAttempts++;
+                JsonObject check = new JsonObject();
+                check.addProperty("liveness_state", "REJECTED");
+                check.addProperty("max_attempts", 3);
+                check.addProperty("current_attempts", c.strictAttempts);
+                JsonObject o = new JsonObject();
+                o.addProperty("status", false);
+                o.add("identity_verification", check);
+                return o;
             }
             return null;
         }

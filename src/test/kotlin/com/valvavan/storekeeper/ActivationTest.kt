@@ -35,6 +35,10 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.activities.profile.SelfieCameraActivateUserActivity
+import com.valvavan.rennenia.ui.activities.TipsTakeSelfieActivity
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.viewModels.CourierActivateViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -213,6 +217,40 @@ class ActivationTest : OnboardingSteps() {
             @Volatile
             var faces = 1
         }
+    }
+}
+
+// The identity check that strict activation asks for: the backend refuses to activate while it is rejected; the
+// courier verifies their identity, starting with the selfie tips.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class])
+class StrictActivationTest : OnboardingSteps() {
+    @Test
+    fun selfieTipsFromTheIdentityCheck() {
+        // A courier whose identity check was rejected tries to connect: the backend refuses, and the screen says why.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000007").component?.className)
+        val home = home()
+        steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
+        val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        val status = shown(activation, "textViewStatus") as TextView
+        steps.await { status.text.startsWith(activation.getString(R.string.devices_liveness_process_rejected_title)) }
+        assertTrue(status.text.endsWith(activation.getString(R.string.devices_liveness_process_rejected_message, 3)))
+        assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
+        // Verifying their identity opens the selfie tips; taking the selfie hands on to the liveness step.
+        moment()
+        steps.tap(shown(activation, "buttonVerifyIdentity"))
+        val request = steps.awaitNext(activation)
+        val tips = steps.start(request, TipsTakeSelfieActivity::class.java)
+        moment()
+        steps.tap(shown(tips, "buttonTakeSelfie"))
+        assertTrue(tips.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(tips).resultCode)
+        shadowOf(activation).receiveResult(request, Activity.RESULT_OK, null)
+        val viewModel = ViewModelProvider(activation, ValvavanApplication.instance.appComponent.viewModelFactory)[CourierActivateViewModel::class.java]
+        assertEquals("liveness", viewModel.getLivenessStep().value)
     }
 }
 
