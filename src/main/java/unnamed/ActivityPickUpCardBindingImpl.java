@@ -19,8 +19,8 @@ import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_pick_up_card.xml to ActivityPickUpCardBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_pick_up_card.xml to ActivityPickUpCardBinding: the delivery point's name (titleText) and address
+ * (textView), and the included toolbar.
  */
 public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
 
@@ -39,7 +39,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.amountText, 1);
     sViewsWithIds.put(R.id.navigateButton, 2);
-    sViewsWithIds.put(R.id.checkBox, 3);
+    sViewsWithIds.put(R.id.checkBox_confirm, 3);
     sViewsWithIds.put(R.id.frameLayout, 4);
     sViewsWithIds.put(R.id.barScrollView, 5);
     sViewsWithIds.put(R.id.rootLayout, 6);
@@ -60,6 +60,12 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
 
   @NonNull
   private final View mboundView0;
+
+  @NonNull
+  private final TextView mboundName;
+
+  @NonNull
+  private final TextView mboundAddress;
 
   public ActivityPickUpCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -90,6 +96,8 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundName = (TextView) bindings[13];
+    this.mboundAddress = (TextView) bindings[9];
     setRootTag(root);
     invalidateAll();
   }
@@ -131,6 +139,11 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
   @Override
   public void setDeliveryPointLocation(@Nullable DeliveryPointLocation deliveryPointLocation) {
     this.deliveryPointLocation = deliveryPointLocation;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.deliveryPointLocation);
+    super.requestRebind();
   }
 
   @Override
@@ -146,8 +159,16 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DeliveryPointLocation point = deliveryPointLocation;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The point's name over its address.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundName, point != null ? point.getDescription() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundAddress, point != null ? point.getAddress() : null);
     }
     executeBindingsOn(layoutToolbar);
   }

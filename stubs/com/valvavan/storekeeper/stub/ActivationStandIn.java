@@ -1,6 +1,6 @@
 // Stand-in for the activation and onboarding area of the app's backend (not served by any registry): what each courier
 // must do before and while going online (selfie, identity check, rest periods, incidents, first steps, purchase card, tutorials,
-// checklist), kept per courier, and the files couriers upload (support attachments, e.g. the selfie).
+// checklist, purchase-card pick-up points), kept per courier, and the files couriers upload (support attachments, e.g. the selfie).
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -213,6 +213,30 @@ final class ActivationStandIn implements BackendStandIn.Area {
         return new JsonObject();
     }
 
+    /** Where the courier can pick up their purchase card: the points of their country's city, the first two open now. */
+    private static JsonObject cardPoints(String[] session) {
+        String[] country = BackendStandIn.country(session[1]);
+        int courier = BackendStandIn.courierId(session[0]);
+        int hour = java.time.LocalTime.now().getHour();
+        JsonArray points = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            boolean open = i < 2;
+            JsonObject point = new JsonObject();
+            point.addProperty("name", "Card point " + (courier * 10L + i));
+            point.addProperty("address", "Street " + (10 + i) + " # " + (20 + i) + "-" + (30 + i));
+            point.addProperty("description", "Ask for your card at the desk");
+            point.addProperty("lat", Double.parseDouble(country[1]) + 0.01 * (i + 1));
+            point.addProperty("lng", Double.parseDouble(country[2]) - 0.01 * i);
+            point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00:00", (hour + 1) % 24));
+            point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00:00", (hour + 2) % 24));
+            point.addProperty("go_to_point", true);
+            points.add(point);
+        }
+        JsonObject o = new JsonObject();
+        o.add("card_delivery_points", points);
+        return o;
+    }
+
     /** A first step the courier finished (the card, and its payload where the step has one): the steps left. */
     private static JsonArray stepDone(Courier c, JsonObject in) {
         String card = BackendStandIn.requireField(in, "card");
@@ -307,6 +331,9 @@ final class ActivationStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/shopping-card/settings")) {
             return cardSettings(courier(backend.session(ex)[0]));
+        }
+        if (path.endsWith("/points/card-delivery-points")) {
+            return cardPoints(backend.session(ex));
         }
         if (path.endsWith("/shopping-card/delivery-address")) {
             return cardAddress(courier(backend.session(ex)[0]), BackendStandIn.body(ex));

@@ -39,6 +39,11 @@ import com.valvavan.rennenia.ui.activities.TipsTakeSelfieActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.CourierActivateViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.MarkerOptions
+import com.valvavan.rennenia.ui.activities.PickUpCardActivity
+import com.valvavan.rennenia.ui.views.mappoints.CardPickUpPointsMap
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import com.valvavan.rennenia.viewModels.map.CardPickUpMapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -375,6 +380,61 @@ class PurchaseCardTest : OnboardingSteps() {
         steps.await { card.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
     }
+}
+
+// The purchase card picked up at a delivery point: the map of the backend's points, a point's card, the pick-up screen.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class, HomeSteps.DeviceMap::class])
+class PurchaseCardPickUpTest : OnboardingSteps() {
+    @Test
+    fun purchaseCardPickedUpAtAPoint() {
+        val first = toPurchaseCardStep()
+        steps.tap(shown(first, "button_start"))
+        val card = steps.start(steps.awaitNext(first), HowGetPurchaseCardActivity::class.java)
+        val options = card.findViewById<RecyclerView>(steps.id(card, "recyclerViewOptions"))
+        steps.await { options.childCount == 2 }
+        moment()
+        // Picked up: the map of the points where the backend has the card, each drawn on it.
+        steps.tap(views(options.getChildAt(1)).first { it.hasOnClickListeners() })
+        val mapRequest = steps.awaitNext(card)
+        val map = steps.start(mapRequest, CardPickUpPointsMap::class.java)
+        val points = steps.await { ViewModelProvider(map, ValvavanApplication.instance.viewModelFactory)[CardPickUpMapViewModel::class.java].infoPoints.value?.takeIf { it.isNotEmpty() } }
+        steps.await { HomeSteps.DeviceMap.drawn.mapNotNull { (it.second as? MarkerOptions)?.title }.containsAll(points.map { it.basicPointInfo.name }) }
+        // The map hands the tapped point to the screen (its renderer draws no markers on the JVM): its card shows where it
+        // is; picking it up there asks whether to disconnect meanwhile; the courier stays connected.
+        val point = points.first()
+        map.onMarkerClick(point)
+        val card1 = steps.await { dialogShown(map)?.takeIf { texts(it).contains(point.basicPointInfo.name) } }
+        assertTrue(texts(card1).any { point.basicPointInfo.address in it })
+        moment()
+        steps.tap(card1.findViewById(steps.id(map, "button_accept")))
+        val disconnect = steps.await { dialogShown(map)?.takeIf { map.getString(R.string.card_pick_up_title_dialog_disconnect) in texts(it) } }
+        moment()
+        steps.tap(disconnect.findViewById(steps.id(map, "textView_cancel")))
+        val pickUpRequest = steps.awaitNext(map)
+        val pickUp = steps.start(pickUpRequest, PickUpCardActivity::class.java)
+        assertTrue(texts(pickUp.window.decorView).containsAll(listOf(point.basicPointInfo.name, point.basicPointInfo.address)))
+        // The swipe waits for the courier to confirm they carry their ID; then the card's step is done.
+        val swipe = views(pickUp.window.decorView).filterIsInstance<OrderSwipeButton>().single()
+        val track = views(swipe).filterIsInstance<androidx.constraintlayout.motion.widget.MotionLayout>().single()
+        assertFalse(track.isInteractionEnabled)
+        steps.tap(shown(pickUp, "checkBox_confirm"))
+        assertTrue(track.isInteractionEnabled)
+        OrderOfferTest().drag(swipe)
+        steps.await { pickUp.isFinishing }
+        shadowOf(map).receiveResult(pickUpRequest, Activity.RESULT_OK, shadowOf(pickUp).resultIntent)
+        steps.await { map.isFinishing }
+        shadowOf(card).receiveResult(mapRequest, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        steps.await { card.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
+    }
+
+    /** The window of the dialog the screen shows last. */
+    private fun dialogShown(activity: androidx.fragment.app.FragmentActivity): View? =
+        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
+
+    private fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }
 
 // The swipe tutorial of the startup tutorials.

@@ -268,10 +268,11 @@ class BottomConfirmationDialog : BaseBindingBottomSheet<BottomDialogConfirmation
 
     private fun setupListeners() {
         // The single-click guard stops double taps from firing acceptListener twice. The dialog
-        // dismisses even when no listener is set.
+        // dismisses even when no listener is set, first, so that a dialog of this class that the
+        // listener posts next is shown.
         acceptButton?.setSingleClickListener {
-            acceptListener?.onClick(it)
             dismiss()
+            acceptListener?.onClick(it)
         }
 
         cancelTextView?.setOnClickListener(this)
