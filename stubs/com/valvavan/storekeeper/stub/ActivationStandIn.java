@@ -1,6 +1,6 @@
 // Stand-in for the activation and onboarding area of the app's backend (not served by any registry): what each courier
-// must do before and while going online (selfie, rest periods, incidents, first steps, purchase card, tutorials,
-// checklist), kept per courier, and the files couriers upload (support attachments, e.g. the selfie).
+// must do before and while going online (selfie, identity check, rest periods, incidents, first steps, purchase card, tutorials,
+// checklist, purchase-card pick-up points), kept per courier, and the files couriers upload (support attachments, e.g. the selfie).
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
@@ -34,7 +34,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         "3001000003", "disabled", // a courier suspended for 3 days from signing in, for an incident on an order
         "3001000004", "new", // a new courier: the first steps to go through before starting
         "3001000005", "tutorial", // a courier who hasn't seen the startup tutorial yet
-        "3001000006", "checklist" // a new courier past the first steps (with a bag, a slot booked), with a checklist left
+        "3001000006", "checklist", // a new courier past the first steps (with a bag, a slot booked), with a checklist left
+        "3001000007", "strict" // a courier whose identity check (liveness) was rejected: each activation is refused until it passes
     );
     /** The purchase card's shipping address form: name, label, mandatory. */
     private static final String[][] ADDRESS_FORM = {
@@ -68,6 +69,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         JsonObject cardAddress;
         /** Whether the courier still has the startup tutorial to see. */
         boolean tutorialPending;
+        /** The activations refused for the courier's identity check (null: no check asked). */
+        Integer strictAttempts;
     }
 
     private final BackendStandIn backend;
@@ -86,6 +89,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             c.selfieRequired = seed.equals("selfie");
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
             c.tutorialPending = seed.equals("tutorial");
+            c.strictAttempts = seed.equals("strict") ? 0 : null;
             c.stepsDone = seed.equals("new") || seed.equals("checklist") ? ConcurrentHashMap.newKeySet() : null;
             if (seed.equals("checklist")) {
                 c.stepsDone.addAll(FIRST_STEPS);
@@ -209,6 +213,30 @@ final class ActivationStandIn implements BackendStandIn.Area {
         return new JsonObject();
     }
 
+    /** Where the courier can pick up their purchase card: the points of their country's city, the first two open now. */
+    private static JsonObject cardPoints(String[] session) {
+        String[] country = BackendStandIn.country(session[1]);
+        int courier = BackendStandIn.courierId(session[0]);
+        int hour = java.time.LocalTime.now().getHour();
+        JsonArray points = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            boolean open = i < 2;
+            JsonObject point = new JsonObject();
+            point.addProperty("name", "Card point " + (courier * 10L + i));
+            point.addProperty("address", "Street " + (10 + i) + " # " + (20 + i) + "-" + (30 + i));
+            point.addProperty("description", "Ask for your card at the desk");
+            point.addProperty("lat", Double.parseDouble(country[1]) + 0.01 * (i + 1));
+            point.addProperty("lng", Double.parseDouble(country[2]) - 0.01 * i);
+            point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00:00", (hour + 1) % 24));
+            point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00:00", (hour + 2) % 24));
+            point.addProperty("go_to_point", true);
+            points.add(point);
+        }
+        JsonObject o = new JsonObject();
+        o.add("card_delivery_points", points);
+        return o;
+    }
+
     /** A first step the courier finished (the card, and its payload where the step has one): the steps left. */
     private static JsonArray stepDone(Courier c, JsonObject in) {
         String card = BackendStandIn.requireField(in, "card");
@@ -274,6 +302,18 @@ final class ActivationStandIn implements BackendStandIn.Area {
                 error.add("data", data);
                 throw new BackendStandIn.Failure(409, "Suspended until " + c.suspended[1], error);
             }
+            if (c.strictAttempts != null) {
+                // The identity check is still rejected: the activation is refused with its state and the attempts made.
+                c.strictAttempts++;
+                JsonObject check = new JsonObject();
+                check.addProperty("liveness_state", "REJECTED");
+                check.addProperty("max_attempts", 3);
+                check.addProperty("current_attempts", c.strictAttempts);
+                JsonObject o = new JsonObject();
+                o.addProperty("status", false);
+                o.add("identity_verification", check);
+                return o;
+            }
             return null;
         }
         if (path.endsWith("/storekeeper/action")) {
@@ -291,6 +331,9 @@ final class ActivationStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/shopping-card/settings")) {
             return cardSettings(courier(backend.session(ex)[0]));
+        }
+        if (path.endsWith("/points/card-delivery-points")) {
+            return cardPoints(backend.session(ex));
         }
         if (path.endsWith("/shopping-card/delivery-address")) {
             return cardAddress(courier(backend.session(ex)[0]), BackendStandIn.body(ex));
