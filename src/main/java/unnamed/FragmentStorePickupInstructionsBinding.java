@@ -48,4 +48,8 @@ public abstract class FragmentStorePickupInstructionsBinding extends ViewDataBin
     }
 
     public abstract void setViewModel(RegisterStorePickupInstructionsViewModel registerStorePickupInstructionsViewModel);
+
+    public RegisterStorePickupInstructionsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
-// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds.
+// move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
+// and the pickup instructions a courier records for the order's store.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -17,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each courier's taken order is the one object in {@code BackendStandIn.taken}: every step here changes its "state"
  * there, so the active orders the app polls show it. A closed order leaves the taken ones and is kept in {@link #closed}.
  */
-final class OrderFlowStandIn implements BackendStandIn.Area {
+public final class OrderFlowStandIn implements BackendStandIn.Area {
     /** The step each modification makes: from the state it needs to the state it gives. */
     private static final Map<String, String[]> STEPS = Map.of(
             "domiciliary_in_store", new String[] {"in_progress", "in_store"},
@@ -66,6 +67,9 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/stars-rating-feedback")) {
             return rate(ex);
+        }
+        if (path.endsWith("/store-instructions-crowd-source")) {
+            return storeInstructions(ex);
         }
         if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
             return order(ex, last);
@@ -206,6 +210,30 @@ final class OrderFlowStandIn implements BackendStandIn.Area {
         rating.addProperty("stars", stars);
         rating.add("reason_ids", in.getAsJsonArray("reason_ids"));
         order.add(type + "_rating", rating);
+        return new JsonObject();
+    }
+
+    /** The pickup instructions couriers recorded, by store id: the last body taken for it. */
+    public final Map<Long, JsonObject> storeInstructions = new ConcurrentHashMap<>();
+
+    /**
+     * Pickup instructions for the store of the courier's taken order: both texts, and a photo this courier uploaded.
+     */
+    private JsonObject storeInstructions(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String phone = backend.session(ex)[0];
+        JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
+        long store = order.getAsJsonArray("products").get(0).getAsJsonObject().get("store_id").getAsLong();
+        if (Long.parseLong(BackendStandIn.requireField(in, "store_id")) != store
+                || Long.parseLong(BackendStandIn.requireField(in, "storekeeper_id")) != BackendStandIn.courierId(phone)) {
+            throw new BackendStandIn.Failure(400, "Not the store of order " + order.get("id").getAsString() + " or not this courier");
+        }
+        BackendStandIn.requireField(in, "shopper_meeting_point");
+        BackendStandIn.requireField(in, "pickup_instructions");
+        if (!backend.area(ActivationStandIn.class).attached(phone, BackendStandIn.requireField(in, "meeting_point_picture_url"))) {
+            throw new BackendStandIn.Failure(400, "The meeting point's photo is not one this courier uploaded");
+        }
+        storeInstructions.put(store, in);
         return new JsonObject();
     }
 

@@ -54,7 +54,7 @@ import unnamed.ActivityPhotoConfirmationBindingImpl;
 import unnamed.ActivityPickUpCardBindingImpl;
 import unnamed.ActivityPriceDefferenceTutorialBindingImpl;
 import unnamed.ActivityPushNotificationStreakIncentiveAlertBindingImpl;
-import unnamed.ActivityRegisterStorePickupInstructionsBindingImpl;
+import unnamed.RegisterStorePickupBinding;
 import unnamed.ActivityReportIssueBindingImpl;
 import unnamed.ActivityRescueFlowBindingImpl;
 import unnamed.ActivityResumeOrderProductsBindingImpl;
@@ -3996,7 +3996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/activity_register_store_pickup_instructions" without "_0", or the bare layout
         // name, fails this check and throws.
         if ("layout/activity_register_store_pickup_instructions_0".equals(tag)) {
-          return new ActivityRegisterStorePickupInstructionsBindingImpl(component, view);
+          return new RegisterStorePickupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register_store_pickup_instructions is invalid. Received: " + tag);
       }

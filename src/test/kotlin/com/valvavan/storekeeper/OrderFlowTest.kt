@@ -43,6 +43,19 @@ import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformatio
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
 import com.valvavan.storekeeper.stub.OrdersStandIn
+import com.valvavan.storekeeper.stub.OrderFlowStandIn
+import com.valvavan.rennenia.ui.activities.PhotoConfirmationActivity
+import com.valvavan.rennenia.ui.activities.orders.RegisterStorePickupInstructionsActivity
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import com.valvavan.base.utils.FileUtils2
+import android.graphics.Bitmap
+import android.os.Environment
+import android.provider.MediaStore
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import org.robolectric.shadows.ShadowEnvironment
+import unnamed.FragmentStorePickupInstructionsBinding
+import java.io.File
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
@@ -186,6 +199,58 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
         assertTrue(orders.hasActiveOrders())
+    }
+
+    @Test
+    fun storePickupInstructions() {
+        val order = takeOrder()
+        swipe()
+        checkIn(order.inStoreCode!!)
+        // In the store, the store's row of home's steps opens its pickup instructions, which the courier updates.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        steps.tap(steps.await { views(flow.requireView()).firstOrNull { it.id == steps.id(home, "textView_see_more") && it.isShown } })
+        val screen = steps.start(steps.awaitNext(home), RegisterStorePickupInstructionsActivity::class.java)
+        val binding = DataBindingUtil.getBinding<FragmentStorePickupInstructionsBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        steps.tap(binding.secondaryButton)
+        steps.await { binding.instructionsBox.isShown }
+        binding.instructionsBox.editText.setText("Enter by the side door on Calle 5")
+        binding.notesBox.editText.setText("Counter at the back, ask for the courier shelf")
+        // Without a photo of the meeting point the instructions can't be sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(binding.primaryButton.isEnabled)
+
+        // The camera app writes its photo to the file the app gave it (a JPEG here); the courier confirms it.
+        installCamera()
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        steps.tap(binding.contentView)
+        val capture = steps.await { shadowOf(screen).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        File(FileUtils2.getPicturesFolder(screen)).listFiles()!!.maxBy { it.lastModified() }.outputStream()
+            .use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        val confirmRequest = steps.await { shadowOf(screen).nextStartedActivityForResult }
+        val confirm = steps.start(confirmRequest.intent, PhotoConfirmationActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(views(confirm.window.decorView).filterIsInstance<Button>().single { it.text == confirm.getString(R.string.copy_confirm) })
+        steps.await { confirm.isFinishing }
+        shadowOf(screen).receiveResult(confirmRequest.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+
+        // Sent: the photo is uploaded and the stand-in keeps the instructions for the order's store.
+        steps.tap(steps.await { binding.primaryButton.takeIf { it.isEnabled && it.isShown } })
+        val ask = steps.await { screen.supportFragmentManager.fragments.filterIsInstance<NewConfirmationDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(ask.dialog!!.findViewById(steps.id(screen, "button_accept")))
+        val sent = steps.await { backend.area(OrderFlowStandIn::class.java).storeInstructions.values.firstOrNull() }
+        assertEquals(listOf(order.id, "Enter by the side door on Calle 5", "Counter at the back, ask for the courier shelf"),
+            listOf("order_id", "pickup_instructions", "shopper_meeting_point").map { sent.get(it).asString })
+    }
+
+    /** Like a device, the host has a camera app that takes photos for other apps. */
+    private fun installCamera() {
+        val camera = ComponentName("com.android.camera", "com.android.camera.CaptureActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(camera)
+        pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** The device's map apps (installed on a phone; none on the host): Google Maps and Waze, each opening geo links. */

@@ -16,14 +16,14 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.order.RegisterStorePickupInstructionsViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ActivityRegisterStorePickupInstructionsBinding
+import unnamed.FragmentStorePickupInstructionsBinding
 import unnamed.CameraIntentHelper
 import unnamed.activityViewBinding
 import unnamed.photoConfirmationActivity
 
 class RegisterStorePickupInstructionsActivity : BaseActivity() {
 
-    private val binding: ActivityRegisterStorePickupInstructionsBinding by activityViewBinding(R.layout.activity_register_store_pickup_instructions)
+    private val binding: FragmentStorePickupInstructionsBinding by activityViewBinding(R.layout.activity_register_store_pickup_instructions)
     /**
      * One listener is shared by the "take photo" text and the edit-photo image, so both start the
      * same permission-then-camera flow.
@@ -48,7 +48,7 @@ class RegisterStorePickupInstructionsActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        setupToolbar(binding.layoutToolbar.toolbar)
+        setupToolbar(binding.includedToolbar.toolbar)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.helperText.text = SpannableStringBuilder().apply {
@@ -68,8 +68,8 @@ class RegisterStorePickupInstructionsActivity : BaseActivity() {
         }
         binding.instructionsBox.editText.setSingleLine(false)
         binding.notesBox.editText.setSingleLine(false)
-        binding.textViewTakePhoto.setSingleClickListener(onTakePhotoListener)
-        binding.imageViewEditPhoto.setSingleClickListener(onTakePhotoListener)
+        binding.contentView.setSingleClickListener(onTakePhotoListener)
+        binding.firstIcon.setSingleClickListener(onTakePhotoListener)
     }
 
     private fun initViewModel(orderId: String) {
