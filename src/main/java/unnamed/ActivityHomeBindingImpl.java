@@ -180,8 +180,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The toolbar binds the home's view model (its status text and its clicks, such as the route detail).
+    if ((dirtyFlags & 0x2L) != 0) {
+      layoutToolbar.setViewModel(mViewModel);
     }
     executeBindingsOn(layoutMapBottomButtonsContainer);
     executeBindingsOn(layoutRainButton);

@@ -1,6 +1,7 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
 // move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
-// and the pickup instructions a courier records for the order's store.
+// the pickup instructions a courier records for the order's store, and the planned route of a bundle of several orders
+// with the reasons a courier gives for leaving it.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -67,6 +68,23 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/stars-rating-feedback")) {
             return rate(ex);
+        }
+        if (path.endsWith("/sk-score-history/route-rejection-reason")) {
+            backend.session(ex);
+            String query = ex.getRequestURI().getRawQuery();
+            BackendStandIn.param(query, "order_state");
+            BackendStandIn.param(query, "init_store_type");
+            JsonArray reasons = new JsonArray();
+            for (String[] r : ROUTE_REASONS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(r[0]));
+                o.addProperty("description", r[1]);
+                reasons.add(o);
+            }
+            return reasons;
+        }
+        if (path.endsWith("/route-rejection-feedback")) {
+            return routeRejection(ex, path.contains("/cns-discipline-ms/"));
         }
         if (path.endsWith("/store-instructions-crowd-source")) {
             return storeInstructions(ex);
@@ -210,6 +228,77 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         rating.addProperty("stars", stars);
         rating.add("reason_ids", in.getAsJsonArray("reason_ids"));
         order.add(type + "_rating", rating);
+        return new JsonObject();
+    }
+
+    /** Why a courier leaves the planned route: id, what it says. */
+    private static final String[][] ROUTE_REASONS = {
+        {"51", "The other store is closer"},
+        {"52", "The order at the other store is ready"},
+        {"53", "Traffic on the planned route"},
+    };
+
+    /** The route rejections couriers sent, by phone: each the feedback's body, then whether discipline received it too. */
+    public final Map<String, java.util.List<JsonObject>> routeRejections = new ConcurrentHashMap<>();
+
+    /**
+     * The planned route of a courier's bundle: with several orders, each order's store in turn, then each drop-off;
+     * none for a bundle of one order.
+     */
+    static JsonArray route(JsonObject bundle) {
+        JsonArray route = new JsonArray();
+        JsonArray orders = bundle.getAsJsonArray("orders");
+        if (orders.size() < 2) {
+            return route;
+        }
+        for (String type : new String[] {"pickup", "delivery"}) {
+            for (JsonElement e : orders) {
+                JsonObject order = e.getAsJsonObject();
+                JsonObject point = order.getAsJsonObject(type.equals("pickup") ? "reference_point" : "address");
+                JsonObject step = new JsonObject();
+                JsonArray ids = new JsonArray();
+                ids.add(order.get("id"));
+                step.add("orders", ids);
+                step.addProperty("type", type);
+                step.addProperty("position", route.size() + 1);
+                step.addProperty("lat", point.get("lat").getAsDouble());
+                step.addProperty("lng", point.get("lng").getAsDouble());
+                route.add(step);
+            }
+        }
+        return route;
+    }
+
+    /**
+     * A courier's reason for leaving the planned route of their bundle for another of its stops: first as feedback, then
+     * to discipline, which takes only what feedback took.
+     */
+    private JsonObject routeRejection(HttpExchange ex, boolean discipline) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String phone = backend.session(ex)[0];
+        order(ex, BackendStandIn.requireField(in, "order_id"));
+        JsonObject bundle = backend.taken.get(phone);
+        String reason = BackendStandIn.requireField(in, "reason_id");
+        boolean known = false;
+        for (String[] r : ROUTE_REASONS) {
+            known |= r[0].equals(reason);
+        }
+        if (!known || !BackendStandIn.requireField(in, "bundle_id").equals(bundle.get("bundle_id").getAsString())
+                || Long.parseLong(BackendStandIn.requireField(in, "storekeeper_id")) != BackendStandIn.courierId(phone)) {
+            throw new BackendStandIn.Failure(400, "Not a route reason, or not this courier's bundle");
+        }
+        java.util.List<JsonObject> sent = routeRejections.computeIfAbsent(phone, p -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        if (discipline) {
+            if (sent.isEmpty() || !sent.get(sent.size() - 1).get("feedback").equals(in)) {
+                throw new BackendStandIn.Failure(409, "No feedback sent for this rejection");
+            }
+            sent.get(sent.size() - 1).addProperty("discipline", true);
+        } else {
+            JsonObject kept = new JsonObject();
+            kept.add("feedback", in);
+            kept.addProperty("discipline", false);
+            sent.add(kept);
+        }
         return new JsonObject();
     }
 

@@ -113,7 +113,7 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         order.addProperty("id", id);
         order.addProperty("cross_selling_order", true);
         order.getAsJsonObject("reference_point").addProperty("name", "Store " + id);
-        order.addProperty("taked_at", Instant.now().toString());
+        order.addProperty("taked_at", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         OrderFlowStandIn.fill(order, id);
         bundle.getAsJsonArray("orders").add(order);
         earnings.put(id, earnings.getOrDefault(first.get("id").getAsString(), 0.0) / 2);

@@ -55,6 +55,10 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import org.robolectric.shadows.ShadowEnvironment
 import unnamed.FragmentStorePickupInstructionsBinding
+import unnamed.RouteDetailBindingBase
+import android.widget.RadioButton
+import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
+import com.valvavan.rennenia.ui.fragments.RouteRejectionReasonSelectorFragment
 import java.io.File
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
@@ -243,6 +247,51 @@ class OrderFlowTest {
         val sent = steps.await { backend.area(OrderFlowStandIn::class.java).storeInstructions.values.firstOrNull() }
         assertEquals(listOf(order.id, "Enter by the side door on Calle 5", "Counter at the back, ask for the courier shelf"),
             listOf("order_id", "pickup_instructions", "shopper_meeting_point").map { sent.get(it).asString })
+    }
+
+    @Test
+    fun routeDetailAndRejection() {
+        val order = takeOrder()
+        // The back office adds a second order to the courier's bundle (as OrdersTest's cross selling): the bundle has a
+        // planned route, and home's toolbar offers its detail.
+        val added = backend.area(OrdersStandIn::class.java).assignCrossSelling("5512345678")
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com")
+            .setData(mapOf("type" to "cross_selling_assignment", "order_ids" to "$added-MXN")).build())
+        val routeDetail = home.findViewById<View>(steps.id(home, "textView_route_detail"))
+        steps.await { orders.getOrderById(added) != null && routeDetail.isShown }
+        fun openRoute(): Pair<RouteDetailActivity, RouteDetailBindingBase> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            steps.tap(routeDetail)
+            val screen = steps.start(steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == RouteDetailActivity::class.java.name } },
+                RouteDetailActivity::class.java)
+            return screen to DataBindingUtil.getBinding(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        }
+
+        // The courier follows the planned route: the store of the order, the second store, then each drop-off.
+        val (planned, plan) = openRoute()
+        steps.await { plan.routeStepsRecycler.childCount == 4 }
+        steps.tap(plan.radioButton2)
+        steps.tap(steps.await { plan.buttonLayout.takeIf { it.isEnabled } })
+        steps.await { planned.isFinishing }
+
+        // Later the courier changes it: to go to the second store first, a point is picked, then the reason.
+        val (change, binding) = openRoute()
+        steps.tap(steps.await { binding.radioButton1.takeIf { it.isShown } })
+        val next = steps.await { binding.nextStepsRecycler.takeIf { it.isShown && it.childCount == 1 } }
+        // Without a point picked the change can't be sent.
+        assertFalse(binding.buttonLayout.isEnabled)
+        steps.tap(next.getChildAt(0))
+        steps.tap(steps.await { binding.buttonLayout.takeIf { it.isEnabled } })
+        val selector = steps.await { change.supportFragmentManager.fragments.filterIsInstance<RouteRejectionReasonSelectorFragment>().firstOrNull { it.isVisible } }
+        val reasons = steps.await { selector.requireView().findViewById<RecyclerView>(steps.id(change, "recyclerView_register_options")).takeIf { it.childCount == 3 } }
+        views(reasons.getChildAt(1)).filterIsInstance<RadioButton>().single().performClick()
+        steps.tap(selector.requireView().findViewById(steps.id(change, "button_accept")))
+        // The reason reaches the stand-in (feedback, then discipline), and the screen hands home the order to go to.
+        steps.await { change.isFinishing }
+        assertEquals(added, shadowOf(change).resultIntent.getStringExtra("order_id"))
+        val sent = backend.area(OrderFlowStandIn::class.java).routeRejections["5512345678"]!!.single()
+        assertEquals(listOf("52", order.id, "true"), listOf(sent["feedback"].asJsonObject["reason_id"].asString,
+            sent["feedback"].asJsonObject["order_id"].asString, sent["discipline"].asString))
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */

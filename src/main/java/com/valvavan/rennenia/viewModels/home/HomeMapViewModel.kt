@@ -102,6 +102,7 @@ import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import unnamed.multiChatModel
 import unnamed.orZero
 import unnamed.orderActionModel
+import unnamed.routeDetailModel
 import unnamed.valvavanPayChangeModel
 
 /**
@@ -747,7 +748,10 @@ class HomeMapViewModel(
     }
 
     fun onIconButtonClick() = updateDestiny()
-    fun onActionTextClick() = openActiveOrder()
+    /** The toolbar's route detail (shown while the orders have a route) opens the route's detail. */
+    fun onActionTextClick() {
+        activityEvents.value = routeDetailModel()
+    }
     fun onNavigateClicked() = updateDestiny()
     fun onIconClicked() = openActiveOrder()
     fun onActionClicked() = openActiveOrder()
