@@ -60,6 +60,8 @@ import android.widget.RadioButton
 import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
 import com.valvavan.rennenia.ui.fragments.RouteRejectionReasonSelectorFragment
 import java.io.File
+import com.valvavan.components.ui.typeDelivery.TypeDeliveryItemCompose
+import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
@@ -292,6 +294,31 @@ class OrderFlowTest {
         val sent = backend.area(OrderFlowStandIn::class.java).routeRejections["5512345678"]!!.single()
         assertEquals(listOf("52", order.id, "true"), listOf(sent["feedback"].asJsonObject["reason_id"].asString,
             sent["feedback"].asJsonObject["order_id"].asString, sent["discipline"].asString))
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the card, below the timeline, shows whole
+    fun safePlaceCard() {
+        val order = takeOrder("3002400001")
+        arriveAtClient(order)
+        // At the door, the undelivered flow's card tells how to leave the order in a safe place (a Compose card in home's
+        // window, drawn with the timeline beside it).
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeUndeliveredFlowFragment>().firstOrNull { it.isVisible } }
+        val card = views(flow.requireView()).filterIsInstance<TypeDeliveryItemCompose>().single()
+        val texts = { nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        steps.await { listOf(R.string.new_delivery_step_safe_place, R.string.new_delivery_step_detail).all { home.getString(it) in texts() } }
+        assertTrue(texts().containsAll(listOf(order.id, order.address.address)))
+        // Its link (tapped where a finger would) opens the safe place's steps for the order.
+        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == home.getString(R.string.new_delivery_step_detail) }
+        val at = link.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
+        assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
+        assertEquals(order.address.address, safePlace.getStringExtra("address"))
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
