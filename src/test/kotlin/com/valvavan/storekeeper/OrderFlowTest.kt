@@ -43,6 +43,25 @@ import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformatio
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
 import com.valvavan.storekeeper.stub.OrdersStandIn
+import com.valvavan.storekeeper.stub.OrderFlowStandIn
+import com.valvavan.rennenia.ui.activities.PhotoConfirmationActivity
+import com.valvavan.rennenia.ui.activities.orders.RegisterStorePickupInstructionsActivity
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import com.valvavan.base.utils.FileUtils2
+import android.graphics.Bitmap
+import android.os.Environment
+import android.provider.MediaStore
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import org.robolectric.shadows.ShadowEnvironment
+import unnamed.FragmentStorePickupInstructionsBinding
+import unnamed.RouteDetailBindingBase
+import android.widget.RadioButton
+import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
+import com.valvavan.rennenia.ui.fragments.RouteRejectionReasonSelectorFragment
+import java.io.File
+import com.valvavan.components.ui.typeDelivery.TypeDeliveryItemCompose
+import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.rennenia.ui.views.PaintView
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.NavigateButton
@@ -186,6 +205,128 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
         assertTrue(orders.hasActiveOrders())
+    }
+
+    @Test
+    fun storePickupInstructions() {
+        val order = takeOrder()
+        swipe()
+        checkIn(order.inStoreCode!!)
+        // In the store, the store's row of home's steps opens its pickup instructions, which the courier updates.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        steps.tap(steps.await { views(flow.requireView()).firstOrNull { it.id == steps.id(home, "textView_see_more") && it.isShown } })
+        val screen = steps.start(steps.awaitNext(home), RegisterStorePickupInstructionsActivity::class.java)
+        val binding = DataBindingUtil.getBinding<FragmentStorePickupInstructionsBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        steps.tap(binding.secondaryButton)
+        steps.await { binding.instructionsBox.isShown }
+        binding.instructionsBox.editText.setText("Enter by the side door on Calle 5")
+        binding.notesBox.editText.setText("Counter at the back, ask for the courier shelf")
+        // Without a photo of the meeting point the instructions can't be sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(binding.primaryButton.isEnabled)
+
+        // The camera app writes its photo to the file the app gave it (a JPEG here); the courier confirms it.
+        installCamera()
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        steps.tap(binding.contentView)
+        val capture = steps.await { shadowOf(screen).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        File(FileUtils2.getPicturesFolder(screen)).listFiles()!!.maxBy { it.lastModified() }.outputStream()
+            .use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        val confirmRequest = steps.await { shadowOf(screen).nextStartedActivityForResult }
+        val confirm = steps.start(confirmRequest.intent, PhotoConfirmationActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(views(confirm.window.decorView).filterIsInstance<Button>().single { it.text == confirm.getString(R.string.copy_confirm) })
+        steps.await { confirm.isFinishing }
+        shadowOf(screen).receiveResult(confirmRequest.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+
+        // Sent: the photo is uploaded and the stand-in keeps the instructions for the order's store.
+        steps.tap(steps.await { binding.primaryButton.takeIf { it.isEnabled && it.isShown } })
+        val ask = steps.await { screen.supportFragmentManager.fragments.filterIsInstance<NewConfirmationDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(ask.dialog!!.findViewById(steps.id(screen, "button_accept")))
+        val sent = steps.await { backend.area(OrderFlowStandIn::class.java).storeInstructions.values.firstOrNull() }
+        assertEquals(listOf(order.id, "Enter by the side door on Calle 5", "Counter at the back, ask for the courier shelf"),
+            listOf("order_id", "pickup_instructions", "shopper_meeting_point").map { sent.get(it).asString })
+    }
+
+    @Test
+    fun routeDetailAndRejection() {
+        val order = takeOrder()
+        // The back office adds a second order to the courier's bundle (as OrdersTest's cross selling): the bundle has a
+        // planned route, and home's toolbar offers its detail.
+        val added = backend.area(OrdersStandIn::class.java).assignCrossSelling("5512345678")
+        Robolectric.setupService(CourierFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("courier@fcm.googleapis.com")
+            .setData(mapOf("type" to "cross_selling_assignment", "order_ids" to "$added-MXN")).build())
+        val routeDetail = home.findViewById<View>(steps.id(home, "textView_route_detail"))
+        steps.await { orders.getOrderById(added) != null && routeDetail.isShown }
+        fun openRoute(): Pair<RouteDetailActivity, RouteDetailBindingBase> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            steps.tap(routeDetail)
+            val screen = steps.start(steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == RouteDetailActivity::class.java.name } },
+                RouteDetailActivity::class.java)
+            return screen to DataBindingUtil.getBinding(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        }
+
+        // The courier follows the planned route: the store of the order, the second store, then each drop-off.
+        val (planned, plan) = openRoute()
+        steps.await { plan.routeStepsRecycler.childCount == 4 }
+        steps.tap(plan.radioButton2)
+        steps.tap(steps.await { plan.buttonLayout.takeIf { it.isEnabled } })
+        steps.await { planned.isFinishing }
+
+        // Later the courier changes it: to go to the second store first, a point is picked, then the reason.
+        val (change, binding) = openRoute()
+        steps.tap(steps.await { binding.radioButton1.takeIf { it.isShown } })
+        val next = steps.await { binding.nextStepsRecycler.takeIf { it.isShown && it.childCount == 1 } }
+        // Without a point picked the change can't be sent.
+        assertFalse(binding.buttonLayout.isEnabled)
+        steps.tap(next.getChildAt(0))
+        steps.tap(steps.await { binding.buttonLayout.takeIf { it.isEnabled } })
+        val selector = steps.await { change.supportFragmentManager.fragments.filterIsInstance<RouteRejectionReasonSelectorFragment>().firstOrNull { it.isVisible } }
+        val reasons = steps.await { selector.requireView().findViewById<RecyclerView>(steps.id(change, "recyclerView_register_options")).takeIf { it.childCount == 3 } }
+        views(reasons.getChildAt(1)).filterIsInstance<RadioButton>().single().performClick()
+        steps.tap(selector.requireView().findViewById(steps.id(change, "button_accept")))
+        // The reason reaches the stand-in (feedback, then discipline), and the screen hands home the order to go to.
+        steps.await { change.isFinishing }
+        assertEquals(added, shadowOf(change).resultIntent.getStringExtra("order_id"))
+        val sent = backend.area(OrderFlowStandIn::class.java).routeRejections["5512345678"]!!.single()
+        assertEquals(listOf("52", order.id, "true"), listOf(sent["feedback"].asJsonObject["reason_id"].asString,
+            sent["feedback"].asJsonObject["order_id"].asString, sent["discipline"].asString))
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the card, below the timeline, shows whole
+    fun safePlaceCard() {
+        val order = takeOrder("3002400001")
+        arriveAtClient(order)
+        // At the door, the undelivered flow's card tells how to leave the order in a safe place (a Compose card in home's
+        // window, drawn with the timeline beside it).
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeUndeliveredFlowFragment>().firstOrNull { it.isVisible } }
+        val card = views(flow.requireView()).filterIsInstance<TypeDeliveryItemCompose>().single()
+        val texts = { nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        steps.await { listOf(R.string.new_delivery_step_safe_place, R.string.new_delivery_step_detail).all { home.getString(it) in texts() } }
+        assertTrue(texts().containsAll(listOf(order.id, order.address.address)))
+        // Its link (tapped where a finger would) opens the safe place's steps for the order.
+        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == home.getString(R.string.new_delivery_step_detail) }
+        val at = link.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
+        assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
+        assertEquals(order.address.address, safePlace.getStringExtra("address"))
+    }
+
+    /** Like a device, the host has a camera app that takes photos for other apps. */
+    private fun installCamera() {
+        val camera = ComponentName("com.android.camera", "com.android.camera.CaptureActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(camera)
+        pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** The device's map apps (installed on a phone; none on the host): Google Maps and Waze, each opening geo links. */
