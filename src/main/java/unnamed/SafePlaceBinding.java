@@ -188,7 +188,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
                     showTop = state.getOnTipVisibility();
                     showClose = state.getButtonTakePhotoVisibility();
                     showPhoto = state.getPreviewImageVisibility();
-                    showButtons = state.getPreviewImageVisibility();
+                    showButtons = state.getShowDescription();
                     showCamera = state.getValvavanCameraViewVisibility();
                 }
             }

@@ -21,6 +21,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -83,13 +84,15 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.GenericSelectableModel
 import unnamed.PickupReferenceModel
 import unnamed.PrefsManager
+import unnamed.SafePlacePhotoBinding
+import unnamed.UserPreferenceKeys
 import unnamed.formattedEur
 import java.time.Duration
 
 // The taken order's delivery flow, from the start through taking the offer (OrderOfferTest's steps).
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [HomeTest.DeviceLocation::class])
+@Config(shadows = [HomeTest.DeviceLocation::class, ActivationTest.DeviceCamera::class])
 class OrderFlowTest {
     private val steps = LoginTest()
     internal lateinit var home: HomeMapActivity
@@ -319,6 +322,40 @@ class OrderFlowTest {
         val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
         assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
         assertEquals(order.address.address, safePlace.getStringExtra("address"))
+
+        // The safe place's tips, then its camera: the device's camera gives the app's camera view its frame.
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        val screen = steps.start(safePlace, SafePlaceActivity::class.java)
+        val binding = DataBindingUtil.getBinding<SafePlacePhotoBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        steps.tap(steps.await { screen.findViewById<View>(steps.id(screen, "buttonNextStep"))?.takeIf { it.isShown } })
+        steps.tap(steps.await { screen.findViewById<View>(steps.id(screen, "button_after"))?.takeIf { it.isShown } })
+        val surface = views(screen.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(steps.await { binding.buttonTake.takeIf { it.isShown } })
+        steps.tap(steps.await { binding.buttonConfirmPhoto.takeIf { it.isShown } })
+        // Then what the courier says of the place; sent, the photo is uploaded and the stand-in keeps the safe place.
+        val description = binding.layoutPhotoDescription
+        steps.await { description.editTextDescription.isShown }
+        // Sent with nothing said of the place, the screen asks for it and stays.
+        steps.tap(description.buttonConfirmDelivery)
+        steps.await { home.getString(R.string.error_empty_fields) in views(screen.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertFalse(screen.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        description.editTextDescription.setText("Left with the doorman, in the lobby")
+        steps.tap(steps.await { description.buttonConfirmDelivery.takeIf { it.isEnabled } })
+        steps.await { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        // The stand-in keeps the safe place: its step at the door is done.
+        val prefs = PrefsManager.getInstance()
+        val call = java.net.URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/cns-gateway-ms/points/undelivered-flow/" + order.id).openConnection()
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        assertTrue(call.getInputStream().use { it.reader().readText() }.contains("{\"type\":\"safe_delivery\",\"status\":\"done\""))
+        // Back at home the flow moves the order on: the client's signature for this order, which stays at the door.
+        shadowOf(home).receiveResult(safePlace, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        val sign = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == DrawSignActivity::class.java.name } }
+        assertEquals(order.id, sign.getStringExtra("order_id"))
+        assertEquals("arrive", orders.getOrderById(order.id)?.state)
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
