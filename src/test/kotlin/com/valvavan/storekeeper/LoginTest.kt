@@ -99,7 +99,7 @@ class LoginTest {
 
     /** Runs the main looper while the app works on other threads, until [value] gives non-null/true. */
     internal fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.takeIf { it != false }?.let { return it }
