@@ -70,4 +70,8 @@ public abstract class ReviewChangeBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReviewChangeViewModel viewModel);
+
+  public ReviewChangeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

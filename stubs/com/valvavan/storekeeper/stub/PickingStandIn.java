@@ -43,6 +43,8 @@ public final class PickingStandIn implements BackendStandIn.Area {
     private final BackendStandIn backend;
     /** The scans each courier's scanner reported (order, product, code), by phone. */
     private final Map<String, List<JsonObject>> scans = new ConcurrentHashMap<>();
+    /** The changes each courier confirmed having reviewed with the customer (change type, order product), by phone. */
+    private final Map<String, List<String[]>> confirmedChanges = new ConcurrentHashMap<>();
 
     PickingStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -143,6 +145,10 @@ public final class PickingStandIn implements BackendStandIn.Area {
                 reasons.add(o);
             }
             return reasons;
+        }
+        if (path.endsWith("/confirm_change")) {
+            String[] parts = path.split("/");
+            return confirmChange(ex, parts[parts.length - 2]);
         }
         if (path.contains("/modification/remove_product/")) {
             return remove(ex, last);
@@ -390,6 +396,38 @@ public final class PickingStandIn implements BackendStandIn.Area {
     }
 
     /** The product of the order with that order-product id. */
+    /**
+     * The courier confirms a change the customer was told of (a substitution or an elimination of that order product): it
+     * leaves the changes to review.
+     */
+    private JsonObject confirmChange(HttpExchange ex, String orderId) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, orderId);
+        String type = BackendStandIn.requireField(in, "change_type");
+        if (!type.equals("substitution") && !type.equals("elimination")) {
+            throw new BackendStandIn.Failure(400, "Unknown change " + type);
+        }
+        String id = BackendStandIn.requireField(in, "product_id");
+        JsonObject product = null;
+        JsonObject history = order.has("history") && order.get("history").isJsonObject() ? order.getAsJsonObject("history") : new JsonObject();
+        for (JsonElement e : type.equals("elimination") && history.has("removals") ? history.getAsJsonArray("removals") : order.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("order_product_id").getAsString().equals(id)) {
+                product = e.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            throw new BackendStandIn.Failure(404, "No " + type + " of product " + id + " in order " + orderId);
+        }
+        product.addProperty("category_type", type.equals("elimination") ? "removed" : "found");
+        confirmedChanges.computeIfAbsent(backend.session(ex)[0], p -> new CopyOnWriteArrayList<>()).add(new String[] {type, id});
+        return order;
+    }
+
+    /** The changes the courier of that phone confirmed having reviewed: change type and order product, in order (for a test to read). */
+    public List<String[]> changesConfirmedBy(String phone) {
+        return confirmedChanges.getOrDefault(phone, List.of());
+    }
+
     private static JsonObject product(JsonObject order, String id) {
         for (JsonElement e : order.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("order_product_id").getAsString().equals(id)) {

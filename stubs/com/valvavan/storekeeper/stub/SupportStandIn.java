@@ -126,6 +126,7 @@ public final class SupportStandIn implements BackendStandIn.Area {
             e.getAsJsonObject().addProperty("category_type", "found");
         }
         order.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("category_type", "user_notified");
+        order.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("approval_status", "pending");
         JsonObject customer = new JsonObject();
         customer.addProperty("id", 880_001);
         customer.addProperty("first_name", "Ana");

@@ -279,6 +279,24 @@ class PickingTest {
         steps.await { shown(removedScreen.window.decorView).takeIf { it.containsAll(listOf("1un White rice 1 kg", home.getString(R.string.product_substitution_tag_deleted_product))) } }
     }
 
+    @Test
+    fun reviewChanges() {
+        // The stand-in's courier whose picked order has a change the customer was told of (SupportTest's steps): the
+        // order's swipe opens the review of the changes, which lists the changed product.
+        val support = SupportTest()
+        val (order, review) = support.openReview()
+        val steps = support.steps
+        val list = review.findViewById<RecyclerView>(steps.id(review, "recyclerView"))
+        steps.await { shown(list).takeIf { it.any { "Whole milk 1 L" in it } } }
+        // The courier confirms the change: the stand-in hears of it, and it leaves the changes to review.
+        steps.tap(steps.await { views(list).firstOrNull { it.id == steps.id(review, "button_remove") && it.isShown } })
+        steps.await { steps.backend.area(PickingStandIn::class.java).changesConfirmedBy(SupportTest.REVIEWER).isNotEmpty() }
+        assertEquals(listOf("substitution" to order.id + "-1"), steps.backend.area(PickingStandIn::class.java).changesConfirmedBy(SupportTest.REVIEWER).map { it[0] to it[1] })
+        // With nothing left to review, the courier continues: the review closes.
+        steps.tap(steps.await { review.findViewById<View>(steps.id(review, "button_continue")).takeIf { it.isShown && it.isEnabled } })
+        steps.await { review.isFinishing }
+    }
+
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
     private fun scanCode(scan: ScanProductActivity, code: String) {
         val view = steps.await { views(scan.window.decorView).filterIsInstance<ScanditScannerView>().firstOrNull() }

@@ -80,7 +80,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class SupportTest {
-    private val steps = LoginTest()
+    val steps = LoginTest()
     private lateinit var home: HomeMapActivity
     private val phone = "5512345678" // LoginTest's
 
@@ -359,11 +359,9 @@ class SupportTest {
     fun callCustomerToReviewChanges() {
         // A shopping courier whose order the store picked with a change the customer was told of (the stand-in's courier
         // 3002300003): the order's swipe opens the review of the changes, whose first step is to call the customer.
-        val courier = "3002300003"
-        val order = takeOrder(courier)
+        val courier = REVIEWER
+        val (order, review) = openReview()
         installDialer()
-        swipe()
-        val review = steps.start(steps.awaitNext(home), ReviewChangeActivity::class.java)
         steps.await { review.getString(R.string.bubble_call_user_label) in shown(review) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(review.findViewById(steps.id(review, "first_button")))
@@ -460,6 +458,13 @@ class SupportTest {
         return steps.start(steps.awaitNext(chats), cls)
     }
 
+    /** The stand-in's courier [REVIEWER] takes the offer; the order's first swipe opens the review of its changes. Gives the order and the review. */
+    fun openReview(): Pair<Order, ReviewChangeActivity> {
+        val order = takeOrder(REVIEWER)
+        swipe()
+        return order to steps.start(steps.awaitNext(home), ReviewChangeActivity::class.java)
+    }
+
     /** Takes the offer as OrderOfferTest does (signed in as [phone], or as LoginTest); gives the taken order, with [home] the screen that holds it. */
     private fun takeOrder(phone: String? = null): Order {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -497,4 +502,9 @@ class SupportTest {
     private fun shown(a: Activity) = views(a.window.decorView).filter { it.isShown && it !is EditText }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        /** The stand-in's shopping courier whose picked order has a change the customer was told of (SupportStandIn.REVIEWERS). */
+        const val REVIEWER = "3002300003"
+    }
 }
