@@ -25,6 +25,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.network.models.orders.Order
@@ -33,6 +34,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.dialogs.PaymentFailedDialog
+import com.valvavan.rennenia.ui.activities.handshake.HandshakeActivity
 import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
 import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.HomeUndeliveredFlowFragment
@@ -43,6 +45,7 @@ import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
+import com.valvavan.storekeeper.stub.HandshakeStandIn
 import com.valvavan.storekeeper.stub.OrdersStandIn
 import com.valvavan.storekeeper.stub.OrderFlowStandIn
 import com.valvavan.rennenia.ui.activities.PhotoConfirmationActivity
@@ -186,6 +189,30 @@ class OrderFlowTest {
         val open = steps.awaitNext(home)
         assertEquals("com.waze", open.`package`)
         assertEquals(Uri.parse(home.getString(R.string.uri_open_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
+    }
+
+    @Test
+    fun handshakeCode() {
+        val order = takeOrder("3002040001")
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        // In store, the order's row (opened by itself: the order asks for the client's code) leads to the code's screen:
+        val details = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible }
+            ?.requireView()?.findViewById<View>(steps.id(home, "textView_details"))?.takeIf { it.isShown } }
+        // Its detail area (bound by tag, no id: the row's clickable ConstraintLayout).
+        steps.tap(views(details.parent as View).filterIsInstance<ConstraintLayout>().single { it.hasOnClickListeners() })
+        val handshake = steps.start(steps.awaitNext(home), HandshakeActivity::class.java)
+        val pin = handshake.findViewById<PinView>(steps.id(handshake, "item_pinView"))
+        val error = handshake.findViewById<TextView>(steps.id(handshake, "textView_pin_error"))
+        val code = backend.area(HandshakeStandIn::class.java).code(order.id)
+        // A wrong code: the stand-in refuses it and the screen shows its message.
+        pin.setCode((code.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
+        steps.await { error.isShown && error.text == "The code does not match the client's" }
+        assertFalse(handshake.isFinishing)
+        // The client's code passes: the screen closes.
+        pin.setCode(code)
+        steps.await { handshake.isFinishing }
     }
 
     @Test

@@ -424,7 +424,8 @@ abstract class OrderInProgressViewModelV2(
 
     override fun onDetailsExpanded(orderId: String) {
         if (!expandedOrders.add(orderId)) expandedOrders.remove(orderId)
-        refreshItems.value = Unit
+        // Posted: a handshake order's row expands itself while the list binds it, when the list may not change.
+        refreshItems.postValue(Unit)
     }
 
     override fun showDetails(orderId: String) = navigateToOrderDetail(orderId)
