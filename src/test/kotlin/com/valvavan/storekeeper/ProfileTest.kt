@@ -179,11 +179,14 @@ class ProfileTest {
         // The point's dates are asked again; the list is rebuilt when they arrive.
         steps.await { dates.adapter?.takeIf { it !== earlierDates }?.count?.let { it > 1 } }
         val date = dates.adapter.getItem(0) as String
-        dates.setSelection(0)
         val send = schedule.findViewById<View>(steps.id(schedule, "send_button"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        steps.tap(steps.await { send.takeIf { it.isEnabled } })
-        steps.await { schedule.isFinishing }
+        // The point's dates may be asked twice, and each answer rebuilds the list on its placeholder: the courier picks
+        // the date again and sends until the request goes.
+        steps.await {
+            if (dates.selectedItemPosition != 0) dates.setSelection(0)
+            if (send.isEnabled) send.performClick()
+            schedule.isFinishing
+        }
         assertEquals(Activity.RESULT_OK, shadowOf(schedule).resultCode)
 
         // Back on the bags screen, the pending pickup shows where and when; cancelling it removes it.
