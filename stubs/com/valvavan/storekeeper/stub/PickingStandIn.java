@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -158,6 +159,9 @@ public final class PickingStandIn implements BackendStandIn.Area {
         }
         if (path.contains("/modification/custom_add_product/")) {
             return add(ex, last);
+        }
+        if (path.endsWith("/cns-picking/products/get-suggestions")) {
+            return substitutes(ex);
         }
         if (path.endsWith("/cns-seeker/suggestions")) {
             JsonArray suggestions = new JsonArray();
@@ -362,6 +366,43 @@ public final class PickingStandIn implements BackendStandIn.Area {
             }
         }
         return found;
+    }
+
+    /**
+     * The substitutes the store suggests for a product of the courier's order it lacks: the store's other products of
+     * the same category, the closest in price first.
+     */
+    private JsonObject substitutes(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        order(ex, BackendStandIn.requireField(in, "order_id"));
+        String productId = BackendStandIn.requireField(in, "product_id");
+        String[] missing = null;
+        for (String[] c : CATALOGUE) {
+            missing = String.valueOf(90_000 + indexOf(c)).equals(productId) ? c : missing;
+        }
+        if (missing == null) {
+            throw new BackendStandIn.Failure(404, "The store sells no product " + productId);
+        }
+        double price = Double.parseDouble(missing[3]);
+        List<String[]> same = new ArrayList<>();
+        for (String[] c : CATALOGUE) {
+            if (c != missing && c[4].equals(missing[4])) {
+                same.add(c);
+            }
+        }
+        same.sort(Comparator.comparingDouble(c -> Math.abs(Double.parseDouble(c[3]) - price)));
+        JsonArray suggestions = new JsonArray();
+        for (String[] c : same) {
+            JsonObject o = hit(c, Integer.parseInt(BackendStandIn.requireField(in, "store_id")));
+            o.addProperty("id", o.get("product_id").getAsString());
+            o.addProperty("retail_id", "");
+            o.addProperty("score", 1.0 / (1 + same.indexOf(c)));
+            o.addProperty("scannable", Boolean.parseBoolean(c[7]));
+            suggestions.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("suggestions", suggestions);
+        return o;
     }
 
     /** A catalogue product as the seeker answers it, at that store. */

@@ -43,6 +43,7 @@ import unnamed.PriceFormatter
 import unnamed.ActivityRefundBinding
 import com.valvavan.rennenia.ui.activities.picking.RemovedProductActivity
 import com.valvavan.rennenia.ui.activities.RefundActivity
+import com.valvavan.rennenia.ui.activities.ProductSubstitutionActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.dialogs.PriceDifferenceReportedDialog
@@ -110,7 +111,7 @@ class PickingTest {
         assertTrue(views(results).none { it.id == steps.id(seeker, "nameText") && it.isShown })
         // Typing suggests the store's products whose names match; searching lists them with their prices.
         search.setQuery("rice", false)
-        assertEquals(listOf("White rice 1 kg", "Brown rice 1 kg"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
+        assertEquals(listOf("Whole milk 1 L", "Lactose-free milk 1 L"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
         search.setQuery("rice", true)
         steps.await { shown(results).takeIf { it.containsAll(listOf("White rice 1 kg", "Brown rice 1 kg", PriceFormatter.format(36.0))) } }
         steps.tap(steps.await { clickableWithText(results, "Brown rice 1 kg") })
@@ -277,6 +278,21 @@ class PickingTest {
         steps.tap(steps.await { rows(list).firstOrNull { shown(it).any { "White rice 1 kg" in it } } })
         val removedScreen = steps.start(steps.awaitNext(home), RemovedProductActivity::class.java)
         steps.await { shown(removedScreen.window.decorView).takeIf { it.containsAll(listOf("1un White rice 1 kg", home.getString(R.string.product_substitution_tag_deleted_product))) } }
+    }
+
+    @Test
+    fun substitution() {
+        inStore()
+        val list = productList()
+        // The yogurt isn't on the shelf, and its customer chose nothing for that: not finding it opens the substitutes
+        // the store suggests, loaded as the screen opens.
+        steps.tap(steps.await { rowOf(list, "Greek yogurt 500 g") })
+        val detail = steps.start(steps.awaitNext(home), PickingProductDetailActivity::class.java)
+        steps.await { "Greek yogurt 500 g" in shown(detail.window.decorView) }
+        steps.tap(detail.binding.cancelButton)
+        val substitution = steps.start(steps.awaitNext(detail), ProductSubstitutionActivity::class.java)
+        val suggested = substitution.findViewById<RecyclerView>(steps.id(substitution, "recyclerView_suggested_products"))
+        steps.await { shown(suggested).takeIf { it.containsAll(listOf("Whole milk 1 L", "Lactose-free milk 1 L")) } }
     }
 
     @Test

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.ProductSubstitutionModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.ui.itemsView.products.ItemSubstituteProductView
 import com.valvavan.rennenia.viewModels.product.ProductSubstitutionViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ProductSubstitutionBindingBase
@@ -36,6 +39,10 @@ class ProductSubstitutionActivity : BaseActivity() {
         viewModel.onInitialize(model)
         viewModel.loadingState.observe(this) { binding.swipeRefreshLayoutSuggestedProducts.isRefreshing = it == true }
         binding.swipeRefreshLayoutSuggestedProducts.setOnRefreshListener { viewModel.getSubstituteProducts() }
+        // The suggested substitutes; tapping one goes on with it.
+        val adapter = GenericAdapter { _, _ -> ItemSubstituteProductView(this, true, viewModel::onSubstituteSelected) }
+        binding.recyclerViewSuggestedProducts.adapter = adapter
+        viewModel.getSuggestedProducts().observe(this) { adapter.items = it.map { product -> GenericItemAbstract(product) } }
         subscribeViewModel(viewModel, binding.root)
     }
 

@@ -100,6 +100,11 @@ class ProductSubstitutionViewModel(
         }
     }
 
+    // The loaded product is posted to the main thread, so the suggestions are asked for after it arrives.
+    override fun onProductLoaded() {
+        disposables.add(AndroidSchedulers.mainThread().scheduleDirect { getSubstituteProducts() })
+    }
+
     fun getSubstituteProducts() {
         disposables.add(
             orderManager.fetchProductSubstitution(
