@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.valvavan.rennenia.ui.viewModels.productsubstitute.ProductSubstituteFlowDetailViewModel;
+
 import android.app.Application;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
@@ -835,6 +837,8 @@ public final class DaggerMainComponent {
     private Provider<PickingTutorialViewModel> pickingTutorialViewModelProvider;
     private Provider<PriceDiffViewModel> priceDiffViewModelProvider;
     private Provider<ProductSubstituteViewModel> productSubstituteViewModelProvider;
+
+    private Provider<ProductSubstituteFlowDetailViewModel> productSubstituteFlowDetailViewModelProvider;
     private Provider<ReasonDetailViewModel> reasonDetailViewModelProvider;
     private Provider<ReasonViewModel> reasonViewModelProvider;
     private Provider<ReplacementTutorialViewModel> replacementTutorialViewModelProvider;
@@ -1057,6 +1061,7 @@ public final class DaggerMainComponent {
           .put(PickingTutorialViewModel.class, (javax.inject.Provider) pickingTutorialViewModelProvider)
           .put(PriceDiffViewModel.class, (javax.inject.Provider) priceDiffViewModelProvider)
           .put(ProductSubstituteViewModel.class, (javax.inject.Provider) productSubstituteViewModelProvider)
+          .put(ProductSubstituteFlowDetailViewModel.class, (javax.inject.Provider) productSubstituteFlowDetailViewModelProvider)
           .put(ReasonDetailViewModel.class, (javax.inject.Provider) reasonDetailViewModelProvider)
           .put(ReasonViewModel.class, (javax.inject.Provider) reasonViewModelProvider)
           .put(ReplacementTutorialViewModel.class, (javax.inject.Provider) replacementTutorialViewModelProvider)
@@ -1457,6 +1462,7 @@ public final class DaggerMainComponent {
       this.skillsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SkillsRepository>(mainComponentImpl, 387));
       this.skillsViewModelProvider = new SwitchingProvider<SkillsViewModel>(mainComponentImpl, 388);
       this.nivelatCourierViewModelProvider = new SwitchingProvider<NivelatCourierViewModel>(mainComponentImpl, 463);
+      this.productSubstituteFlowDetailViewModelProvider = new SwitchingProvider<ProductSubstituteFlowDetailViewModel>(mainComponentImpl, 464);
       this.schedulerProviderProvider = DoubleCheck.provider(new SwitchingProvider<SchedulerProvider>(mainComponentImpl, 390));
       this.reservationScheduleViewModelProvider = new SwitchingProvider<ReservationScheduleViewModel>(mainComponentImpl, 391);
       this.slotsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SlotsService>(mainComponentImpl, 392));
@@ -2210,6 +2216,7 @@ public final class DaggerMainComponent {
           case 461: return (T) new ReferralsProgressMyFriendsViewModel(mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.shareIntentFactoryProvider.get(), mainComponentImpl.copiesProvider.get());
           case 462: return (T) new SlotsManager();
           case 463: return (T) new NivelatCourierViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 464: return (T) new ProductSubstituteFlowDetailViewModel(mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           default: throw new AssertionError(id);
         }
       }

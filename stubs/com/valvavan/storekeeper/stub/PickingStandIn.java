@@ -157,6 +157,9 @@ public final class PickingStandIn implements BackendStandIn.Area {
         if (path.contains("/modification/add_whim/")) {
             return whim(ex, last);
         }
+        if (path.contains("/modification/custom_replace_product/")) {
+            return replace(ex, last);
+        }
         if (path.contains("/modification/custom_add_product/")) {
             return add(ex, last);
         }
@@ -366,6 +369,38 @@ public final class PickingStandIn implements BackendStandIn.Area {
             }
         }
         return found;
+    }
+
+    /**
+     * The courier replaces a product of their order the store lacks with another the store sells: in the units (and at
+     * the price) they confirmed, the substitute is kept as the product's replacement, picked.
+     */
+    private JsonObject replace(HttpExchange ex, String orderId) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, orderId);
+        JsonObject product = product(order, BackendStandIn.requireField(in, "removed_product_id"));
+        String productId = BackendStandIn.requireField(in, "added_product_id");
+        String[] c = null;
+        for (String[] entry : CATALOGUE) {
+            c = String.valueOf(90_000 + indexOf(entry)).equals(productId) ? entry : c;
+        }
+        if (c == null) {
+            throw new BackendStandIn.Failure(404, "The store sells no product " + productId);
+        }
+        int units = Integer.parseInt(BackendStandIn.requireField(in, "units"));
+        if (units <= 0) {
+            throw new BackendStandIn.Failure(400, "A substitute is taken in 1 unit or more");
+        }
+        JsonObject substitute = product(orderId, order.getAsJsonArray("products").size() + 1, c, units);
+        if (in.has("current_price") && !in.get("current_price").isJsonNull()) {
+            setQuantity(substitute, units, in.get("current_price").getAsDouble());
+        }
+        substitute.addProperty("picking_state", "done");
+        substitute.addProperty("category_type", "found");
+        product.add("replaced_product", substitute);
+        product.addProperty("picking_state", "done");
+        product.addProperty("category_type", "found");
+        return order;
     }
 
     /**

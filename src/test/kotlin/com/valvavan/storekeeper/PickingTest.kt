@@ -293,6 +293,27 @@ class PickingTest {
         val substitution = steps.start(steps.awaitNext(detail), ProductSubstitutionActivity::class.java)
         val suggested = substitution.findViewById<RecyclerView>(steps.id(substitution, "recyclerView_suggested_products"))
         steps.await { shown(suggested).takeIf { it.containsAll(listOf("Whole milk 1 L", "Lactose-free milk 1 L")) } }
+        // The courier picks the lactose-free milk, keeps it at its price, and confirms the units found.
+        steps.tap(steps.await { clickableWithText(suggested, "Lactose-free milk 1 L") })
+        val units = steps.await { substitution.supportFragmentManager.fragments.firstOrNull()?.view?.let { DataBindingUtil.findBinding<unnamed.ViewModelBindingBase>(it) } }
+        steps.tap(units.mCancelButton)
+        val flowScreen = steps.start(steps.awaitNext(substitution), FlowProductActivity::class.java)
+        val found = DataBindingUtil.getBinding<unnamed.FlowProductBinding>(flowScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.buttonProductFound
+        val typed = steps.await { views(flowScreen.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown } }
+        // With no units typed it can't be confirmed.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(found.isEnabled)
+        typed.setText("1")
+        // Device point: the photo of the substitute that the camera saved, the newest in the app's pictures folder.
+        File(flowScreen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "substitute.jpg").outputStream().use {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(48, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpeg", it)
+        }
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        steps.tap(steps.await { found.takeIf { it.isShown && it.isEnabled } })
+        // The substitute is sent: the stand-in keeps it as the yogurt's replacement.
+        val substitute = steps.await { product("Greek yogurt 500 g").getAsJsonObject("replaced_product") }
+        assertEquals("Lactose-free milk 1 L" to 1, substitute["name"].asString to substitute["units"].asInt)
+        steps.await { flowScreen.isFinishing }
     }
 
     @Test
