@@ -111,7 +111,7 @@ class PickingTest {
         assertTrue(views(results).none { it.id == steps.id(seeker, "nameText") && it.isShown })
         // Typing suggests the store's products whose names match; searching lists them with their prices.
         search.setQuery("rice", false)
-        assertEquals(listOf("Whole milk 1 L", "Lactose-free milk 1 L"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
+        assertEquals(listOf("White rice 1 kg", "Brown rice 1 kg"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
         search.setQuery("rice", true)
         steps.await { shown(results).takeIf { it.containsAll(listOf("White rice 1 kg", "Brown rice 1 kg", PriceFormatter.format(36.0))) } }
         steps.tap(steps.await { clickableWithText(results, "Brown rice 1 kg") })
