@@ -157,7 +157,7 @@ class PickingTest {
         steps.await { scan.isFinishing }
         shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         steps.await { product("Whole milk 1 L")["picking_state"].asString == "done" }
-        assertEquals(listOf("90000" to "7501055300075"), picking().scansOf(PICKER).map { it["product_id"].asString to it["ean"].asString })
+        assertEquals(listOf("90000" to "7501055300075"), steps.await { picking().scansOf(PICKER).takeIf { it.isNotEmpty() } }.map { it["product_id"].asString to it["ean"].asString })
         steps.await { productNames(list).takeIf { "Whole milk 1 L" !in it && it.size == 3 } }
     }
 
