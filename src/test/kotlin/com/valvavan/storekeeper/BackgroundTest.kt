@@ -168,7 +168,8 @@ class BackgroundTest {
         val backend = steps.backend.area(BackgroundStandIn::class.java)
         updates.onLocationResult(LocationResult.create(listOf(fix(19.44, -99.14).apply { isMock = true })))
         assertEquals(ApplicationProcessService::class.java.name, steps.await { shadowOf(app).nextStoppedService }.component?.className)
-        assertFalse(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
+        // The backend's answer to the deactivation, which may come after the service stops, takes the courier offline.
+        steps.await { !PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey) }
         assertTrue(backend.locationsOf(phone).isEmpty())
     }
 
