@@ -168,8 +168,8 @@ class BackgroundTest {
         val backend = steps.backend.area(BackgroundStandIn::class.java)
         updates.onLocationResult(LocationResult.create(listOf(fix(19.44, -99.14).apply { isMock = true })))
         assertEquals(ApplicationProcessService::class.java.name, steps.await { shadowOf(app).nextStoppedService }.component?.className)
-        // The backend's answer to the deactivation, which may come after the service stops, takes the courier offline.
-        steps.await { !PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey) }
+        // The app asks the backend to take the courier offline.
+        steps.await { !steps.backend.isOnline(phone) }
         assertTrue(backend.locationsOf(phone).isEmpty())
     }
 

@@ -473,10 +473,13 @@ class TurboQueueTest : HomeSteps() {
         assertEquals(state["turn"].asString, turbo.requireView().findViewById<TextView>(steps.id(home, "turnText")).text.toString())
 
         // Releasing the turn: confirmed, the backend lets it go and home goes back to the map. The check-in's success
-        // notice, when it shows, closes itself after three seconds, and only one such dialog shows at a time.
-        steps.await { fragments(home.supportFragmentManager).none { it is BottomConfirmationDialog } }
-        tapWhenEnabled(turbo.requireView(), "btnRejectOrder")
-        val release = awaitDialog<BottomConfirmationDialog>(home)
+        // notice, when it shows, closes itself after three seconds, and only one such dialog shows at a time: the
+        // courier taps release again until its question shows.
+        val release = steps.await {
+            val shown = fragments(home.supportFragmentManager).filterIsInstance<BottomConfirmationDialog>()
+            if (shown.isEmpty()) turbo.requireView().findViewById<View>(steps.id(home, "btnRejectOrder")).performClick()
+            shown.firstOrNull { it.dialog?.isShowing == true && it.shown().findViewById<View>(steps.id(home, "button_accept")) != null }
+        }
         tapWhenEnabled(release.shown(), "button_accept")
         steps.await { fragments(home.supportFragmentManager).none { it is TurboWithoutOrderFragment } }
         assertFalse(call("GET", "api/storekeeper-order/actives/by-state").asJsonObject.has("turbo_queue_check_in_state"))
