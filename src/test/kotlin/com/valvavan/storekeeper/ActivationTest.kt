@@ -104,8 +104,8 @@ abstract class OnboardingSteps {
 
     /** The accept button of the dialog the screen shows. */
     internal fun dialogButton(activity: androidx.fragment.app.FragmentActivity): View = steps.await {
-        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
-            ?.dialog?.findViewById<View>(steps.id(activity, "button_accept"))?.takeIf { it.isShown }
+        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.dialog?.findViewById<View>(steps.id(activity, "button_accept"))?.takeIf { button -> button.isShown } }.lastOrNull()
     }
 
     internal fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =

@@ -228,7 +228,9 @@ class SlotsTest {
         val card = steps.await { steps.views(sheet).filterIsInstance<NotificationView>().firstOrNull { it.isShown } }
         moment()
         steps.tap(card.findViewById(steps.id(home, "textViewButton")))
-        val offer = steps.start(steps.awaitNext(home), LiveBookingDialog::class.java)
+        // (The courier is online: an order's offer may open first.)
+        val opened = steps.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == LiveBookingDialog::class.java.name } }
+        val offer = steps.start(opened, LiveBookingDialog::class.java)
         assertTrue(offer.intent.getBooleanExtra("IS_FROM_TROUBLESHOOTING", false))
         val zone = steps.await { text(offer.window.decorView, "textView_zone").takeIf { it.isNotEmpty() } }
         moment()
