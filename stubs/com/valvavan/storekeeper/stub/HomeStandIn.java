@@ -35,7 +35,8 @@ public final class HomeStandIn implements BackendStandIn.Area {
     /** The stand-in's home couriers, by phone: the home their account is given; any other phone has the plain home. */
     private static final Map<String, String> SEEDED = Map.of(
         "3002000002", "widgets", // a courier given the homes with widgets: the offline home's cards, the online troubleshooting cards
-        "3002500001", "slot_now" // the homes with widgets, whose online troubleshooting card offers a slot now while none is booked
+        "3002500001", "slot_now", // the homes with widgets, whose online troubleshooting card offers a slot now while none is booked
+        "3002000003", "navigate_without_map" // the plain home, which guides the courier to a taken order's point without the map
     );
     /** The features of the homes with widgets. */
     private static final String[] WIDGET_BETAS = {"show_home_with_widgets", "new_home", "show_widgets_home_online"};
@@ -50,11 +51,13 @@ public final class HomeStandIn implements BackendStandIn.Area {
             for (String beta : WIDGET_BETAS) {
                 profile.getAsJsonArray("beta_features").add(beta);
             }
+        } else if (SEEDED.containsKey(phone)) {
+            profile.getAsJsonArray("beta_features").add(SEEDED.get(phone));
         }
     }
 
     private static boolean widgets(String phone) {
-        return SEEDED.containsKey(phone);
+        return SEEDED.containsKey(phone) && !SEEDED.get(phone).equals("navigate_without_map");
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.fragments.home.HomeUndeliveredFlowFragment
 import com.valvavan.rennenia.viewModels.home.HomeUndeliveredFlowViewModel
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
+import unnamed.NavigateWithoutMapFragment
 import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
@@ -189,6 +190,22 @@ class OrderFlowTest {
         val open = steps.awaitNext(home)
         assertEquals("com.waze", open.`package`)
         assertEquals(Uri.parse(home.getString(R.string.uri_open_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
+    }
+
+    @Test
+    fun navigateWithoutMap() {
+        installMapApps()
+        // A courier whose home guides without the map (the stand-in's 3002000003): the taken order's way to the store
+        // shows in place of the map, with where to go.
+        val order = takeOrder("3002000003")
+        val screen = steps.await { home.supportFragmentManager.fragments.filterIsInstance<NavigateWithoutMapFragment>().firstOrNull { it.isVisible } }
+        val shown = views(screen.requireView()).filter { it.isShown }
+        assertTrue(shown.filterIsInstance<TextView>().any { order.referencePoint.address in it.text.toString() })
+        // Its navigate button opens the default map app (Google Maps) navigating to the store's coordinates.
+        steps.tap(shown.filterIsInstance<NavigateButton>().single())
+        val open = steps.awaitNext(home)
+        assertEquals("com.google.android.apps.maps", open.`package`)
+        assertEquals(Uri.parse(home.getString(R.string.uri_open_navigation_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
     }
 
     @Test
