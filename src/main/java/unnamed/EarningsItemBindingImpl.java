@@ -13,8 +13,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_earning_by_order.xml to EarningsItemBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_earning_by_order.xml to EarningsItemBinding: its text shows the model's total.
  */
 public class EarningsItemBindingImpl extends EarningsItemBinding {
 
@@ -79,6 +78,11 @@ public class EarningsItemBindingImpl extends EarningsItemBinding {
   @Override
   public void setModel(@Nullable EarningsModel model) {
     this.model = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -90,6 +94,10 @@ public class EarningsItemBindingImpl extends EarningsItemBinding {
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    // The order's total earning, in the country's money.
+    if (model != null) {
+      textView.setText(PriceFormatter.INSTANCE.format(model.getTotal() == null ? 0.0 : model.getTotal(), false));
     }
   }
 

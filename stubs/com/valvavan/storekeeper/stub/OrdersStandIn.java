@@ -1,6 +1,6 @@
 // Stand-in for the backend's area around the orders (not served by any registry): refusing an offer and why, the
 // courier's acceptance rate, orders the back office cancels, releases, re-tips or adds to a route, the debt an order
-// leaves, the order history, the day's streak and the kinds of orders the courier opts in to (store preferences),
+// leaves, the order history and what a finished order earned, the day's streak and the kinds of orders the courier opts in to (store preferences),
 // kept per courier beside the orders BackendStandIn and OrderFlowStandIn hold.
 package com.valvavan.storekeeper.stub;
 
@@ -66,6 +66,8 @@ public final class OrdersStandIn implements BackendStandIn.Area {
     private final Map<String, LocalDateTime> takenAt = new ConcurrentHashMap<>();
     /** A courier in Mexico who has auto-acceptance on from the start; any other courier has it off until they turn it on. */
     static final String AUTO_ACCEPTING = "3002000001";
+    /** A personal shopper in Mexico (their profile's type): their order history opens each finished order's earnings. */
+    static final String SHOPPER = "3002000004";
     /** Whether each courier has auto-acceptance on, by phone. */
     private final Map<String, Boolean> autoAcceptance = new ConcurrentHashMap<>();
     /** The acceptance rate (%) below which a courier who refused offers may not turn auto-acceptance on. */
@@ -128,6 +130,9 @@ public final class OrdersStandIn implements BackendStandIn.Area {
     /** What the courier's profile holds of this area: whether auto-acceptance is on. */
     void addTo(String phone, JsonObject profile) {
         profile.addProperty("auto_acceptance", autoAcceptance.getOrDefault(phone, phone.equals(AUTO_ACCEPTING)));
+        if (phone.equals(SHOPPER)) {
+            profile.addProperty("type", "personalshopper");
+        }
     }
 
     @Override
@@ -196,6 +201,9 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/orders/history-filters")) {
             return history(ex);
+        }
+        if (path.contains("/cns-gateway-ms/order/") && path.contains("/storekeeper/")) {
+            return closedOrderEarnings(ex, path, last);
         }
         if (path.contains("/closed-on-streak/date/")) {
             return streak(backend.session(ex)[0], last);
@@ -431,6 +439,33 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         if (o.isEmpty()) {
             throw new BackendStandIn.Failure(400, "No history filter");
         }
+        return o;
+    }
+
+    /**
+     * What a finished order (.../order/{id}/storekeeper/{courier id}) earned the courier: its share of the bundle's
+     * earnings and its tip; only the courier who closed it may ask.
+     */
+    private JsonObject closedOrderEarnings(HttpExchange ex, String path, String keeperId) {
+        String phone = backend.session(ex)[0];
+        if (!keeperId.equals(String.valueOf(BackendStandIn.courierId(phone)))) {
+            throw new BackendStandIn.Failure(403, "Not this courier's id: " + keeperId);
+        }
+        String orderId = path.substring(path.indexOf("/order/") + 7, path.indexOf("/storekeeper/"));
+        JsonObject order = backend.area(OrderFlowStandIn.class).closed.getOrDefault(phone, Map.of()).get(orderId);
+        if (order == null) {
+            throw new BackendStandIn.Failure(404, "No order " + orderId + " closed by this courier");
+        }
+        double earned = earnings.getOrDefault(orderId, 0.0);
+        double tip = order.has("tip") && !order.get("tip").isJsonNull() ? order.get("tip").getAsDouble() : 0.0;
+        JsonObject e = new JsonObject();
+        e.addProperty("earnings", earned);
+        e.addProperty("tip", tip);
+        e.addProperty("surcharge", 0.0);
+        e.addProperty("total", earned + tip);
+        e.addProperty("revise", false);
+        JsonObject o = new JsonObject();
+        o.add("earnings", e);
         return o;
     }
 

@@ -41,6 +41,11 @@ import com.valvavan.rennenia.ui.fragments.home.HomeUndeliveredFlowFragment
 import com.valvavan.rennenia.viewModels.home.HomeUndeliveredFlowViewModel
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
 import unnamed.NavigateWithoutMapFragment
+import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
+import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
+import com.valvavan.rennenia.ui.activities.orders.ClosedOrderInformationActivity
+import com.valvavan.rennenia.ui.fragments.OrdersHistoryFragment
+import unnamed.formatPrice
 import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
@@ -516,6 +521,41 @@ class OrderFlowTest {
         val detail = steps.await { info.supportFragmentManager.fragments.filterIsInstance<EarningsAndDebtOrderDetailFragment>().firstOrNull { it.isVisible } }
         val shown = steps.await { nodes(detail.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.takeIf { it.isNotEmpty() } }
         assertTrue(shown.toString(), shown.any { order.id in it } && shown.any { "Store " + order.id in it })
+    }
+
+    @Test
+    fun closedOrderInformation() {
+        // A personal shopper (the stand-in's 3002000004) delivers the taken order, whose client raised the tip to 15.
+        val order = takeOrder("3002000004")
+        backend.area(OrdersStandIn::class.java).changeTip("3002000004", 15.0)
+        arriveAtClient(order)
+        swipe()
+        val request = steps.awaitNext(home)
+        signAndSend(request, steps.start(request, DrawSignActivity::class.java))
+
+        // Their order history (by its link) lists the finished order; its row opens what the order earned them.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=canceled_orders")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val splash = Robolectric.buildActivity(SplashDeepLinkActivity::class.java, link.setClassName(app, SplashDeepLinkActivity::class.java.name)).setup().get()
+        val history = steps.start(steps.awaitNext(splash), OrderHistoryActivity::class.java)
+        val finished = steps.await {
+            (history.supportFragmentManager.fragments.filterIsInstance<OrdersHistoryFragment>().firstOrNull { it.arguments?.getInt("type_orders") == 0 }
+                ?.view as? RecyclerView)?.takeIf { it.childCount > 0 }
+        }
+        steps.tap(finished.getChildAt(0))
+        val info = steps.start(steps.awaitNext(history), ClosedOrderInformationActivity::class.java)
+
+        // The total the stand-in computed (the bundle's 35 and the tip), and, seen more, its parts.
+        val list = info.findViewById<RecyclerView>(steps.id(info, "recycler_view_earnings"))
+        steps.await { list.childCount == 2 }
+        val shown = { views(list).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertEquals(50.0.formatPrice(), shown().first())
+        steps.tap(list.findViewById(steps.id(info, "layoutSeeMore")))
+        assertEquals(listOf(50.0.formatPrice(), info.getString(R.string.closed_order_information_see_less), info.getString(R.string.order_total_earning), 35.0.formatPrice(),
+            info.getString(R.string.finances_fees), 0.0.formatPrice(), info.getString(R.string.finances_tip), 15.0.formatPrice()), shown())
+        steps.tap(info.findViewById(steps.id(info, "button_accept")))
+        assertEquals(order.id, shadowOf(info).resultIntent.getParcelableExtra<Order>("key_order")!!.id)
     }
 
     /** The semantics nodes of the Compose parts under [root]. */
