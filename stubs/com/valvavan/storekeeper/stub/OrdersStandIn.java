@@ -127,7 +127,7 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         return preferences.getOrDefault(phone, Map.of());
     }
 
-    /** What the courier's profile holds of this area: whether auto-acceptance is on. */
+    /** What the courier's profile holds of this area: whether auto-acceptance is on, and a personal shopper's type. */
     void addTo(String phone, JsonObject profile) {
         profile.addProperty("auto_acceptance", autoAcceptance.getOrDefault(phone, phone.equals(AUTO_ACCEPTING)));
         if (phone.equals(SHOPPER)) {
