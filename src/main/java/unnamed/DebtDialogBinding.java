@@ -97,7 +97,7 @@ public class DebtDialogBinding extends OrderActionsBindingBase {
     private DebtDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each objArr index must match the slot given to that id in sViewsWithIds, and each cast
         // must match that view's type in the layout.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[5], (Button) objArr[21], (NavigateButton) objArr[14], (ConstraintLayout) objArr[1], (LinearLayout) objArr[17], (Guideline) objArr[4], (Guideline) objArr[3], (Guideline) objArr[2], (ImageButton) objArr[8], (ImageView) objArr[15], (ImageView) objArr[10], (ImageView) objArr[6], (TextView) objArr[18], (TextView) objArr[16], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[20], (TextView) objArr[19], (TextView) objArr[7], (View) objArr[9]);
+        super(dataBindingComponent, view, 0, (LinearLayout) objArr[5], (Button) objArr[21], (NavigateButton) objArr[14], (ConstraintLayout) objArr[1], (LinearLayout) objArr[17], (Guideline) objArr[4], (Guideline) objArr[3], (Guideline) objArr[2], (ImageButton) objArr[8], (ImageView) objArr[15], (ImageView) objArr[10], (ImageView) objArr[6], (TextView) objArr[18], (TextView) objArr[16], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[20], (TextView) objArr[19], (TextView) objArr[7], (TextView) objArr[13], (View) objArr[9]);
         // -1 marks everything dirty until invalidateAll, below, sets the flags to 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

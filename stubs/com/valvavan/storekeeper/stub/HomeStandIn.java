@@ -111,6 +111,29 @@ public final class HomeStandIn implements BackendStandIn.Area {
             items.add(item);
             return items;
         }
+        if (path.endsWith("/points/debt-points/instructions")) {
+            // How to pay at a kind of point (its surface, as the points carry it), for this courier's debt.
+            String[] s = backend.session(ex);
+            if (!BackendStandIn.param(query, "count").equals(String.valueOf(BackendStandIn.courierId(s[0])))) {
+                throw new BackendStandIn.Failure(403, "Not this courier");
+            }
+            String ally = BackendStandIn.param(query, "ally");
+            if (!ally.equals("store") && !ally.equals("bank")) {
+                throw new BackendStandIn.Failure(404, "No such kind of point: " + ally);
+            }
+            JsonArray steps = new JsonArray();
+            // The app shows the payment's code with the second step.
+            for (String text : new String[] {"Go to the " + ally + "'s counter", "Show the cashier this code",
+                    String.format(Locale.ROOT, "Pay the amount of the code, up to %.2f", owed(s[0]) / 100.0)}) {
+                JsonObject step = new JsonObject();
+                step.addProperty("text", text);
+                steps.add(step);
+            }
+            JsonObject o = new JsonObject();
+            o.add("warning_items", new JsonArray());
+            o.add("instructions", steps);
+            return o;
+        }
         if (path.matches(".*/points/debt-points/[^/]+")) {
             // The points where the courier may pay their debt, near where they last were: some open now, some not,
             // some asking a minimum payment.
@@ -135,11 +158,14 @@ public final class HomeStandIn implements BackendStandIn.Area {
                 point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 1) % 24));
                 point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 2) % 24));
                 point.addProperty("minimum_payment", i % 2 == 0 ? 0.0 : 20.0 * i);
+                // Physical points (type 2), at a store or a bank counter.
+                point.addProperty("type", 2);
+                point.addProperty("surface", i % 2 == 0 ? "Store" : "Bank");
                 points.add(point);
             }
             JsonObject limits = new JsonObject();
-            limits.addProperty("cash_debt_limit", 250.0);
-            limits.addProperty("cashless_debt_limit", 500.0);
+            limits.addProperty("cash_debt_limit", -250.0);
+            limits.addProperty("cashless_debt_limit", -500.0);
             JsonObject o = new JsonObject();
             o.addProperty("id", courier);
             o.addProperty("debt", -owed(s[0]) / 100.0);

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,13 @@ import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
 import com.rennenia.earnings.ui.incentive.IncentiveDetailFragment
 import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
+import com.google.android.gms.maps.model.MarkerOptions
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.activities.DebtPaymentActivity
+import com.valvavan.rennenia.ui.fragments.DebtPaymentValueFragment
+import com.valvavan.rennenia.ui.fragments.InstructionsDebtPaymentFragment
+import com.valvavan.rennenia.viewModels.DebtPaymentViewModel
 import com.valvavan.rennenia.ui.activities.servicebilling.ServiceBillingActivity
 import com.valvavan.rennenia.ui.activities.user.profile.PaymentMethodInformationActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
@@ -227,6 +235,57 @@ class FinancesTest {
         steps.await { code.takeIf { it.isShown && it.text.endsWith("-$half") } }
     }
 
+    // With the Split flag core_debt_payment on, "Pay debt" opens the core debt payment: the backend's payment points of
+    // the courier's city on the map, their kinds as filters. A point's card shows it; "how to pay" picks a collector,
+    // then the amount: none keeps the button off; half the debt gets its code from the backend, shown (as a QR image)
+    // with the backend's steps for that kind of point.
+    @Test
+    @Config(shadows = [HomeSteps.DeviceMap::class, HomeSteps.DeviceLocation::class])
+    fun corePayDebtAtAPointOnTheMap() {
+        SplitService.treatments["core_debt_payment"] = "{\"core_debt_payment\":true}"
+        HomeSteps.DeviceMap.drawn.clear()
+        // A Mexican courier: the device is in Mexico City, as the city's points are.
+        val pay = openFromMenu("copy_pay_debt", DebtPaymentActivity::class.java, country = 2)
+        val city = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject["city_address_id"].asInt
+        val answer = get("api/cns-gateway-ms/points/debt-points/$city?subtype=2")
+        val points = answer.getAsJsonArray("debt_payment_points").map { it.asJsonObject }
+        // Close together at the city's zoom, the points are drawn as one cluster, at one of them.
+        steps.await { HomeSteps.DeviceMap.drawn.mapNotNull { (it.second as? MarkerOptions)?.position }.any { at -> points.any { it["lat"].asDouble == at.latitude && it["lng"].asDouble == at.longitude } } }
+        assertTrue(texts(pay.window.decorView).containsAll(points.map { it["surface"].asString }.distinct()))
+
+        // A point's tap, as the map's clusterer hands the point to the screen's marker listener.
+        val model = ViewModelProvider(pay, ValvavanApplication.instance.appComponent.viewModelFactory)[DebtPaymentViewModel::class.java]
+        pay.onMarkerClick(model.getMapPointsLiveData().value!!.first { it.basicPointInfo.id == points[0]["id"].asLong })
+        val card = steps.await { pay.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }.requireDialog().window!!.decorView
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf(points[0]["name"].asString, points[0]["address"].asString, "Open now")))
+        steps.tap(card.findViewById(steps.id(pay, "button_how_pay")))
+        val pick = steps.awaitNext(pay)
+        val collectors = steps.start(pick, NewPayDebtActivity::class.java)
+        steps.await { views(collectors.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } }.performClick()
+        steps.await { collectors.isFinishing }
+        shadowOf(pay).receiveResult(pick, shadowOf(collectors).resultCode, shadowOf(collectors).resultIntent)
+
+        val amount = steps.await { pay.supportFragmentManager.fragments.firstOrNull { it is DebtPaymentValueFragment && it.isVisible } }.requireView()
+        val input = amount.findViewById<EditText>(steps.id(pay, "editText_amount"))
+        val confirm = amount.findViewById<Button>(steps.id(pay, "button_confirm_debt_payment"))
+        input.setText("0")
+        steps.await { !confirm.isEnabled }
+        val half = Math.round(-answer["debt"].asDouble * 100) / 2
+        input.setText(half.toString())
+        steps.tap(steps.await { confirm.takeIf { it.isEnabled } })
+        val instructions = steps.await { pay.supportFragmentManager.fragments.firstOrNull { it is InstructionsDebtPaymentFragment && it.isVisible } }.requireView()
+        steps.await { model.getToastLiveData().value == "OXXO-${courierId()}-$half" }
+        val list = instructions.findViewById<RecyclerView>(steps.id(pay, "recyclerView_instructions_container"))
+        val howTo = get("api/cns-gateway-ms/points/debt-points/instructions?ally=store&count=${courierId()}&amount=0").getAsJsonArray("instructions").map { it.asJsonObject["text"].asString }
+        steps.await { rows(list).containsAll(howTo) }
+        val adapter = list.adapter!!
+        val second = adapter.createViewHolder(list, adapter.getItemViewType(1)).apply { adapter.bindViewHolder(this, 1) }.itemView
+        val qr = second.findViewById<ImageView>(steps.id(pay, "imageViewCodeQR"))
+        steps.await { qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null }
+        assertEquals(View.VISIBLE, qr.visibility)
+        assertTrue(instructions.findViewById<Button>(steps.id(pay, "button_finish_operation")).isEnabled)
+    }
+
     // The profile's resources list the payment method; its row opens the payment method information, whose link opens
     // the blog in the app's web view.
     @Test
@@ -416,8 +475,8 @@ class FinancesTest {
     }
 
     /** Signs in, opens the home drawer's [group] (the payments group) and taps the row titled by string [row]; the screen it opens. */
-    internal fun <A : Activity> openFromMenu(row: String, cls: Class<A>, group: String? = "menu_profile_payments_support"): A {
-        steps.smsSignInFromCountryToHome()
+    internal fun <A : Activity> openFromMenu(row: String, cls: Class<A>, group: String? = "menu_profile_payments_support", country: Int = 1): A {
+        if (country == 1) steps.smsSignInFromCountryToHome() else steps.smsSignIn("5512345678", country)
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // The drawer menu: its payments group opens to show the finances rows.
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
