@@ -42,12 +42,12 @@ object PriceFormatter {
 
     /**
      * Reads a price written the country's way back as plain number text that toDouble takes:
-     * "$ 1.234,50" in a comma country gives "1234.50".
+     * "$ 1.234,50" in a comma country gives "1234.50"; an empty field gives "0".
      */
     fun toPlainNumber(text: String): String {
         val comma = countryCode.uppercase() in COMMA_DECIMALS
         val kept = text.filter { it.isDigit() || it == '-' || it == (if (comma) ',' else '.') }
-        return if (comma) kept.replace(',', '.') else kept
+        return (if (comma) kept.replace(',', '.') else kept).ifEmpty { "0" }
     }
 
     fun format(countryCode: String, value: Double, withDecimals: Boolean): String {

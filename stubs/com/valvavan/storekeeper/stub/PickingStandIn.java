@@ -79,8 +79,9 @@ public final class PickingStandIn implements BackendStandIn.Area {
         JsonObject p = new JsonObject();
         long base = Long.parseLong(id);
         int index = indexOf(c);
-        p.addProperty("id", id + "-" + n);
-        p.addProperty("order_product_id", id + "-" + n);
+        // Numeric, as the app reads an order product's id as a number where it reports or removes it.
+        p.addProperty("id", String.valueOf(base * 100 + n));
+        p.addProperty("order_product_id", String.valueOf(base * 100 + n));
         p.addProperty("product_id", 90_000 + index);
         p.addProperty("name", c[0]);
         p.addProperty("sale_type", c[1]);
@@ -121,6 +122,19 @@ public final class PickingStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/cns-picking/products/scanned")) {
             return scanned(ex);
+        }
+        if (path.endsWith("/product/evaluate-price-difference")) {
+            // The price the courier typed looks right while it is within a quarter of the product's price; above, a
+            // photo of the price tag is asked for.
+            JsonObject in = BackendStandIn.body(ex);
+            product(order(ex, BackendStandIn.requireField(in, "order_id")), BackendStandIn.requireField(in, "order_product_id"));
+            double current = Double.parseDouble(BackendStandIn.requireField(in, "current_price"));
+            JsonObject o = new JsonObject();
+            o.addProperty("risk", Double.parseDouble(BackendStandIn.requireField(in, "real_price")) <= current * 1.25 ? "LOOKS_OK" : "NEEDS_VALIDATION");
+            return o;
+        }
+        if (path.endsWith("/cns-picking/pickable-orders/price-differences")) {
+            return priceDifference(ex);
         }
         if (path.endsWith("/cns-picking/events/scanner")) {
             JsonObject in = BackendStandIn.body(ex);
@@ -310,7 +324,7 @@ public final class PickingStandIn implements BackendStandIn.Area {
         }
         JsonArray whims = order.getAsJsonArray("whims");
         JsonObject w = new JsonObject();
-        w.addProperty("id", orderId + "-w" + (whims.size() + 1));
+        w.addProperty("id", String.valueOf(Long.parseLong(orderId) * 100 + 50 + whims.size() + 1));
         w.addProperty("name", name);
         w.addProperty("price", price);
         w.addProperty("url_photo", photo);
@@ -497,6 +511,64 @@ public final class PickingStandIn implements BackendStandIn.Area {
         product.addProperty("category_type", type.equals("elimination") ? "removed" : "found");
         confirmedChanges.computeIfAbsent(backend.session(ex)[0], p -> new CopyOnWriteArrayList<>()).add(new String[] {type, id});
         return order;
+    }
+
+    /**
+     * The courier reports what the store charges for products of their order (the price the app showed differs): each
+     * product's report is kept on it, pending the backend's decision, and answered as the price difference it makes.
+     */
+    private JsonObject priceDifference(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
+        if (!BackendStandIn.requireField(in, "storekeeper_id").equals(String.valueOf(BackendStandIn.courierId(backend.session(ex)[0])))) {
+            throw new BackendStandIn.Failure(403, "A courier reports for themselves");
+        }
+        if (!in.has("products") || !in.get("products").isJsonArray() || in.getAsJsonArray("products").isEmpty()) {
+            throw new BackendStandIn.Failure(400, "Report at least one product");
+        }
+        JsonArray answered = new JsonArray();
+        for (JsonElement e : in.getAsJsonArray("products")) {
+            JsonObject report = e.getAsJsonObject();
+            JsonObject product = product(order, BackendStandIn.requireField(report, "product_id"));
+            double current = Double.parseDouble(product.get("total_price").getAsString());
+            double charged = Double.parseDouble(BackendStandIn.requireField(report, "store_total_price"));
+            if (charged <= 0) {
+                throw new BackendStandIn.Failure(400, "The store's price is above 0");
+            }
+            String photo = report.has("photo_evidence") && !report.get("photo_evidence").isJsonNull() ? report.get("photo_evidence").getAsString() : "";
+            product.addProperty("price_difference_state", "pending");
+            product.add("price_difference_report", report);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", product.get("id").getAsLong());
+            o.addProperty("store_id", product.get("store_id").getAsLong());
+            o.addProperty("order_id", order.get("id").getAsString());
+            o.addProperty("product_id", product.get("id").getAsLong());
+            o.addProperty("storekeeper_id", BackendStandIn.courierId(backend.session(ex)[0]));
+            o.addProperty("current_price", current);
+            o.addProperty("real_price", charged);
+            o.addProperty("price_difference", Math.round((charged - current) * 100) / 100.0);
+            o.addProperty("photo_evidence", photo);
+            o.addProperty("state", "pending");
+            o.addProperty("invoice_photo", "");
+            o.addProperty("created_at", java.time.Instant.now().toString());
+            o.addProperty("updated_at", java.time.Instant.now().toString());
+            answered.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("price_differences", answered);
+        return o;
+    }
+
+    /**
+     * The backend declines the price the courier of that phone reported for a product of their order (its reviewers
+     * found it wrong), and the customer is told of the product again: it is back among the changes to review (for a
+     * test to set, as the backend's reviewers do before the price_difference push).
+     */
+    public void declinePriceDifference(String phone, String orderProductId) {
+        JsonObject product = product(orderOf(phone), orderProductId);
+        product.addProperty("price_difference_state", "declined");
+        product.addProperty("category_type", "user_notified");
+        product.addProperty("approval_status", "pending");
     }
 
     /** The changes the courier of that phone confirmed having reviewed: change type and order product, in order (for a test to read). */

@@ -47,6 +47,7 @@ import com.valvavan.rennenia.ui.activities.ProductSubstitutionActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.dialogs.PriceDifferenceReportedDialog
+import com.valvavan.rennenia.ui.activities.picking.PriceDifferenceActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Test
@@ -328,10 +329,47 @@ class PickingTest {
         // The courier confirms the change: the stand-in hears of it, and it leaves the changes to review.
         steps.tap(steps.await { views(list).firstOrNull { it.id == steps.id(review, "button_remove") && it.isShown } })
         steps.await { steps.backend.area(PickingStandIn::class.java).changesConfirmedBy(SupportTest.REVIEWER).isNotEmpty() }
-        assertEquals(listOf("substitution" to order.id + "-1"), steps.backend.area(PickingStandIn::class.java).changesConfirmedBy(SupportTest.REVIEWER).map { it[0] to it[1] })
+        assertEquals(listOf("substitution" to (order.id.toLong() * 100 + 1).toString()), steps.backend.area(PickingStandIn::class.java).changesConfirmedBy(SupportTest.REVIEWER).map { it[0] to it[1] })
         // With nothing left to review, the courier continues: the review closes.
         steps.tap(steps.await { review.findViewById<View>(steps.id(review, "button_continue")).takeIf { it.isShown && it.isEnabled } })
         steps.await { review.isFinishing }
+    }
+
+    @Test
+    fun priceDifference() {
+        // The stand-in's courier whose picked order is in review (SupportTest's steps); the backend declines the price
+        // the courier reported for the yogurt, and Firebase hands its push to the app's service: the dialog says so.
+        val support = SupportTest()
+        val (order, review) = support.openReview()
+        val steps = support.steps
+        val picking = steps.backend.area(PickingStandIn::class.java)
+        val yogurt = picking.orderOf(SupportTest.REVIEWER).getAsJsonArray("products").map { it.asJsonObject }.single { it["name"].asString == "Greek yogurt 500 g" }
+        picking.declinePriceDifference(SupportTest.REVIEWER, yogurt["order_product_id"].asString)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "price_difference", "order_id" to order.id,
+                "title" to "Price difference declined", "state" to "declined", "price_difference" to "3.6")).build())
+        val dialog = steps.start(steps.await { shadowOf(app).nextStartedActivity }, PriceDifferenceReportedDialog::class.java)
+        assertTrue(shown(dialog.window.decorView).contains("Price difference declined"))
+        steps.tap(dialog.findViewById(steps.id(dialog, "button_understood")))
+        // The order the push refreshed lists the yogurt among the changes; its button opens the price report again.
+        val list = review.findViewById<RecyclerView>(steps.id(review, "recyclerView"))
+        val row = steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> shown(r).any { "Greek yogurt 500 g" in it } } }
+        steps.tap(views(row).single { it.id == steps.id(review, "button_remove") && it.isShown })
+        val open = steps.awaitNext(review)
+        val report = steps.start(open, PriceDifferenceActivity::class.java)
+        val price = report.findViewById<EditText>(steps.id(report, "editText_price"))
+        val send = report.findViewById<Button>(steps.id(report, "button_request_difference"))
+        steps.await { shown(report.window.decorView).any { "Greek yogurt 500 g" in it } }
+        // With no price typed it can't be sent.
+        assertFalse(send.isEnabled)
+        // The store charges 42 (above the app's 38.90): the stand-in finds the price plausible, and takes the report, pending its decision.
+        price.setText("42")
+        steps.tap(steps.await { send.takeIf { it.isEnabled } })
+        val sent = steps.await { picking.orderOf(SupportTest.REVIEWER).getAsJsonArray("products").map { it.asJsonObject }.single { it["name"].asString == "Greek yogurt 500 g" }.getAsJsonObject("price_difference_report") }
+        assertEquals(42.0, sent["store_total_price"].asDouble, 0.001)
+        steps.await { report.isFinishing }
     }
 
     /** The scanner of [scan] reads [code] (the Scandit capture mode hands it to the app's listener, as its camera would). */
