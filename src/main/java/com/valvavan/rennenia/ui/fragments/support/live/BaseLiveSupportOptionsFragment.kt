@@ -64,7 +64,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
     private fun navigateToCharges(totalEarnings: Double, orderCharges: List<OrderCharge>) {
         val bundle = Bundle().apply {
             putDouble("TOTAL_EARNINGS", totalEarnings)
-            putParcelableArray("ORDER_CHARGES", orderCharges.toTypedArray())
+            putParcelableArrayList("ORDER_CHARGES", ArrayList(orderCharges))
         }
         navigate(R.id.action_liveSupportOptionsFragment_to_liveSupportChargesFragment, bundle)
     }
