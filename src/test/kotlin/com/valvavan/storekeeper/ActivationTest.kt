@@ -29,6 +29,13 @@ import com.valvavan.rennenia.ui.activities.user.CheckListNewUserActivity
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
 import unnamed.GuidedExperienceFragment
 import com.valvavan.rennenia.ui.fragments.guidedExperience.SelfAcceptanceGuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.HeatmapGuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.NotificationGuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.FinishGuidedExperienceFragment
+import com.valvavan.components.ui.button.CountdownButtonView
+import com.valvavan.troubleshooting.views.AutoAcceptanceView
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
@@ -494,6 +501,9 @@ class NewUserChecklistTest : OnboardingSteps() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class GuidedExperienceTest : OnboardingSteps() {
+    // The steps count down with coroutine delays; on the host these run on the main looper, on Robolectric's clock.
+    init { System.setProperty("kotlinx.coroutines.main.delay", "true") }
+
     @Test
     fun guidedExperienceShownOnce() {
         // The first home after sign-in shows the guided experience's welcome, with its tips.
@@ -511,5 +521,44 @@ class GuidedExperienceTest : OnboardingSteps() {
         steps.await { again.supportFragmentManager.fragments.isNotEmpty() }
         moment()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE"))
+    }
+
+    @Test
+    fun guidedExperienceLaterStepsToTheEnd() {
+        // A courier with auto-acceptance on: the welcome's swipe opens its auto-acceptance step.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002000001").component?.className)
+        val home = home()
+        val welcome = step(home, GuidedExperienceFragment::class.java)
+        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        // It shows auto-acceptance on, in its switch and in its list's widget.
+        val autoAcceptance = step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
+        assertTrue(autoAcceptance.requireView().findViewById<SwitchCompat>(steps.id(home, "switch_activate")).isChecked)
+        steps.await { views(autoAcceptance.requireView()).any { it is AutoAcceptanceView && it.isShown && it.isChecked } }
+        // Each step lets the courier on once its count has run (15 s: no settings saved yet), then the next replaces it.
+        press(autoAcceptance, "button_countdown")
+        press(step(home, HeatmapGuidedExperienceFragment::class.java), "countdownButton")
+        press(step(home, NotificationGuidedExperienceFragment::class.java), "countdownButton")
+        // No slot step without the settings that show it: the last step's button registers it as seen with the backend,
+        // which closes it, and its buttons' marks are cleared.
+        press(step(home, FinishGuidedExperienceFragment::class.java), "countdownButton")
+        steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") == null }
+        assertFalse(PrefsManager.getInstance().contains(UserPreferenceKeys.heatmapGuidedExperienceKey))
+        assertFalse(PrefsManager.getInstance().contains(UserPreferenceKeys.notificationGuidedExperienceKey))
+    }
+
+    /** The guided experience's step that home shows, once it is of [type]. */
+    private fun <F : androidx.fragment.app.Fragment> step(home: HomeMapActivity, type: Class<F>): F =
+        type.cast(steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { type.isInstance(it) && it.isVisible } })
+
+    /** Taps the step's count-down button where a finger would, once its count (on the main looper's clock) has run. */
+    private fun press(step: androidx.fragment.app.Fragment, id: String) {
+        val button = step.requireView().findViewById<CountdownButtonView>(steps.id(step.requireActivity(), id))
+        steps.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); button.enabledButton.value }
+        moment()
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, button.width / 2f, button.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 }
