@@ -69,12 +69,17 @@ public final class PerformanceStandIn implements BackendStandIn.Area {
             if (p.equals(TRAINING_COURIER)) {
                 c.trainingsToSee.add(BAGS_TRAINING);
             }
+            if (p.equals(HEAT_MAP_TRAINING_COURIER)) {
+                c.trainingsToSee.add("heatmap_training");
+            }
             return c;
         });
     }
 
     /** The stand-in's courier (by phone) who has not seen the company bags' training yet. */
     static final String TRAINING_COURIER = "3002700002";
+    /** The stand-in's courier (by phone) who has not seen the heat map's training yet (home shows it). */
+    static final String HEAT_MAP_TRAINING_COURIER = "3002700003";
     /** The event of the company bags' screen that shows its training the first time. */
     private static final String BAGS_TRAINING = "valvavan_bags_training";
 

@@ -34,6 +34,8 @@ import com.valvavan.rennenia.ui.fragments.guidedExperience.NotificationGuidedExp
 import com.valvavan.rennenia.ui.fragments.guidedExperience.FinishGuidedExperienceFragment
 import com.valvavan.components.ui.button.CountdownButtonView
 import com.valvavan.troubleshooting.views.AutoAcceptanceView
+import com.valvavan.rennenia.ui.activities.onBoarding.heatmap.HeatMapOnboarding
+import com.valvavan.storekeeper.stub.PerformanceStandIn
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
@@ -544,6 +546,27 @@ class GuidedExperienceTest : OnboardingSteps() {
         steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") == null }
         assertFalse(PrefsManager.getInstance().contains(UserPreferenceKeys.heatmapGuidedExperienceKey))
         assertFalse(PrefsManager.getInstance().contains(UserPreferenceKeys.notificationGuidedExperienceKey))
+    }
+
+    @Test
+    fun heatMapOnboardingOnHome() {
+        // A courier who hasn't seen the heat map's training goes online from home (no orders yet).
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002700003").component?.className)
+        val home = home()
+        steps.tap(shown(home, "switch_activate"))
+        val request = steps.awaitNext(home)
+        val activation = steps.start(request, ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        // Home asks the backend whether the heat map's training is due, and opens its onboarding; the courier closes it.
+        val next = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == HeatMapOnboarding::class.java.name } }
+        assertTrue(steps.backend.area(PerformanceStandIn::class.java).trainingsToSeeOf("3002700003").isEmpty())
+        val onboarding = steps.start(next, HeatMapOnboarding::class.java)
+        moment()
+        steps.tap(shown(onboarding, "button_understood"))
+        assertTrue(onboarding.isFinishing)
     }
 
     /** The guided experience's step that home shows, once it is of [type]. */
