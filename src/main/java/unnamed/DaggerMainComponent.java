@@ -226,6 +226,7 @@ import com.valvavan.rennenia.viewModels.product.PriceDifferenceViewModel;
 import com.valvavan.rennenia.viewModels.product.ProductSubstitutionViewModel;
 import com.valvavan.rennenia.viewModels.product.ProductsRevisionViewModel;
 import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel;
+import com.valvavan.rennenia.widgetEvent.AutoAcceptanceActionsEvents;
 import com.valvavan.rennenia.viewModels.profile.DisableUserViewModel;
 import com.valvavan.rennenia.viewModels.profile.OrdersHistoryViewModel;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
@@ -2053,7 +2054,7 @@ public final class DaggerMainComponent {
           case 296: return (T) new ReserveSlotNowAction(mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 297: return (T) new ShowCardsAction();
           case 298: return (T) new EarningsTroubleshootingAction(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 299: return (T) MapBuilder.<String, WidgetActionEvent>newMapBuilder(4).put("show_slot_now", mainComponentImpl.reserveSlotNowActionProvider.get()).put("show_cards", mainComponentImpl.showCardsActionProvider.get()).put("earnings_troubleshooting", mainComponentImpl.earningsTroubleshootingActionProvider.get()).put("pay_points_view", ProfileUseCaseFactory.newInstance(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get())).build();
+          case 299: return (T) MapBuilder.<String, WidgetActionEvent>newMapBuilder(5).put("auto_acceptance", new AutoAcceptanceActionsEvents(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.autoTakeViewModelProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get())).put("show_slot_now", mainComponentImpl.reserveSlotNowActionProvider.get()).put("show_cards", mainComponentImpl.showCardsActionProvider.get()).put("earnings_troubleshooting", mainComponentImpl.earningsTroubleshootingActionProvider.get()).put("pay_points_view", ProfileUseCaseFactory.newInstance(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get())).build();
           default: throw new AssertionError(id);
         }
       }

@@ -549,6 +549,28 @@ class GuidedExperienceTest : OnboardingSteps() {
     }
 
     @Test
+    fun guidedExperienceAsksForAutoAcceptance() {
+        // A courier with auto-acceptance off: its step asks for it, and lets them on only once it is on (no count).
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
+        val home = home()
+        val welcome = step(home, GuidedExperienceFragment::class.java)
+        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        val autoAcceptance = step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
+        val button = autoAcceptance.requireView().findViewById<CountdownButtonView>(steps.id(home, "button_countdown"))
+        val widget = steps.await { views(autoAcceptance.requireView()).filterIsInstance<AutoAcceptanceView>().firstOrNull { it.isShown } }
+        assertFalse(widget.isChecked)
+        moment()
+        assertFalse(button.enabledButton.value)
+        // The courier switches it on in the step's list and accepts the terms home shows: the backend turns it on.
+        widget.performClick()
+        steps.tap(dialogButton(home))
+        steps.await { button.enabledButton.value }
+        assertTrue(autoAcceptance.requireView().findViewById<SwitchCompat>(steps.id(home, "switch_activate")).isChecked)
+        press(autoAcceptance, "button_countdown")
+        step(home, HeatmapGuidedExperienceFragment::class.java)
+    }
+
+    @Test
     fun heatMapOnboardingOnHome() {
         // A courier who hasn't seen the heat map's training goes online from home (no orders yet).
         assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002700003").component?.className)
