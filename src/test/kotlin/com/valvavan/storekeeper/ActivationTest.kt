@@ -29,6 +29,15 @@ import com.valvavan.rennenia.ui.activities.user.CheckListNewUserActivity
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
 import unnamed.GuidedExperienceFragment
 import com.valvavan.rennenia.ui.fragments.guidedExperience.SelfAcceptanceGuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.HeatmapGuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.NotificationGuidedExperienceFragment
+import com.valvavan.rennenia.ui.fragments.guidedExperience.FinishGuidedExperienceFragment
+import com.valvavan.components.ui.button.CountdownButtonView
+import com.valvavan.troubleshooting.views.AutoAcceptanceView
+import com.valvavan.rennenia.ui.activities.onBoarding.heatmap.HeatMapOnboarding
+import com.valvavan.storekeeper.stub.PerformanceStandIn
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
@@ -494,6 +503,9 @@ class NewUserChecklistTest : OnboardingSteps() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class GuidedExperienceTest : OnboardingSteps() {
+    // The steps count down with coroutine delays; on the host these run on the main looper, on Robolectric's clock.
+    init { System.setProperty("kotlinx.coroutines.main.delay", "true") }
+
     @Test
     fun guidedExperienceShownOnce() {
         // The first home after sign-in shows the guided experience's welcome, with its tips.
@@ -511,5 +523,87 @@ class GuidedExperienceTest : OnboardingSteps() {
         steps.await { again.supportFragmentManager.fragments.isNotEmpty() }
         moment()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE"))
+    }
+
+    @Test
+    fun guidedExperienceLaterStepsToTheEnd() {
+        // A courier with auto-acceptance on: the welcome's swipe opens its auto-acceptance step.
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002000001").component?.className)
+        val home = home()
+        val welcome = step(home, GuidedExperienceFragment::class.java)
+        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        // It shows auto-acceptance on, in its switch and in its list's widget.
+        val autoAcceptance = step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
+        assertTrue(autoAcceptance.requireView().findViewById<SwitchCompat>(steps.id(home, "switch_activate")).isChecked)
+        steps.await { views(autoAcceptance.requireView()).any { it is AutoAcceptanceView && it.isShown && it.isChecked } }
+        // Each step lets the courier on once its count has run (15 s: no settings saved yet), then the next replaces it.
+        press(autoAcceptance, "button_countdown")
+        press(step(home, HeatmapGuidedExperienceFragment::class.java), "countdownButton")
+        press(step(home, NotificationGuidedExperienceFragment::class.java), "countdownButton")
+        // No slot step without the settings that show it: the last step's button registers it as seen with the backend,
+        // which closes it, and its buttons' marks are cleared.
+        press(step(home, FinishGuidedExperienceFragment::class.java), "countdownButton")
+        steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") == null }
+        assertFalse(PrefsManager.getInstance().contains(UserPreferenceKeys.heatmapGuidedExperienceKey))
+        assertFalse(PrefsManager.getInstance().contains(UserPreferenceKeys.notificationGuidedExperienceKey))
+    }
+
+    @Test
+    fun guidedExperienceAsksForAutoAcceptance() {
+        // A courier with auto-acceptance off: its step asks for it, and lets them on only once it is on (no count).
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
+        val home = home()
+        val welcome = step(home, GuidedExperienceFragment::class.java)
+        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        val autoAcceptance = step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
+        val button = autoAcceptance.requireView().findViewById<CountdownButtonView>(steps.id(home, "button_countdown"))
+        val widget = steps.await { views(autoAcceptance.requireView()).filterIsInstance<AutoAcceptanceView>().firstOrNull { it.isShown } }
+        assertFalse(widget.isChecked)
+        moment()
+        assertFalse(button.enabledButton.value)
+        // The courier switches it on in the step's list and accepts the terms home shows: the backend turns it on.
+        widget.performClick()
+        steps.tap(dialogButton(home))
+        steps.await { button.enabledButton.value }
+        assertTrue(autoAcceptance.requireView().findViewById<SwitchCompat>(steps.id(home, "switch_activate")).isChecked)
+        press(autoAcceptance, "button_countdown")
+        step(home, HeatmapGuidedExperienceFragment::class.java)
+    }
+
+    @Test
+    fun heatMapOnboardingOnHome() {
+        // A courier who hasn't seen the heat map's training goes online from home (no orders yet).
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002700003").component?.className)
+        val home = home()
+        steps.tap(shown(home, "switch_activate"))
+        val request = steps.awaitNext(home)
+        val activation = steps.start(request, ActivateUserActivity::class.java)
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        // Home asks the backend whether the heat map's training is due, and opens its onboarding; the courier closes it.
+        val next = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == HeatMapOnboarding::class.java.name } }
+        assertTrue(steps.backend.area(PerformanceStandIn::class.java).trainingsToSeeOf("3002700003").isEmpty())
+        val onboarding = steps.start(next, HeatMapOnboarding::class.java)
+        moment()
+        steps.tap(shown(onboarding, "button_understood"))
+        assertTrue(onboarding.isFinishing)
+    }
+
+    /** The guided experience's step that home shows, once it is of [type]. */
+    private fun <F : androidx.fragment.app.Fragment> step(home: HomeMapActivity, type: Class<F>): F =
+        type.cast(steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { type.isInstance(it) && it.isVisible } })
+
+    /** Taps the step's count-down button where a finger would, once its count (on the main looper's clock) has run. */
+    private fun press(step: androidx.fragment.app.Fragment, id: String) {
+        val button = step.requireView().findViewById<CountdownButtonView>(steps.id(step.requireActivity(), id))
+        steps.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); button.enabledButton.value }
+        moment()
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, button.width / 2f, button.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 }
