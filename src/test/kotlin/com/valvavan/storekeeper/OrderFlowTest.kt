@@ -64,6 +64,17 @@ import android.widget.RadioButton
 import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
 import com.valvavan.rennenia.ui.fragments.RouteRejectionReasonSelectorFragment
 import java.io.File
+import java.io.InputStream
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.valvavan.rennenia.ui.views.SafePlaceDialog
 import com.valvavan.components.ui.typeDelivery.TypeDeliveryItemCompose
 import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.rennenia.ui.views.PaintView
@@ -339,13 +350,7 @@ class OrderFlowTest {
         steps.await { listOf(R.string.new_delivery_step_safe_place, R.string.new_delivery_step_detail).all { home.getString(it) in texts() } }
         assertTrue(texts().containsAll(listOf(order.id, order.address.address)))
         // Its link (tapped where a finger would) opens the safe place's steps for the order.
-        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == home.getString(R.string.new_delivery_step_detail) }
-        val at = link.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
-            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        tapLink(card, home.getString(R.string.new_delivery_step_detail))
         val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
         assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
         assertEquals(order.address.address, safePlace.getStringExtra("address"))
@@ -383,6 +388,60 @@ class OrderFlowTest {
         val sign = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == DrawSignActivity::class.java.name } }
         assertEquals(order.id, sign.getStringExtra("order_id"))
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // a tall phone: the card's last link shows
+    fun safePlaceExamples() {
+        // The examples' illustrations are at the placeholder address the app names; the host's image loader fails
+        // them, as a phone without network would, and the sheet keeps its own picture.
+        val order = takeOrder("3002400001")
+        arriveAtClient(order)
+        Glide.get(home).registry.replace(GlideUrl::class.java, InputStream::class.java, NoNetworkImages())
+        // At the door, the undelivered flow's card links to examples of safe places: a sheet with four of them.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeUndeliveredFlowFragment>().firstOrNull { it.isVisible } }
+        val card = views(flow.requireView()).filterIsInstance<TypeDeliveryItemCompose>().single()
+        steps.await { home.getString(R.string.new_delivery_step_example_safe_point) in nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        tapLink(card, home.getString(R.string.new_delivery_step_example_safe_point))
+        val sheet = steps.await { flow.childFragmentManager.fragments.filterIsInstance<SafePlaceDialog>().firstOrNull { it.dialog?.isShowing == true } }.dialog!!
+        val text = { name: String -> sheet.findViewById<TextView>(steps.id(home, name)).takeIf { it.isShown }?.text?.toString() }
+        assertEquals(listOf(R.string.copy_safe_place_first_instruction_option_1, R.string.copy_safe_place_second_instruction_option_1_3).map { home.getString(it) },
+            listOf(text("textViewFirstTitle"), text("textViewSecondTitle")))
+        // The fourth example: its instruction with its detail, and its second instruction.
+        steps.tap(sheet.findViewById(steps.id(home, "fourth_radio_button")))
+        assertEquals(listOf(home.getString(R.string.copy_safe_place_first_instruction_option_4) + "\n" + home.getString(R.string.copy_safe_place_first_sub_instruction_option_4),
+            home.getString(R.string.copy_safe_place_second_instruction_option_4)), listOf(text("textViewFirstTitle"), text("textViewSecondTitle")))
+        // The second has no second instruction.
+        steps.tap(sheet.findViewById(steps.id(home, "second_radio_button")))
+        assertEquals(null, text("textViewSecondTitle"))
+        steps.tap(sheet.findViewById(steps.id(home, "button_understood")))
+        steps.await { flow.childFragmentManager.fragments.none { it is SafePlaceDialog } }
+    }
+
+    /** The host's image loading without network: every download fails. */
+    class NoNetworkImages : ModelLoaderFactory<GlideUrl, InputStream> {
+        override fun build(factory: MultiModelLoaderFactory) = object : ModelLoader<GlideUrl, InputStream> {
+            override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) = ModelLoader.LoadData(model, object : DataFetcher<InputStream> {
+                override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) = callback.onLoadFailed(java.io.IOException("no network"))
+                override fun cleanup() {}
+                override fun cancel() {}
+                override fun getDataClass() = InputStream::class.java
+                override fun getDataSource() = DataSource.REMOTE
+            })
+            override fun handles(model: GlideUrl) = true
+        }
+        override fun teardown() {}
+    }
+
+    /** Taps the link titled [text] in the Compose [card] where a finger would. */
+    private fun tapLink(card: TypeDeliveryItemCompose, text: String) {
+        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        val at = link.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
