@@ -1,7 +1,7 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
 // move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
 // the pickup instructions a courier records for the order's store, and the planned route of a bundle of several orders
-// with the reasons a courier gives for leaving it.
+// with the reasons a courier gives for leaving it, and the client's pickup at the store with the order number's last digits.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.time.Instant;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -41,6 +42,8 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
     private final BackendStandIn backend;
     /** The orders each courier closed, by phone and order id. */
     final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
+    /** The digits each picked-up order was handed over with, by order id. */
+    public final Map<String, String> pickups = new ConcurrentHashMap<>();
 
     OrderFlowStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -88,6 +91,10 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/store-instructions-crowd-source")) {
             return storeInstructions(ex);
+        }
+        if (path.endsWith("/shopper_bill_integ_report")) {
+            String[] parts = path.split("/");
+            return pickedUp(ex, parts[parts.length - 2]);
         }
         if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
             return order(ex, last);
@@ -159,6 +166,37 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
      * What the new order {@code id} holds beyond the offer: its products, the code the courier checks in with at the store,
      * and that the client signs for it.
      */
+    /** Couriers whose orders' clients pick them up at the store, showing the order number. */
+    static final Set<String> PICKUP_CODE = Set.of("3002040002");
+
+    /** Whether the clients of the courier of that phone pick their orders up at the store. */
+    static boolean pickupCode(String phone) {
+        return PICKUP_CODE.contains(phone);
+    }
+
+    /** Makes the offered order {@code id} one its client picks up at its store. */
+    static void pickup(JsonObject order, String id) {
+        JsonObject store = new JsonObject();
+        store.addProperty("id", id);
+        store.addProperty("store_id", Long.parseLong(id) % 100_000);
+        store.addProperty("name", order.getAsJsonObject("reference_point").get("name").getAsString());
+        store.addProperty("pickup_code", true);
+        JsonArray stores = new JsonArray();
+        stores.add(store);
+        order.add("stores", stores);
+    }
+
+    /** The client's pickup: the courier reports the last four digits of the order number the client showed. */
+    private JsonObject pickedUp(HttpExchange ex, String id) throws IOException {
+        JsonObject order = order(ex, id);
+        String typed = BackendStandIn.requireField(BackendStandIn.body(ex), "url");
+        if (!order.has("stores") || !id.endsWith(typed) || typed.length() != 4) {
+            throw new BackendStandIn.Failure(400, "Order " + id + " is not picked up with " + typed);
+        }
+        pickups.put(id, typed);
+        return order;
+    }
+
     static void fill(JsonObject order, String id) {
         order.add("products", products(id));
         order.addProperty("firm_required", true);

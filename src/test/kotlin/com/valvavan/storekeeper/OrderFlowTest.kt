@@ -75,6 +75,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.valvavan.rennenia.ui.views.SafePlaceDialog
+import com.valvavan.rennenia.ui.dialogs.order.DialogPickupCodePinView
 import com.valvavan.components.ui.typeDelivery.TypeDeliveryItemCompose
 import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.rennenia.ui.views.PaintView
@@ -224,6 +225,32 @@ class OrderFlowTest {
         // The client's code passes: the screen closes.
         pin.setCode(code)
         steps.await { handshake.isFinishing }
+    }
+
+    @Test
+    fun pickupCode() {
+        val order = takeOrder("3002040002")
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        // The client picks the order up at the store: the order's row confirms the pickup with the order number the
+        // client shows, of which the courier types the last four digits.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        val labels = listOf(R.string.order_detail_got_order, R.string.copy_checkout_handshake_successful_validation).map { home.getString(it) }
+        steps.tap(steps.await { views(flow.requireView()).filterIsInstance<Button>().firstOrNull { it.isShown && it.isEnabled && it.text.toString() in labels } })
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogPickupCodePinView>().firstOrNull { it.dialog?.isShowing == true } }
+        val window = dialog.dialog!!.window!!.decorView
+        val pin = views(window).filterIsInstance<PinView>().single { it.isShown }
+        val error = window.findViewById<TextView>(steps.id(home, "textView3")) // the binding's textViewErrorCode
+        assertFalse(error.isShown)
+        val last = order.id.takeLast(4)
+        // Digits of another order: the dialog says so and stays.
+        pin.setCode((last.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
+        steps.await { error.isShown && error.text == home.getString(R.string.copy_checkout_handshake_last_4_digits_error) }
+        assertTrue(dialog.dialog!!.isShowing)
+        // The order's digits: the pickup reaches the stand-in and the dialog closes.
+        pin.setCode(last)
+        steps.await { backend.area(OrderFlowStandIn::class.java).pickups[order.id] == last && dialog.dialog?.isShowing != true }
     }
 
     @Test
