@@ -70,6 +70,18 @@ import android.widget.RadioButton
 import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
 import com.valvavan.rennenia.ui.fragments.RouteRejectionReasonSelectorFragment
 import java.io.File
+import java.io.InputStream
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.valvavan.rennenia.ui.views.SafePlaceDialog
+import com.valvavan.rennenia.ui.dialogs.order.DialogPickupCodePinView
 import com.valvavan.components.ui.typeDelivery.TypeDeliveryItemCompose
 import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.rennenia.ui.views.PaintView
@@ -238,6 +250,32 @@ class OrderFlowTest {
     }
 
     @Test
+    fun pickupCode() {
+        val order = takeOrder("3002040002")
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        // The client picks the order up at the store: the order's row confirms the pickup with the order number the
+        // client shows, of which the courier types the last four digits.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        val labels = listOf(R.string.order_detail_got_order, R.string.copy_checkout_handshake_successful_validation).map { home.getString(it) }
+        steps.tap(steps.await { views(flow.requireView()).filterIsInstance<Button>().firstOrNull { it.isShown && it.isEnabled && it.text.toString() in labels } })
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogPickupCodePinView>().firstOrNull { it.dialog?.isShowing == true } }
+        val window = dialog.dialog!!.window!!.decorView
+        val pin = views(window).filterIsInstance<PinView>().single { it.isShown }
+        val error = window.findViewById<TextView>(steps.id(home, "textView3")) // the binding's textViewErrorCode
+        assertFalse(error.isShown)
+        val last = order.id.takeLast(4)
+        // Digits of another order: the dialog says so and stays.
+        pin.setCode((last.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
+        steps.await { error.isShown && error.text == home.getString(R.string.copy_checkout_handshake_last_4_digits_error) }
+        assertTrue(dialog.dialog!!.isShowing)
+        // The order's digits: the pickup reaches the stand-in and the dialog closes.
+        pin.setCode(last)
+        steps.await { backend.area(OrderFlowStandIn::class.java).pickups[order.id] == last && dialog.dialog?.isShowing != true }
+    }
+
+    @Test
     fun undeliveredAtTheDoor() {
         val order = takeOrder("3002400001")
         arriveAtClient(order)
@@ -361,13 +399,7 @@ class OrderFlowTest {
         steps.await { listOf(R.string.new_delivery_step_safe_place, R.string.new_delivery_step_detail).all { home.getString(it) in texts() } }
         assertTrue(texts().containsAll(listOf(order.id, order.address.address)))
         // Its link (tapped where a finger would) opens the safe place's steps for the order.
-        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == home.getString(R.string.new_delivery_step_detail) }
-        val at = link.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
-            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        tapLink(card, home.getString(R.string.new_delivery_step_detail))
         val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
         assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
         assertEquals(order.address.address, safePlace.getStringExtra("address"))
@@ -405,6 +437,60 @@ class OrderFlowTest {
         val sign = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == DrawSignActivity::class.java.name } }
         assertEquals(order.id, sign.getStringExtra("order_id"))
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // a tall phone: the card's last link shows
+    fun safePlaceExamples() {
+        // The examples' illustrations are at the placeholder address the app names; the host's image loader fails
+        // them, as a phone without network would, and the sheet keeps its own picture.
+        val order = takeOrder("3002400001")
+        arriveAtClient(order)
+        Glide.get(home).registry.replace(GlideUrl::class.java, InputStream::class.java, NoNetworkImages())
+        // At the door, the undelivered flow's card links to examples of safe places: a sheet with four of them.
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeUndeliveredFlowFragment>().firstOrNull { it.isVisible } }
+        val card = views(flow.requireView()).filterIsInstance<TypeDeliveryItemCompose>().single()
+        steps.await { home.getString(R.string.new_delivery_step_example_safe_point) in nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        tapLink(card, home.getString(R.string.new_delivery_step_example_safe_point))
+        val sheet = steps.await { flow.childFragmentManager.fragments.filterIsInstance<SafePlaceDialog>().firstOrNull { it.dialog?.isShowing == true } }.dialog!!
+        val text = { name: String -> sheet.findViewById<TextView>(steps.id(home, name)).takeIf { it.isShown }?.text?.toString() }
+        assertEquals(listOf(R.string.copy_safe_place_first_instruction_option_1, R.string.copy_safe_place_second_instruction_option_1_3).map { home.getString(it) },
+            listOf(text("textViewFirstTitle"), text("textViewSecondTitle")))
+        // The fourth example: its instruction with its detail, and its second instruction.
+        steps.tap(sheet.findViewById(steps.id(home, "fourth_radio_button")))
+        assertEquals(listOf(home.getString(R.string.copy_safe_place_first_instruction_option_4) + "\n" + home.getString(R.string.copy_safe_place_first_sub_instruction_option_4),
+            home.getString(R.string.copy_safe_place_second_instruction_option_4)), listOf(text("textViewFirstTitle"), text("textViewSecondTitle")))
+        // The second has no second instruction.
+        steps.tap(sheet.findViewById(steps.id(home, "second_radio_button")))
+        assertEquals(null, text("textViewSecondTitle"))
+        steps.tap(sheet.findViewById(steps.id(home, "button_understood")))
+        steps.await { flow.childFragmentManager.fragments.none { it is SafePlaceDialog } }
+    }
+
+    /** The host's image loading without network: every download fails. */
+    class NoNetworkImages : ModelLoaderFactory<GlideUrl, InputStream> {
+        override fun build(factory: MultiModelLoaderFactory) = object : ModelLoader<GlideUrl, InputStream> {
+            override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) = ModelLoader.LoadData(model, object : DataFetcher<InputStream> {
+                override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) = callback.onLoadFailed(java.io.IOException("no network"))
+                override fun cleanup() {}
+                override fun cancel() {}
+                override fun getDataClass() = InputStream::class.java
+                override fun getDataSource() = DataSource.REMOTE
+            })
+            override fun handles(model: GlideUrl) = true
+        }
+        override fun teardown() {}
+    }
+
+    /** Taps the link titled [text] in the Compose [card] where a finger would. */
+    private fun tapLink(card: TypeDeliveryItemCompose, text: String) {
+        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        val at = link.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
