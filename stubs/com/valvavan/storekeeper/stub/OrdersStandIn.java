@@ -1,4 +1,5 @@
-// Stand-in for the backend's area around the orders (not served by any registry): refusing an offer and why, the
+// Stand-in for the backend's area around the orders (not served by any registry): refusing an offer and why, an order
+// that comes late (lagging) and taking it, the
 // courier's acceptance rate, orders the back office cancels, releases, re-tips or adds to a route, the debt an order
 // leaves, the order history and what a finished order earned, the day's streak and the kinds of orders the courier opts in to (store preferences),
 // kept per courier beside the orders BackendStandIn and OrderFlowStandIn hold.
@@ -68,6 +69,8 @@ public final class OrdersStandIn implements BackendStandIn.Area {
     static final String AUTO_ACCEPTING = "3002000001";
     /** A personal shopper in Mexico (their profile's type): their order history opens each finished order's earnings. */
     static final String SHOPPER = "3002000004";
+    /** A courier in Mexico whose order comes late, as a lagging order ("appropriate"), taken from home's order list. */
+    static final String LAGGING = "3002000005";
     /** Whether each courier has auto-acceptance on, by phone. */
     private final Map<String, Boolean> autoAcceptance = new ConcurrentHashMap<>();
     /** The acceptance rate (%) below which a courier who refused offers may not turn auto-acceptance on. */
@@ -213,6 +216,32 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/orders/bundles/ignore") || path.endsWith("/orders/bundles/ignored")) {
             return refuse(ex, last.equals("ignore"));
+        }
+        if (path.endsWith("/notification/notified-orders") && LAGGING.equals(backend.session(ex)[0]) && backend.isOnline(LAGGING) && !backend.taken.containsKey(LAGGING)) {
+            // The lagging courier's offer comes as its order alone, among the orders still waiting for a courier.
+            String query = ex.getRequestURI().getRawQuery();
+            JsonObject bundle = backend.offered.computeIfAbsent(LAGGING, p -> BackendStandIn.offer(p, Double.parseDouble(BackendStandIn.param(query, "lat")), Double.parseDouble(BackendStandIn.param(query, "lng"))));
+            JsonObject o = new JsonObject();
+            o.add("orders", new JsonArray());
+            o.add("appropriate", bundle.getAsJsonArray("orders"));
+            return o;
+        }
+        if (path.contains("/orders/rennenia/take/")) {
+            // Taking a lagging order by its id (from where the courier is) makes its bundle the courier's active one.
+            String phone = backend.session(ex)[0];
+            JsonObject bundle = backend.offered.get(phone);
+            BackendStandIn.requireField(BackendStandIn.body(ex), "lat");
+            if (bundle == null || !last.equals(bundle.getAsJsonArray("orders").get(0).getAsJsonObject().get("id").getAsString())) {
+                throw new BackendStandIn.Failure(400, "No such order waiting for this courier");
+            }
+            JsonObject order = bundle.getAsJsonArray("orders").get(0).getAsJsonObject();
+            order.addProperty("state", "in_progress");
+            order.addProperty("to_be_taken", false);
+            order.addProperty("taked_at", LocalDateTime.now(java.time.ZoneOffset.UTC).format(FORMAT));
+            earnings.put(last, bundle.get("total_earnings").getAsDouble());
+            takenAt.put(last, LocalDateTime.now());
+            backend.taken.put(phone, backend.offered.remove(phone));
+            return new JsonObject();
         }
         if (path.endsWith("/notification/notified-orders") && !(refusedBy(backend.session(ex)[0]).isEmpty() && history.getOrDefault(backend.session(ex)[0], List.of()).isEmpty())) {
             // A courier is offered one bundle: once refused, cancelled or released it is not offered again.

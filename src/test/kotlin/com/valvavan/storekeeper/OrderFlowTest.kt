@@ -91,6 +91,11 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.GenericSelectableModel
+import unnamed.ItemGeneralOrderBinding
+import com.valvavan.rennenia.ui.itemsView.orders.lagging.ItemAvailableOrder
+import com.valvavan.rennenia.ui.dialogs.order.MapDialog
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import unnamed.PickupReferenceModel
 import unnamed.PrefsManager
 import unnamed.SafePlacePhotoBinding
@@ -211,6 +216,30 @@ class OrderFlowTest {
         val open = steps.awaitNext(home)
         assertEquals("com.google.android.apps.maps", open.`package`)
         assertEquals(Uri.parse(home.getString(R.string.uri_open_navigation_map, order.referencePoint.latitude, order.referencePoint.longitude)), open.data)
+    }
+
+    @Test
+    @Config(shadows = [HomeTest.DeviceLocation::class, HomeSteps.DeviceMap::class])
+    fun mapOfALaggingOrder() {
+        // A courier whose order comes late (the stand-in's 3002000005), online: home's order list shows it, from its store.
+        home = object : HomeSteps() {}.onlineHome("3002000005")
+        val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
+        val row = steps.await { views(sheet).filterIsInstance<ItemAvailableOrder>().firstOrNull { it.isShown } }
+        val store = row.data.referencePoint
+        assertTrue(views(row).filter { it.isShown }.any { (it as? TextView)?.text?.contains(store.name) == true })
+        // Its route opens the map of its store: the address above, the store marked on the map (host point: the map
+        // view's map-ready callback gets the recording map).
+        DataBindingUtil.getBinding<ItemGeneralOrderBinding>(row.getChildAt(0))!!.textViewRoute.performClick()
+        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<MapDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        val shown = views(dialog.dialog!!.window!!.decorView).filter { it.isShown }
+        assertTrue(shown.filterIsInstance<TextView>().any { it.text.toString() == store.address })
+        steps.await { HomeSteps.DeviceMap.drawn.any { (it.second as? MarkerOptions)?.run { title == home.getString(R.string.map_destination) && position == LatLng(store.latitude, store.longitude) } == true } }
+        // Its button takes the order: the stand-in gives it to the courier, the map closes and the app holds it as active.
+        val take = shown.filterIsInstance<Button>().single { it.id == steps.id(home, "button_google_maps") }
+        assertEquals(home.getString(R.string.orders_take_order), take.text.toString())
+        steps.tap(take)
+        steps.await { !dialog.isAdded }
+        steps.await { orders.getOrderById(row.data.id)?.state == "in_progress" }
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.valvavan.rennenia.network.models.incentives.ZoneWithIncentivesAndEven
 import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
-import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.rennenia.network.models.orders.information.ScoreInstructions
 import com.valvavan.rennenia.network.models.profile.CarouselBody
 import com.valvavan.rennenia.network.models.profile.ItemMyProfile
@@ -165,16 +164,18 @@ class HomeMapViewModel(
         fun isEnabled() = enabled
     }
 
-    /** The offered orders the bottom sheet lists; bundles the courier hid are left out. */
+    /** The offered orders the bottom sheet lists (bundles and lagging orders); bundles the courier hid are left out. */
     inner class OrdersToTake {
         private var incoming = IncomingOrders()
         fun update(orders: IncomingOrders) {
             incoming = orders
+            // The home's order list shows them as they arrive.
+            getOrderListController().setIncomingOrders(items())
         }
 
-        fun items(): List<OrderBundle> {
+        fun items(): IncomingOrders {
             val hidden = hiddenOrdersStore.loadHiddenIds()
-            return incoming.orderBundles.filterNot { it.id in hidden }
+            return incoming.copy(orderBundles = incoming.orderBundles.filterNot { it.id in hidden })
         }
     }
 

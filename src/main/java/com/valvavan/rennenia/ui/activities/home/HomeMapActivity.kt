@@ -874,7 +874,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun setupOrdersList() {
         val orderList = viewModel.getOrderListController()
-        orderList.setIncomingOrders(IncomingOrders(orderBundles = viewModel.ordersToTake().items()))
+        orderList.setIncomingOrders(viewModel.ordersToTake().items())
         val recyclerView = binding.recyclerAllOrder
         recyclerView.adapter = bottomSheetController.wrapAdapter(orderList.orderAdapter)
         if (!viewModel.isNewHomeEnabled() && bottomSheetController.isListMode() &&
