@@ -350,10 +350,18 @@ final class RegistryStandIn implements BackendStandIn.Area {
             return o;
         }
         if (path.matches(".*/settings/[A-Za-z]{2}")) {
+            // The identity service's settings of the country asked: in Colombia the liveness video has its tutorial.
             identity(ex);
             JsonObject o = new JsonObject();
             o.add("auth_token", null);
-            o.add("features", new JsonArray());
+            JsonArray features = new JsonArray();
+            if (last.equalsIgnoreCase("CO")) {
+                JsonObject tutorial = new JsonObject();
+                tutorial.addProperty("key", "show_liveness_tutorial");
+                tutorial.addProperty("is_active", true);
+                features.add(tutorial);
+            }
+            o.add("features", features);
             return o;
         }
         if (path.matches(".*/workflows/\\w+") && !path.endsWith("/submit")) {

@@ -44,6 +44,7 @@ import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.activities.registry.CompleteRegisterActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
+import com.valvavan.rumio.ui.activities.IdentityLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioSelfieActivity
 import com.valvavan.rennenia.ui.activities.registry.SelfieCameraSimpleRegisterActivity
@@ -328,8 +329,43 @@ class RegistryTest {
     @Test
     fun identityCheckedFromDocuments() {
         // A candidate in Mexico City, whose documents include an identity check.
+        val (documents, request, next) = identitySelfie("Ciudad de México")
+        // The liveness video: the camera's preview frames go to the face model (the stand-in's answer is what it finds).
+        val liveness = steps.start(next, RumioLivenessActivity::class.java)
+        livenessVideo(liveness) {
+            // A frame in which the model finds no face: the screen asks for one.
+            val noFace = liveness.findViewById<TextView>(steps.id(liveness, "messageTextview"))
+            frame(it)
+            steps.await { noFace.isShown }
+            assertEquals("We can't see your face", noFace.text.toString())
+        }
+        identityChecked(documents, request, liveness)
+    }
+
+    @Test
+    fun identityCheckedWithTheLivenessTutorial() {
+        // A candidate in Bogotá: Colombia's identity service shows its tutorial before the liveness video.
+        DeviceLocation.at = doubleArrayOf(4.6768, -74.0567)
+        try {
+            val (documents, request, next) = identitySelfie("Bogotá")
+            val liveness = steps.start(next, IdentityLivenessActivity::class.java)
+            // The tutorial's two pages, each with its button; the second opens the video's camera.
+            for (title in listOf("Before you start", "Ready?")) {
+                steps.await { texts(liveness.window.decorView).contains(title) }
+                steps.tap(steps.await { steps.views(liveness.window.decorView).firstOrNull { it.id == steps.id(liveness, "actionButton") && it.isShown && it.isEnabled } })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            livenessVideo(liveness) {}
+            identityChecked(documents, request, liveness)
+        } finally {
+            DeviceLocation.at = doubleArrayOf(19.4326, -99.1332)
+        }
+    }
+
+    /** A candidate in [city] signs up and, from the next start's documents, takes the identity check's selfie. */
+    private fun identitySelfie(city: String): Triple<DocumentsRegistryActivity, android.content.Intent, android.content.Intent> {
         val registry = signUp(phone)
-        steps.tap(toSummary(registry, wrongCodeFirst = false, city = "Ciudad de México").requireView().findViewById(steps.id(registry, "confirmButton")))
+        steps.tap(toSummary(registry, wrongCodeFirst = false, city = city).requireView().findViewById(steps.id(registry, "confirmButton")))
         val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
         val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
         steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
@@ -345,6 +381,11 @@ class RegistryTest {
         // The selfie is kept for the workflow, whose next step, the liveness video, opens in its place.
         val next = steps.awaitNext(selfie)
         steps.await { selfie.isFinishing }
+        return Triple(documents, request, next)
+    }
+
+    /** The liveness [screen] records its video: [noFace] first, then a frame with a face, until the recorder's maximum. */
+    private fun livenessVideo(screen: Activity, noFace: (android.hardware.Camera) -> Unit) {
         // The device has a back and a front camera, each recording video at 720p.
         for ((id, facing) in listOf(0 to android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, 1 to android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT)) {
             ShadowCamera.addCameraInfo(id, android.hardware.Camera.CameraInfo().also { it.facing = facing; it.orientation = if (id == 0) 90 else 270 })
@@ -354,24 +395,22 @@ class RegistryTest {
         // The liveness video: the camera's preview frames go to the face model (the stand-in's answer is what it finds).
         ActivationTest.shown = null
         DeviceRecorder.recording = null
-        val liveness = steps.start(next, RumioLivenessActivity::class.java)
-        val preview = steps.views(liveness.window.decorView).filterIsInstance<SurfaceView>().single()
+        val preview = steps.await { steps.views(screen.window.decorView).filterIsInstance<SurfaceView>().singleOrNull() }
         val camera = steps.await { shadowOf(preview).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(preview.holder) }; ActivationTest.shown }
-        val noFace = liveness.findViewById<TextView>(steps.id(liveness, "messageTextview"))
         try {
-            // A frame in which the model finds no face: the screen asks for one.
-            frame(camera)
-            steps.await { noFace.isShown }
-            assertEquals("We can't see your face", noFace.text.toString())
+            noFace(camera)
             // A frame with a face: the video is recorded, until the recorder reaches its maximum duration.
             FaceDetection.standInFaces.add(Face(Rect(120, 160, 360, 480), 1, 0f, 0f, 0f))
-            frame(camera)
-            steps.await { !noFace.isShown }
-            val recorder = steps.await { DeviceRecorder.recording }
+            val recorder = steps.await { frame(camera); DeviceRecorder.recording }
             steps.await { DeviceRecorder.maxDurationReached(recorder) }
         } finally {
             FaceDetection.standInFaces.clear()
         }
+    }
+
+    /** The workflow sent: the liveness [screen]'s result reaches the [documents], whose identity check is then done. */
+    private fun identityChecked(documents: DocumentsRegistryActivity, request: android.content.Intent, liveness: Activity) {
+        val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
         // The workflow (the selfie and the video) is sent; its scan reference comes back to the documents, whose
         // identity check is then done (checked), as the backend holds it.
         steps.await { liveness.isFinishing }
@@ -613,10 +652,13 @@ class RegistryTest {
     @Implements(LocationServices::class)
     class DeviceLocation {
         companion object {
+            /** Where the device is (latitude, longitude). */
+            var at = doubleArrayOf(19.4326, -99.1332)
+
             @JvmStatic
             @Implementation
             fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient {
-                val here = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
+                val here = Location("fused").apply { latitude = at[0]; longitude = at[1]; accuracy = 5f; time = System.currentTimeMillis() }
                 return Proxy.newProxyInstance(context.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, args ->
                     (args?.firstOrNull { it is LocationCallback } as? LocationCallback)?.takeIf { method.name == "requestLocationUpdates" }?.let {
                         Handler(Looper.getMainLooper()).post { it.onLocationResult(LocationResult.create(listOf(here))) }
