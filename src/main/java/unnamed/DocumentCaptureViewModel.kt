@@ -39,8 +39,9 @@ public class DocumentCaptureViewModel(
             // The superclass handles the step code first. Documents change only when the workflow
             // has data for this step; otherwise the previous list stays.
             super.setStepCode(stepCode)
+            // Posted after the step code (which the superclass posts), so the list's observer has both.
             workflowManager.findStepData(stepCode)?.let {
-                documents.update(it.getDocuments())
+                documents.postValue(it.getDocuments())
             }
         }
 }

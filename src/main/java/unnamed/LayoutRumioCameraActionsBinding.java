@@ -77,7 +77,8 @@ public final class LayoutRumioCameraActionsBinding implements ViewBinding {
       if (layoutManualMode == null) {
         break missingId;
       }
-      id = R.id.secondButton;
+      // The take-photo button, under the name RumioTakePhotoFragment reads it by.
+      id = R.id.buttonTakePhoto;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

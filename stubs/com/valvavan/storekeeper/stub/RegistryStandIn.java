@@ -365,20 +365,61 @@ final class RegistryStandIn implements BackendStandIn.Area {
             return o;
         }
         if (path.matches(".*/workflows/\\w+") && !path.endsWith("/submit")) {
-            // The identity check's workflow, in the country asked: a selfie, then a liveness video.
+            // The identity check's workflow, in the country asked: a selfie, then a liveness video; in Brazil the
+            // identity card's two sides, then the head-movement liveness.
             identity(ex);
             String country = BackendStandIn.param(ex.getRequestURI().getRawQuery(), "country");
             if (!last.equals(REGISTRATION_WORKFLOW) || country == null || country.isEmpty()) {
                 throw new BackendStandIn.Failure(404, "No workflow " + last + " in " + country);
             }
             JsonArray steps = new JsonArray();
-            for (String code : new String[] {"selfie", "liveness"}) {
+            boolean brazil = country.equalsIgnoreCase("BR");
+            for (String code : brazil ? new String[] {"id_scan", "active_liveness"} : new String[] {"selfie", "liveness"}) {
                 JsonObject step = new JsonObject();
                 step.addProperty("code", code);
                 step.add("filters", new JsonArray());
                 step.addProperty("country", country.toUpperCase());
                 step.addProperty("type", code);
                 step.addProperty("max_attempts", 3);
+                if (code.equals("id_scan")) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("country", country.toUpperCase());
+                    document.addProperty("title", "Identity card (RG)");
+                    document.addProperty("type", "ID");
+                    document.addProperty("subtype", "RG");
+                    JsonArray sides = new JsonArray();
+                    for (String side : new String[] {"F", "B"}) {
+                        JsonObject s = new JsonObject();
+                        s.addProperty("side", side);
+                        s.addProperty("label", side.equals("F") ? "Front" : "Back");
+                        JsonArray filters = new JsonArray();
+                        filters.add(DOCUMENT_FILTER);
+                        s.add("filters", filters);
+                        s.addProperty("max_attempts", 3);
+                        s.addProperty("requires_object_detection", false);
+                        sides.add(s);
+                    }
+                    document.add("sides", sides);
+                    step.add("document", document);
+                }
+                if (code.equals("active_liveness")) {
+                    JsonObject pattern = new JsonObject();
+                    pattern.addProperty("name", "left_right");
+                    JsonArray movements = new JsonArray();
+                    for (String direction : new String[] {"LEFT", "RIGHT"}) {
+                        JsonObject m = new JsonObject();
+                        m.addProperty("direction", direction);
+                        JsonObject angles = new JsonObject();
+                        angles.addProperty("axisX", 0);
+                        angles.addProperty("axisY", direction.equals("LEFT") ? 30 : -30);
+                        angles.addProperty("axisZ", 0);
+                        m.add("reference_angles", angles);
+                        m.addProperty("valid_threshold", 10);
+                        movements.add(m);
+                    }
+                    pattern.add("movements", movements);
+                    step.add("movement_pattern", pattern);
+                }
                 steps.add(step);
             }
             JsonObject o = new JsonObject();
@@ -387,6 +428,29 @@ final class RegistryStandIn implements BackendStandIn.Area {
             o.add("steps", steps);
             o.addProperty("workflow_id", last);
             o.addProperty("use_new_camera", false);
+            return o;
+        }
+        if (path.endsWith("/filter-image") && !path.contains("/rt-registration/")) {
+            // The identity service's check of a document's photo: each filter asked passes when the photo decodes as
+            // an image of at least 200 px on its shorter side.
+            identity(ex);
+            JsonObject in = BackendStandIn.body(ex);
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                java.util.Base64.getMimeDecoder().decode(BackendStandIn.requireField(in, "image"))));
+            boolean sharp = image != null && Math.min(image.getWidth(), image.getHeight()) >= 200;
+            JsonArray responses = new JsonArray();
+            for (JsonElement filter : in.has("filters") ? in.getAsJsonArray("filters") : new JsonArray()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("filter", filter.getAsString());
+                r.addProperty("status", sharp ? "APPROVED" : "REJECTED");
+                r.addProperty("value", sharp ? 1.0 : 0.0);
+                if (!sharp) {
+                    r.addProperty("message", "We couldn't read your document. Take the photo again in good light.");
+                }
+                responses.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.add("responses", responses);
             return o;
         }
         if (path.endsWith("/workflows/submit")) {
@@ -470,6 +534,8 @@ final class RegistryStandIn implements BackendStandIn.Area {
 
     /** The identity service's workflow (its code) that checks a candidate by a selfie. */
     private static final String REGISTRATION_WORKFLOW = "101";
+    /** The identity service's filter that a document side's photo must pass. */
+    private static final String DOCUMENT_FILTER = "filter_document";
 
     /** Refuses an identity call from no signed-in candidate or courier. */
     private void identity(HttpExchange ex) {

@@ -45,6 +45,8 @@ import com.valvavan.rennenia.ui.activities.registry.CompleteRegisterActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
 import com.valvavan.rumio.ui.activities.IdentityLivenessActivity
+import com.valvavan.rumio.ui.activities.RumioActiveLivenessActivity
+import com.valvavan.rumio.ui.activities.RumioIdScanActivity
 import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioSelfieActivity
 import com.valvavan.rennenia.ui.activities.registry.SelfieCameraSimpleRegisterActivity
@@ -349,12 +351,8 @@ class RegistryTest {
         try {
             val (documents, request, next) = identitySelfie("Bogotá")
             val liveness = steps.start(next, IdentityLivenessActivity::class.java)
-            // The tutorial's two pages, each with its button; the second opens the video's camera.
-            for (title in listOf("Before you start", "Ready?")) {
-                steps.await { texts(liveness.window.decorView).contains(title) }
-                steps.tap(steps.await { steps.views(liveness.window.decorView).firstOrNull { it.id == steps.id(liveness, "actionButton") && it.isShown && it.isEnabled } })
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            }
+            // The tutorial's two pages; the second opens the video's camera.
+            tutorial(liveness)
             livenessVideo(liveness) {}
             identityChecked(documents, request, liveness)
         } finally {
@@ -362,8 +360,43 @@ class RegistryTest {
         }
     }
 
-    /** A candidate in [city] signs up and, from the next start's documents, takes the identity check's selfie. */
-    private fun identitySelfie(city: String): Triple<DocumentsRegistryActivity, android.content.Intent, android.content.Intent> {
+    @Test
+    fun identityCardScannedFromDocuments() {
+        // A candidate in São Paulo: Brazil's identity check starts with both sides of the identity card.
+        DeviceLocation.at = doubleArrayOf(-23.5853, -46.6709)
+        try {
+            val (documents, request) = identityCheck("São Paulo")
+            val scan = steps.start(request, RumioIdScanActivity::class.java)
+            // The workflow's one document is picked; its tutorial, then the camera for each side.
+            tutorial(scan)
+            deviceCameras()
+            val surface = steps.await { steps.views(scan.window.decorView).filterIsInstance<SurfaceView>().singleOrNull() }
+            steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+            for (side in listOf("Front", "Back")) {
+                // The photo is taken, checked by the identity service's filter, shown, and accepted.
+                val shoot = steps.await { steps.views(scan.window.decorView).firstOrNull { it.id == steps.id(scan, "buttonTakePhoto") && it.isShown && it.isEnabled } }
+                steps.tap(shoot)
+                steps.tap(steps.await { steps.views(scan.window.decorView).firstOrNull { it.id == steps.id(scan, "acceptButton") && it.isShown } })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            // Both sides are kept for the workflow, whose next step, the head-movement liveness, opens in its place.
+            assertEquals(RumioActiveLivenessActivity::class.java.name, steps.awaitNext(scan).component?.className)
+        } finally {
+            DeviceLocation.at = doubleArrayOf(19.4326, -99.1332)
+        }
+    }
+
+    /** The identity tutorial's two pages, each with its button; the second goes on to the capture. */
+    private fun tutorial(screen: Activity) {
+        for (title in listOf("Before you start", "Ready?")) {
+            steps.await { texts(screen.window.decorView).contains(title) }
+            steps.tap(steps.await { steps.views(screen.window.decorView).firstOrNull { it.id == steps.id(screen, "actionButton") && it.isShown && it.isEnabled } })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    /** A candidate in [city] signs up and, from the next start's documents, starts the identity check. */
+    private fun identityCheck(city: String): Pair<DocumentsRegistryActivity, android.content.Intent> {
         val registry = signUp(phone)
         steps.tap(toSummary(registry, wrongCodeFirst = false, city = city).requireView().findViewById(steps.id(registry, "confirmButton")))
         val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
@@ -372,8 +405,13 @@ class RegistryTest {
         steps.tap(documents.findViewById(steps.id(documents, "primaryButton")))
         val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
         requirement(list, "Identity check").performClick()
+        return documents to steps.awaitNext(documents)
+    }
+
+    /** A candidate in [city] signs up and, from the next start's documents, takes the identity check's selfie. */
+    private fun identitySelfie(city: String): Triple<DocumentsRegistryActivity, android.content.Intent, android.content.Intent> {
         // The identity workflow starts: its first step, the selfie, opens; it takes the picture after a countdown.
-        val request = steps.awaitNext(documents)
+        val (documents, request) = identityCheck(city)
         val selfie = steps.start(request, RumioSelfieActivity::class.java)
         val surface = steps.views(selfie.window.decorView).filterIsInstance<SurfaceView>().single()
         steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
@@ -386,12 +424,7 @@ class RegistryTest {
 
     /** The liveness [screen] records its video: [noFace] first, then a frame with a face, until the recorder's maximum. */
     private fun livenessVideo(screen: Activity, noFace: (android.hardware.Camera) -> Unit) {
-        // The device has a back and a front camera, each recording video at 720p.
-        for ((id, facing) in listOf(0 to android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, 1 to android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT)) {
-            ShadowCamera.addCameraInfo(id, android.hardware.Camera.CameraInfo().also { it.facing = facing; it.orientation = if (id == 0) 90 else 270 })
-            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH,
-                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 8_000_000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96_000, 48_000, 1))
-        }
+        deviceCameras()
         // The liveness video: the camera's preview frames go to the face model (the stand-in's answer is what it finds).
         ActivationTest.shown = null
         DeviceRecorder.recording = null
@@ -405,6 +438,15 @@ class RegistryTest {
             steps.await { DeviceRecorder.maxDurationReached(recorder) }
         } finally {
             FaceDetection.standInFaces.clear()
+        }
+    }
+
+    /** The device has a back and a front camera, each recording video at 720p. */
+    private fun deviceCameras() {
+        for ((id, facing) in listOf(0 to android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK, 1 to android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT)) {
+            ShadowCamera.addCameraInfo(id, android.hardware.Camera.CameraInfo().also { it.facing = facing; it.orientation = if (id == 0) 90 else 270 })
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH,
+                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 8_000_000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96_000, 48_000, 1))
         }
     }
 

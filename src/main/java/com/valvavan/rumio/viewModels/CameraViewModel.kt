@@ -29,6 +29,7 @@ import unnamed.RecordingListener
 import unnamed.ResourceKeys
 import unnamed.ResourceProvider2
 import unnamed.RumioAuthenticationPrefsManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.orTrue
 
@@ -88,6 +89,7 @@ open class CameraViewModel(
                 // other subscriptions held there.
                 disposables.add(
                     rumioApi.fetchFilteredImage(body, Locale.getDefault().language, Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(this::onRequestStart)
                         .doFinally(this::onRequestFinally)
                         .subscribe({ res: FilterResult -> onResponse(imageFile, numberAttemptPrefKey, res) }, this::reportApiError),

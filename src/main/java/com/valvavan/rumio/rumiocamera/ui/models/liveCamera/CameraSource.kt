@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.BoundingBoxConverter
 import unnamed.CameraSize
@@ -71,7 +71,7 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
         getAnalyticsManager().createCameraEvent("CREATE_CAMERA", "CameraSource")
 
         return try {
-            coroutineContext.cancel()
+            coroutineContext.cancelChildren()
             val cameraInstance = Camera.open(findCameraIdByFacing(cameraId))
             if (cameraInstance == null) {
                 getAnalyticsManager().createCameraEvent("There is no back-facing camera.", "CameraSource")
@@ -396,7 +396,7 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
         Log.d("CameraSource", "stop")
         getAnalyticsManager().stopCameraEvent("STOP", "CameraSource")
 
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         // Must come before join, or the loop would keep waiting and join would block.
         frameRunnable.setRunning(false)
         processingThread?.let {
