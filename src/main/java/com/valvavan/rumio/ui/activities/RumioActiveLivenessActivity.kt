@@ -7,6 +7,7 @@ import com.valvavan.rumio.constants.ActivityExtras
 import com.valvavan.rumio.viewModels.NewFlowCameraViewModel
 import unnamed.ActionIdRes
 import unnamed.NavDestinations
+import unnamed.NavGraphIds
 import unnamed.RootViewBinding
 import unnamed.toBundle
 import unnamed.toMap
@@ -34,7 +35,10 @@ class RumioActiveLivenessActivity : BaseActivity() {
             }
         } ?: Bundle()
 
+        // The host's graph is the liveness graph (its layout names none, as IdentityLivenessActivity sets it with its
+        // step code).
         findNavController(ActionIdRes.navHostFragment)
+            .apply { setGraph(NavGraphIds.liveness_graph) }
             .navigate(NavDestinations.startDestination, args)
 
         observeViewModel(viewModel, binding.root)
