@@ -42,6 +42,7 @@ import com.valvavan.rennenia.viewModels.home.HomeUndeliveredFlowViewModel
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
 import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
+import com.valvavan.rennenia.ui.activities.orders.CheckoutProductsActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
@@ -59,6 +60,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import org.robolectric.shadows.ShadowEnvironment
 import unnamed.FragmentStorePickupInstructionsBinding
+import com.valvavan.rennenia.databinding.ActivityCheckoutProductsBinding
 import unnamed.RouteDetailBindingBase
 import android.widget.RadioButton
 import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
@@ -499,6 +501,49 @@ class OrderFlowTest {
         val detail = steps.await { info.supportFragmentManager.fragments.filterIsInstance<EarningsAndDebtOrderDetailFragment>().firstOrNull { it.isVisible } }
         val shown = steps.await { nodes(detail.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.takeIf { it.isNotEmpty() } }
         assertTrue(shown.toString(), shown.any { order.id in it } && shown.any { "Store " + order.id in it })
+    }
+
+    @Test
+    fun checkoutProducts() {
+        val order = takeOrder()
+        swipe()
+        checkIn(order.inStoreCode!!)
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        // On the route, the step's "address and order detail" link opens nothing yet: home says the order can't change now.
+        shadowOf(home).clearNextStartedActivities()
+        steps.tap(orderDetailLink())
+        steps.await { home.getString(R.string.copy_error_location_change_state) in views(home.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        // At the client's door the link opens the order's checkout: its products.
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        steps.tap(orderDetailLink())
+        val open = steps.awaitNext(home)
+        assertEquals(order.id, open.getStringExtra("CHECKOUT_ORDER_ID_SELECTED"))
+        val checkout = steps.start(open, CheckoutProductsActivity::class.java)
+        val binding = DataBindingUtil.getBinding<ActivityCheckoutProductsBinding>(checkout.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val names = order.products.map { it.name }
+        steps.await { views(binding.recyclerView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.takeIf { it.containsAll(names) } }
+        // The courier goes to pay: the screen hands the order back to the flow.
+        steps.tap(binding.buttonPay)
+        steps.await { checkout.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+    }
+
+    /** The "address and order detail" link of home's order step (scrolled through the step's list until it shows). */
+    private fun orderDetailLink(): View {
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        val list = flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList"))
+        val detail = home.getString(R.string.delivery_step_address_and_order_detail)
+        return steps.await {
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                views(list).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == detail }
+            }
+        }
     }
 
     /** The semantics nodes of the Compose parts under [root]. */

@@ -2,11 +2,13 @@ package com.valvavan.storekeeper.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvavan.storekeeper.R;
 
@@ -14,8 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import unnamed.BR;
 
 /**
- * Binds view_checkout_product_item.xml to ViewCheckoutProductItemBinding. The layout carries no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds view_checkout_product_item.xml to ViewCheckoutProductItemBinding: the product's quantity and its name.
  */
 public class ViewCheckoutProductItemBindingImpl extends ViewCheckoutProductItemBinding {
 
@@ -33,14 +34,24 @@ public class ViewCheckoutProductItemBindingImpl extends ViewCheckoutProductItemB
   @NonNull
   private final View mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
   public ViewCheckoutProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ViewCheckoutProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,8 +103,15 @@ public class ViewCheckoutProductItemBindingImpl extends ViewCheckoutProductItemB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ProductModel item = mItem;
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
+      TextViewBindingAdapter.setText(this.mboundView1, "x" + item.getQuantity());
+      TextViewBindingAdapter.setText(this.mboundView2, item.getName());
     }
   }
 

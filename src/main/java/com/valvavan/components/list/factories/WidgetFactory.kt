@@ -21,7 +21,8 @@ import com.valvavan.components.widgets.view.TextViewWidget
 
 /**
  * Makes the view for each widget view type (the id a widget model reports). Subclasses add their
- * own types in getFactoryItem or onCreateViewHolder; a type nobody knows gets a TextViewWidget.
+ * own types in getFactoryItem (asked only for types that are not widgets) or onCreateViewHolder; a
+ * type nobody knows gets a TextViewWidget.
  * Widget actions go to onWidgetListener, and
  * the child views of a layout report to onWidgetViewListener.
  */
@@ -34,8 +35,8 @@ open class WidgetFactory : GenericAdapterFactory {
     open fun getFactoryItem(parent: ViewGroup, viewType: Int): GenericItemView<*>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericItemView<*> =
-        getFactoryItem(parent, viewType)
-            ?: createWidgetView(parent.context, viewType, onWidgetListener, onWidgetViewListener)
+        createWidgetView(parent.context, viewType, onWidgetListener, onWidgetViewListener)
+            ?: getFactoryItem(parent, viewType)
             ?: TextViewWidget(parent.context)
 
     /**
