@@ -35,7 +35,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         "3001000004", "new", // a new courier: the first steps to go through before starting
         "3001000005", "tutorial", // a courier who hasn't seen the startup tutorial yet
         "3001000006", "checklist", // a new courier past the first steps (with a bag, a slot booked), with a checklist left
-        "3001000007", "strict" // a courier whose identity check (liveness) was rejected: each activation is refused until it passes
+        "3001000007", "strict", // a courier whose identity check (liveness) was rejected: each activation is refused until it passes
+        "3001000008", "identity" // a courier (in Mexico) asked for an identity check by the identity service before going online
     );
     /** The purchase card's shipping address form: name, label, mandatory. */
     private static final String[][] ADDRESS_FORM = {
@@ -71,6 +72,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
         boolean tutorialPending;
         /** The activations refused for the courier's identity check (null: no check asked). */
         Integer strictAttempts;
+        /** The transaction of the identity service's check asked of the courier (null: none asked, or it was sent). */
+        String identityCheck;
     }
 
     private final BackendStandIn backend;
@@ -90,6 +93,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
             c.restUntil = seed.equals("rest") ? Instant.now().plus(Duration.ofHours(8)) : null;
             c.tutorialPending = seed.equals("tutorial");
             c.strictAttempts = seed.equals("strict") ? 0 : null;
+            c.identityCheck = seed.equals("identity") ? UUID.randomUUID().toString() : null;
             c.stepsDone = seed.equals("new") || seed.equals("checklist") ? ConcurrentHashMap.newKeySet() : null;
             if (seed.equals("checklist")) {
                 c.stepsDone.addAll(FIRST_STEPS);
@@ -120,6 +124,21 @@ final class ActivationStandIn implements BackendStandIn.Area {
             tutorial.add(o);
         }
         profile.add("startup_tutorial", tutorial);
+        if (c.identityCheck != null) {
+            // The identity check asked: a liveness (a selfie, then a video) by the identity service's workflow, in the
+            // courier's country; the flow_liveness beta lets the app run it.
+            profile.getAsJsonArray("beta_features").add("flow_liveness");
+            JsonObject check = new JsonObject();
+            check.addProperty("provider", "rumio");
+            check.addProperty("verification_flow", "liveness");
+            check.addProperty("transaction_code", c.identityCheck);
+            check.addProperty("callback", "identity-check/" + BackendStandIn.courierId(phone));
+            check.addProperty("requirement_id", BackendStandIn.courierId(phone));
+            check.addProperty("country_code", profile.get("country").getAsString());
+            check.addProperty("workflow", RegistryStandIn.REGISTRATION_WORKFLOW);
+            check.addProperty("flow_type", "liveness");
+            profile.add("identity_verification", check);
+        }
     }
 
     /**
@@ -315,6 +334,22 @@ final class ActivationStandIn implements BackendStandIn.Area {
                 return o;
             }
             return null;
+        }
+        if (path.endsWith("/sk-identity-verification/liveness/transaction/storekeeper")) {
+            // The courier's identity check sent: the identity service scanned them under that reference.
+            String phone = backend.session(ex)[0];
+            Courier c = courier(phone);
+            JsonObject in = BackendStandIn.body(ex);
+            if (Long.parseLong(BackendStandIn.requireField(in, "document_owner_id")) != BackendStandIn.courierId(phone)) {
+                throw new BackendStandIn.Failure(403, "Not this courier's check");
+            }
+            String reference = BackendStandIn.requireField(in, "transaction_code");
+            if (c.identityCheck == null || !"rumio".equals(BackendStandIn.requireField(in, "provider"))
+                    || !backend.area(RegistryStandIn.class).scanned(phone, reference)) {
+                throw new BackendStandIn.Failure(400, "No identity check scanned as " + reference);
+            }
+            c.identityCheck = null;
+            return new JsonObject();
         }
         if (path.endsWith("/storekeeper/action")) {
             // What the courier did that the backend records: seeing the startup tutorial.

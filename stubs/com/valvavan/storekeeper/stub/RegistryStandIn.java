@@ -455,11 +455,13 @@ final class RegistryStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/workflows/submit")) {
             // The captured selfie and liveness video for a candidate's identity check (the callback names the
-            // candidate): the check is then created, with the scan's reference.
+            // candidate): the check is then created, with the scan's reference. Without a candidate's callback, the
+            // signed-in courier's check (at activation): the scan is kept for them, and the app is to tell the backend.
             identity(ex);
             JsonObject in = BackendStandIn.body(ex);
             String callback = String.valueOf(string(in, "url_listen_callback"));
-            JsonObject c = candidates.get(Integer.parseInt(callback.replaceFirst("^identity/", "0")));
+            JsonObject c = callback.startsWith("identity/") ? candidates.get(Integer.parseInt(callback.replaceFirst("^identity/", "0"))) : null;
+            String courier = callback.startsWith("identity/") ? null : backend.session(ex)[0];
             JsonObject selfie = null;
             byte[] video = null;
             for (JsonElement e : in.has("steps_data") ? in.getAsJsonArray("steps_data") : new JsonArray()) {
@@ -472,7 +474,7 @@ final class RegistryStandIn implements BackendStandIn.Area {
                     video = java.util.Base64.getMimeDecoder().decode(v.get("video").getAsString());
                 }
             }
-            if (c == null || selfie == null || javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+            if ((c == null && courier == null) || selfie == null || javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
                     java.util.Base64.getMimeDecoder().decode(selfie.get("base64_image").getAsString()))) == null) {
                 throw new BackendStandIn.Failure(400, "No candidate or no selfie in the workflow");
             }
@@ -481,7 +483,10 @@ final class RegistryStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(400, "No liveness video in the workflow");
             }
             String reference = UUID.randomUUID().toString();
-            for (JsonElement e : requirements(c)) {
+            if (courier != null) {
+                scans.put(reference, courier);
+            }
+            for (JsonElement e : c == null ? new JsonArray() : requirements(c)) {
                 JsonObject r = e.getAsJsonObject();
                 if ("IDENTITY_CHECK".equals(string(r.getAsJsonObject("requirement"), "key"))) {
                     JsonObject params = new JsonObject();
@@ -492,7 +497,7 @@ final class RegistryStandIn implements BackendStandIn.Area {
             }
             JsonObject o = new JsonObject();
             o.addProperty("scan_reference", reference);
-            o.addProperty("client_has_to_notify", false);
+            o.addProperty("client_has_to_notify", courier != null);
             return o;
         }
         if (path.contains("/sk-referral/who-referred/")) {
@@ -532,8 +537,16 @@ final class RegistryStandIn implements BackendStandIn.Area {
     /** The uploaded photos' bytes, by path. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    /** The identity service's workflow (its code) that checks a candidate by a selfie. */
-    private static final String REGISTRATION_WORKFLOW = "101";
+    /** The couriers' identity scans (at activation), by scan reference: the courier's phone. */
+    private final Map<String, String> scans = new ConcurrentHashMap<>();
+
+    /** Whether the identity service scanned the courier with this phone under that reference. */
+    boolean scanned(String phone, String reference) {
+        return reference != null && phone.equals(scans.get(reference));
+    }
+
+    /** The identity service's workflow (its code) that checks a candidate or a courier by a selfie. */
+    static final String REGISTRATION_WORKFLOW = "101";
     /** The identity service's filter that a document side's photo must pass. */
     private static final String DOCUMENT_FILTER = "filter_document";
 

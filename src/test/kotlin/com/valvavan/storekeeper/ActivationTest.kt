@@ -45,6 +45,7 @@ import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.activities.profile.SelfieCameraActivateUserActivity
 import com.valvavan.rennenia.ui.activities.TipsTakeSelfieActivity
+import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.CourierActivateViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -270,6 +271,46 @@ class StrictActivationTest : OnboardingSteps() {
         shadowOf(activation).receiveResult(request, Activity.RESULT_OK, null)
         val viewModel = ViewModelProvider(activation, ValvavanApplication.instance.appComponent.viewModelFactory)[CourierActivateViewModel::class.java]
         assertEquals("liveness", viewModel.getLivenessStep().value)
+    }
+}
+
+// The identity check that the activation asks for (in Mexico: a selfie, then a liveness video): the identity service's
+// workflow runs from the activation, its result comes back to it and is sent to the backend; then the courier goes online.
+@RunWith(DeviceTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [HomeTest.DeviceLocation::class, RegistryTest.DeviceRecorder::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
+class IdentityActivationTest : OnboardingSteps() {
+    @Test
+    fun identityCheckedFromActivation() {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000008", 2).component?.className)
+        val home = home()
+        steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
+        val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
+        val binding = DataBindingUtil.findBinding<FragmentBindingBase2>(activation.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // The screen shows the identity check asked; its row starts the workflow, whose first step is the selfie.
+        steps.await { binding.subtitleView.takeIf { it.isShown && it.text == "liveness" } }
+        moment()
+        steps.tap(binding.textViewVerificationDocument)
+        val request = steps.awaitNext(activation)
+        val registry = RegistryTest()
+        val liveness = steps.start(registry.workflowSelfie(request), RumioLivenessActivity::class.java)
+        registry.livenessVideo(liveness) {}
+        // The workflow is sent; its scan reference comes back to the activation, which sends it to the backend.
+        steps.await { liveness.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
+        shadowOf(activation).receiveResult(request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
+        steps.await { !binding.subtitleView.isShown }
+        // The backend has the check: the courier's profile there asks for it no more.
+        val prefs = PrefsManager.getInstance()
+        val call = java.net.URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection()
+        call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        assertFalse(call.getInputStream().use { it.reader().readText() }.contains("\"identity_verification\""))
+        // The check done, the courier goes online.
+        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
+        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
+        steps.await { activation.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
+        assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))
     }
 }
 

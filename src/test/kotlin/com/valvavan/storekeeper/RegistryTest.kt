@@ -412,6 +412,11 @@ class RegistryTest {
     private fun identitySelfie(city: String): Triple<DocumentsRegistryActivity, android.content.Intent, android.content.Intent> {
         // The identity workflow starts: its first step, the selfie, opens; it takes the picture after a countdown.
         val (documents, request) = identityCheck(city)
+        return Triple(documents, request, workflowSelfie(request))
+    }
+
+    /** The workflow's selfie screen ([request]) takes the picture after a countdown; gives the next step's request. */
+    internal fun workflowSelfie(request: android.content.Intent): android.content.Intent {
         val selfie = steps.start(request, RumioSelfieActivity::class.java)
         val surface = steps.views(selfie.window.decorView).filterIsInstance<SurfaceView>().single()
         steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
@@ -419,11 +424,11 @@ class RegistryTest {
         // The selfie is kept for the workflow, whose next step, the liveness video, opens in its place.
         val next = steps.awaitNext(selfie)
         steps.await { selfie.isFinishing }
-        return Triple(documents, request, next)
+        return next
     }
 
     /** The liveness [screen] records its video: [noFace] first, then a frame with a face, until the recorder's maximum. */
-    private fun livenessVideo(screen: Activity, noFace: (android.hardware.Camera) -> Unit) {
+    internal fun livenessVideo(screen: Activity, noFace: (android.hardware.Camera) -> Unit) {
         deviceCameras()
         // The liveness video: the camera's preview frames go to the face model (the stand-in's answer is what it finds).
         ActivationTest.shown = null
