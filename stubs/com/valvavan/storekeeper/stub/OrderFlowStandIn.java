@@ -2,6 +2,7 @@
 // move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
 // the pickup instructions a courier records for the order's store, and the planned route of a bundle of several orders
 // with the reasons a courier gives for leaving it, and the client's pickup at the store with the order number's last digits.
+// A market order's weighed products take the weight the courier confirms at the door, and the order the bags packed.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -53,6 +54,9 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
     public Object route(HttpExchange ex, String path, String last) throws IOException {
         if (path.contains("/rt-order-modification/modification/")) {
             String step = path.substring(path.indexOf("/modification/") + "/modification/".length(), path.lastIndexOf('/'));
+            if (step.equals("update_quantity_product_weight")) {
+                return weigh(ex, last);
+            }
             String[] states = STEPS.get(step);
             if (states == null) {
                 return null;
@@ -91,6 +95,9 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/store-instructions-crowd-source")) {
             return storeInstructions(ex);
+        }
+        if (path.endsWith("/pickable-orders/command/set_order_bags")) {
+            return bags(ex);
         }
         if (path.endsWith("/shopper_bill_integ_report")) {
             String[] parts = path.split("/");
@@ -195,6 +202,70 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         }
         pickups.put(id, typed);
         return order;
+    }
+
+    /** Couriers whose order is a cashless market order with bananas, whose weight the courier confirms at the door. */
+    static final Set<String> WEIGHED = Set.of("3002040003");
+
+    /** Makes the offered order {@code id} a cashless market order (no check-in code at the store): the store's bananas
+     * (weighed) and milk, bags allowed. */
+    static void weighed(JsonObject order, String id) {
+        order.remove("in_store_code");
+        order.addProperty("store_type", "market");
+        order.addProperty("store_type_store", "market");
+        order.addProperty("require_price_difference", false);
+        order.addProperty("allow_bags", true);
+        JsonObject rules = new JsonObject();
+        rules.addProperty("max_order_bags", 5);
+        rules.addProperty("max_market_order_bags", 5);
+        order.add("picking_rules", rules);
+        JsonArray products = new JsonArray();
+        products.add(PickingStandIn.product(id, 1, PickingStandIn.CATALOGUE[2], 1));
+        products.add(PickingStandIn.product(id, 2, PickingStandIn.CATALOGUE[0], 2));
+        for (JsonElement p : products) {
+            p.getAsJsonObject().addProperty("picking_state", "done"); // the store picked them
+        }
+        order.add("products", products);
+    }
+
+    /** The weight the courier confirms for a weighed product of their order: kept with the price of that weight. */
+    private JsonObject weigh(HttpExchange ex, String id) throws IOException {
+        JsonObject order = order(ex, id);
+        JsonObject in = BackendStandIn.body(ex);
+        String productId = BackendStandIn.requireField(in, "order_product_id");
+        double grams = Double.parseDouble(BackendStandIn.requireField(in, "weight_units"));
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("order_product_id").getAsString().equals(productId)) {
+                if (!p.get("sale_type").getAsString().toLowerCase(Locale.ROOT).contains("w") || grams <= 0) {
+                    throw new BackendStandIn.Failure(400, "Product " + productId + " is not weighed, or no weight was given");
+                }
+                // The weighed price replaces the ordered one; the client pays the difference, confirmed at once (the order
+                // asks for no price-difference report).
+                double weighed = grams * p.get("units").getAsInt() / 1000 * p.get("unit_price").getAsDouble();
+                p.addProperty("weight_units", grams);
+                p.addProperty("price_difference", String.format(Locale.ROOT, "%.2f", weighed - p.get("total_price").getAsDouble()));
+                p.addProperty("price_difference_state", "confirmed");
+                p.addProperty("total_price", String.format(Locale.ROOT, "%.2f", weighed));
+                return order;
+            }
+        }
+        throw new BackendStandIn.Failure(404, "No product " + productId + " in order " + id);
+    }
+
+    /** The bags the courier packed the order in (up to the order's most), kept on the order. */
+    private JsonObject bags(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
+        JsonObject params = in.has("params") ? in.getAsJsonObject("params") : new JsonObject();
+        int bags = Integer.parseInt(BackendStandIn.requireField(params, "requested_bags"));
+        int most = order.has("picking_rules") ? order.getAsJsonObject("picking_rules").get("max_order_bags").getAsInt() : 0;
+        if (bags < 1 || bags > most) {
+            throw new BackendStandIn.Failure(400, "Order " + order.get("id").getAsString() + " takes 1 to " + most + " bags");
+        }
+        order.addProperty("requested_bags", bags);
+        order.addProperty("bags_type", BackendStandIn.requireField(params, "bags_type"));
+        return new JsonObject();
     }
 
     static void fill(JsonObject order, String id) {

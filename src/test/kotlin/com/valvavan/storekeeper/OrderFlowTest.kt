@@ -49,12 +49,14 @@ import unnamed.formatPrice
 import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.activities.orders.CheckoutProductsActivity
+import com.valvavan.rennenia.ui.activities.picking.ProductsRevisionActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
 import com.valvavan.storekeeper.stub.HandshakeStandIn
 import com.valvavan.storekeeper.stub.OrdersStandIn
 import com.valvavan.storekeeper.stub.OrderFlowStandIn
+import com.valvavan.storekeeper.stub.PickingStandIn
 import com.valvavan.rennenia.ui.activities.PhotoConfirmationActivity
 import com.valvavan.rennenia.ui.activities.orders.RegisterStorePickupInstructionsActivity
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
@@ -702,6 +704,42 @@ class OrderFlowTest {
         steps.tap(binding.buttonPay)
         steps.await { checkout.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+    }
+
+    @Test
+    fun productsRevision() {
+        // The stand-in's 3002040003 carries a cashless market order (no check-in code) with bananas, weighed but not confirmed.
+        val order = takeOrder("3002040003")
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        // At the door the order-detail link opens the revision of the weighed products in place of the checkout.
+        shadowOf(home).clearNextStartedActivities()
+        steps.tap(orderDetailLink())
+        val revision = steps.start(steps.awaitNext(home), ProductsRevisionActivity::class.java)
+        val view = { name: String -> revision.findViewById<View>(steps.id(revision, name)) }
+        steps.await { view("textviewReportProductWeightName").takeIf { it.isShown && (it as TextView).text.toString() == "Bananas" } }
+        // Until the bananas' weight is confirmed, the products can't be verified.
+        val verified = view("button_products_verified")
+        assertFalse(verified.isEnabled)
+        (view("editTextConfirmWeight") as TextView).text = "1200"
+        steps.tap(steps.await { view("buttonReportProductWeightConfirm").takeIf { it.isEnabled } })
+        steps.await { verified.takeIf { it.isEnabled } }
+        val kept = backend.area(PickingStandIn::class.java).orderOf("3002040003")
+        assertEquals(1200.0, kept.getAsJsonArray("products")[0].asJsonObject["weight_units"].asDouble, 0.0)
+        // Two bags, and the products are verified: the stand-in keeps the bags and the screen closes.
+        val plus = views(view("bagsQuantityView")).filterIsInstance<Button>().single { it.text.toString() == "+" }
+        steps.tap(plus)
+        steps.tap(plus)
+        steps.tap(verified)
+        steps.await { revision.isFinishing }
+        assertEquals(2, kept["requested_bags"].asInt)
+        // With the weight's price confirmed, the link now opens the order's checkout.
+        steps.tap(orderDetailLink())
+        assertEquals(order.id, steps.awaitNext(home).getStringExtra("CHECKOUT_ORDER_ID_SELECTED"))
     }
 
     /** The "address and order detail" link of home's order step (scrolled through the step's list until it shows). */
