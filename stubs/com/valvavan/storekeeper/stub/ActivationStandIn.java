@@ -340,6 +340,9 @@ final class ActivationStandIn implements BackendStandIn.Area {
             String phone = backend.session(ex)[0];
             Courier c = courier(phone);
             JsonObject in = BackendStandIn.body(ex);
+            if (in.has("origin") && "phone_number".equals(in.get("origin").getAsString())) {
+                return null; // the phone change's check (ProfileStandIn)
+            }
             if (Long.parseLong(BackendStandIn.requireField(in, "document_owner_id")) != BackendStandIn.courierId(phone)) {
                 throw new BackendStandIn.Failure(403, "Not this courier's check");
             }

@@ -16,11 +16,13 @@ final class ProfileStandIn implements BackendStandIn.Area {
 
     /**
      * The stand-in's profile couriers, by phone: one keeps the first profile view (no show_new_profile_view), one has
-     * the server-built emergency contact screen (component_emergency_contact); any other phone has neither.
+     * the server-built emergency contact screen (component_emergency_contact), one has a phone change checked by the
+     * identity service's workflow; any other phone has none of these.
      */
     private static final Map<String, String> SEEDED = Map.of(
         "3002800001", "first_profile_view",
-        "3002800002", "component_emergency_contact"
+        "3002800002", "component_emergency_contact",
+        "3002800003", "phone_identity_check"
     );
 
     /** The profile features the backend gives the courier with this phone at sign-in. */
@@ -75,6 +77,9 @@ final class ProfileStandIn implements BackendStandIn.Area {
         /** Bike identification: its code (none yet) and review status. */
         String bikeCode;
         String bike = "UNREGISTERED";
+        /** The identity check of the phone change: the transaction asked, then the identity service's scan reference. */
+        String phoneCheck;
+        String phoneScan;
     }
 
     ProfileStandIn(BackendStandIn backend) {
@@ -160,18 +165,22 @@ final class ProfileStandIn implements BackendStandIn.Area {
             JsonObject identity = new JsonObject();
             identity.addProperty("provider", "rumio");
             identity.addProperty("verification_flow", "liveness");
-            identity.addProperty("transaction_code", java.util.UUID.randomUUID().toString());
+            Courier c = courier(session);
+            c.phoneCheck = java.util.UUID.randomUUID().toString();
+            identity.addProperty("transaction_code", c.phoneCheck);
             identity.addProperty("callback", "http://" + ex.getRequestHeaders().getFirst("Host") + "/api/sk-identity-verification/callback");
             identity.addProperty("requirement_id", BackendStandIn.courierId(session[0]));
             identity.addProperty("country_code", country == null ? "" : country[0]);
-            identity.addProperty("workflow", "phone_number");
+            // The seeded courier's check runs the identity service's workflow (a selfie, then a liveness video).
+            identity.addProperty("workflow", SEEDED.getOrDefault(session[0], "").equals("phone_identity_check") ? RegistryStandIn.REGISTRATION_WORKFLOW : "phone_number");
             identity.addProperty("flow_type", "liveness");
             JsonObject constraints = new JsonObject();
             constraints.addProperty("min_length", PHONE_LENGTH);
             constraints.addProperty("max_length", PHONE_LENGTH);
             JsonObject o = new JsonObject();
-            o.addProperty("can_change_phone_number", true);
-            o.addProperty("change_phone_status", "NONE");
+            // Once the identity service has scanned the courier, the change waits for its review.
+            o.addProperty("can_change_phone_number", c.phoneScan == null);
+            o.addProperty("change_phone_status", c.phoneScan == null ? "NONE" : "PENDING");
             o.add("identity_verification", identity);
             o.add("phone_constraints", constraints);
             return o;
@@ -188,6 +197,22 @@ final class ProfileStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(400, "No code validated for " + phone);
             }
             c.phone = phone;
+            return new JsonObject();
+        }
+        if (path.endsWith("/sk-identity-verification/liveness/transaction/storekeeper")) {
+            // The phone change's identity check sent (origin phone_number): the identity service scanned the courier.
+            String[] session = backend.session(ex);
+            Courier c = courier(session);
+            JsonObject in = BackendStandIn.body(ex);
+            if (Long.parseLong(BackendStandIn.requireField(in, "document_owner_id")) != BackendStandIn.courierId(session[0])) {
+                throw new BackendStandIn.Failure(403, "Not this courier's check");
+            }
+            String reference = BackendStandIn.requireField(in, "transaction_code");
+            if (c.phoneCheck == null || !"rumio".equals(BackendStandIn.requireField(in, "provider"))
+                    || !backend.area(RegistryStandIn.class).scanned(session[0], reference)) {
+                throw new BackendStandIn.Failure(400, "No identity check scanned as " + reference);
+            }
+            c.phoneScan = reference;
             return new JsonObject();
         }
         // notification center

@@ -56,6 +56,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.profile.BagViewModel
 import com.valvavan.rennenia.ui.activities.profile.NewTelephoneNumberActivity
+import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
+import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rennenia.ui.activities.profile.ValidatePhoneChangeCodeActivity
 import com.valvavan.rennenia.ui.fragments.OptionCodePhoneNumberFragment
 import com.valvavan.rennenia.ui.views.PinView
@@ -336,6 +338,46 @@ class ProfileTest {
         steps.await { newPhone in texts(again.window.decorView) }
     }
 
+    /** A courier in Ciudad de México whose phone change is checked by the identity service's workflow. */
+    @Test
+    @Config(shadows = [RegistryTest.DeviceRecorder::class, ActivationTest.DeviceCamera::class, ActivationTest.DeviceFaceModel::class])
+    fun phoneChangeCheckedByTheIdentityWorkflow() {
+        val home = signedInHome("3002800003", 2)
+        tapMenu(home, "view_profile")
+        val profile = steps.start(steps.awaitNext(home), ProfileResourcesActivity::class.java)
+        tapRow(profile, "recyclerView_profile", "3002800003")
+        val change = steps.start(steps.awaitNext(profile), NewTelephoneNumberActivity::class.java)
+        val newPhone = "3109876544"
+        change.findViewById<EditText>(steps.id(change, "editText_new_phone")).setText(newPhone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(change.findViewById(steps.id(change, "button_new_number")))
+        val code = steps.awaitNext(change)
+        val validate = steps.start(code, ValidatePhoneChangeCodeActivity::class.java)
+        steps.tap(validate.findViewById(steps.id(validate, "checkBox_accept_terms")))
+        validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode")).setCode(steps.await { backend.codeSentTo(newPhone) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(steps.await { validate.findViewById<View>(steps.id(validate, "button_confirm_code")).takeIf { it.isEnabled } })
+        steps.await { validate.isFinishing }
+        assertEquals(newPhone, backendProfile()["telephone"].asString)
+
+        // The code checked, the phone screen starts the identity workflow: the selfie, then the liveness video.
+        shadowOf(change).receiveResult(code, Activity.RESULT_OK, shadowOf(validate).resultIntent)
+        val request = steps.awaitNext(change)
+        val registry = RegistryTest()
+        val liveness = steps.start(registry.workflowSelfie(request), RumioLivenessActivity::class.java)
+        registry.livenessVideo(liveness) {}
+        steps.await { liveness.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
+        // Its scan reference comes back to the phone screen, which sends it; the change then waits for its review.
+        shadowOf(change).receiveResult(request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
+        val dialog = steps.await { change.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing && d.findViewById<View>(steps.id(change, "button_accept"))?.isShown == true } } }
+        assertTrue(texts(dialog.window!!.decorView).toString(), string(change, "phone_number_update_status_pending_error") in texts(dialog.window!!.decorView))
+        assertEquals("PENDING", backendGet("api/storekeepers-ms/storekeeper/change-data/phone-number/status-with-identity-config").asJsonObject["change_phone_status"].asString)
+        // Understood: the courier goes offline and is taken to the activation.
+        steps.tap(dialog.findViewById(steps.id(change, "button_accept")))
+        assertEquals(ActivateUserActivity::class.java.name, steps.awaitNext(change).component?.className)
+    }
+
     @Test
     fun notificationsShownAndMarkedRead() {
         val home = signedInHome()
@@ -479,9 +521,9 @@ class ProfileTest {
      * Home after the SMS sign-in, on a fresh device: the app's settings store (a process-wide singleton that would
      * otherwise keep the previous test's application and session) starts empty, as at a first start.
      */
-    private fun signedInHome(phone: String? = null): HomeMapActivity {
+    private fun signedInHome(phone: String? = null, country: Int = 1): HomeMapActivity {
         PrefsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        phone?.let { steps.smsSignIn(it) } ?: steps.smsSignInFromCountryToHome()
+        phone?.let { steps.smsSignIn(it, country) } ?: steps.smsSignInFromCountryToHome()
         backend = steps.backend
         return Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
     }

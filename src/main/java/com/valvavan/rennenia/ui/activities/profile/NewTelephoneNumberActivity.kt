@@ -164,10 +164,10 @@ class NewTelephoneNumberActivity : BaseActivity(),
     // endregion
 
     private fun startLivenessFlow(model: IdentityVerificationModel) {
-        // Both the stored country and the model's country code are lowercased before being handed
-        // to the SDK.
+        // Both the workflow (the stored country when the model has none) and the model's country
+        // code are lowercased before being handed to the SDK.
         val country =
-            PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
+            model.workflow ?: PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         val countryCode = model.countryCode
         val callback = model.callback
         // The flow needs both a country code and a callback; otherwise the failure is tracked and
