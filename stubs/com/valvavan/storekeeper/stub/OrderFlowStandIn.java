@@ -3,6 +3,7 @@
 // the pickup instructions a courier records for the order's store, and the planned route of a bundle of several orders
 // with the reasons a courier gives for leaving it, and the client's pickup at the store with the order number's last digits.
 // A market order's weighed products take the weight the courier confirms at the door, and the order the bags packed.
+// A call-center order whose store did not answer (ccp_no_answer) takes the store's data the courier records there.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -95,6 +96,9 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/store-instructions-crowd-source")) {
             return storeInstructions(ex);
+        }
+        if (path.endsWith("/support-ccp/rt-stores/")) {
+            return noAnswerRegistry(ex);
         }
         if (path.endsWith("/pickable-orders/command/set_order_bags")) {
             return bags(ex);
@@ -251,6 +255,49 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
             }
         }
         throw new BackendStandIn.Failure(404, "No product " + productId + " in order " + id);
+    }
+
+    /** Couriers whose order is a call-center order whose store did not answer, paid at the store with the courier's card. */
+    static final Set<String> NO_ANSWER = Set.of("3002040004");
+
+    /** Makes the offered order {@code id} a ccp_no_answer order of its store (no check-in code), already paid there. */
+    static void noAnswer(JsonObject order, String id) {
+        order.remove("in_store_code");
+        order.addProperty("order_type", "ccp_no_answer");
+        order.addProperty("need_to_pay_order_in_store", true);
+        order.addProperty("new_dispersion_status", "PAID_SUCCESS");
+        JsonObject store = new JsonObject();
+        store.addProperty("id", id);
+        store.addProperty("store_id", Long.parseLong(id) % 100_000);
+        store.addProperty("name", order.getAsJsonObject("reference_point").get("name").getAsString());
+        JsonArray stores = new JsonArray();
+        stores.add(store);
+        order.add("stores", stores);
+    }
+
+    /** The store data couriers recorded for their ccp_no_answer orders, by order id: the last body taken for it. */
+    public final Map<String, JsonObject> noAnswerRegistries = new ConcurrentHashMap<>();
+
+    /** The store data of the courier's ccp_no_answer order in the store: its store, and a photo this courier uploaded. */
+    private JsonObject noAnswerRegistry(HttpExchange ex) throws IOException {
+        JsonObject in = BackendStandIn.body(ex);
+        String phone = backend.session(ex)[0];
+        JsonObject order = order(ex, BackendStandIn.requireField(in, "order_id"));
+        if (!"ccp_no_answer".equals(order.has("order_type") ? order.get("order_type").getAsString() : null)
+                || !"in_store".equals(order.get("state").getAsString())
+                || Long.parseLong(BackendStandIn.requireField(in, "store_id")) != order.getAsJsonArray("stores").get(0).getAsJsonObject().get("store_id").getAsLong()
+                || Long.parseLong(BackendStandIn.requireField(in, "storekeeper_id")) != BackendStandIn.courierId(phone)) {
+            throw new BackendStandIn.Failure(400, "Not an unanswered order of this courier in its store");
+        }
+        if (in.has("evidences") && !in.get("evidences").isJsonNull()) {
+            for (JsonElement e : in.getAsJsonArray("evidences")) {
+                if (!backend.area(ActivationStandIn.class).attached(phone, e.getAsJsonObject().get("url").getAsString())) {
+                    throw new BackendStandIn.Failure(400, "The store's photo is not one this courier uploaded");
+                }
+            }
+        }
+        noAnswerRegistries.put(order.get("id").getAsString(), in);
+        return new JsonObject();
     }
 
     /** The bags the courier packed the order in (up to the order's most), kept on the order. */

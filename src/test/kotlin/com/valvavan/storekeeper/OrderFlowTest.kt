@@ -50,6 +50,7 @@ import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import com.valvavan.rennenia.ui.activities.orders.CheckoutProductsActivity
 import com.valvavan.rennenia.ui.activities.picking.ProductsRevisionActivity
+import com.valvavan.rennenia.ui.activities.orders.ccpnoanswer.CcpNoAnswerRegistryActivity
 import com.valvavan.rennenia.ui.activities.orders.EarningsAndDebtOrderInformationActivity
 import com.valvavan.rennenia.ui.dialogs.debtFlow.DebtFlowDialog
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
@@ -107,6 +108,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.GenericSelectableModel
+import unnamed.ActivityCcpNoAnswerRegistryBinding
 import unnamed.ItemGeneralOrderBinding
 import com.valvavan.rennenia.ui.itemsView.orders.lagging.ItemAvailableOrder
 import com.valvavan.rennenia.ui.dialogs.order.MapDialog
@@ -740,6 +742,33 @@ class OrderFlowTest {
         // With the weight's price confirmed, the link now opens the order's checkout.
         steps.tap(orderDetailLink())
         assertEquals(order.id, steps.awaitNext(home).getStringExtra("CHECKOUT_ORDER_ID_SELECTED"))
+    }
+
+    @Test
+    fun ccpNoAnswerRegistry() {
+        // The stand-in's 3002040004 carries a call-center order whose store did not answer (ccp_no_answer), paid at the store.
+        val order = takeOrder("3002040004")
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        // In the store the courier confirms the products; buying them, home's step offers the store's registry.
+        swipe()
+        val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
+        val list = flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList"))
+        val row = steps.await {
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                views(list).firstOrNull { it.isShown && it.id == steps.id(home, "paramTextView2") } // the row's noAnswerText
+            }
+        }
+        shadowOf(home).clearNextStartedActivities()
+        steps.tap(row)
+        val registry = steps.start(steps.awaitNext(home), CcpNoAnswerRegistryActivity::class.java)
+        assertEquals(order.id, registry.intent.getStringExtra("order_id"))
+        val toolbar = DataBindingUtil.getBinding<ActivityCcpNoAnswerRegistryBinding>(registry.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.layoutToolbar.toolbar
+        // The registry opens for the order at its first step (its layout holds only the toolbar so far).
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toolbar.isShown && !registry.isFinishing)
     }
 
     /** The "address and order detail" link of home's order step (scrolled through the step's list until it shows). */

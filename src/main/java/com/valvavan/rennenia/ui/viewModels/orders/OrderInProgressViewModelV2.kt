@@ -54,6 +54,7 @@ import unnamed.checkoutProductsModel
 import unnamed.closedOrderInformationModel
 import unnamed.comboOrProductDetailModel
 import unnamed.handshakeModel
+import unnamed.ccpNoAnswerRegistryModel
 import unnamed.multiChatModel
 import unnamed.newConfirmationDialog
 import unnamed.openSupportChat
@@ -499,9 +500,8 @@ abstract class OrderInProgressViewModelV2(
         action?.let(::confirmAction) ?: handleOrderAction(order)
     }
 
-    override fun onOrderClicked(orderId: String) {
-        orderManager.getOrderById(orderId)?.let { setActiveOrder(it); refreshOrderState(it) }
-    }
+    // The only caller is the no-answer row (OrderIdItemView) of a ccp_no_answer order buying its products: it opens the registry.
+    override fun onOrderClicked(orderId: String) = startActivitySource(ccpNoAnswerRegistryModel(orderId))
 
     override fun onBillingInformationClicked(orderId: String) = showProductImages(orderId)
     // endregion
