@@ -25,6 +25,8 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import android.text.InputType
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
@@ -766,9 +768,24 @@ class OrderFlowTest {
         val registry = steps.start(steps.awaitNext(home), CcpNoAnswerRegistryActivity::class.java)
         assertEquals(order.id, registry.intent.getStringExtra("order_id"))
         val toolbar = DataBindingUtil.getBinding<ActivityCcpNoAnswerRegistryBinding>(registry.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.layoutToolbar.toolbar
-        // The registry opens for the order at its first step (its layout holds only the toolbar so far).
+        // The registry opens for the order at its first step; its button starts the store's data.
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(toolbar.isShown && !registry.isFinishing)
+        val content = registry.findViewById<ViewGroup>(android.R.id.content)
+        val field = views(content).filterIsInstance<EditText>().single()
+        val confirm = views(content).filterIsInstance<Button>().single()
+        assertEquals(home.getString(R.string.copy_ccp_no_answer_start), confirm.text.toString())
+        steps.tap(confirm)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        // The store's address: with the field empty, confirm stays off; typed, it reaches the view model and confirm takes it.
+        assertEquals(home.getString(R.string.copy_ccp_no_answer_confirm), confirm.text.toString())
+        assertFalse(confirm.isEnabled)
+        field.setText("Av. Reforma 222, local 3")
+        shadowOf(Looper.getMainLooper()).idle()
+        steps.tap(confirm)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        // Then the store's phone, typed as a phone number.
+        assertEquals(InputType.TYPE_CLASS_PHONE, field.inputType)
     }
 
     /** The "address and order detail" link of home's order step (scrolled through the step's list until it shows). */
