@@ -97,7 +97,7 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         if (path.endsWith("/store-instructions-crowd-source")) {
             return storeInstructions(ex);
         }
-        if (path.endsWith("/support-ccp/rt-stores/")) {
+        if (path.endsWith("/support-ccp/rt-stores")) {
             return noAnswerRegistry(ex);
         }
         if (path.endsWith("/pickable-orders/command/set_order_bags")) {

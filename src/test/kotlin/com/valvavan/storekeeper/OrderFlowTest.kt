@@ -59,6 +59,8 @@ import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragme
 import com.valvavan.storekeeper.stub.HandshakeStandIn
 import com.valvavan.storekeeper.stub.OrdersStandIn
 import com.valvavan.storekeeper.stub.OrderFlowStandIn
+import com.valvavan.rennenia.ui.activities.ConfirmCameraActivity
+import unnamed.ConfirmCameraBinding
 import com.valvavan.storekeeper.stub.PickingStandIn
 import com.valvavan.rennenia.ui.activities.PhotoConfirmationActivity
 import com.valvavan.rennenia.ui.activities.orders.RegisterStorePickupInstructionsActivity
@@ -784,8 +786,31 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         steps.tap(confirm)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        // Then the store's phone, typed as a phone number.
+        // Then the store's phone, typed as a phone number in place of the address.
         assertEquals(InputType.TYPE_CLASS_PHONE, field.inputType)
+        field.setText("5552223344")
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(registry).clearNextStartedActivities()
+        steps.tap(confirm)
+        // Then a photo of the store's hours: the device's camera gives the app's camera view its frame.
+        val cameraOpen = steps.awaitNext(registry)
+        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+        val camera = steps.start(cameraOpen, ConfirmCameraActivity::class.java)
+        val cam = DataBindingUtil.getBinding<ConfirmCameraBinding>(camera.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val surface = views(camera.window.decorView).filterIsInstance<SurfaceView>().single()
+        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(cam.buttonTakePhoto)
+        steps.await { cam.buttonConfirm.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(cam.buttonConfirm)
+        steps.await { camera.isFinishing }
+        shadowOf(registry).receiveResult(cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        // The photo uploaded, the store's data is sent and the registry closes; the stand-in keeps it for the order.
+        steps.await { registry.isFinishing }
+        val sent = backend.area(OrderFlowStandIn::class.java).noAnswerRegistries[order.id]!!
+        assertEquals(listOf("Av. Reforma 222, local 3", "5552223344"), listOf("address", "phone").map { sent[it].asString })
+        assertTrue(sent.getAsJsonArray("evidences").single().asJsonObject["url"].asString.endsWith(".jpg"))
     }
 
     /** The "address and order detail" link of home's order step (scrolled through the step's list until it shows). */
