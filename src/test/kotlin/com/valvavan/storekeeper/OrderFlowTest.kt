@@ -727,7 +727,7 @@ class OrderFlowTest {
         steps.tap(orderDetailLink())
         val revision = steps.start(steps.awaitNext(home), ProductsRevisionActivity::class.java)
         val view = { name: String -> revision.findViewById<View>(steps.id(revision, name)) }
-        steps.await { view("textviewReportProductWeightName").takeIf { it.isShown && (it as TextView).text.toString() == "Bananas" } }
+        steps.await { (view("textviewReportProductWeightName") as View?)?.takeIf { it.isShown && (it as TextView).text.toString() == "Bananas" } }
         // Until the bananas' weight is confirmed, the products can't be verified.
         val verified = view("button_products_verified")
         assertFalse(verified.isEnabled)
