@@ -275,6 +275,16 @@ public final class PickingStandIn implements BackendStandIn.Area {
         return o;
     }
 
+    /** The store's catalogue entry of a product id, or 404. */
+    private static String[] catalogued(String productId) {
+        for (String[] entry : CATALOGUE) {
+            if (String.valueOf(90_000 + indexOf(entry)).equals(productId)) {
+                return entry;
+            }
+        }
+        throw new BackendStandIn.Failure(404, "The store sells no product " + productId);
+    }
+
     /**
      * The courier adds a product to their order (one the store sells, found by search or scan): in the units and at the
      * price they confirmed, it joins the order already picked.
@@ -283,13 +293,7 @@ public final class PickingStandIn implements BackendStandIn.Area {
         JsonObject in = BackendStandIn.body(ex);
         JsonObject order = order(ex, orderId);
         String productId = BackendStandIn.requireField(in, "product_id");
-        String[] c = null;
-        for (String[] entry : CATALOGUE) {
-            c = String.valueOf(90_000 + indexOf(entry)).equals(productId) ? entry : c;
-        }
-        if (c == null) {
-            throw new BackendStandIn.Failure(404, "The store sells no product " + productId);
-        }
+        String[] c = catalogued(productId);
         int units = Integer.parseInt(BackendStandIn.requireField(in, "units"));
         if (units <= 0) {
             throw new BackendStandIn.Failure(400, "A product is added in 1 unit or more");
@@ -394,13 +398,7 @@ public final class PickingStandIn implements BackendStandIn.Area {
         JsonObject order = order(ex, orderId);
         JsonObject product = product(order, BackendStandIn.requireField(in, "removed_product_id"));
         String productId = BackendStandIn.requireField(in, "added_product_id");
-        String[] c = null;
-        for (String[] entry : CATALOGUE) {
-            c = String.valueOf(90_000 + indexOf(entry)).equals(productId) ? entry : c;
-        }
-        if (c == null) {
-            throw new BackendStandIn.Failure(404, "The store sells no product " + productId);
-        }
+        String[] c = catalogued(productId);
         int units = Integer.parseInt(BackendStandIn.requireField(in, "units"));
         if (units <= 0) {
             throw new BackendStandIn.Failure(400, "A substitute is taken in 1 unit or more");

@@ -59,8 +59,6 @@ import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragme
 import com.valvavan.storekeeper.stub.HandshakeStandIn
 import com.valvavan.storekeeper.stub.OrdersStandIn
 import com.valvavan.storekeeper.stub.OrderFlowStandIn
-import com.valvavan.rennenia.ui.activities.ConfirmCameraActivity
-import unnamed.ConfirmCameraBinding
 import com.valvavan.storekeeper.stub.PickingStandIn
 import com.valvavan.rennenia.ui.activities.PhotoConfirmationActivity
 import com.valvavan.rennenia.ui.activities.orders.RegisterStorePickupInstructionsActivity
@@ -794,18 +792,7 @@ class OrderFlowTest {
         steps.tap(confirm)
         // Then a photo of the store's hours: the device's camera gives the app's camera view its frame.
         val cameraOpen = steps.awaitNext(registry)
-        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
-        val camera = steps.start(cameraOpen, ConfirmCameraActivity::class.java)
-        val cam = DataBindingUtil.getBinding<ConfirmCameraBinding>(camera.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        val surface = views(camera.window.decorView).filterIsInstance<SurfaceView>().single()
-        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        steps.tap(cam.buttonTakePhoto)
-        steps.await { cam.buttonConfirm.takeIf { it.isShown } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        steps.tap(cam.buttonConfirm)
-        steps.await { camera.isFinishing }
-        shadowOf(registry).receiveResult(cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        PickingTest.takePhoto(steps, registry, cameraOpen)
         // The photo uploaded, the store's data is sent and the registry closes; the stand-in keeps it for the order.
         steps.await { registry.isFinishing }
         val sent = backend.area(OrderFlowStandIn::class.java).noAnswerRegistries[order.id]!!

@@ -214,18 +214,7 @@ class PickingTest {
         steps.tap(steps.await { binding.buttonAdd.takeIf { it.isEnabled } })
         // Adding takes a photo of it: the device's camera gives the app's camera view its frame.
         val cameraOpen = steps.awaitNext(add)
-        ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
-        val camera = steps.start(cameraOpen, ConfirmCameraActivity::class.java)
-        val cam = DataBindingUtil.getBinding<ConfirmCameraBinding>(camera.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        val surface = views(camera.window.decorView).filterIsInstance<SurfaceView>().single()
-        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        steps.tap(cam.buttonTakePhoto)
-        steps.await { cam.buttonConfirm.takeIf { it.isShown } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        steps.tap(cam.buttonConfirm)
-        steps.await { camera.isFinishing }
-        shadowOf(add).receiveResult(cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        takePhoto(steps, add, cameraOpen)
         steps.await { add.isFinishing }
         // The stand-in adds the whim to the order, picked, with its photo; the done tab lists it.
         val whim = picking().orderOf(PICKER).getAsJsonArray("whims").single().asJsonObject
@@ -427,5 +416,22 @@ class PickingTest {
     companion object {
         /** The stand-in's shopping courier (PickingStandIn.PICKERS). */
         const val PICKER = "3002200001"
+
+        /** The confirm-camera screen that [opener] started with [cameraOpen]: the device's camera gives its frame, the
+         *  photo is taken and confirmed, and the result goes back to [opener]. */
+        internal fun takePhoto(steps: LoginTest, opener: Activity, cameraOpen: Intent) {
+            ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+            val camera = steps.start(cameraOpen, ConfirmCameraActivity::class.java)
+            val cam = DataBindingUtil.getBinding<ConfirmCameraBinding>(camera.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            val surface = steps.views(camera.window.decorView).filterIsInstance<SurfaceView>().single()
+            steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            steps.tap(cam.buttonTakePhoto)
+            steps.await { cam.buttonConfirm.takeIf { it.isShown } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            steps.tap(cam.buttonConfirm)
+            steps.await { camera.isFinishing }
+            shadowOf(opener).receiveResult(cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        }
     }
 }
