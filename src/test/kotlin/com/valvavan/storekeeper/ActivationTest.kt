@@ -45,7 +45,6 @@ import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.activities.profile.SelfieCameraActivateUserActivity
 import com.valvavan.rennenia.ui.activities.TipsTakeSelfieActivity
-import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.CourierActivateViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -292,13 +291,8 @@ class IdentityActivationTest : OnboardingSteps() {
         moment()
         steps.tap(binding.textViewVerificationDocument)
         val request = steps.awaitNext(activation)
-        val registry = RegistryTest()
-        val liveness = steps.start(registry.workflowSelfie(request), RumioLivenessActivity::class.java)
-        registry.livenessVideo(liveness) {}
         // The workflow is sent; its scan reference comes back to the activation, which sends it to the backend.
-        steps.await { liveness.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
-        shadowOf(activation).receiveResult(request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
+        RegistryTest().identityWorkflow(activation, request)
         steps.await { !binding.subtitleView.isShown }
         // The backend has the check: the courier's profile there asks for it no more.
         val prefs = PrefsManager.getInstance()

@@ -57,7 +57,6 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.profile.BagViewModel
 import com.valvavan.rennenia.ui.activities.profile.NewTelephoneNumberActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
-import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rennenia.ui.activities.profile.ValidatePhoneChangeCodeActivity
 import com.valvavan.rennenia.ui.fragments.OptionCodePhoneNumberFragment
 import com.valvavan.rennenia.ui.views.PinView
@@ -363,13 +362,8 @@ class ProfileTest {
         // The code checked, the phone screen starts the identity workflow: the selfie, then the liveness video.
         shadowOf(change).receiveResult(code, Activity.RESULT_OK, shadowOf(validate).resultIntent)
         val request = steps.awaitNext(change)
-        val registry = RegistryTest()
-        val liveness = steps.start(registry.workflowSelfie(request), RumioLivenessActivity::class.java)
-        registry.livenessVideo(liveness) {}
-        steps.await { liveness.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
         // Its scan reference comes back to the phone screen, which sends it; the change then waits for its review.
-        shadowOf(change).receiveResult(request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
+        RegistryTest().identityWorkflow(change, request)
         val dialog = steps.await { change.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing && d.findViewById<View>(steps.id(change, "button_accept"))?.isShown == true } } }
         assertTrue(texts(dialog.window!!.decorView).toString(), string(change, "phone_number_update_status_pending_error") in texts(dialog.window!!.decorView))
         assertEquals("PENDING", backendGet("api/storekeepers-ms/storekeeper/change-data/phone-number/status-with-identity-config").asJsonObject["change_phone_status"].asString)

@@ -415,6 +415,16 @@ class RegistryTest {
         return Triple(documents, request, workflowSelfie(request))
     }
 
+    /** The identity workflow that [caller] started with [request]: the selfie, then the liveness video; its scan
+     *  reference is handed back to [caller]. */
+    internal fun identityWorkflow(caller: Activity, request: android.content.Intent) {
+        val liveness = steps.start(workflowSelfie(request), RumioLivenessActivity::class.java)
+        livenessVideo(liveness) {}
+        steps.await { liveness.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
+    }
+
     /** The workflow's selfie screen ([request]) takes the picture after a countdown; gives the next step's request. */
     internal fun workflowSelfie(request: android.content.Intent): android.content.Intent {
         val selfie = steps.start(request, RumioSelfieActivity::class.java)
