@@ -266,7 +266,6 @@ class HomeMapViewModel(
         if (value.isEmpty()) return
         val incoming = value.getValue()
         incomingOrders.value = incoming
-        ordersToTake.update(incoming.withoutActives())
         activeOrdersCount.value = incoming.activeOrdersNumber
         homeStateData.value = HomeState(profile.isUserActivated(), incoming)
         userStateLiveData.value = UserData(profile.isUserActivated(), incoming.activeOrders)
