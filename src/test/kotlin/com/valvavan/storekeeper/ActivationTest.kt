@@ -544,14 +544,13 @@ class GuidedExperienceTest : OnboardingSteps() {
     @Test
     fun guidedExperienceShownOnce() {
         // The first home after sign-in shows the guided experience's welcome, with its tips.
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
-        val home = home()
-        val welcome = steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it.isVisible } }
-        assertTrue(welcome is GuidedExperienceFragment)
-        steps.await { texts(home).any { it == home.getString(R.string.copy_guide_experience_heat_map_title) } }
+        lateinit var welcome: GuidedExperienceFragment
+        val home = pastWelcome("5512345678") { shown ->
+            steps.await { texts(shown.requireActivity()).any { it == shown.getString(R.string.copy_guide_experience_heat_map_title) } }
+            welcome = shown
+        }
         // The courier swipes on: the next step replaces it.
-        (welcome as GuidedExperienceFragment).onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
-        steps.await { home.supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE")?.takeIf { it is SelfAcceptanceGuidedExperienceFragment && it.isVisible } }
+        step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
         assertFalse(welcome.isAdded)
         // Seen once: the next home doesn't show it again.
         val again = home()
@@ -563,10 +562,7 @@ class GuidedExperienceTest : OnboardingSteps() {
     @Test
     fun guidedExperienceLaterStepsToTheEnd() {
         // A courier with auto-acceptance on: the welcome's swipe opens its auto-acceptance step.
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002000001").component?.className)
-        val home = home()
-        val welcome = step(home, GuidedExperienceFragment::class.java)
-        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        val home = pastWelcome("3002000001")
         // It shows auto-acceptance on, in its switch and in its list's widget.
         val autoAcceptance = step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
         assertTrue(autoAcceptance.requireView().findViewById<SwitchCompat>(steps.id(home, "switch_activate")).isChecked)
@@ -586,10 +582,7 @@ class GuidedExperienceTest : OnboardingSteps() {
     @Test
     fun guidedExperienceAsksForAutoAcceptance() {
         // A courier with auto-acceptance off: its step asks for it, and lets them on only once it is on (no count).
-        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("5512345678").component?.className)
-        val home = home()
-        val welcome = step(home, GuidedExperienceFragment::class.java)
-        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        val home = pastWelcome("5512345678")
         val autoAcceptance = step(home, SelfAcceptanceGuidedExperienceFragment::class.java)
         val button = autoAcceptance.requireView().findViewById<CountdownButtonView>(steps.id(home, "button_countdown"))
         val widget = steps.await { views(autoAcceptance.requireView()).filterIsInstance<AutoAcceptanceView>().firstOrNull { it.isShown } }
@@ -624,6 +617,17 @@ class GuidedExperienceTest : OnboardingSteps() {
         moment()
         steps.tap(shown(onboarding, "button_understood"))
         assertTrue(onboarding.isFinishing)
+    }
+
+    /** [phone] signs in to their first home and swipes on from the guided experience's welcome that it shows, once
+     *  [atWelcome] has seen it; gives home. */
+    private fun pastWelcome(phone: String, atWelcome: (GuidedExperienceFragment) -> Unit = {}): HomeMapActivity {
+        assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn(phone).component?.className)
+        val home = home()
+        val welcome = step(home, GuidedExperienceFragment::class.java)
+        atWelcome(welcome)
+        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        return home
     }
 
     /** The guided experience's step that home shows, once it is of [type]. */
