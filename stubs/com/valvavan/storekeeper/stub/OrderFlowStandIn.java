@@ -180,11 +180,6 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
     /** Couriers whose orders' clients pick them up at the store, showing the order number. */
     static final Set<String> PICKUP_CODE = Set.of("3002040002");
 
-    /** Whether the clients of the courier of that phone pick their orders up at the store. */
-    static boolean pickupCode(String phone) {
-        return PICKUP_CODE.contains(phone);
-    }
-
     /** Makes the offered order {@code id} one its client picks up at its store. */
     static void pickup(JsonObject order, String id) {
         JsonObject store = new JsonObject();
