@@ -173,10 +173,6 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         return 6_371_000 * Math.hypot(dLat, dLon) > AT_STORE_M;
     }
 
-    /**
-     * What the new order {@code id} holds beyond the offer: its products, the code the courier checks in with at the store,
-     * and that the client signs for it.
-     */
     /** Couriers whose orders' clients pick them up at the store, showing the order number. */
     static final Set<String> PICKUP_CODE = Set.of("3002040002");
 
@@ -310,6 +306,10 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         return new JsonObject();
     }
 
+    /**
+     * What the new order {@code id} holds beyond the offer: its products, the code the courier checks in with at the store,
+     * and that the client signs for it.
+     */
     static void fill(JsonObject order, String id) {
         order.add("products", products(id));
         order.addProperty("firm_required", true);
