@@ -43,6 +43,7 @@ import com.valvavan.rennenia.ui.activities.firstSteps.HowGetPurchaseCardActivity
 import com.valvavan.rennenia.ui.activities.handshake.HandshakeActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.home.RouteDetailActivity
+import com.valvavan.rennenia.ui.activities.map.ExtendedMapActivity
 import com.valvavan.rennenia.ui.activities.metrics.PerformanceSystemActivity
 import com.valvavan.rennenia.ui.activities.myCards.MyCardsActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.BikeRegistrationActivity
@@ -477,6 +478,9 @@ internal fun routeDetailModel(): StartActivityModel =
         RouteDetailActivity::class.java,
         requestCode = 1009,
     )
+
+internal fun extendedMapModel(orderId: String): StartActivityModel =
+    StartActivityModel(ExtendedMapActivity::class.java, mapOf("order_id" to orderId))
 
 internal fun confirmCameraModel(confirmCameraModel: ConfirmCameraModel): StartActivityModel {
     return StartActivityModel(

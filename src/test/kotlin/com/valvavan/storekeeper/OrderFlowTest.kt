@@ -539,7 +539,7 @@ class OrderFlowTest {
     }
 
     /** The device's map apps (installed on a phone; none on the host): Google Maps and Waze, each opening geo links. */
-    private fun installMapApps() {
+    internal fun installMapApps() {
         val app = RuntimeEnvironment.getApplication()
         val pm = shadowOf(app.packageManager)
         for ((pkg, label) in listOf("com.google.android.apps.maps" to "Maps", "com.waze" to "Waze")) {

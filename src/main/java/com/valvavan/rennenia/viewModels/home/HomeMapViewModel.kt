@@ -100,6 +100,7 @@ import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import unnamed.multiChatModel
 import unnamed.orZero
+import unnamed.extendedMapModel
 import unnamed.orderActionModel
 import unnamed.routeDetailModel
 import unnamed.valvavanPayChangeModel
@@ -766,8 +767,9 @@ class HomeMapViewModel(
         getDestinyLocationWrapper()?.let { navigationRequest.value = it }
     }
 
+    /** The order card's map opens the order's map on the whole screen. */
     fun openEnlargeMap() {
-        mapExpanded.value = mapExpanded.value != true
+        selectedGroupData.value?.activeOrder?.let { activityEvents.value = extendedMapModel(it.id) }
     }
 
     fun onShortcutShown() {
