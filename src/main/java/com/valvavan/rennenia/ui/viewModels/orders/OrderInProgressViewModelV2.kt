@@ -58,7 +58,9 @@ import unnamed.ccpNoAnswerRegistryModel
 import unnamed.multiChatModel
 import unnamed.newConfirmationDialog
 import unnamed.openSupportChat
+import unnamed.paylessPinCodeModel
 import unnamed.productsRevisionModel
+import unnamed.resumeOrderModel
 import unnamed.valvavanPayChangeModel
 import unnamed.whimProductDetailModel
 
@@ -503,7 +505,7 @@ abstract class OrderInProgressViewModelV2(
     // The only caller is the no-answer row (OrderIdItemView) of a ccp_no_answer order buying its products: it opens the registry.
     override fun onOrderClicked(orderId: String) = startActivitySource(ccpNoAnswerRegistryModel(orderId))
 
-    override fun onBillingInformationClicked(orderId: String) = showProductImages(orderId)
+    override fun onBillingInformationClicked(orderId: String) = startActivitySource(resumeOrderModel(orderId))
     // endregion
 
     // region CheckoutListener
@@ -551,9 +553,8 @@ abstract class OrderInProgressViewModelV2(
         if (isRetry) retryJitPayment(orderId, target.skPaymentMethod) else payWith(target, target.skPaymentMethod)
     }
 
-    override fun onFallback(event: BarcodeEvent) {
-        disposablesSource.add(orderManager.getPaylessBarcode(order.id).subscribe({ reloadOrder() }, ::showServiceError))
-    }
+    // The payless code the cashier can't read: the courier types the payment's PIN instead.
+    override fun onFallback(event: BarcodeEvent) = startActivitySource(paylessPinCodeModel(order.id, order.storeGroup, order.currentStoreId))
 
     override fun onCallUser(orderId: String) = callToUser.callUser(this, orderId)
 
