@@ -4,6 +4,7 @@
 package com.valvavan.storekeeper.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -32,9 +33,21 @@ final class UndeliveredStandIn implements BackendStandIn.Area {
         return UNDELIVERED.contains(phone);
     }
 
-    /** Makes the offered order one that, arrived, opens the undelivered flow. */
+    /** Makes the offered order one that, arrived, opens the undelivered flow; its detail names its store and quantities. */
     static void fill(JsonObject order) {
         order.addProperty("undelivered_order_enabled", true);
+        JsonObject store = new JsonObject();
+        store.addProperty("id", order.get("id").getAsString());
+        store.addProperty("name", order.getAsJsonObject("reference_point").get("name").getAsString());
+        JsonArray stores = new JsonArray();
+        stores.add(store);
+        order.add("stores", stores);
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            p.addProperty("total_quantity", p.get("units").getAsInt());
+            p.addProperty("sale_type", "U");
+            p.addProperty("unit_type", "UN");
+        }
     }
 
     @Override

@@ -97,6 +97,7 @@ import com.valvavan.rennenia.ui.views.home.NavigateButton
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -326,10 +327,14 @@ class OrderFlowTest {
             .deliveryItems.value!!.map { it.title to it.isHeader }
         assertEquals(listOf(R.string.copy_notify_client to false, R.string.copy_send_message to false, R.string.copy_automatic_call to false,
             R.string.copy_leave_order to true).map { home.getString(it.first) to it.second }, shown)
-        // Finishing with neither the client's signature nor a safe place recorded: the stand-in refuses to close the order,
-        // which stays at the door.
+        // Finishing asks first for the photo of where the order is left (the safe place's steps, for this order); backed
+        // out of, the flow goes no further and the order stays at the door.
         steps.tap(finish)
+        val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
+        assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
+        shadowOf(home).receiveResult(safePlace, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(home).nextStartedActivity)
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
         assertTrue(orders.hasActiveOrders())
     }
@@ -435,8 +440,9 @@ class OrderFlowTest {
         val texts = { nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
         steps.await { listOf(R.string.new_delivery_step_safe_place, R.string.new_delivery_step_detail).all { home.getString(it) in texts() } }
         assertTrue(texts().containsAll(listOf(order.id, order.address.address)))
-        // Its link (tapped where a finger would) opens the safe place's steps for the order.
-        tapLink(card, home.getString(R.string.new_delivery_step_detail))
+        // Finishing the delivery opens the safe place's steps for the order.
+        val finish = flow.requireView().findViewById<View>(steps.id(home, "actionButton"))
+        steps.tap(steps.await { finish.takeIf { it.isShown && it.isEnabled } })
         val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
         assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
         assertEquals(order.address.address, safePlace.getStringExtra("address"))
@@ -520,7 +526,7 @@ class OrderFlowTest {
     }
 
     /** Taps the link titled [text] in the Compose [card] where a finger would. */
-    private fun tapLink(card: TypeDeliveryItemCompose, text: String) {
+    internal fun tapLink(card: TypeDeliveryItemCompose, text: String) {
         val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
         val at = link.boundsInRoot.center
         val t = SystemClock.uptimeMillis()
@@ -815,11 +821,11 @@ class OrderFlowTest {
     }
 
     /** The semantics nodes of the Compose parts under [root]. */
-    private fun nodes(root: View): List<SemanticsNode> =
+    internal fun nodes(root: View): List<SemanticsNode> =
         views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** Moves the taken order to the client's door: checked in at the store, handed over, arrived. */
-    private fun arriveAtClient(order: Order) {
+    internal fun arriveAtClient(order: Order) {
         swipe()
         checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
@@ -893,5 +899,5 @@ class OrderFlowTest {
     private fun shownTexts(): List<String> =
         views(home.findViewById(steps.id(home, "layers_container"))).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

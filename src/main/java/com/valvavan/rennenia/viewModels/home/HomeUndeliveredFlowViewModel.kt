@@ -121,15 +121,6 @@ class HomeUndeliveredFlowViewModel(
         }
     }
 
-    /** Moves the order on to its next (finishing) state; the home refreshes once it is done. */
-    fun finishDelivery(order: Order) {
-        disposables.add(
-            orderManager.changeOrderStateConfirmed(order, flow(order.address.deliveryPoint))
-                .applyLoadingToSingle()
-                .subscribe({ _actionCompleted.update(Unit) }, { showError(it) })
-        )
-    }
-
     private fun completeHandshake(s: String, s1: String) {
         // s1 is the order id and s is the entered code, matching the call in
         // handShakePinViewComplete.

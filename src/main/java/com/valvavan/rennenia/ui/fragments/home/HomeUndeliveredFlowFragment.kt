@@ -197,7 +197,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
             secondaryButtonText = getString(R.string.new_delivery_step_photo_optional_dialog_no)
             primaryButtonText = getString(R.string.new_delivery_step_photo_optional_dialog_yes)
             onPrimaryButtonClicked = {
-                viewModel.finishDelivery(orderParam)
+                viewModel.openSafePlace(orderParam)
             }
             // Tapping the close icon also reaches this callback, so it is filtered out. Only the
             // secondary button runs the order action.
@@ -229,7 +229,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 // Orders whose delivery point is not 1 finish straight away. Only delivery point 1
                 // (the in-hands copy) first asks about the optional evidence photo.
                 it.address.deliveryPoint != 1 -> {
-                    viewModel.finishDelivery(it)
+                    viewModel.openSafePlace(it)
                 }
 
                 else -> {
@@ -313,7 +313,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                         order.id,
                         order.address.address,
                         inProgressSafeDelivery,
-                        { viewModel.openSafePlace(order) },
+                        { viewModel.showDeliveryDetail(order) },
                         { showDialogOnce(SafePlaceDialog()) }
                     )
                 )
