@@ -350,16 +350,17 @@ final class RegistryStandIn implements BackendStandIn.Area {
             return o;
         }
         if (path.matches(".*/settings/[A-Za-z]{2}")) {
-            // The identity service's settings of the country asked: in Colombia the liveness video has its tutorial.
+            // The identity service's settings of the country asked: in Colombia the liveness video has its tutorial; in
+            // Brazil the head-movement liveness sends a photo of every movement.
             identity(ex);
             JsonObject o = new JsonObject();
             o.add("auth_token", null);
             JsonArray features = new JsonArray();
-            if (last.equalsIgnoreCase("CO")) {
-                JsonObject tutorial = new JsonObject();
-                tutorial.addProperty("key", "show_liveness_tutorial");
-                tutorial.addProperty("is_active", true);
-                features.add(tutorial);
+            if (last.equalsIgnoreCase("CO") || last.equalsIgnoreCase("BR")) {
+                JsonObject feature = new JsonObject();
+                feature.addProperty("key", last.equalsIgnoreCase("CO") ? "show_liveness_tutorial" : "active_liveness_multiple_image_upload");
+                feature.addProperty("is_active", true);
+                features.add(feature);
             }
             o.add("features", features);
             return o;
@@ -406,12 +407,12 @@ final class RegistryStandIn implements BackendStandIn.Area {
                     JsonObject pattern = new JsonObject();
                     pattern.addProperty("name", "left_right");
                     JsonArray movements = new JsonArray();
-                    for (String direction : new String[] {"LEFT", "RIGHT"}) {
+                    for (String direction : new String[] {"left", "right"}) {
                         JsonObject m = new JsonObject();
                         m.addProperty("direction", direction);
                         JsonObject angles = new JsonObject();
                         angles.addProperty("axisX", 0);
-                        angles.addProperty("axisY", direction.equals("LEFT") ? 30 : -30);
+                        angles.addProperty("axisY", direction.equals("left") ? 30 : -30);
                         angles.addProperty("axisZ", 0);
                         m.add("reference_angles", angles);
                         m.addProperty("valid_threshold", 10);
@@ -455,8 +456,9 @@ final class RegistryStandIn implements BackendStandIn.Area {
         }
         if (path.endsWith("/workflows/submit")) {
             // The captured selfie and liveness video for a candidate's identity check (the callback names the
-            // candidate): the check is then created, with the scan's reference. Without a candidate's callback, the
-            // signed-in courier's check (at activation): the scan is kept for them, and the app is to tell the backend.
+            // candidate), or in Brazil the identity card's sides and a photo of each head movement: the check is then
+            // created, with the scan's reference. Without a candidate's callback, the signed-in courier's check (at
+            // activation): the scan is kept for them, and the app is to tell the backend.
             identity(ex);
             JsonObject in = BackendStandIn.body(ex);
             String callback = String.valueOf(string(in, "url_listen_callback"));
@@ -464,6 +466,8 @@ final class RegistryStandIn implements BackendStandIn.Area {
             String courier = callback.startsWith("identity/") ? null : backend.session(ex)[0];
             JsonObject selfie = null;
             byte[] video = null;
+            JsonArray sides = null;
+            JsonArray movements = null;
             for (JsonElement e : in.has("steps_data") ? in.getAsJsonArray("steps_data") : new JsonArray()) {
                 JsonObject photo = e.getAsJsonObject().getAsJsonObject("photo");
                 if (photo != null && photo.has("base64_image")) {
@@ -473,13 +477,33 @@ final class RegistryStandIn implements BackendStandIn.Area {
                 if (v != null && "b64".equals(string(v, "format")) && v.has("video")) {
                     video = java.util.Base64.getMimeDecoder().decode(v.get("video").getAsString());
                 }
+                if (e.getAsJsonObject().has("photos")) {
+                    sides = e.getAsJsonObject().getAsJsonArray("photos");
+                }
+                JsonObject active = e.getAsJsonObject().getAsJsonObject("active_liveness");
+                if (active != null && "left_right".equals(string(active, "movement_pattern_name"))) {
+                    movements = active.getAsJsonArray("movements_result");
+                }
             }
-            if ((c == null && courier == null) || selfie == null || javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
-                    java.util.Base64.getMimeDecoder().decode(selfie.get("base64_image").getAsString()))) == null) {
+            if (sides != null || movements != null) {
+                // Brazil's workflow: both sides of the card, then a photo of the head turned left and one turned right.
+                java.util.List<String> turns = new java.util.ArrayList<>();
+                for (JsonElement m : movements == null ? new JsonArray() : movements) {
+                    if (picture(m.getAsJsonObject(), "image")) {
+                        turns.add(string(m.getAsJsonObject(), "type"));
+                    }
+                }
+                int pictures = 0;
+                for (JsonElement side : sides == null ? new JsonArray() : sides) {
+                    pictures += picture(side.getAsJsonObject(), "base64_image") ? 1 : 0;
+                }
+                if ((c == null && courier == null) || pictures != 2 || !turns.equals(java.util.List.of("left", "right"))) {
+                    throw new BackendStandIn.Failure(400, "No candidate, card sides or head movements in the workflow");
+                }
+            } else if ((c == null && courier == null) || selfie == null || !picture(selfie, "base64_image")) {
                 throw new BackendStandIn.Failure(400, "No candidate or no selfie in the workflow");
-            }
-            // An MP4 video names its file type ("ftyp") in its first box.
-            if (video == null || video.length < 8 || !"ftyp".equals(new String(video, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1))) {
+            } else if (video == null || video.length < 8 || !"ftyp".equals(new String(video, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1))) {
+                // An MP4 video names its file type ("ftyp") in its first box.
                 throw new BackendStandIn.Failure(400, "No liveness video in the workflow");
             }
             String reference = UUID.randomUUID().toString();
@@ -549,6 +573,12 @@ final class RegistryStandIn implements BackendStandIn.Area {
     static final String REGISTRATION_WORKFLOW = "101";
     /** The identity service's filter that a document side's photo must pass. */
     private static final String DOCUMENT_FILTER = "filter_document";
+
+    /** Whether the base64 field {@code name} of {@code o} decodes as an image. */
+    private static boolean picture(JsonObject o, String name) throws java.io.IOException {
+        return o.has(name) && javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+            java.util.Base64.getMimeDecoder().decode(o.get(name).getAsString()))) != null;
+    }
 
     /** Refuses an identity call from no signed-in candidate or courier. */
     private void identity(HttpExchange ex) {

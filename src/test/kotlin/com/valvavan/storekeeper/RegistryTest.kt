@@ -46,12 +46,16 @@ import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
 import com.valvavan.rumio.ui.activities.IdentityLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioActiveLivenessActivity
+import com.valvavan.rumio.ui.fragments.liveness.IdentityLivenessWithMovementFragment
+import com.valvavan.camera.mlKit.facedetection.FaceDetectionResult
+import androidx.camera.core.CameraState
 import com.valvavan.rumio.ui.activities.RumioIdScanActivity
 import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioSelfieActivity
 import com.valvavan.rennenia.ui.activities.registry.SelfieCameraSimpleRegisterActivity
 import com.valvavan.rennenia.ui.activities.registry.StructureRequirementActivity
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import com.valvavan.rennenia.ui.viewModels.registry.PersonalInformationRegistryViewModel
 import com.evdator.registry.ui.fragments.RegistryCandidateSummaryFragment
@@ -361,8 +365,8 @@ class RegistryTest {
     }
 
     @Test
-    fun identityCardScannedFromDocuments() {
-        // A candidate in São Paulo: Brazil's identity check starts with both sides of the identity card.
+    fun identityCardAndHeadMovementFromDocuments() {
+        // A candidate in São Paulo: Brazil's identity check takes both sides of the identity card, then the head's movements.
         DeviceLocation.at = doubleArrayOf(-23.5853, -46.6709)
         try {
             val (documents, request) = identityCheck("São Paulo")
@@ -380,7 +384,33 @@ class RegistryTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             // Both sides are kept for the workflow, whose next step, the head-movement liveness, opens in its place.
-            assertEquals(RumioActiveLivenessActivity::class.java.name, steps.awaitNext(scan).component?.className)
+            val next = steps.awaitNext(scan)
+            assertEquals(RumioActiveLivenessActivity::class.java.name, next.component?.className)
+            // The head-movement liveness: CameraX runs, but the JVM device has no camera, which the screen is told (its
+            // error frame shows, then clears). The camera's state, the face model's answer and the photo taken then reach
+            // the screen's own callbacks (CameraCallback, FaceDetectionStatusListener) from here, as CameraXManager hands them on.
+            val liveness = steps.start(next, RumioActiveLivenessActivity::class.java)
+            val movement = steps.await { liveness.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<IdentityLivenessWithMovementFragment>().singleOrNull() }
+            steps.await { ShadowLog.getLogsForTag(IdentityLivenessWithMovementFragment::class.java.simpleName).any { "Use case binding failed" in it.msg } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val title = liveness.findViewById<TextView>(steps.id(liveness, "titleText"))
+            // The camera opens: the workflow's first movement is asked.
+            movement.onCameraStateChanged(CameraState.create(CameraState.Type.OPENING))
+            // Two faces in the frame: the screen asks for one, then starts the movements again.
+            steps.await { title.text.toString() == "Turn your head to the left" }
+            movement.onFaceDetected(FaceDetectionResult.FACE_FOUND, listOf(Face(Rect(120, 160, 360, 480), 1, 0f, 30f, 0f), Face(Rect(400, 160, 600, 420), 2, 0f, 0f, 0f)))
+            val error = liveness.findViewById<TextView>(steps.id(liveness, "errorMessage"))
+            assertEquals("Only one face may be in the frame", steps.await { error.takeIf { it.isShown } }.text.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            for ((advice, turn) in listOf("Turn your head to the left" to 30f, "Turn your head to the right" to -30f)) {
+                // The head is turned as asked: the screen has the photo taken, and the device's photo file comes back.
+                steps.await { title.text.toString() == advice }
+                movement.onFaceDetected(FaceDetectionResult.FACE_FOUND, listOf(Face(Rect(120, 160, 360, 480), 1, 0f, turn, 0f)))
+                movement.onFileSaved(devicePhoto(liveness), null)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            }
+            // The card's sides and both movements' photos are sent; the scan reference comes back to the documents.
+            identityChecked(documents, request, liveness)
         } finally {
             DeviceLocation.at = doubleArrayOf(19.4326, -99.1332)
         }
@@ -477,6 +507,13 @@ class RegistryTest {
         steps.await { shadowOf(requirement(list, "Identity check").findViewById<ImageView>(steps.id(documents, "imageView_arrow")).drawable).createdFromResId == check }
         val reference = shadowOf(liveness).resultIntent.getStringExtra("com.valvavan.rumio.WORKFLOW_EVENT")
         assertEquals(reference, requirements().map { it.asJsonObject }.single { it["requirement"].asJsonObject["key"].asString == "IDENTITY_CHECK" }["params"].asJsonObject["identity_check"].asString)
+    }
+
+    /** The photo the device's front camera saves: a JPEG of a face, in the app's files. */
+    private fun devicePhoto(screen: Activity): File = File.createTempFile("liveness", ".jpg", screen.cacheDir).also { file ->
+        val image = java.awt.image.BufferedImage(480, 640, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(0xE0B090); fillOval(120, 160, 240, 320); dispose() }
+        javax.imageio.ImageIO.write(image, "jpeg", file)
     }
 
     /** The device's camera shows a preview frame (NV21, the preview's size) to the app's preview callback. */

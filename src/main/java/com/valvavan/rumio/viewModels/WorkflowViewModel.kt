@@ -361,7 +361,7 @@ open class WorkflowViewModel constructor(
 	 * @param stepCode The code of the current step in the workflow.
 	 */
 	open fun setStepCode(stepCode: String) {
-		this.stepCode.postValue(stepCode)
+		this.stepCode.setValue(stepCode)
 	}
 
 	/**
