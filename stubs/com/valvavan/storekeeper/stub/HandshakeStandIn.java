@@ -1,7 +1,9 @@
 // Stand-in for the backend's area of the delivery handshake (not served by any registry): the client's app shows a code,
-// the courier types it in the app, and the backend checks it against the order's.
+// the courier types it in the app, and the backend checks it against the order's. An order paid at the store takes the
+// client's wallet code (its key in the path) the same way.
 package com.valvavan.storekeeper.stub;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -22,6 +24,9 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
     private final SecureRandom random = new SecureRandom();
     /** The code the client's app shows, by order id. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The wrong wallet codes typed for each order, by order id, of the tries the client's code allows (the answer counts them down). */
+    private final Map<String, Integer> wrong = new ConcurrentHashMap<>();
+    private static final int WALLET_TRIES = 3;
 
     HandshakeStandIn(BackendStandIn backend) {
         this.backend = backend;
@@ -42,15 +47,54 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
         order.add("handshake_information", information);
     }
 
+    /** Couriers whose orders are paid at the store and handed over with the client's wallet code. */
+    static final Set<String> WALLET_CODE = Set.of("3002040006");
+    /** The digits of the client's wallet code. */
+    private static final int WALLET_DIGITS = 6;
+
+    /** Makes the offered order one paid at the store (already paid there) and handed over with the client's wallet code,
+     * whose change the wallet may take up to its limit. */
+    static void walletCode(JsonObject order) {
+        order.addProperty("need_to_pay_order_in_store", true);
+        order.addProperty("new_dispersion_status", "PAID_SUCCESS");
+        order.addProperty("valvavan_pay_change_limit_amount", 50.0);
+        JsonObject information = new JsonObject();
+        information.addProperty("required", true);
+        information.addProperty("digit_count", WALLET_DIGITS);
+        information.addProperty("successful_validation", false);
+        information.addProperty("key", "rappicash_validation");
+        order.add("handshake_information", information);
+    }
+
     /** The code the client of order {@code id} is shown. */
     public String code(String id) {
-        return codes.computeIfAbsent(id, i -> String.format("%0" + DIGITS + "d", random.nextInt((int) Math.pow(10, DIGITS))));
+        return codes.computeIfAbsent(id, i -> {
+            int digits = digits(i);
+            return String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
+        });
+    }
+
+    /** The digits of the client's code of the taken order {@code id}, as its handshake information gives them. */
+    private int digits(String id) {
+        for (JsonObject bundle : backend.taken.values()) {
+            for (JsonElement e : bundle.getAsJsonArray("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("id").getAsString().equals(id) && order.has("handshake_information")) {
+                    return order.getAsJsonObject("handshake_information").get("digit_count").getAsInt();
+                }
+            }
+        }
+        return DIGITS;
     }
 
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
         if (path.contains("/storekeeper-order/order-handshake/code/validate/")) {
             return validate(ex, backend.area(OrderFlowStandIn.class).order(ex, last));
+        }
+        if (path.contains("/order-handshake/code/validate/")) {
+            String key = path.substring(path.indexOf("/validate/") + "/validate/".length(), path.lastIndexOf('/'));
+            return validateByKey(ex, backend.area(OrderFlowStandIn.class).order(ex, last), key);
         }
         return null;
     }
@@ -71,5 +115,31 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
         }
         information.addProperty("successful_validation", true);
         return order;
+    }
+
+    /** Checks the typed code against the client's code of that key for the order; answers whether it passed. */
+    private JsonObject validateByKey(HttpExchange ex, JsonObject order, String key) throws IOException {
+        JsonObject information = order.getAsJsonObject("handshake_information");
+        if (information == null || !key.equals(information.get("key").getAsString())) {
+            throw new BackendStandIn.Failure(409, "Order " + order.get("id").getAsString() + " has no " + key + " code");
+        }
+        String id = order.get("id").getAsString();
+        if (!BackendStandIn.requireField(BackendStandIn.body(ex), "code").equals(code(id))) {
+            // The answer names the error and the tries left for the order (the app shows them).
+            int left = Math.max(0, WALLET_TRIES - wrong.merge(id, 1, Integer::sum));
+            BackendStandIn.Failure failure = new BackendStandIn.Failure(400, "The code does not match the client's");
+            failure.answer = new JsonObject();
+            failure.answer.addProperty("message", failure.getMessage());
+            failure.answer.addProperty("error", "WRONG_VALIDATION_CODE");
+            JsonObject data = new JsonObject();
+            data.addProperty("retriesLeft", left);
+            failure.answer.add("data", data);
+            throw failure;
+        }
+        information.addProperty("successful_validation", true);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.addProperty("message", "The code matches the client's");
+        return answer;
     }
 }

@@ -128,7 +128,7 @@ import java.time.Duration
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class, ActivationTest.DeviceCamera::class])
 class OrderFlowTest {
-    private val steps = LoginTest()
+    internal val steps = LoginTest()
     internal lateinit var home: HomeMapActivity
     private val orders get() = ValvavanApplication.instance.appComponent.orderManager
     /** The offer's steps, whose sign-in holds the stand-in. */
@@ -893,5 +893,5 @@ class OrderFlowTest {
     private fun shownTexts(): List<String> =
         views(home.findViewById(steps.id(home, "layers_container"))).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -24,7 +24,8 @@ import unnamed.ClientFidelityModel
 import unnamed.ClosedStepModel
 import unnamed.DetailOrderListener
 import unnamed.FifoViewModel
-import unnamed.HandshakeItemModel
+import unnamed.ConfirmationCodeItem
+import unnamed.ConfirmationCodeListener
 import unnamed.InStoreStatus
 import unnamed.ItemListBuilder
 import unnamed.ItemStyleBuilder
@@ -789,12 +790,10 @@ abstract class OrderFlowCreator(
 
     fun createHandshakeItem(): GenericItem<*> {
         return GenericItemAbstract(
-            HandshakeItemModel(
-                currentOrder.handshakePinSize,
-                currentOrder.user.firstName,
-                currentOrder.stateHandShakeCode,
-                actionListener,
-                currentOrder.id
+            ConfirmationCodeItem(
+                isCodeValidated = currentOrder.stateHandShakeCode,
+                highlightText = currentOrder.user.firstName,
+                checkoutListener = actionListener as? ConfirmationCodeListener
             ), 25
         )
     }

@@ -46,6 +46,9 @@ import unnamed.OrderStateResolver2
 import unnamed.OrderStepCreatorFactory
 import unnamed.PhotoUploader
 import unnamed.DetailOrderListener
+import unnamed.ConfirmationCodeListener
+import com.valvavan.rennenia.network.models.orders.HandshakeCodeBody
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.ShowShopperProfilePictureDialogUseCase
@@ -85,7 +88,7 @@ class OrderFlowViewModel(
     localNotificationManager = localNotificationManager,
     mustShowTutorialUseCase = mustShowTutorialUseCase,
     environmentResolver = environmentResolver
-) {
+), ConfirmationCodeListener {
 
     // Confirmed ids survive state restore through the bundle, but selected ids do not, so
     // selection is empty after a restore.
@@ -491,4 +494,22 @@ class OrderFlowViewModel(
     }
 
     fun asCallbackHost(): DetailOrderListener = this
+
+    // The code row of the order's handshake (ItemConfirmationCode): the typed code is the one the order's step sends.
+    override fun setConfirmationCode(code: String) {
+        orderChangeStateViewModel?.setConfirmationCodeSelected(code)
+    }
+
+    // The backend checks the code under the order's handshake key; a refused code marks the row's error, and the list is
+    // redrawn (onOrderChecked) to show it.
+    override fun validateCode(code: String, tag: String) {
+        val order = getCurrentOrder()
+        disposablesSource.add(orderManager.generateHandshakeCode(order.id, order.handshakeKey, HandshakeCodeBody(code))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ setPinError(tag, false) }, { setErrorState(tag, true, order.id); onOrderChecked(order.id) }))
+    }
+
+    override fun setPinError(tag: String, hasError: Boolean) = setErrorState(tag, hasError)
+
+    override fun hasPinError(tag: String): Boolean = hasErrorState(tag)
 }
