@@ -21,8 +21,9 @@ import com.valvavan.rennenia.viewModels.order.ValvavanPayChangeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_valvavan_pay_change.xml to ValvavanPayChangeBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds activity_valvavan_pay_change.xml to ValvavanPayChangeBinding. The typed change goes to the view model's text as a plain
+ * number (the field shows it as money) and the confirm button calls {@code viewModel.confirm()}; executeBindings only runs the included
+ * bindings.
  */
 public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
 
@@ -90,6 +91,20 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
         , (ToolbarBinding4) bindings[19]
         , (TextView) bindings[20]);
     setContainedBinding(this.toolbarLayout);
+    this.editTextInsertChangePrice.addTextChangedListener(new android.text.TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      @Override public void afterTextChanged(android.text.Editable s) {
+        if (mViewModel != null) {
+          mViewModel.getPhoneNumberLiveData().setValue(PriceFormatter.INSTANCE.toPlainNumber(s.toString()));
+        }
+      }
+    });
+    this.confirmButton.setOnClickListener(v -> {
+      if (mViewModel != null) {
+        mViewModel.confirm();
+      }
+    });
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

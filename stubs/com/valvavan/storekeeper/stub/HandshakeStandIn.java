@@ -52,12 +52,17 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
     /** The digits of the client's wallet code. */
     private static final int WALLET_DIGITS = 6;
 
-    /** Makes the offered order one paid at the store (already paid there) and handed over with the client's wallet code,
+    /** Makes the offered order one paid at the store (already paid there) and handed over with its client's wallet code,
      * whose change the wallet may take up to its limit. */
     static void walletCode(JsonObject order) {
         order.addProperty("need_to_pay_order_in_store", true);
         order.addProperty("new_dispersion_status", "PAID_SUCCESS");
-        order.addProperty("valvavan_pay_change_limit_amount", 50.0);
+        order.addProperty("valvavan_pay_change_limit_amount", 20_000.0);
+        JsonObject client = new JsonObject();
+        client.addProperty("id", 4_000_006);
+        client.addProperty("first_name", "Ana");
+        client.addProperty("last_name", "Ruiz");
+        order.add("user", client);
         JsonObject information = new JsonObject();
         information.addProperty("required", true);
         information.addProperty("digit_count", WALLET_DIGITS);

@@ -43,7 +43,7 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
 
     private final BackendStandIn backend;
     /** The orders each courier closed, by phone and order id. */
-    final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, JsonObject>> closed = new ConcurrentHashMap<>();
     /** The digits each picked-up order was handed over with, by order id. */
     public final Map<String, String> pickups = new ConcurrentHashMap<>();
 
@@ -144,10 +144,15 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
                 throw new BackendStandIn.Failure(400, "Order " + id + " needs the client's signature");
             }
         }
+        if (step.equals("close_order") && in.has("valvavan_pay_change") && in.get("valvavan_pay_change").getAsDouble()
+                > (order.has("valvavan_pay_change_limit_amount") ? order.get("valvavan_pay_change_limit_amount").getAsDouble() : 0)) {
+            // The change the client gets in their wallet goes up to the order's limit.
+            throw new BackendStandIn.Failure(400, "The change is more than order " + id + "'s wallet takes");
+        }
         order.addProperty("state", to);
         order.addProperty(step + "_at", Instant.now().toString());
         if (step.equals("close_order")) {
-            for (String field : new String[] {"evidence_pic", "person_left_order", "additional_comments", "signature"}) {
+            for (String field : new String[] {"evidence_pic", "person_left_order", "additional_comments", "signature", "valvavan_pay_change"}) {
                 if (in.has(field)) {
                     order.add(field, in.get(field));
                 }

@@ -1,6 +1,8 @@
 package com.valvavan.storekeeper
 
 import android.widget.Button
+import android.widget.EditText
+import com.valvavan.rennenia.ui.activities.orders.DrawSignActivity
 import android.widget.TextView
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.ValvavanPayChangeActivity
@@ -9,7 +11,9 @@ import com.valvavan.rennenia.ui.fragments.home.HomeNewOrderFlowFragment
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.home.HomeCountOrdersView
 import com.valvavan.storekeeper.stub.HandshakeStandIn
+import com.valvavan.storekeeper.stub.OrderFlowStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +61,23 @@ class ConfirmationCodeTest {
         steps.tap(ask.dialog!!.findViewById(steps.id(home, "button_accept")))
         val change = steps.awaitNext(home)
         assertEquals(ValvavanPayChangeActivity::class.java.name to order.id, change.component!!.className to change.getStringExtra("order_id"))
+        // The change to the client's wallet: more than the order's limit is refused on the screen; within it, confirm opens the
+        // client's signature, and the signed order closes with the change.
+        val wallet = steps.start(change, ValvavanPayChangeActivity::class.java)
+        val field = wallet.findViewById<EditText>(steps.id(wallet, "changePayValueEt"))
+        val confirm = wallet.findViewById<Button>(steps.id(wallet, "confirmButton"))
+        val error = wallet.findViewById<TextView>(steps.id(wallet, "textViewError"))
+        field.setText("30000")
+        steps.await { error.isShown && !confirm.isEnabled }
+        field.setText("15000")
+        steps.await { !error.isShown && confirm.isEnabled }
+        steps.tap(confirm)
+        val request = steps.awaitNext(wallet)
+        assertTrue(request.getBooleanExtra("close_with_valvavan_pay", false))
+        val closed = flow.signAndSend(request, steps.start(request, DrawSignActivity::class.java), wallet)
+        assertEquals("pending_review", closed.state)
+        assertTrue(wallet.isFinishing)
+        val kept = flow.offer.steps.backend.area(OrderFlowStandIn::class.java).closed.values.single()[order.id]!!
+        assertEquals(15000.0, kept["valvavan_pay_change"].asDouble, 0.0)
     }
 }

@@ -829,8 +829,8 @@ class OrderFlowTest {
         steps.await { orders.getOrderById(order.id)?.state == "arrive" }
     }
 
-    /** The client signs on the pad of [sign] (a finger's strokes) and the courier sends it; gives the closed order, handed back to home. */
-    private fun signAndSend(request: Intent, sign: DrawSignActivity): Order {
+    /** The client signs on the pad of [sign] (a finger's strokes) and the courier sends it; gives the closed order, handed back to [from]. */
+    internal fun signAndSend(request: Intent, sign: DrawSignActivity, from: Activity = home): Order {
         val pad = sign.findViewById<PaintView>(steps.id(sign, "paintView_sign"))
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
@@ -839,7 +839,7 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         steps.tap(sign.findViewById(steps.id(sign, "button_close_order")))
         steps.await { sign.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
         return shadowOf(sign).resultIntent.getParcelableExtra<Order>("key_order")!!
     }
 

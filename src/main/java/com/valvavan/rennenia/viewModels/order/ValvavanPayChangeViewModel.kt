@@ -7,6 +7,7 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.ValvavanPayChangeModelView
+import unnamed.drawSignValvavanPayModel
 
 /**
  * Change paid through the wallet: the courier types the amount to return, checked against the
@@ -41,6 +42,12 @@ class ValvavanPayChangeViewModel(
         val limit = orderManager.getOrderById(orderId)?.valvavanPayLimitAmount ?: 0.0
         paymentAmount.value = ValvavanPayChangeModelView(amount, limit)
         exceedsLimit.value = amount > limit
+    }
+
+    /** The change confirmed: the client signs for the order, closed with the change to the wallet (request 1008). */
+    fun confirm() {
+        val order = orderManager.getOrderById(orderId) ?: return
+        startActivityState.value = drawSignValvavanPayModel(order, paymentAmount.value?.amount ?: 0.0)
     }
 
     override fun createSavedState(): Bundle = Bundle().apply { putString(KEY_ORDER_ID, orderId) }
