@@ -130,7 +130,7 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
         }
         String id = order.get("id").getAsString();
         if (!BackendStandIn.requireField(BackendStandIn.body(ex), "code").equals(code(id))) {
-            // The answer names the error and the tries left for the order (the app shows them).
+            // The answer names the error and the tries left for the order, which the app words in its own message.
             int left = Math.max(0, WALLET_TRIES - wrong.merge(id, 1, Integer::sum));
             BackendStandIn.Failure failure = new BackendStandIn.Failure(400, "The code does not match the client's");
             failure.answer = new JsonObject();
