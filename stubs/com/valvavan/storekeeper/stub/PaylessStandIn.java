@@ -34,11 +34,6 @@ public final class PaylessStandIn implements BackendStandIn.Area {
         this.backend = backend;
     }
 
-    /** Whether the orders of the courier of that phone are paid with Payless. */
-    static boolean pays(String phone) {
-        return PAYLESS.contains(phone);
-    }
-
     /** Makes the offered order {@code id} one paid at its store with Payless (no check-in code) and billed there, whose client
      * gave billing data. */
     static void fill(JsonObject order, String id) {
