@@ -53,10 +53,10 @@ class ConfirmationCodeTest {
         steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
         flow.swipe()
         steps.await { orders.getOrderById(order.id)?.state == "arrive" }
-        // At the door the code is asked for: its button confirms the typed code, which the stand-in takes, and the wallet's change opens.
+        // At the door the code is asked for: its button ("Continue") confirms the typed code, which the stand-in takes, and the wallet's change opens.
         flow.swipe()
         val counter = flow.views(home.window.decorView).filterIsInstance<HomeCountOrdersView>().single()
-        steps.tap(steps.await { flow.views(counter).filterIsInstance<Button>().firstOrNull { it.isShown } })
+        steps.tap(steps.await { flow.views(counter).filterIsInstance<Button>().firstOrNull { it.isShown && it.text == home.getString(R.string.copy_continue) } })
         val ask = steps.await { home.supportFragmentManager.fragments.filterIsInstance<NewConfirmationDialog>().firstOrNull { it.dialog?.isShowing == true } }
         steps.tap(ask.dialog!!.findViewById(steps.id(home, "button_accept")))
         val change = steps.awaitNext(home)

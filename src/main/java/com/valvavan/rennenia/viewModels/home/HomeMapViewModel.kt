@@ -80,6 +80,7 @@ import unnamed.MapLocation
 import unnamed.NotifyNewOrderUseCase
 import unnamed.OperationsRepository
 import unnamed.OptionalValue
+import unnamed.OrderActionLabel
 import unnamed.OrderGroupChecker
 import unnamed.OrderInfo
 import unnamed.OrderStateResolver2
@@ -283,7 +284,7 @@ class HomeMapViewModel(
 
     private fun onGroupChanged(group: ActiveOrderGroup) {
         val requiresAction = OrderGroupChecker.requiresAction(group, reportPriceDifferences)
-        orderDetailState.value = OrderInfo(0, !requiresAction)
+        orderDetailState.value = OrderInfo(OrderActionLabel.getOrderStatusText(group), !requiresAction)
         swipeUpVisible.value = !group.isInStore() && group.activeOrder.isNewDeliveredEnable
         actionVisible.value = group.hasRoute
         navigateWithoutMap.value = isNavigateWithoutMapEnabled() && !group.isInStore()
