@@ -43,12 +43,26 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import com.valvavan.rennenia.ui.activities.registry.CompleteRegisterActivity
 import com.valvavan.rennenia.ui.activities.registry.DocumentsCameraActivity
+import com.valvavan.rennenia.ui.activities.registry.NewDocumentsCameraActivity
+import com.valvavan.rennenia.ui.activities.registry.NewSelfieCameraSimpleRegisterActivity
+import com.valvavan.rennenia.ui.activities.BaseCameraXActivity
+import unnamed.RemoteConfig
 import com.valvavan.rennenia.ui.activities.registry.DocumentErrorActivity
 import com.valvavan.rumio.ui.activities.IdentityLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioActiveLivenessActivity
 import com.valvavan.rumio.ui.fragments.liveness.IdentityLivenessWithMovementFragment
 import com.valvavan.camera.mlKit.facedetection.FaceDetectionResult
 import androidx.camera.core.CameraState
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.UseCase
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import android.net.Uri
+import java.util.concurrent.Executor
 import com.valvavan.rumio.ui.activities.RumioIdScanActivity
 import com.valvavan.rumio.ui.activities.RumioLivenessActivity
 import com.valvavan.rumio.ui.activities.RumioSelfieActivity
@@ -333,6 +347,71 @@ class RegistryTest {
     }
 
     @Test
+    @Config(shadows = [DeviceCameraX::class, DeviceImageCapture::class], instrumentedPackages = ["androidx.camera.core", "androidx.camera.lifecycle"])
+    fun documentsFromTheNewCamera() {
+        // With Remote Config's enable_new_camera on, the documents' photos are taken by the CameraX screens.
+        RemoteConfig.update(mapOf("enable_new_camera" to "true"))
+        try {
+            val registry = signUp(phone)
+            steps.tap(toSummary(registry, wrongCodeFirst = false).requireView().findViewById(steps.id(registry, "confirmButton")))
+            val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
+            val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+            steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+            steps.tap(documents.findViewById(steps.id(documents, "primaryButton")))
+            val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
+            ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
+            // The profile photo from the CameraX selfie screen, then the identification's sides from its documents screen.
+            requirement(list, "Profile photo").performClick()
+            var structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+            steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
+            newPhoto(structure, NewSelfieCameraSimpleRegisterActivity::class.java)
+            steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+            steps.await { structure.isFinishing }
+            steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
+            requirement(list, "Identification").performClick()
+            structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+            val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
+            steps.await { fields.childCount == 3 }
+            (fields.getChildAt(0) as EditText).setText("1234567890")
+            for (side in 1..2) {
+                fields.getChildAt(side).performClick()
+                newPhoto(structure, NewDocumentsCameraActivity::class.java)
+            }
+            steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+            steps.await { structure.isFinishing }
+            // Both rows of the documents are checked, and the backend holds them with the photos the CameraX screens saved.
+            val check = documents.resources.getIdentifier("ic_check_register", "drawable", documents.packageName)
+            for (label in listOf("Profile photo", "Identification")) {
+                steps.await { shadowOf(requirement(list, label).findViewById<ImageView>(steps.id(documents, "imageView_arrow")).drawable).createdFromResId == check }
+            }
+            val sent = requirements().map { it.asJsonObject }
+            val identification = sent.single { it["requirement"].asJsonObject["key"].asString == "IDENTIFICATION" }["params"].asJsonObject
+            assertEquals("1234567890", identification["identification_number"].asString)
+            assertTrue(identification["identification_front"].asString.endsWith(".jpg"))
+            assertTrue(identification["identification_back"].asString.endsWith(".jpg"))
+            assertTrue(sent.single { it["requirement"].asJsonObject["key"].asString == "PROFILE_PHOTO" }["params"].asJsonObject["profile_picture"].asString.endsWith(".jpg"))
+        } finally {
+            RemoteConfig.update(mapOf("enable_new_camera" to "false"))
+            DeviceCameraX.bound = null
+        }
+    }
+
+    /** The CameraX [camera] the [screen] opened takes a picture, which is accepted and handed back. */
+    private fun newPhoto(screen: Activity, camera: Class<out BaseCameraXActivity>) {
+        val request = steps.awaitNext(screen)
+        val shot = steps.start(request, camera)
+        // CameraX starts on its own threads, then binds the camera to the screen.
+        steps.await { DeviceCameraX.bound.takeIf { it === shot } }
+        steps.tap(shot.findViewById(steps.id(shot, "button_take_selfie")))
+        // The saved photo is shown to accept.
+        steps.await { shot.findViewById<ImageView>(steps.id(shot, "imageView_image_preview")).takeIf { it.isShown }?.drawable }
+        steps.tap(shot.findViewById(steps.id(shot, "textView_accept")))
+        steps.await { shot.isFinishing }
+        shadowOf(screen).receiveResult(request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun identityCheckedFromDocuments() {
         // A candidate in Mexico City, whose documents include an identity check.
         val (documents, request, next) = identitySelfie("Ciudad de México")
@@ -514,6 +593,36 @@ class RegistryTest {
         val image = java.awt.image.BufferedImage(480, 640, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = java.awt.Color(0xE0B090); fillOval(120, 160, 240, 320); dispose() }
         javax.imageio.ImageIO.write(image, "jpeg", file)
+    }
+
+    /** CameraX bound to the device's camera: it opens, and its state reaches the screen's observer. */
+    @Implements(ProcessCameraProvider::class)
+    class DeviceCameraX {
+        @Implementation
+        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera {
+            bound = owner
+            val state = MutableLiveData(CameraState.create(CameraState.Type.OPEN))
+            val info = Proxy.newProxyInstance(CameraInfo::class.java.classLoader, arrayOf(CameraInfo::class.java)) { _, m, _ -> state.takeIf { m.name == "getCameraState" } }
+            return Proxy.newProxyInstance(Camera::class.java.classLoader, arrayOf(Camera::class.java)) { _, m, _ -> info.takeIf { m.name == "getCameraInfo" } } as Camera
+        }
+
+        companion object {
+            /** The screen the camera was last bound to. */
+            @Volatile
+            var bound: LifecycleOwner? = null
+        }
+    }
+
+    /** CameraX's capture on the device: the photo (a JPEG) is saved in the file the app gave, and the app's callback told. */
+    @Implements(ImageCapture::class)
+    class DeviceImageCapture {
+        @Implementation
+        fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
+            val image = java.awt.image.BufferedImage(480, 640, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = java.awt.Color(0xE0B090); fillOval(120, 160, 240, 320); dispose() }
+            javax.imageio.ImageIO.write(image, "jpeg", options.file!!)
+            executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(options.file))) }
+        }
     }
 
     /** The device's camera shows a preview frame (NV21, the preview's size) to the app's preview callback. */
