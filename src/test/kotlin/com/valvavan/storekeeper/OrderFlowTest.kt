@@ -274,7 +274,8 @@ class OrderFlowTest {
             ?.requireView()?.findViewById<View>(steps.id(home, "textView_details"))?.takeIf { it.isShown } }
         // Its detail area (bound by tag, no id: the row's clickable ConstraintLayout).
         steps.tap(views(details.parent as View).filterIsInstance<ConstraintLayout>().single { it.hasOnClickListeners() })
-        val handshake = steps.start(steps.awaitNext(home), HandshakeActivity::class.java)
+        val request = steps.awaitNext(home)
+        val handshake = steps.start(request, HandshakeActivity::class.java)
         val pin = handshake.findViewById<PinView>(steps.id(handshake, "item_pinView"))
         val error = handshake.findViewById<TextView>(steps.id(handshake, "textView_pin_error"))
         val code = backend.area(HandshakeStandIn::class.java).code(order.id)
@@ -282,9 +283,11 @@ class OrderFlowTest {
         pin.setCode((code.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
         steps.await { error.isShown && error.text == "The code does not match the client's" }
         assertFalse(handshake.isFinishing)
-        // The client's code passes: the screen closes.
+        // The client's code passes: the screen closes, and the order flow reloads the order, whose handshake is validated.
         pin.setCode(code)
         steps.await { handshake.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(handshake).resultIntent)
+        steps.await { orders.getOrderById(order.id)?.stateHandShakeCode == true }
     }
 
     @Test

@@ -14,7 +14,7 @@ import unnamed.NotifyNewOrderUseCase
 
 /**
  * Delivery handshake: the courier types the code the customer shows; a valid code closes the
- * screen, a rejected one shows the server's message.
+ * screen with the order's id, for the order flow to reload it (request 19010), a rejected one shows the server's message.
  */
 class HandshakeViewModel(
     private val orderManager: OrderManager,
@@ -52,7 +52,7 @@ class HandshakeViewModel(
                 HandshakeValidateCodeBody(code, current.state, current.handshakeKey, current.isLogistics)
             )
                 .applyLoadingToCompletable()
-                .subscribe({ finishActivity() }) {
+                .subscribe({ finishWithResult(mapOf("ORDER_ID_KEY" to current.id)) }) {
                     statusError.value = HandshakeStatusError(true, handshakeMessageError.getErrorMessage(it))
                 }
         )
