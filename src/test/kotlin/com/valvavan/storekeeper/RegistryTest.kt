@@ -283,15 +283,8 @@ class RegistryTest {
 
     @Test
     fun documentsCapturedAndUploaded() {
-        // A candidate who signed up and left: the app's start opens their documents (the saved lead's state).
-        val registry = signUp(phone)
-        val summary = toSummary(registry, wrongCodeFirst = false)
-        steps.tap(summary.requireView().findViewById(steps.id(registry, "confirmButton")))
-        val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
-        val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+        val documents = toDocuments()
         val finish = documents.findViewById<View>(steps.id(documents, "primaryButton"))
-        // The tips first; then the requirements the backend asks of this candidate.
-        steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
         steps.tap(finish)
         val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
         steps.await { (0 until list.childCount).any { "Identification" in texts(list.getChildAt(it)) } }
@@ -301,24 +294,9 @@ class RegistryTest {
 
         // The profile photo: the selfie camera, its photo checked for one face, then uploaded.
         ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
-        requirement(list, "Profile photo").performClick()
-        var structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
-        steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
-        photo(structure, SelfieCameraSimpleRegisterActivity::class.java)
-        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
-        steps.await { structure.isFinishing }
-
+        profilePhoto(documents, list) { photo(it, SelfieCameraSimpleRegisterActivity::class.java) }
         // The identification: its number, and each side from the documents camera.
-        steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
-        requirement(list, "Identification").performClick()
-        structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
-        val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
-        steps.await { fields.childCount == 3 }
-        (fields.getChildAt(0) as EditText).setText("1012345678")
-        for (side in 1..2) {
-            fields.getChildAt(side).performClick()
-            photo(structure, DocumentsCameraActivity::class.java)
-        }
+        val (structure, fields) = identification(documents, list, "1012345678") { photo(it, DocumentsCameraActivity::class.java) }
         // A number another account holds: the error screen names that account; back to the form.
         steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
         val error = steps.start(steps.awaitNext(structure), DocumentErrorActivity::class.java)
@@ -352,31 +330,13 @@ class RegistryTest {
         // With Remote Config's enable_new_camera on, the documents' photos are taken by the CameraX screens.
         RemoteConfig.update(mapOf("enable_new_camera" to "true"))
         try {
-            val registry = signUp(phone)
-            steps.tap(toSummary(registry, wrongCodeFirst = false).requireView().findViewById(steps.id(registry, "confirmButton")))
-            val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
-            val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
-            steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+            val documents = toDocuments()
             steps.tap(documents.findViewById(steps.id(documents, "primaryButton")))
             val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
             ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
             // The profile photo from the CameraX selfie screen, then the identification's sides from its documents screen.
-            requirement(list, "Profile photo").performClick()
-            var structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
-            steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
-            newPhoto(structure, NewSelfieCameraSimpleRegisterActivity::class.java)
-            steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
-            steps.await { structure.isFinishing }
-            steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
-            requirement(list, "Identification").performClick()
-            structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
-            val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
-            steps.await { fields.childCount == 3 }
-            (fields.getChildAt(0) as EditText).setText("1234567890")
-            for (side in 1..2) {
-                fields.getChildAt(side).performClick()
-                newPhoto(structure, NewDocumentsCameraActivity::class.java)
-            }
+            profilePhoto(documents, list) { newPhoto(it, NewSelfieCameraSimpleRegisterActivity::class.java) }
+            val (structure, _) = identification(documents, list, "1234567890") { newPhoto(it, NewDocumentsCameraActivity::class.java) }
             steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
             steps.await { structure.isFinishing }
             // Both rows of the documents are checked, and the backend holds them with the photos the CameraX screens saved.
@@ -394,6 +354,42 @@ class RegistryTest {
             RemoteConfig.update(mapOf("enable_new_camera" to "false"))
             DeviceCameraX.bound = null
         }
+    }
+
+    /** A candidate who signed up and left: the app's start opens their documents (the saved lead's state), the tips first. */
+    private fun toDocuments(): DocumentsRegistryActivity {
+        val registry = signUp(phone)
+        steps.tap(toSummary(registry, wrongCodeFirst = false).requireView().findViewById(steps.id(registry, "confirmButton")))
+        val splash = steps.start(steps.awaitNext(registry), SplashActivity::class.java)
+        val documents = steps.start(steps.awaitNext(splash), DocumentsRegistryActivity::class.java)
+        steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
+        return documents
+    }
+
+    /** The "Profile photo" requirement's form: its photo taken by [camera], then uploaded. */
+    private fun profilePhoto(documents: Activity, list: RecyclerView, camera: (Activity) -> Unit) {
+        requirement(list, "Profile photo").performClick()
+        val structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+        steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
+        camera(structure)
+        steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
+        steps.await { structure.isFinishing }
+    }
+
+    /** The "Identification" requirement's form, once the profile photo is in: [number] typed and each side taken by
+     *  [camera]; gives the form and its fields, not yet sent. */
+    private fun identification(documents: Activity, list: RecyclerView, number: String, camera: (Activity) -> Unit): Pair<Activity, RecyclerView> {
+        steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
+        requirement(list, "Identification").performClick()
+        val structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
+        val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
+        steps.await { fields.childCount == 3 }
+        (fields.getChildAt(0) as EditText).setText(number)
+        for (side in 1..2) {
+            fields.getChildAt(side).performClick()
+            camera(structure)
+        }
+        return structure to fields
     }
 
     /** The CameraX [camera] the [screen] opened takes a picture, which is accepted and handed back. */
