@@ -79,8 +79,7 @@ class CheckoutPaymentTest {
     /** Takes the Payless courier's order and checks in at its store (no check-in code); gives the order's id. */
     private fun atTheTill(): String {
         val order = flow.takeOrder("3002040005")
-        flow.swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        flow.swipeTo(order, "in_store")
         shadowOf(home).clearNextStartedActivities()
         return order.id
     }

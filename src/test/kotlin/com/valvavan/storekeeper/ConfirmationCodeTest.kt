@@ -49,10 +49,8 @@ class ConfirmationCodeTest {
         steps.await { flow.views(screen.requireView()).any { it.isShown && (it as? TextView)?.text == home.getString(R.string.copy_invalid_code) } }
         // The client's code passes; the order goes on to the client's door.
         pin().setCode(code)
-        flow.swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
-        flow.swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        flow.swipeTo(order, "on_the_route")
+        flow.swipeTo(order, "arrive")
         // At the door the code is asked for: its button ("Continue") confirms the typed code, which the stand-in takes, and the wallet's change opens.
         flow.swipe()
         val counter = flow.views(home.window.decorView).filterIsInstance<HomeCountOrdersView>().single()

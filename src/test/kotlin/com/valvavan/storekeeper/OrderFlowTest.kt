@@ -161,8 +161,7 @@ class OrderFlowTest {
         // Handed the order, the courier goes to the client and arrives.
         swipe()
         steps.await { orders.getOrderById(order.id)?.state == "on_the_route" && home.getString(R.string.go_to_the_client) in shownTexts() }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        swipeTo(order, "arrive")
     }
 
     @Test
@@ -632,8 +631,7 @@ class OrderFlowTest {
         swipe()
         checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipeTo(order, "on_the_route")
         backend.area(OrdersStandIn::class.java).cancel("5512345678", "canceledByApplicationUser")
         val push = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "canceledByApplicationUser",
             "alert" to "The client canceled the order", "order_id" to order.id)).build()
@@ -696,16 +694,14 @@ class OrderFlowTest {
         swipe()
         checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
+        swipeTo(order, "on_the_route")
         // On the route, the step's "address and order detail" link opens nothing yet: home says the order can't change now.
         shadowOf(home).clearNextStartedActivities()
         steps.tap(orderDetailLink())
         steps.await { home.getString(R.string.copy_error_location_change_state) in views(home.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
         assertEquals(null, shadowOf(home).nextStartedActivity)
         // At the client's door the link opens the order's checkout: its products.
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        swipeTo(order, "arrive")
         steps.tap(orderDetailLink())
         val open = steps.awaitNext(home)
         assertEquals(order.id, open.getStringExtra("CHECKOUT_ORDER_ID_SELECTED"))
@@ -723,12 +719,9 @@ class OrderFlowTest {
     fun productsRevision() {
         // The stand-in's 3002040003 carries a cashless market order (no check-in code) with bananas, weighed but not confirmed.
         val order = takeOrder("3002040003")
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        swipeTo(order, "in_store")
+        swipeTo(order, "on_the_route")
+        swipeTo(order, "arrive")
         // At the door the order-detail link opens the revision of the weighed products in place of the checkout.
         shadowOf(home).clearNextStartedActivities()
         steps.tap(orderDetailLink())
@@ -759,8 +752,7 @@ class OrderFlowTest {
     fun ccpNoAnswerRegistry() {
         // The stand-in's 3002040004 carries a call-center order whose store did not answer (ccp_no_answer), paid at the store.
         val order = takeOrder("3002040004")
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        swipeTo(order, "in_store")
         // In the store the courier confirms the products; buying them, home's step offers the store's registry.
         swipe()
         val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
@@ -832,10 +824,8 @@ class OrderFlowTest {
         swipe()
         checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
+        swipeTo(order, "on_the_route")
+        swipeTo(order, "arrive")
     }
 
     /** The client signs on the pad of [sign] (a finger's strokes) and the courier sends it; gives the closed order, handed back to [from]. */
@@ -876,6 +866,12 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
         swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
+    }
+
+    /** Swipes the step on, until the app holds the [order] in the [state] the stand-in moved it to. */
+    internal fun swipeTo(order: Order, state: String) {
+        swipe()
+        steps.await { orders.getOrderById(order.id)?.state == state }
     }
 
     /** A device's package manager: with several apps for a link and none chosen as default, the system's chooser resolves it. */

@@ -398,8 +398,7 @@ class PickingTest {
     /** Takes the picking order as the stand-in's shopping courier and swipes at its store; gives the order. */
     private fun inStore(): Order {
         val order = flow.takeOrder(PICKER)
-        flow.swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
+        flow.swipeTo(order, "in_store")
         return order
     }
 
