@@ -603,13 +603,7 @@ class GuidedExperienceTest : OnboardingSteps() {
         // A courier who hasn't seen the heat map's training goes online from home (no orders yet).
         assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3002700003").component?.className)
         val home = home()
-        steps.tap(shown(home, "switch_activate"))
-        val request = steps.awaitNext(home)
-        val activation = steps.start(request, ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        steps.await { activation.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.goOnline(home, shown(home, "switch_activate"))
         // Home asks the backend whether the heat map's training is due, and opens its onboarding; the courier closes it.
         val next = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == HeatMapOnboarding::class.java.name } }
         assertTrue(steps.backend.area(PerformanceStandIn::class.java).trainingsToSeeOf("3002700003").isEmpty())

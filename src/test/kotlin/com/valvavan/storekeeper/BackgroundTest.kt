@@ -30,7 +30,6 @@ import com.valvavan.rennenia.ui.activities.ChatActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.orders.notification.BundleNotificationActivity
-import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.dialogs.OrderCancelledByUserDialog
 import com.valvavan.rennenia.ui.dialogs.PushNotificationAlertDialogNew
 import com.valvavan.rennenia.ui.views.PinView
@@ -223,13 +222,7 @@ class BackgroundTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
-        steps.tap(steps.await { online.takeIf { it.isShown } })
-        val request = steps.awaitNext(home)
-        val activation = steps.start(request, ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        steps.await { activation.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.goOnline(home, steps.await { online.takeIf { it.isShown } })
         steps.await { online.isChecked }
 
         val started = steps.await { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == ApplicationProcessService::class.java.name } }

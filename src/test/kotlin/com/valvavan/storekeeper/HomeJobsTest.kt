@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
@@ -152,13 +151,7 @@ abstract class HomeSteps {
         before(home)
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
         steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
-        steps.tap(online)
-        val request = steps.awaitNext(home)
-        val activation = steps.start(request, ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        steps.await { activation.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.goOnline(home, online)
         steps.await { online.isChecked }
         return home
     }

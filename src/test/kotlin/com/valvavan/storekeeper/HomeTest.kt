@@ -12,7 +12,6 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
-import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,14 +49,8 @@ class HomeTest {
         assertFalse(online.isChecked)
 
         // Going online: the switch opens the activation screen; the courier confirms and activates.
-        steps.tap(online)
-        val request = steps.awaitNext(home)
-        val activation = steps.start(request, ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        steps.await { activation.isFinishing }
+        val activation = steps.goOnline(home, online)
         assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
 
         steps.await { online.isChecked && home.supportFragmentManager.fragments.none { it is InactiveUserFragment } }
         assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey))

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
+import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.newLogin.SelectCountryActivity
@@ -109,6 +110,19 @@ class LoginTest {
     }
 
     internal fun awaitNext(activity: Activity): Intent = await { shadowOf(activity).nextStartedActivity }
+
+    /** Goes online: home's switch [online] opens the activation screen, where the courier confirms and activates; home gets
+     *  the activation's result. Gives the activation screen. */
+    internal fun goOnline(home: HomeMapActivity, online: View): ActivateUserActivity {
+        tap(online)
+        val request = awaitNext(home)
+        val activation = start(request, ActivateUserActivity::class.java)
+        tap(activation.findViewById(id(activation, "checkBox_confirm_state")))
+        tap(await { activation.findViewById<View>(id(activation, "button_activate")).takeIf { it.isEnabled } })
+        await { activation.isFinishing }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        return activation
+    }
 
     internal fun <A : Activity> start(intent: Intent, cls: Class<A>): A {
         assertEquals(cls.name, intent.component?.className)

@@ -18,7 +18,6 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.orders.notification.BundleNotificationActivity
-import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,13 +47,7 @@ class OrderOfferTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // Going online as in HomeTest.
-        steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
-        val request = steps.awaitNext(home)
-        val activation = steps.start(request, ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        steps.await { activation.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.goOnline(home, steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
 
         // Online, the home screen polls the courier's offers and opens the offer screen with the one the backend holds.
         val offerIntent = steps.awaitNext(home)

@@ -22,7 +22,6 @@ import com.valvavan.rennenia.ui.activities.rescueFlow.ReleaseOptionsActivity
 import com.valvavan.rennenia.ui.activities.rescueFlow.RescueFlowActivity
 import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble
 import unnamed.ViewChatBubbleBinding
-import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import androidx.viewpager.widget.ViewPager
 import com.valvavan.components.list.adapters.GenericAdapter
@@ -446,13 +445,7 @@ class OrdersTest : HomeSteps() {
     private fun goOnline(home: HomeMapActivity): HomeMapActivity {
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))
         steps.await { home.supportFragmentManager.fragments.any { it is InactiveUserFragment && it.isVisible } }
-        steps.tap(online)
-        val request = steps.awaitNext(home)
-        val activation = steps.start(request, ActivateUserActivity::class.java)
-        steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
-        steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
-        steps.await { activation.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        steps.goOnline(home, online)
         steps.await { online.isChecked }
         return home
     }
