@@ -232,7 +232,7 @@ final class ActivationStandIn implements BackendStandIn.Area {
         return new JsonObject();
     }
 
-    /** Where the courier can pick up their purchase card: the points of their country's city, the first two open now. */
+    /** Where the courier can pick up their purchase card: the points of their country's city, the first two open now, the third in two hours (still closed when the hour turns). */
     private static JsonObject cardPoints(String[] session) {
         String[] country = BackendStandIn.country(session[1]);
         int courier = BackendStandIn.courierId(session[0]);
@@ -246,8 +246,8 @@ final class ActivationStandIn implements BackendStandIn.Area {
             point.addProperty("description", "Ask for your card at the desk");
             point.addProperty("lat", Double.parseDouble(country[1]) + 0.01 * (i + 1));
             point.addProperty("lng", Double.parseDouble(country[2]) - 0.01 * i);
-            point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00:00", (hour + 1) % 24));
-            point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00:00", (hour + 2) % 24));
+            point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00:00", (hour + 2) % 24));
+            point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00:00", (hour + 3) % 24));
             point.addProperty("go_to_point", true);
             points.add(point);
         }

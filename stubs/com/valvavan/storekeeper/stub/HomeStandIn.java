@@ -157,9 +157,9 @@ public final class HomeStandIn implements BackendStandIn.Area {
                 point.addProperty("lng", at[1] + DEBT_POINTS[i][1]);
                 point.addProperty("name", "Payment point " + (courier * 10L + i));
                 point.addProperty("address", format(at[0] + DEBT_POINTS[i][0]) + ", " + format(at[1] + DEBT_POINTS[i][1]));
-                // Open all day, or opening in an hour.
-                point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 1) % 24));
-                point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 2) % 24));
+                // Open all day, or opening in two hours (so still closed when the hour turns).
+                point.addProperty("opening_hour", open ? "00:00:00" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 2) % 24));
+                point.addProperty("closing_hour", open ? "23:59:59" : String.format(Locale.ROOT, "%02d:00", (now.getHour() + 3) % 24));
                 point.addProperty("minimum_payment", i % 2 == 0 ? 0.0 : 20.0 * i);
                 // Physical points (type 2), at a store or a bank counter.
                 point.addProperty("type", 2);
