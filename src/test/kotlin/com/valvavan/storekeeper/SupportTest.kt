@@ -1,14 +1,12 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
-import android.app.Application
 import android.app.NotificationManager
 import com.valvavan.rennenia.ui.activities.ReviewChangeActivity
 import com.valvavan.rennenia.ui.dialogs.CallOptionsDialog
 import android.view.MotionEvent
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
-import android.os.Bundle
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -42,10 +40,6 @@ import com.valvavan.rennenia.ui.activities.ChatActivity
 import com.valvavan.rennenia.ui.activities.MultiChatActivity
 import android.os.Looper
 import java.time.Duration
-import com.valvavan.rennenia.ui.dialogs.checkInPin.DialogCheckPinView
-import com.valvavan.rennenia.ui.views.PinView
-import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -80,21 +74,22 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeTest.DeviceLocation::class])
 class SupportTest {
-    val steps = LoginTest()
-    private lateinit var home: HomeMapActivity
+    /** The taken order's steps (OrderFlowTest's): taking it, swiping it on, checking in at the store. */
+    private val flow = OrderFlowTest()
+    val steps get() = flow.steps
+    private val home get() = flow.home
+    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
     private val phone = "5512345678" // LoginTest's
 
     @Before
-    fun device() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
-    }
+    fun device() = flow.device()
 
     @Test
     fun orderChat() {
         val order = takeOrder()
         // The chat with the customer opens once the courier is at the store (checked in with the store's code).
-        swipe()
-        checkIn(order.inStoreCode!!)
+        flow.swipe()
+        flow.checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
         val chat = openChats("floatingButtonMessages", ChatActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -305,7 +300,7 @@ class SupportTest {
     @Test
     fun deliverReception() {
         val order = takeOrder()
-        arriveAtClient(order)
+        flow.arriveAtClient(order)
         installCamera()
         // The reception screen gives its photo back to live support under live support's request code 2, as its code expects.
         val support = openChats("floatingButtonSupport", LiveSupportActivity::class.java)
@@ -435,17 +430,6 @@ class SupportTest {
         pm.addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
     }
 
-    /** Moves the taken order to the client's door: checked in at the store, handed over, arrived (as OrderFlowTest). */
-    private fun arriveAtClient(order: Order) {
-        swipe()
-        checkIn(order.inStoreCode!!)
-        steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "on_the_route" }
-        swipe()
-        steps.await { orders.getOrderById(order.id)?.state == "arrive" }
-    }
-
     /** Home's chat bubble: opens it, picks the chat of that button, then the order, which opens [cls]. */
     private fun <A : Activity> openChats(button: String, cls: Class<A>): A {
         steps.tap(steps.await { home.findViewById<View>(steps.id(home, "floatingButtonMainChat")).takeIf { it.isShown } })
@@ -461,40 +445,12 @@ class SupportTest {
     /** The stand-in's courier [REVIEWER] takes the offer; the order's first swipe opens the review of its changes. Gives the order and the review. */
     fun openReview(): Pair<Order, ReviewChangeActivity> {
         val order = takeOrder(REVIEWER)
-        swipe()
+        flow.swipe()
         return order to steps.start(steps.awaitNext(home), ReviewChangeActivity::class.java)
     }
 
-    /** Takes the offer as OrderOfferTest does (signed in as [phone], or as LoginTest); gives the taken order, with [home] the screen that holds it. */
-    private fun takeOrder(phone: String? = null): Order {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeMapActivity && !::home.isInitialized) home = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        OrderOfferTest().apply { offerThenAccept(phone) }.steps.also { steps.backend = it.backend }
-        while (shadowOf(home).nextStartedActivity != null) Unit // the offer screen, already followed
-        return ValvavanApplication.instance.appComponent.orderProvider.getIncomingOrders().activeOrders.single()
-    }
-
-    private val orders get() = ValvavanApplication.instance.appComponent.orderManager
-
-    /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
-    private fun swipe() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
-        swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
-    }
-
-    /** Types [code] in the store check-in dialog that home shows. */
-    private fun checkIn(code: String) {
-        val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
-        views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
-    }
+    /** Takes the offer as OrderOfferTest does (signed in as [phone], or as LoginTest); [steps] then reach its stand-in. */
+    private fun takeOrder(phone: String? = null): Order = flow.takeOrder(phone).also { steps.backend = flow.offer.steps.backend }
 
     /** The courier's country, as the chat's paths name it. */
     private fun country() = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
