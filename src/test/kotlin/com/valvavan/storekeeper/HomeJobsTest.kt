@@ -102,6 +102,15 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
+/** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
+internal fun link(id: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+    val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+    assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
+    return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+}
+
 // Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in: a class per job
 // below (each its own JVM, as the app keeps singletons in statics), with the shared steps and device parts here.
 abstract class HomeSteps {
@@ -270,15 +279,6 @@ abstract class HomeSteps {
         fun getMapAsync(callback: OnMapReadyCallback) {
             Handler(Looper.getMainLooper()).post { callback.onMapReady(DeviceMap.map()) }
         }
-    }
-
-    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
-    internal fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /**

@@ -44,7 +44,6 @@ import com.valvavan.rennenia.viewModels.home.HomeUndeliveredFlowViewModel
 import com.valvavan.rennenia.ui.fragments.home.NavigationAppsSelectorFragment
 import unnamed.NavigateWithoutMapFragment
 import com.valvavan.rennenia.ui.activities.OrderHistoryActivity
-import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.orders.ClosedOrderInformationActivity
 import com.valvavan.rennenia.ui.fragments.OrdersHistoryFragment
 import unnamed.formatPrice
@@ -666,8 +665,7 @@ class OrderFlowTest {
         // Their order history (by its link) lists the finished order; its row opens what the order earned them.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=canceled_orders")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val splash = Robolectric.buildActivity(SplashDeepLinkActivity::class.java, link.setClassName(app, SplashDeepLinkActivity::class.java.name)).setup().get()
+        val splash = link("canceled_orders")
         val history = steps.start(steps.awaitNext(splash), OrderHistoryActivity::class.java)
         val finished = steps.await {
             (history.supportFragmentManager.fragments.filterIsInstance<OrdersHistoryFragment>().firstOrNull { it.arguments?.getInt("type_orders") == 0 }

@@ -2,7 +2,6 @@ package com.valvavan.storekeeper
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import android.view.View
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rennenia.perfomance.genericModels.PeakHoursModelView
 import com.valvavan.components.list.adapters.GenericAdapter
-import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
 import android.widget.SeekBar
@@ -127,7 +125,7 @@ class PerformanceTest {
     @Test
     fun metricPageFromTheDeepLink() {
         steps.smsSignInFromCountryToHome()
-        val intent = steps.awaitNext(deepLink("performance_metrics"))
+        val intent = steps.awaitNext(link("performance_metrics"))
         assertEquals("DEEPLINK", intent.getStringExtra("SOURCE"))
         val metrics = steps.start(intent, PerformanceSystemActivity::class.java)
 
@@ -271,13 +269,13 @@ class PerformanceTest {
         assertTrue(skills.getString(string(skills, "skills_model_do_again_courses")) in texts(course))
 
         // The skills also open from their deep link.
-        assertEquals(SkillsActivity::class.java.name, steps.awaitNext(deepLink("skills")).component?.className)
+        assertEquals(SkillsActivity::class.java.name, steps.awaitNext(link("skills")).component?.className)
     }
 
     @Test
     fun basicTrainingFromTheDeepLink() {
         steps.smsSignInFromCountryToHome()
-        val training = steps.start(steps.awaitNext(deepLink("basic_training")), BasicTrainingActivity::class.java)
+        val training = steps.start(steps.awaitNext(link("basic_training")), BasicTrainingActivity::class.java)
         // The courier's videos, none watched yet; the first opens in the YouTube player with its video id.
         val list = training.findViewById<RecyclerView>(steps.id(training, "recyclerView_basic_training"))
         val first = steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Your first order" in texts(it) } }
@@ -382,15 +380,6 @@ class PerformanceTest {
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
-
-    /** Opens [goto] as the system hands a deep link over: a VIEW intent to the activity that takes it. */
-    private fun deepLink(goto: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=" + goto)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
-        assertEquals(SplashDeepLinkActivity::class.java.name, target)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, link.setClassName(app, target)).setup().get()
-    }
 
     /** Scrolls [list] down, as the user does, until a view that [found] takes shows; gives that view. */
     private fun scrollTo(list: RecyclerView, found: (View) -> Boolean): View {

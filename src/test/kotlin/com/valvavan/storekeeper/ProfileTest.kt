@@ -115,7 +115,7 @@ class ProfileTest {
         val id = backendProfile()["id"].asInt
         val shown = steps.await { texts(profile.window.decorView).takeIf { string(profile, "profile_bike_registration") in it } }
         assertTrue(shown.toString(), listOf("Courier $id", "******0001", string(profile, "change_phone_number"), string(profile, "profile_bag")).all { it in shown })
-        steps.start(steps.awaitNext(object : HomeSteps() {}.link("my_profile")), MyProfileActivity::class.java)
+        steps.start(steps.awaitNext(link("my_profile")), MyProfileActivity::class.java)
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
@@ -34,7 +33,6 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SmsVerificationVi
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.WhatsAppVerificationViewModel
 import com.rennenia.earnings.ui.finances.FinanceSummaryActivity
-import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.WebViewActivity
 import com.valvavan.rennenia.ui.activities.registry.BasicInformationRegistryActivity
 import com.valvavan.rennenia.ui.activities.emergency.EmergencyContactActivity
@@ -251,15 +249,6 @@ class SignInTest {
         acceptTerms(login)
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
-    }
-
-    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
-    private fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /** The start (splash, login, the country list's item [country] (1 Colombia, 2 Mexico, 3 Brazil), login again). */

@@ -14,8 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.location.LocationResult
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import org.junit.Assert.assertFalse
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -287,14 +285,6 @@ class SlotsTest {
     private fun here() {
         val fix = Location("fused").apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f; time = System.currentTimeMillis() }
         BackgroundTest.DeviceLocation.callbacks.toList().forEach { it.onLocationResult(LocationResult.create(listOf(fix))) }
-    }
-
-    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity. */
-    private fun link(id: String): Activity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -22,7 +22,6 @@ import com.valvavan.rennenia.ui.activities.support.PendingOrdersByRatingActivity
 import com.valvavan.rennenia.ui.activities.support.PendingRatingActivity
 import android.content.Intent
 import android.net.Uri
-import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportRequestsActivity
 import android.webkit.WebView
 import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportArticleActivity
@@ -237,15 +236,6 @@ class SupportTest {
         steps.await { steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single().size == 3 }
         assertEquals("It was order 1234, delivered at noon", steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single()[2])
         steps.await { requests.findViewById<View>(steps.id(requests, "editText_reply")) == null }
-    }
-
-    /** Opens storekeeper://open?goto=[id] as the system hands a VIEW intent to the app's deep-link activity (as SignInTest). */
-    private fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        assertEquals(SplashDeepLinkActivity::class.java.name, target.name)
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /** Opens home's side menu group titled by string [group] and taps its row titled by string [row]; the screen it opens. */
