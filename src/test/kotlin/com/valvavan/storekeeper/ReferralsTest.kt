@@ -19,13 +19,11 @@ import com.valvavan.rennenia.referrals.ui.activities.ReferralsErrorScreenActivit
 import com.valvavan.rennenia.referrals.ui.fragments.ReferralsContactsSyncedFragment
 import com.google.android.material.tabs.TabLayout
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
-import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
 import com.valvavan.rennenia.ui.activities.referrals.ContactsActivity
 import com.valvavan.rennenia.ui.activities.referrals.InvitatedReferralsProgressActivity
 import com.valvavan.rennenia.ui.activities.referrals.ReferralCampaignActivity
 import com.valvavan.rennenia.ui.activities.referrals.ReferralProgressActivity
 import com.valvavan.rennenia.ui.activities.referrals.ReferralsEarningDetailsActivity
-import org.robolectric.RuntimeEnvironment
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import android.widget.Button
 import com.valvavan.storekeeper.stub.ReferralsStandIn
@@ -144,14 +142,6 @@ class ReferralsTest {
         val again = tapMenuReferrals(home, ReferralsActivity::class.java)
         tapSlowly(steps.await { again.findViewById<RecyclerView>(steps.id(again, "recyclerView"))?.takeIf { it.childCount == 2 } }.getChildAt(0))
         steps.await { again.findViewById<TextView>(steps.id(again, "textViewTitle"))?.takeIf { it.isShown && "60.000" in it.text } }
-    }
-
-    /** Opens storekeeper://open?goto=[id] as the system hands a link to the app. */
-    private fun link(id: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("storekeeper://open?goto=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
     }
 
     /** Taps [view] a moment after the last tap (the app ignores quick repeated taps). */
