@@ -21,8 +21,7 @@ object ActivateBindingAdapters {
     ) {
         // A pending identity check (description shown with a model) keeps the button off.
         val identityPending = descriptionVisible && identity != null
-        // The additional requirements' box counts only where they are shown (containerVisible).
-        button.isEnabled = courierValid && (checkboxChecked || !containerVisible) && termsAccepted && !loading && !identityPending
+        button.isEnabled = containerVisible && courierValid && checkboxChecked && termsAccepted && !loading && !identityPending
     }
 
     @JvmStatic

@@ -450,10 +450,10 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         if (model != null) {
           descriptionData = model.getNeedSelfie();
           identityData = model.getIdentityVerification();
-          checkboxData = model.getAdditionalRequirementsChecked();
+          checkboxData = model.getCheckboxChecked();
           termsData = model.getTermsAccepted();
           loadingData = model.getLoading();
-          buttonContainerVisible = model.showAdditionalRequirements();
+          buttonContainerVisible = model.isButtonContainerVisible();
           courierValidData = model.isFaceMaskValid();
         } else {
           descriptionData = null;

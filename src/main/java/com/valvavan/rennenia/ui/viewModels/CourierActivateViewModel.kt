@@ -583,6 +583,13 @@ class CourierActivateViewModel(
 
     fun getAdditionalRequirementsChecked(): LiveData<Boolean> = additionalRequirementsChecked
 
+    // The additional requirements' box counts only where they are shown.
+    private val checkboxChecked = additionalRequirementsChecked.map { checked -> checked || !showAdditionalRequirements() }
+    fun getCheckboxChecked(): LiveData<Boolean> = checkboxChecked
+
+    // The activate button's container, hidden while the strict activation's status covers the form.
+    fun isButtonContainerVisible(): Boolean = !strictActivationVisible
+
     private fun onConfirmStateChecked(isChecked: Boolean) {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ConfirmStateChecked("activation"))
         termsAccepted.postValue(isChecked)
