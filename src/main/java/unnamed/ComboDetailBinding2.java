@@ -210,7 +210,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
                     // With no product, the total stays 0 and the product counts as not selected.
                     if (product != null) {
                         productTotalAmount = product.getQuantity();
-                        productSelected = product.isChecked();
+                        productSelected = product.isFound();
                     }
 
 

@@ -319,7 +319,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             if (summaryFlags != 0L) {
                 boolean frameHidden;
                 if (orderSummary != null) {
-                    icon = orderSummary.getIndexText();
+                    icon = orderSummary.getOrderAlias();
                     price = orderSummary.getPrice();
                     titleVisible = orderSummary.isTitleVisible();
                     title = orderSummary.getCustomerName();

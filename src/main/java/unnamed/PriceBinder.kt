@@ -28,6 +28,12 @@ object PriceBinder {
     }
 
     @JvmStatic
+    fun bindApproximation(textView: TextView, saleType: String, approximateQuantity: String) {
+        textView.text = approximateQuantity
+        textView.visibility = if (SaleTypeRules.isWeightSaleType(saleType) && approximateQuantity.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
     fun setPriceLabel(textView: TextView, visible: Boolean, label: String?) {
         textView.text = label
         textView.visibility = if (visible && !label.isNullOrBlank()) View.VISIBLE else View.GONE

@@ -29,6 +29,7 @@ import com.valvavan.rennenia.ui.bindings.DetailProductBinding
 import unnamed.ImageBindings
 import unnamed.ItemReportProductWeightV2Binding
 import unnamed.OrderWeightUnits
+import unnamed.PriceBinder
 import unnamed.SaleTypeRules
 import unnamed.SpinnerWeightAdapter
 import unnamed.hideKeyboardFromView
@@ -80,10 +81,10 @@ class ItemReportProductWeightV2(context: Context, attrs: AttributeSet? = null, d
         bindConfirmWeightButton(product)
         bindConfirmProductView(product)
         setInitialState(product)
-        DetailProductBinding.setProductSubtitle(
+        PriceBinder.bindApproximation(
             binding.textviewProductWeightApproximation,
-            product,
-            false,
+            product.saleType,
+            product.approximateQuantity,
         )
     }
 
