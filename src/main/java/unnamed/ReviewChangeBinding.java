@@ -417,7 +417,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
         if ((dirtyFlags & 0x200L) != 0) {
             LiveData<Boolean> sendingLiveData;
             if (viewModel1 != null) {
-                sendingLiveData = viewModel1.getTimerFinished();
+                sendingLiveData = viewModel1.getDialogVisible();
             } else {
                 sendingLiveData = null;
             }
