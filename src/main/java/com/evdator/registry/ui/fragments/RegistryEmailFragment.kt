@@ -150,12 +150,12 @@ class RegistryEmailFragment : RegistryBaseFragment() {
     }
 
     /**
-     * If edit mode is enabled, disables edition and relabels the submit button.
+     * If edit mode is enabled, starts the edit and relabels the submit button.
      */
     private fun setupEditMode() {
         // Missing arguments or a missing key count as false.
         if (arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false) == true) {
-            viewModel.getEditFieldUseCase().finishEditing()
+            viewModel.getEditFieldUseCase().startEditing()
             binding.submitButton.text = getString(R.string.generic_pay_now_button)
         }
     }
@@ -232,12 +232,12 @@ class RegistryEmailFragment : RegistryBaseFragment() {
         /**
          * Creates a new instance of [RegistryEmailFragment].
          *
-         * @param editViewEnable   If `true`, edition is disabled and the submit button is relabelled.
+         * @param editViewEnable   If `true`, the edit is started and the submit button is relabelled.
          */
         fun newInstance(
             editViewEnable: Boolean = true,
         ): RegistryEmailFragment = RegistryEmailFragment().apply {
-            // With the default true, newInstance() disables edition and relabels the button.
+            // With the default true, newInstance() starts the edit and relabels the button.
             arguments = bundleOf(
                 "KEY_EDIT_VIEW_ENABLE" to editViewEnable,
             )
