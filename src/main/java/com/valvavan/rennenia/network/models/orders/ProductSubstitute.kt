@@ -52,7 +52,7 @@ data class ProductSubstitute(
      * whole units.
      */
     val isWeighable: Boolean
-        get() = SaleTypeRules.isWeightedSaleType(saleType)
+        get() = SaleTypeRules.isWeightSaleType(saleType)
 
     /**
      * Only weighable items have an upper bound. Other items get Int.MAX_VALUE, so no cap applies.
