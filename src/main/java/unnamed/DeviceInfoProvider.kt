@@ -210,6 +210,8 @@ class DeviceInfoProvider(private val context: Context, private val resolver: Dev
         return RootChecker(context).isRootedWithBusyBox()
     }
 
+    fun isWithoutBusyBox(): Boolean = RootChecker(context).isRooted()
+
     /**
      * A single matching condition is enough to report an emulator.
      */

@@ -122,7 +122,7 @@ class RetrofitClientFactory {
         // "false" before encryption.
         builder.addHeader(
             "apr-chip-stage-1",
-            encryptDataUtil.encrypt(fraudPrevention.hasBusybox().toString())
+            encryptDataUtil.encrypt(fraudPrevention.isWithoutBusyBox().toString())
         )
         builder.addHeader(
             "apr-chip",
