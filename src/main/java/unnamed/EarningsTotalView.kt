@@ -22,9 +22,6 @@ class EarningsTotalView(context: Context) : RelativeLayout(context), GenericItem
     }
 
     private fun showTotal(earnings: Double) {
-        // Every time a total is shown, secondaryRegistryKey is removed from PrefsManager as a side
-        // effect.
-        PrefsManager.getInstance().remove(UserPreferenceKeys.secondaryRegistryKey)
         binding.total.text = PriceFormatter.format(earnings)
     }
 

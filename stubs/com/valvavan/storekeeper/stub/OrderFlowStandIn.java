@@ -4,6 +4,7 @@
 // with the reasons a courier gives for leaving it, and the client's pickup at the store with the order number's last digits.
 // A market order's weighed products take the weight the courier confirms at the door, and the order the bags packed.
 // A call-center order whose store did not answer (ccp_no_answer) takes the store's data the courier records there.
+// Each order carries the courier's charges for it (distance and waiting), computed from the order.
 // The files the courier uploads for it (signatures, photos) are kept by ActivationStandIn, which answers all uploads.
 package com.valvavan.storekeeper.stub;
 
@@ -313,12 +314,43 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
 
     /**
      * What the new order {@code id} holds beyond the offer: its products, the code the courier checks in with at the store,
-     * and that the client signs for it.
+     * that the client signs for it, and the courier's charges for it.
      */
     static void fill(JsonObject order, String id) {
         order.add("products", products(id));
         order.addProperty("firm_required", true);
         order.addProperty("in_store_code", String.format(Locale.ROOT, "%06d", Math.floorMod(Long.parseLong(id) * 7919, 1_000_000)));
+        order.add("storekeeper_earnings", charges(order));
+    }
+
+    /** What each started kilometre from the store to the client, and each minute of waiting at the store, pay the courier. */
+    private static final double PER_KM = 2, PER_MINUTE = 0.5;
+
+    /**
+     * The courier's charges for the order (its storekeeper earnings): the distance from the store to the client, and the
+     * wait at the store while its products are prepared (four minutes a unit).
+     */
+    private static JsonArray charges(JsonObject order) {
+        JsonObject store = order.getAsJsonObject("reference_point"), client = order.getAsJsonObject("address");
+        double dLat = Math.toRadians(client.get("lat").getAsDouble() - store.get("lat").getAsDouble());
+        double dLon = Math.toRadians(client.get("lng").getAsDouble() - store.get("lng").getAsDouble()) * Math.cos(Math.toRadians(store.get("lat").getAsDouble()));
+        double km = 6_371 * Math.hypot(dLat, dLon);
+        int minutes = 0;
+        for (JsonElement p : order.getAsJsonArray("products")) {
+            minutes += 4 * p.getAsJsonObject().get("units").getAsInt();
+        }
+        JsonArray charges = new JsonArray();
+        charges.add(charge("OrderEarningStoreToClientDistance", Math.ceil(km) * PER_KM, String.format(Locale.ROOT, "%.1f km from the store to the client", km)));
+        charges.add(charge("OrderEarningWaitInPoint", minutes * PER_MINUTE, minutes + " min waiting at the store"));
+        return charges;
+    }
+
+    private static JsonObject charge(String type, double total, String comment) {
+        JsonObject o = new JsonObject();
+        o.addProperty("earningtable_type", type);
+        o.addProperty("total", String.format(Locale.ROOT, "%.2f", total));
+        o.addProperty("comment", comment);
+        return o;
     }
 
     /** The products of order {@code id}: two dishes whose ids and prices come from the order id. */

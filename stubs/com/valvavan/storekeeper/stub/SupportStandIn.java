@@ -35,6 +35,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
         {"RT_CUSTOMER_NOT_RESPOND", "The customer does not answer", "ROOT", "child", "on_the_route,arrive", "0", ""},
         {"RT_CUSTOMER_NOT_COME_OUT", "The customer does not come out", "ROOT", "child", "arrive", "0", ""},
         {"RT_OTHER", "Something else", "ROOT", "child", "in_progress,in_store,on_the_route,arrive", "20", ""},
+        // Opens the order's charges (its storekeeper earnings); a request under it asks for another charge.
+        {"RT_ORDER_CHARGES", "My earnings and charges for this order", "ROOT", "child", "in_progress,in_store,on_the_route,arrive", "0", ""},
         // Not offered as an option: sent from the photo of an order left at the client's reception.
         {"RT_ORDER_LEFT_IN_RECEPTION", "The order was left at the reception", "", "child", "on_the_route,arrive", "0", ""},
     };

@@ -147,10 +147,17 @@ class LiveSupportViewModel(
         when {
             option.id == TYPE_CUSTOMER_NOT_RESPOND || option.id == TYPE_CUSTOMER_NOT_COME_OUT ->
                 events.value = HelpCenterAction.ShowOptionInfo(CustomHelpCenterModel(option))
+            option.id == TYPE_ORDER_CHARGES -> showOrderCharges()
             option.type == TYPE_FATHER -> loadOptions(option.id, false)
             option.hasValidation -> validateTypification(option)
             else -> events.value = HelpCenterAction.SelectTypification(option.description)
         }
+    }
+
+    /** The order's earnings and charges: each charge of the order, and their total. */
+    private fun showOrderCharges() {
+        val charges = orderLiveData.value?.storekeeperEarnings.orEmpty()
+        events.value = HelpCenterAction.ShowOrderCharges(charges.sumOf { it.total?.toDoubleOrNull() ?: 0.0 }, charges)
     }
 
     private fun validateTypification(option: HelpCenterCategoryModel) {
@@ -227,7 +234,10 @@ class LiveSupportViewModel(
     fun handleOptionSelected(option: HelpOption) = sendMessageDefault(option.text)
 
     fun sendTypificationForCharge(message: String) {
-        sendTicket(null, message) { events.value = HelpCenterAction.Retry() }
+        sendTicket(null, message) {
+            events.value = HelpCenterAction.Retry()
+            reloadOptions()
+        }
     }
 
     fun sendLeftInReception(imagePath: String) {
@@ -298,6 +308,7 @@ class LiveSupportViewModel(
         private const val TYPE_CUSTOMER_NOT_RESPOND = "RT_CUSTOMER_NOT_RESPOND"
         private const val TYPE_CUSTOMER_NOT_COME_OUT = "RT_CUSTOMER_NOT_COME_OUT"
         private const val LEFT_IN_RECEPTION = "RT_ORDER_LEFT_IN_RECEPTION"
+        private const val TYPE_ORDER_CHARGES = "RT_ORDER_CHARGES"
         private const val KEY_ORDER_ID = "live_support_order_id"
         private const val KEY_TICKET = "live_support_ticket_key"
         private const val KEY_OPTION = "live_support_current_option"
