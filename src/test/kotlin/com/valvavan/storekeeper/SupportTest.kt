@@ -18,6 +18,7 @@ import com.valvavan.base.utils.FileUtils2
 import com.valvavan.rennenia.ui.activities.DeliverReceptionActivity
 import android.widget.RatingBar
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import com.valvavan.rennenia.ui.dialogs.HelpCenterDialog
 import com.valvavan.rennenia.ui.activities.support.PendingOrdersByRatingActivity
 import com.valvavan.rennenia.ui.activities.support.PendingRatingActivity
 import android.content.Intent
@@ -32,6 +33,7 @@ import com.valvavan.rennenia.ui.activities.support.live.LiveSupportActivity
 import android.widget.EditText
 import com.google.firebase.database.FirebaseDatabase
 import unnamed.ChatPreferenceKeys
+import unnamed.PriceFormatter
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import androidx.recyclerview.widget.RecyclerView
@@ -183,6 +185,41 @@ class SupportTest {
         assertEquals(listOf("RT_OTHER" to "The store gave me the wrong bag"), steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
         // The request sent, the courier is back at the options.
         steps.await { "Something else" in shown(support) }
+    }
+
+    @Test
+    fun orderCharges() {
+        val order = takeOrder()
+        // Live support's option of the order's earnings and charges shows each charge the order carries, titled, and their total.
+        val support = openChats("floatingButtonSupport", LiveSupportActivity::class.java)
+        val option = "My earnings and charges for this order"
+        steps.await { option in shown(support) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clickText(support, option)
+        steps.await { support.getString(R.string.charges_title_total_earnings) in shown(support) }
+        val charges = orders.getOrderById(order.id)!!.storekeeperEarnings.map { it.total!!.toDouble() }
+        assertTrue(shown(support).toString(), shown(support).containsAll(listOf(support.getString(R.string.charges_title_distance), support.getString(R.string.charges_title_waiting))
+            + charges.map { PriceFormatter.format(it) } + PriceFormatter.format(charges.sum())))
+
+        // "I need another charge" opens the request form; sending it with no kind of charge picked sends nothing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clickText(support, support.getString(R.string.charges_i_need_other_charge))
+        val distance = support.getString(R.string.request_charge_option_distance)
+        steps.await { distance in shown(support) }
+        views(support.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("The client moved the drop-off two blocks")
+        clickText(support, support.getString(R.string.help_center_send))
+        steps.await { support.getString(R.string.error_empty_fields) in shown(support) }
+        assertTrue(steps.backend.area(SupportStandIn::class.java).requestsBy(phone).isEmpty())
+        // With the distance picked (once the message is gone), the request reaches support under the charges option, which
+        // says it was received.
+        steps.await { support.getString(R.string.error_empty_fields) !in shown(support) }
+        clickText(support, distance)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clickText(support, support.getString(R.string.help_center_send))
+        steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).isNotEmpty() }
+        assertEquals(listOf("RT_ORDER_CHARGES" to "$distance: The client moved the drop-off two blocks"),
+            steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
+        steps.await { support.supportFragmentManager.fragments.filterIsInstance<HelpCenterDialog>().firstOrNull { it.dialog?.isShowing == true } }
     }
 
     @Test
