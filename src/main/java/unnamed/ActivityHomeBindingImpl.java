@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble;
@@ -33,27 +34,33 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(19);
     sIncludes.setIncludes(0,
-        new String[] {"layout_drawer_menu", "layout_home_map_buttons", "view_rain_button", "layout_navigation_toolbar", "item_daily_target"},
-        new int[] {9, 11, 13, 15, 18},
-        new int[] {R.layout.layout_drawer_menu, R.layout.layout_home_map_buttons, R.layout.view_rain_button, R.layout.layout_navigation_toolbar, R.layout.item_daily_target});
+        new String[] {"layout_drawer_menu"},
+        new int[] {9},
+        new int[] {R.layout.layout_drawer_menu});
+    sIncludes.setIncludes(4,
+        new String[] {"item_daily_target", "view_rain_button", "layout_home_map_buttons"},
+        new int[] {18, 13, 11},
+        new int[] {R.layout.item_daily_target, R.layout.view_rain_button, R.layout.layout_home_map_buttons});
+    sIncludes.setIncludes(12,
+        new String[] {"layout_navigation_toolbar"},
+        new int[] {15},
+        new int[] {R.layout.layout_navigation_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bottomContainer, 1);
     sViewsWithIds.put(R.id.bottomNavigationContainer, 2);
     sViewsWithIds.put(R.id.contentSheet, 3);
-    sViewsWithIds.put(R.id.drawerLayout, 4);
     sViewsWithIds.put(R.id.floatingButtonChat, 5);
     sViewsWithIds.put(R.id.heatmapTipsContainer, 6);
     sViewsWithIds.put(R.id.layersContainer, 7);
     sViewsWithIds.put(R.id.layoutBottomSheet, 8);
     sViewsWithIds.put(R.id.layoutLocationInformation, 10);
-    sViewsWithIds.put(R.id.layoutMapContent, 12);
     sViewsWithIds.put(R.id.layoutSheetHeader, 14);
     sViewsWithIds.put(R.id.mapContainer, 16);
     sViewsWithIds.put(R.id.recyclerAllOrder, 17);
   }
 
   @NonNull
-  private final View mboundView0;
+  private final CoordinatorLayout mboundView4;
 
   public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -64,7 +71,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
         , (LinearLayout) bindings[3]
-        , (DrawerLayout) bindings[4]
+        , (DrawerLayout) bindings[0]
         , (ChatBubble) bindings[5]
         , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[7]
@@ -84,8 +91,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     setContainedBinding(this.layoutToolbar);
     setContainedBinding(this.targetDaily);
     setContainedBinding(this.layoutDrawerMenu);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
+    this.drawerLayout.setTag(null);
+    this.layoutMapContent.setTag(null);
+    this.mboundView4 = (CoordinatorLayout) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

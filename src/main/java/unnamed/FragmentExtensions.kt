@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import com.valvavan.base.models.AddFragmentModel
 
 /**
- * Adds the model's fragment over the activity content under tag. A back stack entry, also named
+ * Adds the model's fragment to its container under tag. A back stack entry, also named
  * by tag, is added only when addToBackStack.
  */
 fun FragmentActivity.addFragment(model: AddFragmentModel, tag: String) {
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.add(android.R.id.content, model.createFragment(), tag)
+    model.createFragment().let { transaction.add(it.getContainer(), it, tag) }
     transaction.setReorderingAllowed(true)
     if (model.addToBackStack) {
         transaction.addToBackStack(tag)
@@ -30,7 +30,7 @@ fun FragmentActivity.replaceFragment(model: AddFragmentModel, tag: String) {
     supportFragmentManager.popBackStack()
 
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.add(android.R.id.content, model.createFragment(), tag)
+    model.createFragment().let { transaction.add(it.getContainer(), it, tag) }
     transaction.setReorderingAllowed(true)
     if (model.addToBackStack) {
         transaction.addToBackStack(tag)
