@@ -466,9 +466,8 @@ class FinancesTest {
         if (country == 1) steps.smsSignInFromCountryToHome() else steps.smsSignIn("5512345678", country)
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // The drawer menu: its payments group opens to show the finances rows.
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        group?.let { tap(menu, home.getString(string(home, it))) }
-        tap(menu, home.getString(string(home, row)))
+        group?.let { tapMenuRow(home, home.getString(string(home, it))) }
+        tapMenuRow(home, home.getString(string(home, row)))
         return steps.start(steps.awaitNext(home), cls)
     }
 
@@ -488,15 +487,6 @@ class FinancesTest {
     }
 
     internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
-    private fun tap(menu: RecyclerView, title: String) {
-        val rows = menu.adapter!!
-        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-            .first { title in texts(it.itemView) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
-    }
 
     /** The texts shown in [v] and its children. */
     internal fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else

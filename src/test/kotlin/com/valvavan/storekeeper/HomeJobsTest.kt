@@ -8,6 +8,9 @@ import android.content.IntentFilter
 import android.location.Location
 import android.os.Handler
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import com.valvavan.rennenia.ui.dialogs.CustomImageDialog
 import android.provider.Settings
 import android.os.BatteryManager
@@ -17,6 +20,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
@@ -111,6 +116,51 @@ internal fun link(id: String): Activity {
     return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
 }
 
+/** Taps [view] as a user does: scrolled into sight where a scrolling parent holds it, and only if it is on the screen. */
+internal fun tapInSight(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    check(view.isShown && view.getGlobalVisibleRect(Rect())) { "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen" }
+    view.performClick()
+    frames(view.rootView)
+}
+
+/** The [screen]'s frames for a moment, drawn as a device draws them: what moves only as it is drawn (a drawer's slide) moves on. */
+internal fun frames(screen: View) {
+    val canvas = Canvas(Bitmap.createBitmap(maxOf(screen.width, 1), maxOf(screen.height, 1), Bitmap.Config.ARGB_8888))
+    repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screen.draw(canvas) }
+}
+
+/** Opens home's side menu as a user does, by the toolbar's menu button (unless the drawer is open); once it is open. */
+internal fun openMenu(home: Activity) {
+    val drawer = home.findViewById<DrawerLayout>(home.resources.getIdentifier("drawerLayout", "id", home.packageName))
+    if (drawer.isDrawerOpen(GravityCompat.START)) return
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    tapInSight(home.findViewById(home.resources.getIdentifier("left_icon", "id", home.packageName)))
+    LoginTest().await { drawer.isDrawerOpen(GravityCompat.START) }
+}
+
+/** The shown row of home's side menu that [match]es, scrolled into sight, once the menu (opened as [openMenu] does) has one. */
+internal fun menuRow(home: Activity, match: (View) -> Boolean): View {
+    openMenu(home)
+    val menu = home.findViewById<RecyclerView>(home.resources.getIdentifier("recycler_menu", "id", home.packageName))
+    return LoginTest().await {
+        (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { p ->
+            if (menu.layoutManager!!.findViewByPosition(p) == null) menu.scrollToPosition(p).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            menu.layoutManager!!.findViewByPosition(p)?.takeIf(match)
+        }
+    }
+}
+
+/** Taps home's side-menu row titled [title] (its first line), as a user does: the menu opened, the row in sight. */
+internal fun tapMenuRow(home: Activity, title: String) {
+    fun titles(v: View): List<String> = if (!v.isShown) emptyList() else ((v as? TextView)?.let { listOf(it.text.toString().lines().first()) } ?: emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } } ?: emptyList())
+    val row = menuRow(home) { title in titles(it) }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    tapInSight(row)
+}
+
 // Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in: a class per job
 // below (each its own JVM, as the app keeps singletons in statics), with the shared steps and device parts here.
 abstract class HomeSteps {
@@ -179,13 +229,15 @@ abstract class HomeSteps {
 
     internal fun string(home: HomeMapActivity, name: String) = home.resources.getIdentifier(name, "string", home.packageName)
 
-    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
-    internal fun tapRow(menu: RecyclerView, title: String) {
-        val rows = menu.adapter!!
-        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-            .first { title in texts(it.itemView) }
+    /** Taps the row of [list] titled [title], scrolled into sight. */
+    internal fun tapRow(list: RecyclerView, title: String) {
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { p ->
+            list.scrollToPosition(p)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.layoutManager!!.findViewByPosition(p)?.takeIf { title in texts(it) }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
+        tapInSight(row)
     }
 
     /** The device's phone app, which answers the dial intents. */
@@ -316,22 +368,21 @@ abstract class HomeSteps {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [HomeSteps.DeviceLocation::class, HomeSteps.DeviceMap::class, HomeSteps.Experiments::class])
 class SideMenuTest : HomeSteps() {
-    /** Each row the side menu shows opens its screen or page; signing out ends the session at the backend. */
+    /** The toolbar's menu button opens the side menu, each row it shows opens its screen or page, back closes it; signing out ends the session at the backend. */
     @Test
     fun sideMenuRowsOpenTheirScreens() {
         val home = signedInHome()
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val rows = menu.adapter!!
         val signOut = home.getString(string(home, "profile_sign_out"))
         val opened = LinkedHashMap<String, String>()
         var i = 0
         // Group rows open in place (their rows follow them); the others are tapped in turn, sign-out last.
-        while (i < rows.itemCount) {
-            val row = rows.createViewHolder(menu, rows.getItemViewType(i)).apply { rows.bindViewHolder(this, i++) }.itemView
+        while (i < menu.adapter!!.itemCount) {
+            val row = menuRow(home) { menu.getChildAdapterPosition(it) == i }.also { i++ }
             val title = texts(row).first()
             if (title == signOut) continue
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            row.performClick()
+            tapInSight(row)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(home).nextStartedActivity?.let { opened[title.lines().first()] = it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("url_code")?.let { u -> " $u" } ?: "") }
         }
@@ -356,9 +407,15 @@ class SideMenuTest : HomeSteps() {
         ).mapKeys { home.getString(string(home, it.key)) }
         assertEquals(expected, opened)
 
+        // Back closes the menu, and home stays.
+        home.onBackPressed()
+        frames(home.window.decorView)
+        assertFalse(home.findViewById<DrawerLayout>(steps.id(home, "drawerLayout")).isDrawerOpen(GravityCompat.START))
+        assertFalse(home.isFinishing)
+
         // Sign-out: the backend ends the session, and the app goes back to its start.
         val token = PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
-        tapRow(menu, signOut)
+        tapMenuRow(home, signOut)
         assertEquals(SplashActivity::class.java.name, steps.awaitNext(home).component?.className)
         assertEquals(401, (URL(backend() + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode)
@@ -524,13 +581,12 @@ class EmergencyLineTest : HomeSteps() {
         val home = signedInHome()
         dialerInstalled()
         val app = RuntimeEnvironment.getApplication()
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
         val settings = call("GET", "api/data-by-country").asJsonArray.associate { it.asJsonObject["key"].asString to it.asJsonObject["value"].asString }
-        tapRow(menu, home.getString(string(home, "menu_emergency_support")))
-        tapRow(menu, home.getString(string(home, "profile_call_emergency")))
+        tapMenuRow(home, home.getString(string(home, "menu_emergency_support")))
+        tapMenuRow(home, home.getString(string(home, "profile_call_emergency")))
         assertEquals(Uri.parse("tel:" + settings["emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
 
-        tapRow(menu, home.getString(string(home, "profile_call_valvavan_emergency")))
+        tapMenuRow(home, home.getString(string(home, "profile_call_valvavan_emergency")))
         val line = awaitDialog<CustomImageDialog>(home)
         tapWhenEnabled(line.shown(), "button_primary")
         assertEquals(Uri.parse("tel:" + settings["valvavan_emergency_call"]), steps.await { shadowOf(app).nextStartedActivity }.data)
@@ -679,8 +735,9 @@ class GpsStatusTest : HomeSteps() {
 
     /** The device state screen, as the side menu's settings gear and its device-status row open it. */
     private fun deviceState(home: HomeMapActivity): DeviceStateActivity {
+        openMenu(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        tapInSight(home.findViewById(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(steps.id(settings, "recyclerView"))
         tapRow(list, settings.getString(string(home, "device_status")))

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import org.robolectric.android.controller.ServiceController
-import androidx.activity.ComponentActivity
 import android.location.Location
 import android.net.Uri
 import com.google.android.gms.location.LocationResult
@@ -53,8 +52,8 @@ import java.time.Duration
  * Follows where the screens route on their own, prints each screen as text and, with
  * -Drobolectric.graphicsMode=NATIVE, writes target/screenshots/launch-N.png. -Dlaunch.steps=STEP;STEP;... then
  * acts as the device's user, following each screen that opens (or the one that changes):
- *   click:ID (or click:ID=N, the N-th shown, 0-based)  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
- *   menu:NAME (the home side-menu row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
+ *   click:ID (or click:ID=N, the N-th shown, 0-based; scrolled into sight, tapped if on the screen)  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
+ *   menu:NAME (opens the home side menu, then taps its row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
  *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
  *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)
  *   location:LAT,LNG (the fused location's next fix, to the location updates the app asked for)
@@ -97,7 +96,7 @@ class LaunchApp {
             // A user takes a moment between taps (the app ignores taps within a second of the clock's start).
             idle(Duration.ofSeconds(1))
             when (verb) {
-                "click" -> view(name, value.toIntOrNull() ?: 0).performClick()
+                "click" -> tapInSight(view(name, value.toIntOrNull() ?: 0))
                 "type" -> type(view(name), value)
                 "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
                 "item" -> item(view(name), value.toInt())
@@ -115,7 +114,7 @@ class LaunchApp {
                 }
                 "battery" -> app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, arg.toInt()))
                 "notification" -> (shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(arg.toInt()) ?: error("no notification $arg")).contentIntent.send()
-                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                "back" -> activity.onBackPressed().also { frames(activity.window.decorView) }
                 else -> error("unknown step '$step'")
             }
             settle()
@@ -249,15 +248,10 @@ class LaunchApp {
         if (list is AdapterView<*>) list.performItemClick(row, index, list.getItemIdAtPosition(index)) else row.performClick()
     }
 
-    /** Taps the side-menu row with that title, as the drawer's own adapter shows it. */
+    /** Opens the side menu as the user does, then taps its row with that title, scrolled into sight. */
     private fun menu(title: String) {
         val res = activity.resources
-        val text = res.getIdentifier(title, "string", activity.packageName).takeIf { it != 0 }?.let(res::getString) ?: title
-        val menu = view("recycler_menu") as RecyclerView
-        val rows = menu.adapter!!
-        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-            .firstOrNull { h -> views(h.itemView).any { (it as? TextView)?.text?.toString() == text } } ?: error("no menu row '$text'")
-        row.itemView.performClick()
+        tapMenuRow(activity, res.getIdentifier(title, "string", activity.packageName).takeIf { it != 0 }?.let(res::getString) ?: title)
     }
 
     /** A data message delivered to the app's messaging service, as Firebase delivers it; shows what it posted. */

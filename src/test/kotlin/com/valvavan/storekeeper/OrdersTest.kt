@@ -381,15 +381,8 @@ class OrdersTest : HomeSteps() {
 
     /** The opt-in row of home's side menu (there once the stand-in's preferences are read), tapped: its screen. */
     private fun openOptIn(): OptInFlowActivity {
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val title = home.getString(R.string.menu_opt_in_flow)
-        val row = steps.await {
-            val rows = menu.adapter!!
-            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-                .firstOrNull { h -> title in texts(h.itemView) }
-        }
         shadowOf(app).clearNextStartedActivities()
-        row.itemView.performClick()
+        tapMenuRow(home, home.getString(R.string.menu_opt_in_flow))
         return opened(OptInFlowActivity::class.java)
     }
 
@@ -417,19 +410,15 @@ class OrdersTest : HomeSteps() {
      */
     private fun autoAcceptanceSwitch(): CheckBox {
         home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val rows = menu.adapter!!
-        val switch = steps.await {
-            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-                .firstNotNullOfOrNull { it.itemView.findViewById<CheckBox>(steps.id(home, "switchAutoConnect")) }
-        }
+        val switch = menuRow(home) { it.findViewById<CheckBox>(steps.id(home, "switchAutoConnect")) != null }
+            .findViewById<CheckBox>(steps.id(home, "switchAutoConnect"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return switch
     }
 
     /** Turns auto-acceptance on from the side menu: the switch, then the terms it asks to accept. */
     private fun switchAutoAcceptanceOn() {
-        autoAcceptanceSwitch().performClick()
+        tapInSight(autoAcceptanceSwitch())
         tapWhenEnabled(awaitDialog<BottomConfirmationDialog>(home).shown(), "button_accept")
     }
 

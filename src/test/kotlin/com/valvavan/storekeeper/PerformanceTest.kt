@@ -394,17 +394,8 @@ class PerformanceTest {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 
-    private fun tapMenu(home: HomeMapActivity, name: String) {
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val title = home.getString(home.resources.getIdentifier(name, "string", home.packageName))
-        val rows = menu.adapter!!
-        val row = steps.await {
-            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-                .firstOrNull { title in texts(it.itemView) }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
-    }
+    private fun tapMenu(home: HomeMapActivity, name: String) =
+        tapMenuRow(home, home.getString(home.resources.getIdentifier(name, "string", home.packageName)))
 
     /** The texts shown in [v] and its children. */
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else

@@ -401,8 +401,9 @@ class ProfileTest {
         // Like a device: a battery at 80 of 100 (the sticky broadcast the system keeps).
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
         // The gear in the side menu's profile header opens the settings.
+        openMenu(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        tapInSight(home.findViewById(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         tapRow(settings, "recyclerView", string(settings, "device_status"))
         val state = steps.start(steps.awaitNext(settings), DeviceStateActivity::class.java)
@@ -433,8 +434,9 @@ class ProfileTest {
     @Test
     fun darkModeChosenAndKept() {
         val home = signedInHome()
+        openMenu(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        tapInSight(home.findViewById(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         tapRow(settings, "recyclerView", string(settings, "title_settings"))
         val customizer = steps.start(steps.awaitNext(settings), CustomizerActivity::class.java)
@@ -548,18 +550,8 @@ class ProfileTest {
 
     private fun string(activity: Activity, name: String) = activity.getString(activity.resources.getIdentifier(name, "string", activity.packageName))
 
-    /** Taps the home side-menu row titled by the string [name], as the drawer shows it (rows built by the menu's own adapter). */
-    private fun tapMenu(home: HomeMapActivity, name: String) {
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val title = string(home, name)
-        val rows = menu.adapter!!
-        val row = steps.await {
-            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-                .firstOrNull { title in texts(it.itemView) }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
-    }
+    /** Taps the home side-menu row titled by the string [name], as the user does (the menu opened, the row in sight). */
+    private fun tapMenu(home: HomeMapActivity, name: String) = tapMenuRow(home, string(home, name))
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

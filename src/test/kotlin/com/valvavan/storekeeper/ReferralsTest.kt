@@ -174,15 +174,7 @@ class ReferralsTest {
 
     /** Taps home's side-menu referrals row; the screen it opens. */
     private fun <A : Activity> tapMenuReferrals(home: HomeMapActivity, cls: Class<A>): A {
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        val title = home.getString(R.string.profile_referral)
-        val rows = menu.adapter!!
-        val row = steps.await {
-            (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-                .firstOrNull { texts(it.itemView).any { text -> title in text } }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
+        tapMenuRow(home, home.getString(R.string.profile_referral))
         return steps.start(steps.awaitNext(home), cls)
     }
 

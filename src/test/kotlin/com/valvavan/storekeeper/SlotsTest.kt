@@ -73,8 +73,7 @@ class SlotsTest {
         steps.smsSignInFromCountryToHome()
         whitelisted()
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        tap(menu, home.getString(R.string.menu_profile_my_bookings))
+        tapMenuRow(home, home.getString(R.string.menu_profile_my_bookings))
         val slots = steps.start(steps.awaitNext(home), SlotsActivity::class.java)
         // No zones chosen yet: the zones of the courier's city are listed; the courier picks one and saves.
         val zones = steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "recyclerViewZones"))?.takeIf { it.isShown && it.childCount == 5 } }
@@ -317,15 +316,6 @@ class SlotsTest {
     private fun whitelisted() {
         val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
         SplitService.treatments["slots_whitelist_$country"] = "{\"enable\":true}"
-    }
-
-    /** Taps the menu row titled [title], as the drawer shows it (rows are built by the menu's own adapter). */
-    private fun tap(menu: RecyclerView, title: String) {
-        val rows = menu.adapter!!
-        val row = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-            .first { title in texts(it.itemView) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.performClick()
     }
 
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else

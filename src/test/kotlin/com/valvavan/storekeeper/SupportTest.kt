@@ -240,14 +240,7 @@ class SupportTest {
 
     /** Opens home's side menu group titled by string [group] and taps its row titled by string [row]; the screen it opens. */
     private fun <A : Activity> fromMenu(home: Activity, group: String, row: String, cls: Class<A>): A {
-        val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
-        for (title in listOf(group, row).map { home.getString(home.resources.getIdentifier(it, "string", home.packageName)) }) {
-            val rows = menu.adapter!!
-            val holder = (0 until rows.itemCount).map { rows.createViewHolder(menu, rows.getItemViewType(it)).apply { rows.bindViewHolder(this, it) } }
-                .first { h -> views(h.itemView).any { it is TextView && it.text.toString() == title } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            holder.itemView.performClick()
-        }
+        for (title in listOf(group, row)) tapMenuRow(home, home.getString(home.resources.getIdentifier(title, "string", home.packageName)))
         return steps.start(steps.awaitNext(home), cls)
     }
 
