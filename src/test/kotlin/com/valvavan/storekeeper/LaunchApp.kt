@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import org.robolectric.android.controller.ServiceController
+import androidx.activity.ComponentActivity
 import android.location.Location
 import android.net.Uri
 import com.google.android.gms.location.LocationResult
@@ -114,7 +115,7 @@ class LaunchApp {
                 }
                 "battery" -> app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, arg.toInt()))
                 "notification" -> (shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(arg.toInt()) ?: error("no notification $arg")).contentIntent.send()
-                "back" -> activity.onBackPressed().also { frames(activity.window.decorView) }
+                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 else -> error("unknown step '$step'")
             }
             settle()
