@@ -107,8 +107,9 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
             String[] parts = path.split("/");
             return pickedUp(ex, parts[parts.length - 2]);
         }
-        if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status/")) {
-            return order(ex, last);
+        if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status")) {
+            // The in-store row asks with an empty id (force-status/) while its order isn't ready: no order of the courier's.
+            return order(ex, path.endsWith("/force-status") ? "" : last);
         }
         return null;
     }

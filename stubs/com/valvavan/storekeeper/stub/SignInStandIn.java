@@ -55,8 +55,9 @@ public final class SignInStandIn implements BackendStandIn.Area {
     @Override
     public Object route(HttpExchange ex, String path, String last) throws IOException {
         String[] country = BackendStandIn.country(ex.getRequestHeaders().getFirst("country"));
-        if (path.contains("/login/user-data-by-phone/") || path.contains("/login/user-data/")) {
-            return userType(last, path.contains("by-phone"), country, ex);
+        if (path.contains("/login/user-data-by-phone") || path.contains("/login/user-data/")) {
+            // A phone left empty ends the path at user-data-by-phone/: a phone of another length, no one's.
+            return userType(path.endsWith("/user-data-by-phone") ? "" : last, path.contains("by-phone"), country, ex);
         }
         if (last.equals("get-whatsapp-login-code") || last.equals("get-rocket-email-verification-code")) {
             return sendCode(last.contains("whatsapp") ? "whatsapp" : "email", BackendStandIn.requireField(BackendStandIn.body(ex), "email"), country);
@@ -132,7 +133,7 @@ public final class SignInStandIn implements BackendStandIn.Area {
     }
 
     private JsonObject userType(String id, boolean phone, String[] country, HttpExchange ex) {
-        if (phone ? !id.matches("\\+?\\d{6,15}") : !id.matches(EMAIL)) {
+        if (phone ? !id.matches("\\+?\\d{6,15}|") : !id.matches(EMAIL)) {
             throw new BackendStandIn.Failure(400, "Invalid " + (phone ? "phone" : "e-mail") + ": " + id);
         }
         List<String> options = options(id, country);

@@ -36,8 +36,6 @@ import com.valvavan.components.ui.button.CountdownButtonView
 import com.valvavan.troubleshooting.views.AutoAcceptanceView
 import com.valvavan.rennenia.ui.activities.onBoarding.heatmap.HeatMapOnboarding
 import com.valvavan.storekeeper.stub.PerformanceStandIn
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.valvavan.rennenia.ui.activities.bankAccount.BankAccountActivity
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import androidx.databinding.DataBindingUtil
@@ -620,7 +618,7 @@ class GuidedExperienceTest : OnboardingSteps() {
         val home = home()
         val welcome = step(home, GuidedExperienceFragment::class.java)
         atWelcome(welcome)
-        welcome.onTransitionCompleted(welcome.requireView().findViewById(steps.id(home, "motionLayout")), steps.id(home, "motion_swipe_end"))
+        swipeToEnd(welcome.requireView().findViewById(steps.id(home, "motionLayout")))
         return home
     }
 
@@ -633,10 +631,6 @@ class GuidedExperienceTest : OnboardingSteps() {
         val button = step.requireView().findViewById<CountdownButtonView>(steps.id(step.requireActivity(), id))
         steps.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); button.enabledButton.value }
         moment()
-        val t = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
-            button.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, button.width / 2f, button.height / 2f, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        touchAt(button, button.width / 2f, button.height / 2f)
     }
 }

@@ -37,7 +37,7 @@ class DeliveryDetailTest {
         val card = flow.views(screen.requireView()).filterIsInstance<TypeDeliveryItemCompose>().single()
         val link = home.getString(R.string.new_delivery_step_detail)
         steps.await { link in flow.nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
-        flow.tapLink(card, link)
+        assertTrue(tapText(card, link))
         // The sheet shows the order: its store, the client's address, the count of its products and a row for each.
         val detail = steps.await { (screen.childFragmentManager.fragments + home.supportFragmentManager.fragments)
             .filterIsInstance<DeliveryDetailDialog>().firstOrNull { it.dialog?.isShowing == true } }

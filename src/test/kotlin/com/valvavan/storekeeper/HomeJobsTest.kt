@@ -623,9 +623,7 @@ class HomeWidgetsTest : HomeSteps() {
     /** A finger's tap on [view] at ([x], [y]) of its own. */
     private fun tapAt(view: View, x: Float, y: Float) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val at = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        touchAt(view, x, y)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -18,6 +18,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import android.content.Intent
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowSettings
 import com.valvavan.storekeeper.stub.BackendStandIn
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
@@ -59,6 +61,8 @@ import java.time.Duration
  *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)
  *   location:LAT,LNG (the fused location's next fix, to the location updates the app asked for)
  *   battery:LEVEL (the system's battery broadcast at that level)  notification:N (tap the shown notification with id N)  back
+ *   swipe (or swipe:ID: the shown swipe button, or that swipe, taken to its end)  tag:TAG (tap the shown view with that tag)
+ *   text:TEXT (tap the shown view, or Compose node, that shows that text)  sign:ID (a finger's stroke on that pad)
  * Run: mvn -q test-compile exec:exec@launch -Dlaunch.steps='...'
  */
 @RunWith(DeviceTestRunner::class)
@@ -83,8 +87,9 @@ class LaunchApp {
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
         println("backend stand-in: ${backend.baseUrl()}")
-        // The user allows what the app asks for; the battery is charged.
+        // The user allows what the app asks for (appearing on top of other apps too); the battery is charged.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        ShadowSettings.setCanDrawOverlays(true)
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         // The splash is shown as it loads its configuration; later screens once they have settled.
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity"), settle = false)
@@ -115,6 +120,11 @@ class LaunchApp {
                 }
                 "battery" -> app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, arg.toInt()))
                 "notification" -> (shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(arg.toInt()) ?: error("no notification $arg")).contentIntent.send()
+                "swipe" -> if (arg.isNotEmpty()) swipeToEnd(view(arg))
+                    else onTop("swipe button") { w -> views(w).firstOrNull { it is OrderSwipeButton && it.isShown }?.also(::swipeToEnd) != null }
+                "tag" -> onTop("view tagged '$arg'") { w -> tapTag(w, arg) }
+                "text" -> onTop("view showing '$arg'") { w -> tapText(w, arg) }
+                "sign" -> drawStroke(view(arg))
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 else -> error("unknown step '$step'")
             }
@@ -141,12 +151,13 @@ class LaunchApp {
                 runCatching { shadowOf(below).receiveResult(top.get().intent, closed.resultCode, closed.resultIntent) }
             } }
             top.pause().stop().destroy()
+            // One that finished under it leaves in turn, giving its own result below.
+            if (stack.last().get().isFinishing) continue
             stack.last().restart().resume()
             settle()
             show(++n)
             moved = true
         }
-        stack.removeAll { it.get().isFinishing && it !== stack.last() }
         return moved
     }
 
@@ -187,15 +198,25 @@ class LaunchApp {
         }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        // A single-top start of the screen on top reaches that screen as a new intent, as on a device.
+        val top = stack.lastOrNull()?.takeIf { !it.get().isFinishing && it.get().javaClass == cls && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 }
+        if (top != null) top.newIntent(intent) else {
+            stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
+            stack.add(Robolectric.buildActivity(cls, intent).setup())
+        }
         idle(Duration.ZERO)
         if (settle) settle()
         if (stack.size == 1) show(n)
     }
 
-    /** Lets the screen settle: its calls answer on other threads. */
-    private fun settle() = repeat(40) { idle(Duration.ofMillis(25)); Thread.sleep(25) }
+    /** Lets the screen settle: its calls answer on other threads. A screen that finishes leaves at once, as on a device. */
+    private fun settle() {
+        for (i in 0 until 40) {
+            if (stack.size > 1 && stack.last().get().isFinishing) return
+            idle(Duration.ofMillis(25))
+            Thread.sleep(25)
+        }
+    }
 
     private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
 
@@ -223,6 +244,11 @@ class LaunchApp {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         return await { windows().asReversed().firstNotNullOfOrNull { w -> views(w).filter { it.id == id && it.isShown }.getOrNull(index) } }
             ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
+    }
+
+    /** Acts on the top window that [acted] finds its view in (a dialog over the screen first), once one shows it. */
+    private fun onTop(what: String, acted: (View) -> Boolean) {
+        await { windows().asReversed().any(acted).takeIf { it } } ?: error("no $what on ${activity.javaClass.simpleName}")
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

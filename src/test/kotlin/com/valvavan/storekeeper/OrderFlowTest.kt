@@ -18,9 +18,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -495,7 +493,7 @@ class OrderFlowTest {
         val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeUndeliveredFlowFragment>().firstOrNull { it.isVisible } }
         val card = views(flow.requireView()).filterIsInstance<TypeDeliveryItemCompose>().single()
         steps.await { home.getString(R.string.new_delivery_step_example_safe_point) in nodes(card).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
-        tapLink(card, home.getString(R.string.new_delivery_step_example_safe_point))
+        assertTrue(tapText(card, home.getString(R.string.new_delivery_step_example_safe_point)))
         val sheet = steps.await { flow.childFragmentManager.fragments.filterIsInstance<SafePlaceDialog>().firstOrNull { it.dialog?.isShowing == true } }.dialog!!
         val text = { name: String -> sheet.findViewById<TextView>(steps.id(home, name)).takeIf { it.isShown }?.text?.toString() }
         assertEquals(listOf(R.string.copy_safe_place_first_instruction_option_1, R.string.copy_safe_place_second_instruction_option_1_3).map { home.getString(it) },
@@ -524,17 +522,6 @@ class OrderFlowTest {
             override fun handles(model: GlideUrl) = true
         }
         override fun teardown() {}
-    }
-
-    /** Taps the link titled [text] in the Compose [card] where a finger would. */
-    internal fun tapLink(card: TypeDeliveryItemCompose, text: String) {
-        val link = nodes(card).single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        val at = link.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
-            card.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, at.x, at.y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 
     /** Like a device, the host has a camera app that takes photos for other apps. */
@@ -828,11 +815,7 @@ class OrderFlowTest {
 
     /** The client signs on the pad of [sign] (a finger's strokes) and the courier sends it; gives the closed order, handed back to [from]. */
     internal fun signAndSend(request: Intent, sign: DrawSignActivity, from: Activity = home): Order {
-        val pad = sign.findViewById<PaintView>(steps.id(sign, "paintView_sign"))
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
-        }
+        drawStroke(sign.findViewById<PaintView>(steps.id(sign, "paintView_sign")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         steps.tap(sign.findViewById(steps.id(sign, "button_close_order")))
         steps.await { sign.isFinishing }
@@ -862,8 +845,7 @@ class OrderFlowTest {
     /** Swipes home's order button to its end, as the courier does to move the order on (the button takes one swipe a second). */
     internal fun swipe() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val swipe = steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } }
-        swipe.onTransitionCompleted(null, steps.id(home, "motion_swipe_end"))
+        swipeToEnd(steps.await { views(home.window.decorView).filterIsInstance<OrderSwipeButton>().firstOrNull { it.isShown } })
     }
 
     /** Swipes the step on, until the app holds the [order] in the [state] the stand-in moved it to. */

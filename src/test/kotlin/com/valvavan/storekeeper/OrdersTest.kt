@@ -406,8 +406,7 @@ class OrdersTest : HomeSteps() {
 
     /** Taps the Compose button that shows [text]. */
     private fun tapText(activity: Activity, text: String) {
-        val button = steps.await { clickable(activity.window.decorView).firstOrNull { text in nodeTexts(it) } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        steps.await { com.valvavan.storekeeper.tapText(activity.window.decorView, text) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

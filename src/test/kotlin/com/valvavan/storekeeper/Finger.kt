@@ -1,0 +1,80 @@
+package com.valvavan.storekeeper
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+// A finger on the device's screen, for the tests and the start (LaunchApp) alike: a swipe taken to its end, a tap
+// where the finger lands (on a view, on the view with a tag or the view or Compose node that shows a text), and the
+// strokes of a signature.
+
+/**
+ * Swipes [swipe] to its end: home's or the offer's swipe button (OrderSwipeButton), or a screen's own swipe (a
+ * MotionLayout its fragment listens to). The host draws no motion, so the end the finger takes it to
+ * (motion_swipe_end) is handed to what listens to the motion, as the motion hands it on a device.
+ */
+internal fun swipeToEnd(swipe: View) {
+    check(swipe.isShown) { "the swipe is not shown" }
+    val end = swipe.resources.getIdentifier("motion_swipe_end", "id", swipe.context.packageName)
+    val listener = swipe as? OrderSwipeButton ?: FragmentManager.findFragment<Fragment>(swipe) as MotionLayout.TransitionListener
+    listener.onTransitionCompleted(swipe as? MotionLayout ?: viewsUnder(swipe).filterIsInstance<MotionLayout>().single(), end)
+}
+
+/** A finger's tap at ([x], [y]) of [view]'s own: down, then up 50 ms later, as the device delivers them. */
+internal fun touchAt(view: View, x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
+/** A finger's tap on the middle of [view], landing in its window: the view, or the one around it that takes taps, gets it. */
+internal fun touchOn(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    touchAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
+/** Taps the shown view under [root] whose tag is [tag]; false if none shows. */
+internal fun tapTag(root: View, tag: String): Boolean =
+    viewsUnder(root).firstOrNull { it.isShown && it.tag?.toString() == tag }?.also { touchOn(it) } != null
+
+/** Taps the shown view, or else the Compose node, under [root] that shows [text]; false if none shows it. */
+internal fun tapText(root: View, text: String): Boolean {
+    val view = viewsUnder(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+    if (view != null) {
+        touchOn(view)
+        return true
+    }
+    val (holder, node) = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
+        .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
+        .firstOrNull { it.second.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } ?: return false
+    val at = node.boundsInRoot.center
+    touchAt(holder, at.x, at.y)
+    return true
+}
+
+/** A finger's stroke across [pad] (a signature): down, two moves, up. */
+internal fun drawStroke(pad: View) {
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
+    }
+}
+
+private fun viewsUnder(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())
+
+private fun nodesUnder(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodesUnder(it) }
