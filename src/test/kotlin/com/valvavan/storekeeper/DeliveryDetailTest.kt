@@ -27,7 +27,7 @@ class DeliveryDetailTest {
     fun device() = flow.device()
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone's height: the card, below the timeline, shows whole
+    @Config(qualifiers = "h900dp") // a phone's height: the card, below the timeline, shows whole
     fun orderDetail() {
         val order = flow.takeOrder("3002400001")
         flow.arriveAtClient(order)

@@ -1,5 +1,6 @@
 package com.valvavan.storekeeper
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -42,10 +43,21 @@ internal fun touchAt(view: View, x: Float, y: Float) {
     }
 }
 
-/** A finger's tap on the middle of [view], landing in its window: the view, or the one around it that takes taps, gets it. */
+/**
+ * A finger's tap on the middle of [view], scrolled into sight as a user scrolls to it, landing in its window: the view,
+ * or the one around it that takes taps, gets it.
+ */
 internal fun touchOn(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    touchAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    touchInWindow(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
+/** A finger's tap at ([x], [y]) of the window whose root is [root]: only where the screen shows it. */
+private fun touchInWindow(root: View, x: Float, y: Float) {
+    check(x >= 0 && y >= 0 && x < root.width && y < root.height) { "($x, $y) is off the screen" }
+    touchAt(root, x, y)
 }
 
 /** Taps the shown view under [root] whose tag is [tag]; false if none shows. */
@@ -62,8 +74,8 @@ internal fun tapText(root: View, text: String): Boolean {
     val (holder, node) = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
         .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
         .firstOrNull { it.second.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } ?: return false
-    val at = node.boundsInRoot.center
-    touchAt(holder, at.x, at.y)
+    val at = IntArray(2).also { holder.getLocationInWindow(it) }
+    touchInWindow(holder.rootView, at[0] + node.boundsInRoot.center.x, at[1] + node.boundsInRoot.center.y)
     return true
 }
 

@@ -67,7 +67,7 @@ import java.time.Duration
  */
 @RunWith(DeviceTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [BackgroundTest.DeviceLocation::class, SlotsTest.SplitService::class])
+@Config(qualifiers = "h800dp", shadows = [BackgroundTest.DeviceLocation::class, SlotsTest.SplitService::class]) // a phone's height
 class LaunchApp {
     private val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
     /** The activities on the back stack, the top last. */
@@ -246,9 +246,10 @@ class LaunchApp {
             ?: error("no view with id '$name' on ${activity.javaClass.simpleName}")
     }
 
-    /** Acts on the top window that [acted] finds its view in (a dialog over the screen first), once one shows it. */
+    /** Acts on the top window that [acted] finds its view in (a dialog over the screen first), once one shows it (a count-down may take 20 s). */
     private fun onTop(what: String, acted: (View) -> Boolean) {
-        await { windows().asReversed().any(acted).takeIf { it } } ?: error("no $what on ${activity.javaClass.simpleName}")
+        repeat(2) { if (await { windows().asReversed().any(acted).takeIf { it } } != null) return }
+        error("no $what on ${activity.javaClass.simpleName}")
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

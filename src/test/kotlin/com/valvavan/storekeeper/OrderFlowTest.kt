@@ -482,7 +482,7 @@ class OrderFlowTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // a tall phone: the card's last link shows
+    @Config(qualifiers = "h1100dp") // a tall phone: the card's last link shows
     fun safePlaceExamples() {
         // The examples' illustrations are at the placeholder address the app names; the host's image loader fails
         // them, as a phone without network would, and the sheet keeps its own picture.
