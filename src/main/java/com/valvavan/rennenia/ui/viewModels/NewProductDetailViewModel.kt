@@ -514,9 +514,9 @@ class NewProductDetailViewModel(
         if (model.priceDifferenceMessage.isNotBlank()) {
             reasonsLiveData.postValue(model.priceDifferenceMessage)
         }
-        scanRequiredLiveData.postValue(canDeleteProduct(order, model))
-        productScanLiveData.postValue(canMarkNotFound(order, model))
-        priceLiveData.postValue(canConfirmProduct(order, model))
+        scanRequiredLiveData.value = canDeleteProduct(order, model)
+        productScanLiveData.value = canMarkNotFound(order, model)
+        priceLiveData.value = canConfirmProduct(order, model)
     }
 
     private fun createConfirmWeightModel(
