@@ -413,11 +413,11 @@ class PurchaseCardTest : OnboardingSteps() {
         // The address form: continuing with a mandatory field empty is refused.
         val form = steps.await { card.findViewById<RecyclerView>(steps.id(card, "recyclerView"))?.takeIf { it.isShown && it.childCount == 3 } }
         val fields = views(form).filterIsInstance<EditText>()
-        fields[0].setText("Calle 80 # 10-20")
+        steps.type(fields[0], "Calle 80 # 10-20")
         moment()
         steps.tap(shown(card, "continueButton"))
         assertTrue(form.isShown)
-        fields[1].setText("Bogota")
+        steps.type(fields[1], "Bogota")
         moment()
         steps.tap(shown(card, "continueButton"))
         // The summary shows the typed address; the courier sends it.
@@ -590,7 +590,7 @@ class GuidedExperienceTest : OnboardingSteps() {
         moment()
         assertFalse(button.enabledButton.value)
         // The courier switches it on in the step's list and accepts the terms home shows: the backend turns it on.
-        widget.performClick()
+        steps.tap(widget)
         steps.tap(dialogButton(home))
         steps.await { button.enabledButton.value }
         assertTrue(autoAcceptance.requireView().findViewById<SwitchCompat>(steps.id(home, "switch_activate")).isChecked)

@@ -189,7 +189,7 @@ class BackgroundTest {
         steps.await { pin.isComplete() }
         assertEquals(code, pin.toString())
         shadowOf(app).clearNextStartedActivities()
-        steps.views(login.findViewById(steps.id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
+        steps.views(login.findViewById(steps.id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { steps.tap(it) }
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
     }

@@ -60,12 +60,12 @@ class CheckoutPaymentTest {
         val error = pin.findViewById<TextView>(steps.id(pin, "textView_error"))
         // A wrong PIN: the stand-in refuses it, the screen says so and stays open.
         val right = PaylessStandIn.pin(id)
-        code.setCode((right.toInt() + 1).mod(1_000_000).toString().padStart(6, '0'))
+        steps.type(code, (right.toInt() + 1).mod(1_000_000).toString().padStart(6, '0'))
         steps.tap(send)
         steps.await { error.isShown && error.text == "The PIN is not this payment's" }
         assertFalse(pin.isFinishing)
         // The till's PIN authorizes the payment: the screen closes with it and the order is paid.
-        code.setCode(right)
+        steps.type(code, right)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
         steps.tap(send)
         steps.await { pin.isFinishing }

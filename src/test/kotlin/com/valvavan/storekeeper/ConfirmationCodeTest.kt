@@ -45,10 +45,10 @@ class ConfirmationCodeTest {
         fun pin() = steps.await { flow.views(screen.requireView()).filterIsInstance<PinView>().firstOrNull { it.isShown } }
         val code = flow.offer.steps.backend.area(HandshakeStandIn::class.java).code(order.id)
         // A wrong code: the stand-in refuses it and the row says so.
-        pin().setCode((code.toInt() + 1).mod(1_000_000).toString().padStart(6, '0'))
+        steps.type(pin(), (code.toInt() + 1).mod(1_000_000).toString().padStart(6, '0'))
         steps.await { flow.views(screen.requireView()).any { it.isShown && (it as? TextView)?.text == home.getString(R.string.copy_invalid_code) } }
         // The client's code passes; the order goes on to the client's door.
-        pin().setCode(code)
+        steps.type(pin(), code)
         flow.swipeTo(order, "on_the_route")
         flow.swipeTo(order, "arrive")
         // At the door the code is asked for: its button ("Continue") confirms the typed code, which the stand-in takes, and the wallet's change opens.
@@ -65,9 +65,9 @@ class ConfirmationCodeTest {
         val field = wallet.findViewById<EditText>(steps.id(wallet, "changePayValueEt"))
         val confirm = wallet.findViewById<Button>(steps.id(wallet, "confirmButton"))
         val error = wallet.findViewById<TextView>(steps.id(wallet, "textViewError"))
-        field.setText("30000")
+        steps.type(field, "30000")
         steps.await { error.isShown && !confirm.isEnabled }
-        field.setText("15000")
+        steps.type(field, "15000")
         steps.await { !error.isShown && confirm.isEnabled }
         steps.tap(confirm)
         val request = steps.awaitNext(wallet)

@@ -123,7 +123,7 @@ class FinancesTest {
         assertTrue(earningsTab.toString(), earningsTab.any { PriceFormatter.format(summary["earning"].asDouble) in it })
         assertTrue(debtTab.toString(), debtTab.any { PriceFormatter.format(summary["debt"].asDouble) in it })
 
-        tabs.getTabAt(1)!!.view.performClick()
+        steps.tap(tabs.getTabAt(1)!!.view)
         val list = finances.findViewById<RecyclerView>(steps.id(finances, "itemsList"))
         val shown = steps.await { rows(list).takeIf { rows -> summary.getAsJsonArray("days").all { PriceFormatter.format(it.asJsonObject["debt"].asDouble) in rows } } }
         assertTrue(shown.none { PriceFormatter.format(summary["earning"].asDouble) in it })
@@ -177,7 +177,7 @@ class FinancesTest {
         val offered = texts(dialog.requireDialog().window!!.decorView)
         assertTrue(offered.toString(), offered.any { PriceFormatter.format(9.5) in it })
         val accept = views(dialog.requireDialog().window!!.decorView).filterIsInstance<Button>().first { it.isShown && it.isEnabled }
-        accept.performClick()
+        steps.tap(accept)
         val pending = payment.getString(string(payment, "pending_request_text"))
         steps.await { confirm.takeIf { !it.isEnabled && it.text == pending } }
         assertEquals("DAILY", get("api/cns-gateway-ms/braavos/payment-frequency/frequency/danger?city_id=0")["requested_frequency"].asString)
@@ -192,12 +192,12 @@ class FinancesTest {
         val name = offered["name"].asString
         steps.await { list.takeIf { name in texts(it) } }
         val row = (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }
-        row.findViewById<View>(steps.id(incentives, "buttonShowDetail")).performClick()
+        steps.tap(row.findViewById<View>(steps.id(incentives, "buttonShowDetail")))
         val detail = steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
         steps.tap(detail.requireView().findViewById(steps.id(incentives, "buttonAction")))
         steps.await { list.takeIf { name !in texts(it) && detail.isRemoving || !detail.isAdded } }
         assertTrue(get("api/cns-gateway-ms/incentives/signed-up/?storekeeper_id=${courierId()}&city_id=0").toString().contains(name))
-        incentives.findViewById<TabLayout>(steps.id(incentives, "tab_layout")).getTabAt(1)!!.view.performClick()
+        steps.tap(incentives.findViewById<TabLayout>(steps.id(incentives, "tab_layout")).getTabAt(1)!!.view)
         steps.await { list.takeIf { name in texts(it) } }
     }
 
@@ -210,10 +210,10 @@ class FinancesTest {
         val owed = -get("api/dispersion-calculator/dispersion-detail/debts", "{\"storekeeper_ids\":[${courierId()}]}")["debt"].asDouble
         assertTrue(owed > 0)
         val collector = steps.await { views(pay.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } }
-        collector.performClick()
+        steps.tap(collector)
         val payButton = steps.await { pay.findViewById<Button>(steps.id(pay, "payButton"))?.takeIf { it.isShown && it.isEnabled } }
         assertTrue(texts(pay.window.decorView).contains(PriceFormatter.format(owed)))
-        payButton.performClick()
+        steps.tap(payButton)
         val code = pay.findViewById<TextView>(steps.id(pay, "codeText"))
         steps.await { code.takeIf { it.isShown && it.text.endsWith("-" + Math.round(owed * 100)) } }
 
@@ -221,12 +221,12 @@ class FinancesTest {
         steps.tap(pay.findViewById(steps.id(pay, "partialDebtOption")))
         steps.await { payButton.takeIf { !it.isEnabled && !code.isShown } }
         val amount = pay.findViewById<EditText>(steps.id(pay, "editTextAmount"))
-        amount.setText((Math.round(owed * 100) + 100).toString())
+        steps.type(amount, (Math.round(owed * 100) + 100).toString())
         steps.tap(steps.await { payButton.takeIf { it.isEnabled } })
         steps.await { texts(pay.window.decorView).takeIf { shown -> shown.any { "at most the debt" in it } } }
         assertFalse(code.isShown)
         val half = Math.round(owed * 100) / 2
-        amount.setText(half.toString())
+        steps.type(amount, half.toString())
         steps.tap(payButton)
         steps.await { code.takeIf { it.isShown && it.text.endsWith("-$half") } }
     }
@@ -257,17 +257,17 @@ class FinancesTest {
         steps.tap(card.findViewById(steps.id(pay, "button_how_pay")))
         val pick = steps.awaitNext(pay)
         val collectors = steps.start(pick, NewPayDebtActivity::class.java)
-        steps.await { views(collectors.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } }.performClick()
+        steps.tap(steps.await { views(collectors.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } })
         steps.await { collectors.isFinishing }
         shadowOf(pay).receiveResult(pick, shadowOf(collectors).resultCode, shadowOf(collectors).resultIntent)
 
         val amount = steps.await { pay.supportFragmentManager.fragments.firstOrNull { it is DebtPaymentValueFragment && it.isVisible } }.requireView()
         val input = amount.findViewById<EditText>(steps.id(pay, "editText_amount"))
         val confirm = amount.findViewById<Button>(steps.id(pay, "button_confirm_debt_payment"))
-        input.setText("0")
+        steps.type(input, "0")
         steps.await { !confirm.isEnabled }
         val half = Math.round(-answer["debt"].asDouble * 100) / 2
-        input.setText(half.toString())
+        steps.type(input, half.toString())
         steps.tap(steps.await { confirm.takeIf { it.isEnabled } })
         val instructions = steps.await { pay.supportFragmentManager.fragments.firstOrNull { it is InstructionsDebtPaymentFragment && it.isVisible } }.requireView()
         steps.await { model.getToastLiveData().value == "OXXO-${courierId()}-$half" }
@@ -289,7 +289,7 @@ class FinancesTest {
         val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
         val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
         val row = steps.await { rowShowing(list, "Payment method") }
-        row.performClick()
+        steps.tap(row)
         val info = steps.start(steps.awaitNext(profile), PaymentMethodInformationActivity::class.java)
         val title = info.getString(string(info, "copy_payment_method_information_title"))
         assertTrue(texts(info.window.decorView).any { title in it })
@@ -303,7 +303,7 @@ class FinancesTest {
     fun serviceBillingFromTheProfile() {
         val profile = openFromMenu("view_profile", ProfileResourcesActivity::class.java, group = null)
         val list = profile.findViewById<RecyclerView>(steps.id(profile, "recyclerView_profile"))
-        steps.await { rowShowing(list, "Service billing") }.performClick()
+        steps.tap(steps.await { rowShowing(list, "Service billing") })
         val billing = steps.start(steps.awaitNext(profile), ServiceBillingActivity::class.java)
         val information = get("api/sk-restrictions/billing-information")
         steps.await { texts(billing.window.decorView).takeIf { information["copy_information"].asString in it } }
@@ -334,8 +334,8 @@ class FinancesTest {
         val missing = accounts.getString(string(accounts, "error_empty_fields"))
         steps.await { texts(accounts.window.decorView).takeIf { missing in it } }
 
-        account.setText("012180001234567890")
-        views(form).filterIsInstance<CheckBox>().single().performClick()
+        steps.type(account, "012180001234567890")
+        steps.tap(views(form).filterIsInstance<CheckBox>().single())
         // The send button takes one tap a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(send)
@@ -367,18 +367,18 @@ class FinancesTest {
         steps.tap(form.findViewById(steps.id(cards, "textInput_select_gateway")))
         val picker = steps.await { activation.childFragmentManager.fragments.filterIsInstance<GatewayDialog>().firstOrNull { it.dialog?.isShowing == true } }
         val window = picker.requireDialog().window!!.decorView
-        steps.await { views(window).filterIsInstance<RadioButton>().singleOrNull() }.performClick()
+        steps.tap(steps.await { views(window).filterIsInstance<RadioButton>().singleOrNull() })
         steps.tap(window.findViewById(steps.id(cards, "button_next")))
         val boxes = steps.await { views(form).filterIsInstance<ValvavanInputOutlineBox>().takeIf { it.size == 3 } }.associateBy { it.tag }
-        boxes.getValue("card_number").editText.setText("4000123412343456")
-        boxes.getValue("month_expiration").editText.setText("13")
-        boxes.getValue("year_expiration").editText.setText((LocalDate.now().year + 2).toString())
+        steps.type(boxes.getValue("card_number").editText, "4000123412343456")
+        steps.type(boxes.getValue("month_expiration").editText, "13")
+        steps.type(boxes.getValue("year_expiration").editText, (LocalDate.now().year + 2).toString())
         val send = form.findViewById<Button>(steps.id(cards, "button_active_card"))
         steps.tap(send)
         val refused = cards.getString(string(cards, "activation_card_error_generic"))
         steps.await { texts(cards.window.decorView).takeIf { refused in it } }
 
-        boxes.getValue("month_expiration").editText.setText("9")
+        steps.type(boxes.getValue("month_expiration").editText, "9")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(send)
         val summary = steps.await { cards.supportFragmentManager.fragments.firstOrNull { it is ConfirmationCardFragment && it.isVisible } }.requireView()
@@ -399,13 +399,13 @@ class FinancesTest {
         val tax = steps.start(steps.awaitNext(link("tax-id")), TaxActivity::class.java)
         val form = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxRegisterFragment && it.isVisible } }.requireView()
         val rfc = form.findViewById<EditText>(steps.id(tax, "editTextTaxId"))
-        rfc.setText("ROGA9001011X")
-        form.findViewById<EditText>(steps.id(tax, "editTextZipCode")).setText("06700")
+        steps.type(rfc, "ROGA9001011X")
+        steps.type(form.findViewById<EditText>(steps.id(tax, "editTextZipCode")), "06700")
         steps.tap(form.findViewById(steps.id(tax, "container_regimens")))
         val regimes = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is SelectRegimensFragment && it.isVisible } }.requireView()
         val list = regimes.findViewById<RecyclerView>(steps.id(tax, "recyclerViewRegimens"))
         val row = steps.await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "625 Income through technology platforms" in texts(it) } }
-        views(row).filterIsInstance<CheckBox>().single().performClick()
+        steps.tap(views(row).filterIsInstance<CheckBox>().single())
         steps.tap(regimes.findViewById(steps.id(tax, "button_select_regimens")))
         steps.await { texts(form).takeIf { shown -> shown.any { "625 - Income through technology platforms" in it } } }
 
@@ -413,7 +413,7 @@ class FinancesTest {
         val send = form.findViewById<Button>(steps.id(tax, "button_continue"))
         steps.tap(send)
         steps.await { form.findViewById<View>(steps.id(tax, "textViewErrorTaxId")).takeIf { it.isShown } }
-        rfc.setText("ROGA900101AB1")
+        steps.type(rfc, "ROGA900101AB1")
         steps.tap(steps.await { send.takeIf { it.isEnabled } })
         val status = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxStatusFragment && it.isVisible } }.requireView()
         assertTrue(texts(status).contains("ROGA900101AB1"))

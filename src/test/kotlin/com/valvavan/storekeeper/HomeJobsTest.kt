@@ -151,7 +151,7 @@ abstract class HomeSteps {
     internal fun tapWhenEnabled(root: View, id: String) {
         val view = steps.await { root.findViewById<View>(root.resources.getIdentifier(id, "id", root.context.packageName))?.takeIf { it.isEnabled } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        steps.tap(view)
     }
 
     /** Home after going online, as HomeTest goes: the switch, then the activation screen. */
@@ -415,10 +415,10 @@ class GeoQueueTest : HomeSteps() {
         val checkIn = awaitDialog<DialogCheckInGeoQueue>(home)
         val pin = checkIn.shown().findViewById<PinView>(steps.id(home, "pinView"))
         // A wrong code: the sheet tells so, and nothing is sent.
-        pin.setCode(point.checkInCode!!.reversed().takeIf { it != point.checkInCode } ?: "000000")
+        steps.type(pin, point.checkInCode!!.reversed().takeIf { it != point.checkInCode } ?: "000000")
         val error = checkIn.shown().findViewById<TextView>(steps.id(home, "textViewErrorCode"))
         steps.await { error.isShown && error.text == home.getString(string(home, "copy_invalid_code")) }
-        pin.setCode(point.checkInCode!!)
+        steps.type(pin, point.checkInCode!!)
         // Checked in: home shows the lobby, as the backend has the courier at that point.
         steps.await { home.supportFragmentManager.fragments.any { it is GeoQueueLobbyFragment && it.isVisible } }
         assertEquals(point.geoQueueId!!.toInt(), call("GET", "api/storekeeper-order/actives/by-state").asJsonObject["geo_queue_check_in_state"].asJsonObject["point_id"].asInt)
@@ -454,10 +454,10 @@ class TurboQueueTest : HomeSteps() {
         val pin = turbo.requireView().findViewById<PinView>(steps.id(home, "pinView"))
         val error = turbo.requireView().findViewById<TextView>(steps.id(home, "textView_error_code"))
         // A wrong code: the backend refuses it, and the screen says so.
-        pin.setCode(checkInCode(store.storeId!!).reversed())
+        steps.type(pin, checkInCode(store.storeId!!).reversed())
         steps.await { error.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        pin.setCode(checkInCode(store.storeId!!))
+        steps.type(pin, checkInCode(store.storeId!!))
         // The turn the backend gave: its number and its QR code.
         val qr = turbo.requireView().findViewById<ImageView>(steps.id(home, "qrCodeImage"))
         steps.await { (qr.drawable as? BitmapDrawable)?.bitmap }
@@ -470,7 +470,7 @@ class TurboQueueTest : HomeSteps() {
         // courier taps release again until its question shows.
         val release = steps.await {
             val shown = fragments(home.supportFragmentManager).filterIsInstance<BottomConfirmationDialog>()
-            if (shown.isEmpty()) turbo.requireView().findViewById<View>(steps.id(home, "btnRejectOrder")).performClick()
+            if (shown.isEmpty()) steps.tap(turbo.requireView().findViewById<View>(steps.id(home, "btnRejectOrder")))
             shown.firstOrNull { it.dialog?.isShowing == true && it.shown().findViewById<View>(steps.id(home, "button_accept")) != null }
         }
         tapWhenEnabled(release.shown(), "button_accept")
@@ -492,7 +492,7 @@ class RainReportTest : HomeSteps() {
         val home = onlineHome { home ->
             ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
                 val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
-                if (it == true && notice.isShown && !tapped) tapped = (notice.parent as View).performClick()
+                if (it == true && notice.isShown && !tapped) { steps.tap(notice.parent as View); tapped = true }
             }
         }
         steps.await { tapped }
@@ -572,7 +572,7 @@ class HomeWidgetsTest : HomeSteps() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(toggle.isChecked)
         // Understood: the tutorial is kept as seen and closes.
-        tutorial.requireView().findViewById<View>(steps.id(home, "button")).performClick()
+        steps.tap(tutorial.requireView().findViewById<View>(steps.id(home, "button")))
         steps.await { fragments(home.supportFragmentManager).none { it is HeaderSwitchFragment } }
         assertTrue(PrefsManager.getInstance().getBoolean(UserPreferenceKeys.tutorialConnectDisconnectKey))
     }
@@ -590,7 +590,7 @@ class HomeWidgetsTest : HomeSteps() {
         val balance = items.single().asJsonObject["data"].asJsonObject
         assertEquals(listOf(balance["title"].asString, balance["description"].asString, balance["button"].asString), texts(card))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString }.performClick()
+        steps.tap(views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString })
         val map = steps.start(steps.awaitNext(home), InfoOverMapWithFilterView::class.java)
 
         // The points the backend has near the courier, each on the map.
@@ -603,15 +603,15 @@ class HomeWidgetsTest : HomeSteps() {
         // The filter's tags as shown now (its list binds them anew as it lays out).
         val filter = { name: String -> views(map.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == map.getString(string(home, name)) } }
         DeviceMap.drawn.clear()
-        filter("filter_debt_now_open").performClick()
+        steps.tap(filter("filter_debt_now_open"))
         assertEquals(open, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
         assertTrue(open.size in 1 until names.size)
         // The filter off again, and only the points asking no minimum payment.
         DeviceMap.drawn.clear()
-        filter("filter_debt_now_open").performClick()
+        steps.tap(filter("filter_debt_now_open"))
         steps.await { drawnPoints().size == names.size }
         DeviceMap.drawn.clear()
-        filter("filter_debt_without_payment").performClick()
+        steps.tap(filter("filter_debt_without_payment"))
         val free = points.filter { it["minimum_payment"].asDouble <= 0 }.map { it["name"].asString }
         assertEquals(free, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
         assertTrue(free != open)
@@ -680,7 +680,7 @@ class GpsStatusTest : HomeSteps() {
     /** The device state screen, as the side menu's settings gear and its device-status row open it. */
     private fun deviceState(home: HomeMapActivity): DeviceStateActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        steps.tap(home.findViewById<View>(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(steps.id(settings, "recyclerView"))
         tapRow(list, settings.getString(string(home, "device_status")))
@@ -734,7 +734,7 @@ class LocationErrorTest {
         assertEquals("in_progress", orders.getOrderById(order.id)?.state)
         // Understood: the sheet closes, and the order waits at the same step.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        error.requireDialog().findViewById<View>(home.resources.getIdentifier("button_primary", "id", home.packageName)).performClick()
+        flow.offer.steps.tap(error.requireDialog().findViewById<View>(home.resources.getIdentifier("button_primary", "id", home.packageName)))
         flow.offer.steps.await { !error.isAdded }
         assertEquals("in_progress", orders.getOrderById(order.id)?.state)
     }

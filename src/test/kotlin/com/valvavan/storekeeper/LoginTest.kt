@@ -8,7 +8,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evdator.registry.ui.view.PinViewRegistry
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.profile.ActivateUserActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.LoginActivity
@@ -53,8 +56,8 @@ class LoginTest {
         val login = codeScreen(phone, country)
         val pin = login.findViewById<PinView>(id(login, "layoutCode"))
         val code = await { backend.codeSentTo(phone) }
-        pin.setCode(code)
-        views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
+        type(pin, code)
+        views(login.findViewById(id(login, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown }.forEach { tap(it) }
         tap(login.findViewById(id(login, "buttonVerifyCode")))
         return awaitNext(login)
     }
@@ -77,12 +80,12 @@ class LoginTest {
         val countries = start(awaitNext(first), SelectCountryActivity::class.java)
         val list = countries.findViewById<RecyclerView>(id(countries, "recyclerView"))
         await { list.childCount > country }
-        list.getChildAt(country).performClick()
+        tap(list.getChildAt(country))
         val login = start(awaitNext(countries), LoginActivity::class.java)
 
         // A user takes a moment (the app ignores taps within a second of the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        login.findViewById<ValvavanInputOutlineBox>(id(login, "textInput_access")).editText.setText(phone)
+        type(login.findViewById<ValvavanInputOutlineBox>(id(login, "textInput_access")).editText, phone)
         tap(login.findViewById(id(login, "button_sign_in")))
         await { login.findViewById<PinView>(id(login, "layoutCode")) }
         return login
@@ -90,10 +93,29 @@ class LoginTest {
 
     internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
-    /** Taps a button the screen has enabled. */
-    internal fun tap(button: View) {
-        assertTrue(button.isEnabled)
-        button.performClick()
+    /** Taps [view] as a finger would: only one the screen shows and has enabled. */
+    internal fun tap(view: View) {
+        usable(view).performClick()
+    }
+
+    /** Types [text] into a shown, enabled field (a pin box takes it as its whole code). */
+    internal fun type(field: View, text: String) {
+        when (val f = usable(field)) {
+            is PinView -> f.setCode(text)
+            is PinViewRegistry -> f.setCode(text)
+            else -> (f as TextView).setText(text)
+        }
+    }
+
+    /** Picks the [position]th entry of a shown, enabled drop-down. */
+    internal fun pick(list: Spinner, position: Int) = usable(list).setSelection(position)
+
+    /** [view], once a user could act on it: shown on the screen and enabled. */
+    internal fun <V : View> usable(view: V): V {
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name is not enabled", view.isEnabled)
+        return view
     }
 
     internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -27,7 +27,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
 import android.text.InputType
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.rennenia.network.models.orders.Order
@@ -214,7 +213,7 @@ class OrderFlowTest {
         assertFalse(accept.isEnabled)
 
         // Picking Waze and confirming opens it on the store's coordinates.
-        apps.getChildAt(1).performClick()
+        steps.tap(apps.getChildAt(1))
         steps.tap(accept)
         val open = steps.awaitNext(home)
         assertEquals("com.waze", open.`package`)
@@ -248,7 +247,7 @@ class OrderFlowTest {
         assertTrue(views(row).filter { it.isShown }.any { (it as? TextView)?.text?.contains(store.name) == true })
         // Its route opens the map of its store: the address above, the store marked on the map (host point: the map
         // view's map-ready callback gets the recording map).
-        DataBindingUtil.getBinding<ItemGeneralOrderBinding>(row.getChildAt(0))!!.textViewRoute.performClick()
+        steps.tap(DataBindingUtil.getBinding<ItemGeneralOrderBinding>(row.getChildAt(0))!!.textViewRoute)
         val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<MapDialog>().firstOrNull { it.dialog?.isShowing == true } }
         val shown = views(dialog.dialog!!.window!!.decorView).filter { it.isShown }
         assertTrue(shown.filterIsInstance<TextView>().any { it.text.toString() == store.address })
@@ -267,22 +266,21 @@ class OrderFlowTest {
         swipe()
         checkIn(order.inStoreCode!!)
         steps.await { orders.getOrderById(order.id)?.state == "in_store" }
-        // In store, the order's row (opened by itself: the order asks for the client's code) leads to the code's screen:
-        val details = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible }
-            ?.requireView()?.findViewById<View>(steps.id(home, "textView_details"))?.takeIf { it.isShown } }
-        // Its detail area (bound by tag, no id: the row's clickable ConstraintLayout).
-        steps.tap(views(details.parent as View).filterIsInstance<ConstraintLayout>().single { it.hasOnClickListeners() })
+        // At the client's door, the delivery step's "enter the client's code" leads to the code's screen:
+        swipeTo(order, "on_the_route")
+        swipeTo(order, "arrive")
+        steps.tap(stepLink(home.getString(R.string.delivery_step_handshake_enter_code)))
         val request = steps.awaitNext(home)
         val handshake = steps.start(request, HandshakeActivity::class.java)
         val pin = handshake.findViewById<PinView>(steps.id(handshake, "item_pinView"))
         val error = handshake.findViewById<TextView>(steps.id(handshake, "textView_pin_error"))
         val code = backend.area(HandshakeStandIn::class.java).code(order.id)
         // A wrong code: the stand-in refuses it and the screen shows its message.
-        pin.setCode((code.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
+        steps.type(pin, (code.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
         steps.await { error.isShown && error.text == "The code does not match the client's" }
         assertFalse(handshake.isFinishing)
         // The client's code passes: the screen closes, and the order flow reloads the order, whose handshake is validated.
-        pin.setCode(code)
+        steps.type(pin, code)
         steps.await { handshake.isFinishing }
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(handshake).resultIntent)
         steps.await { orders.getOrderById(order.id)?.stateHandShakeCode == true }
@@ -306,11 +304,11 @@ class OrderFlowTest {
         assertFalse(error.isShown)
         val last = order.id.takeLast(4)
         // Digits of another order: the dialog says so and stays.
-        pin.setCode((last.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
+        steps.type(pin, (last.toInt() + 1).mod(10_000).toString().padStart(4, '0'))
         steps.await { error.isShown && error.text == home.getString(R.string.copy_checkout_handshake_last_4_digits_error) }
         assertTrue(dialog.dialog!!.isShowing)
         // The order's digits: the pickup reaches the stand-in and the dialog closes.
-        pin.setCode(last)
+        steps.type(pin, last)
         steps.await { backend.area(OrderFlowStandIn::class.java).pickups[order.id] == last && dialog.dialog?.isShowing != true }
     }
 
@@ -352,8 +350,8 @@ class OrderFlowTest {
         val binding = DataBindingUtil.getBinding<FragmentStorePickupInstructionsBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         steps.tap(binding.secondaryButton)
         steps.await { binding.instructionsBox.isShown }
-        binding.instructionsBox.editText.setText("Enter by the side door on Calle 5")
-        binding.notesBox.editText.setText("Counter at the back, ask for the courier shelf")
+        steps.type(binding.instructionsBox.editText, "Enter by the side door on Calle 5")
+        steps.type(binding.notesBox.editText, "Counter at the back, ask for the courier shelf")
         // Without a photo of the meeting point the instructions can't be sent.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(binding.primaryButton.isEnabled)
@@ -419,7 +417,7 @@ class OrderFlowTest {
         steps.tap(steps.await { binding.buttonLayout.takeIf { it.isEnabled } })
         val selector = steps.await { change.supportFragmentManager.fragments.filterIsInstance<RouteRejectionReasonSelectorFragment>().firstOrNull { it.isVisible } }
         val reasons = steps.await { selector.requireView().findViewById<RecyclerView>(steps.id(change, "recyclerView_register_options")).takeIf { it.childCount == 3 } }
-        views(reasons.getChildAt(1)).filterIsInstance<RadioButton>().single().performClick()
+        steps.tap(views(reasons.getChildAt(1)).filterIsInstance<RadioButton>().single())
         steps.tap(selector.requireView().findViewById(steps.id(change, "button_accept")))
         // The reason reaches the stand-in (feedback, then discipline), and the screen hands home the order to go to.
         steps.await { change.isFinishing }
@@ -467,7 +465,7 @@ class OrderFlowTest {
         steps.await { home.getString(R.string.error_empty_fields) in views(screen.window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
         assertFalse(screen.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        description.editTextDescription.setText("Left with the doorman, in the lobby")
+        steps.type(description.editTextDescription, "Left with the doorman, in the lobby")
         steps.tap(steps.await { description.buttonConfirmDelivery.takeIf { it.isEnabled } })
         steps.await { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -597,7 +595,7 @@ class OrderFlowTest {
         steps.tap(steps.await { submit.takeIf { it.isEnabled } })
         // The stand-in takes the rating (only then comes the client's), which is closed without rating.
         val user = steps.await { ratingDialog(home.getString(R.string.rating_user_title)) }
-        user.dialog!!.findViewById<View>(steps.id(home, "imageView_close")).performClick()
+        steps.tap(user.dialog!!.findViewById<View>(steps.id(home, "imageView_close")))
         steps.await { home.supportFragmentManager.fragments.none { it is RatingGeneralDialog } }
     }
 
@@ -729,7 +727,7 @@ class OrderFlowTest {
         // Until the bananas' weight is confirmed, the products can't be verified.
         val verified = view("button_products_verified")
         assertFalse(verified.isEnabled)
-        (view("editTextConfirmWeight") as TextView).text = "1200"
+        steps.type(view("editTextConfirmWeight"), "1200")
         steps.tap(steps.await { view("buttonReportProductWeightConfirm").takeIf { it.isEnabled } })
         steps.await { verified.takeIf { it.isEnabled } }
         val kept = backend.area(PickingStandIn::class.java).orderOf("3002040003")
@@ -779,13 +777,13 @@ class OrderFlowTest {
         // The store's address: with the field empty, confirm stays off; typed, it reaches the view model and confirm takes it.
         assertEquals(home.getString(R.string.copy_ccp_no_answer_confirm), confirm.text.toString())
         assertFalse(confirm.isEnabled)
-        field.setText("Av. Reforma 222, local 3")
+        steps.type(field, "Av. Reforma 222, local 3")
         shadowOf(Looper.getMainLooper()).idle()
         steps.tap(confirm)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         // Then the store's phone, typed as a phone number in place of the address.
         assertEquals(InputType.TYPE_CLASS_PHONE, field.inputType)
-        field.setText("5552223344")
+        steps.type(field, "5552223344")
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(registry).clearNextStartedActivities()
         steps.tap(confirm)
@@ -799,11 +797,13 @@ class OrderFlowTest {
         assertTrue(sent.getAsJsonArray("evidences").single().asJsonObject["url"].asString.endsWith(".jpg"))
     }
 
-    /** The "address and order detail" link of home's order step (scrolled through the step's list until it shows). */
-    private fun orderDetailLink(): View {
+    /** The "address and order detail" link of home's order step. */
+    private fun orderDetailLink(): View = stepLink(home.getString(R.string.delivery_step_address_and_order_detail))
+
+    /** The link [detail] of home's order step (scrolled through the step's list until it shows). */
+    private fun stepLink(detail: String): View {
         val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
         val list = flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList"))
-        val detail = home.getString(R.string.delivery_step_address_and_order_detail)
         return steps.await {
             (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
                 list.scrollToPosition(position)
@@ -889,7 +889,7 @@ class OrderFlowTest {
     /** Types [code] in the store check-in dialog that home shows. */
     internal fun checkIn(code: String): DialogCheckPinView {
         val dialog = steps.await { home.supportFragmentManager.fragments.filterIsInstance<DialogCheckPinView>().firstOrNull { it.dialog?.isShowing == true } }
-        views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }.setCode(code)
+        steps.type(views(dialog.dialog!!.window!!.decorView).filterIsInstance<PinView>().single { it.isShown }, code)
         return dialog
     }
 

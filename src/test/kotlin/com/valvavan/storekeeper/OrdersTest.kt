@@ -111,7 +111,7 @@ class OrdersTest : HomeSteps() {
         assertEquals(listOf("The store is too far", "I am about to go offline", "Restaurant orders take too long"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
         // No reason picked yet: nothing can be sent.
         assertFalse(root.findViewById<View>(steps.id(offer, "button_send_poll")).isEnabled)
-        reasons.getChildAt(2).findViewById<View>(steps.id(offer, "option_layout")).performClick()
+        steps.tap(reasons.getChildAt(2).findViewById<View>(steps.id(offer, "option_layout")))
         tapWhenEnabled(root, "button_send_poll")
         steps.await { offer.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)
@@ -160,10 +160,11 @@ class OrdersTest : HomeSteps() {
     /** Releasing the taken order from home's chat bubble: the reason picked opens its rescue flow, which releases it. */
     @Test
     fun releaseWithAReason() {
+        Experiments.configs["rescue_flow_enabled"] = "{\"rescue_flow_enabled\":true}"
         val order = takeOffer()
         val bubble = steps.await { steps.views(home.window.decorView).filterIsInstance<ChatBubble>().firstOrNull { it.isShown } }
         val buttons = DataBindingUtil.getBinding<ViewChatBubbleBinding>(bubble.getChildAt(0))!!
-        buttons.floatingButtonMainChat.performClick()
+        steps.tap(buttons.floatingButtonMainChat)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(buttons.floatingButtonLiberation)
         val options = opened(ReleaseOptionsActivity::class.java)
@@ -173,7 +174,7 @@ class OrdersTest : HomeSteps() {
         assertEquals(listOf("The order does not fit my vehicle", "I have a personal situation", "I had an accident"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
         assertFalse(options.findViewById<View>(steps.id(options, "button_continue")).isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        reasons.getChildAt(0).findViewById<View>(steps.id(options, "optionContainer")).performClick()
+        steps.tap(reasons.getChildAt(0).findViewById<View>(steps.id(options, "optionContainer")))
         tapWhenEnabled(options.window.decorView, "button_continue")
 
         // The rescue flow for that reason, then its release summary, then the release.
@@ -237,7 +238,7 @@ class OrdersTest : HomeSteps() {
         push("type" to "orderTurboCanceled", "order_id" to order.id)
         val lost = opened(TurboOrderLostDialogActivity::class.java)
         assertTrue(lost.getString(R.string.copy_turbo_order_lost_title) in texts(lost.window.decorView))
-        lost.findViewById<View>(steps.id(lost, "imageView_close_dialog")).performClick()
+        steps.tap(lost.findViewById<View>(steps.id(lost, "imageView_close_dialog")))
         assertTrue(lost.isFinishing)
 
         // A warning about releasing orders: the alert's first line is its title.

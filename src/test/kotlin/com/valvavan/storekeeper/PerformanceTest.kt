@@ -85,13 +85,13 @@ class PerformanceTest {
         assertTrue(shown.any { it.startsWith("Level Bronze") && it.endsWith("0/1") })
 
         // A metric's row opens its detail: its description and the hours of high demand, which open the peak hours.
-        row(list, "Acceptance").performClick()
+        steps.tap(row(list, "Acceptance"))
         val detailFragment = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemMetricDetailFragment>().firstOrNull()?.takeIf { it.view != null } }
         val detail = detailFragment.requireView()
         steps.await { texts(detail).takeIf { t -> t.any { "of the 0 offered" in it } } }
         val highDemand = metrics.getString(metrics.resources.getIdentifier("slots_high_demand_reserved_hours", "string", metrics.packageName))
         // Further down the detail (the user scrolls to it).
-        scrollTo(detail as RecyclerView) { it is TextView && it.text == highDemand }.let { it.parent as View }.performClick()
+        steps.tap(scrollTo(detail as RecyclerView) { it is TextView && it.text == highDemand }.let { it.parent as View })
         val peaks = steps.await { detailFragment.childFragmentManager.fragments.filterIsInstance<PeakHoursDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         val days = (steps.views(peaks.window!!.decorView).filterIsInstance<RecyclerView>().single().adapter as GenericAdapter).items.map { it.data as PeakHoursModelView }
         assertEquals((1..7).toList(), days.map { it.dayOfWeek })
@@ -102,7 +102,7 @@ class PerformanceTest {
         metrics.onBackPressed()
         steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemMetricDetailFragment } }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Slot attendance" in texts(it) } }.performClick()
+        steps.tap(steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Slot attendance" in texts(it) } })
         val slotDetail = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemMetricDetailFragment>().firstOrNull()?.takeIf { it.view != null } }
         steps.tap(scrollTo(slotDetail.requireView() as RecyclerView) { it is TextView && it.text == "70%" }.let { (it.parent as View).findViewById(steps.id(metrics, "button")) })
         val info = steps.await { slotDetail.childFragmentManager.fragments.filterIsInstance<SlotAssistanceInfoDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
@@ -131,7 +131,7 @@ class PerformanceTest {
 
         // The courier's status row tells how statuses work: the levels page, loaded in the web view with the courier's own.
         val list = metrics.findViewById<RecyclerView>(steps.id(metrics, "recyclerView_metrics"))
-        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { t -> texts(t).any { it.startsWith("Level Bronze") } } }.performClick()
+        steps.tap(steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { t -> texts(t).any { it.startsWith("Level Bronze") } } })
         val page = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<MetricWebViewFragment>().firstOrNull()?.view }
         val web = page.findViewById<WebView>(steps.id(metrics, "webView"))
         val html = steps.await { shadowOf(web).lastLoadDataWithBaseURL?.data }
@@ -215,13 +215,13 @@ class PerformanceTest {
         val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.takeIf { it.view != null } }
         val sheet = steps.await { offline.childFragmentManager.fragments.filterIsInstance<NPSV2Dialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         assertTrue("How likely are you to recommend delivering with us to a friend?" in texts(sheet.window!!.decorView))
-        steps.views(sheet.window!!.decorView).first { it is TextView && it.text == "9" }.performClick()
+        steps.tap(steps.views(sheet.window!!.decorView).first { it is TextView && it.text == "9" })
 
         // The poll screen goes on with the score chosen: the courier adds why and sends.
         val poll = steps.start(steps.awaitNext(home), NPSV2Activity::class.java)
         assertEquals("9", poll.intent.getStringExtra("key_nps_poll_option"))
         val comment = steps.await { steps.views(poll.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown } }
-        comment.setText("Good orders near me")
+        steps.type(comment, "Good orders near me")
         steps.tap(poll.findViewById(steps.id(poll, "button_nps_v2_continue")))
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         val sent = steps.await { backend.pollAnswersOf(phone).firstOrNull() }
@@ -246,8 +246,8 @@ class PerformanceTest {
 
         // The course recommended for a skill opens in the course player; the course page tells it is passed.
         val courses = skills.findViewById<RecyclerView>(steps.id(skills, "recyclerView_recommended_courses"))
-        steps.await { (0 until courses.childCount).map { courses.getChildAt(it) }.firstOrNull { "Customer service 1" in texts(it) } }
-            .findViewById<View>(steps.id(skills, "textView_go_courses")).performClick()
+        steps.tap(steps.await { (0 until courses.childCount).map { courses.getChildAt(it) }.firstOrNull { "Customer service 1" in texts(it) } }
+            .findViewById<View>(steps.id(skills, "textView_go_courses")))
         val intent = steps.awaitNext(skills)
         val player = steps.start(intent, NivelatCourierActivity::class.java)
         val web = player.findViewById<WebView>(steps.id(player, "webView_nivelat"))
@@ -259,7 +259,7 @@ class PerformanceTest {
         shadowOf(skills).receiveResult(intent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
 
         // The skill's detail shows its levels: the first passed.
-        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Customer service" in texts(it) } }.performClick()
+        steps.tap(steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Customer service" in texts(it) } })
         val detail = steps.await { skills.supportFragmentManager.fragments.filterIsInstance<SkillDetailFragment>().firstOrNull()?.view }
         val levels = detail.findViewById<RecyclerView>(steps.id(skills, "list_course"))
         steps.await { texts(levels).takeIf { "Treat customers well at the door and in the chat." in it } }
@@ -280,7 +280,7 @@ class PerformanceTest {
         val list = training.findViewById<RecyclerView>(steps.id(training, "recyclerView_basic_training"))
         val first = steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Your first order" in texts(it) } }
         assertTrue("pending" in texts(first))
-        first.performClick()
+        steps.tap(first)
         val intent = steps.awaitNext(training)
         assertEquals("M7lc1UVf-VE", intent.getStringExtra("KEY_ID_VIDEO"))
         val player = steps.start(intent, YoutubePlayerActivity::class.java)
@@ -310,7 +310,7 @@ class PerformanceTest {
         assertEquals(listOf("How do I go online?", "How do I take an order?"), shown)
 
         // A question opens its steps; the courier tells it helped.
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "How do I go online?" in texts(it) }.performClick()
+        steps.tap((0 until list.childCount).map { list.getChildAt(it) }.first { "How do I go online?" in texts(it) })
         val answer = steps.start(steps.awaitNext(faqs), FrequentQuestionsStepsActivity::class.java)
         assertTrue("1. Open the home screen." in steps.await { texts(answer.window.decorView).takeIf { "1. Open the home screen." in it } })
         steps.tap(answer.findViewById(steps.id(answer, "imageView_vote_yes")))
@@ -363,10 +363,10 @@ class PerformanceTest {
         assertTrue("Thanks! What made you give that score?" in steps.await { texts(screen.window.decorView).takeIf { "The orders" in it } })
 
         // The courier picks what stood out, then "something else", and tells it in the comment box that opens.
-        steps.views(screen.window.decorView).first { it is TextView && it.text == "The orders" }.performClick()
-        steps.await { steps.views(screen.window.decorView).firstOrNull { it is TextView && it.text == "Something else" && it.isShown } }.performClick()
+        steps.tap(steps.views(screen.window.decorView).first { it is TextView && it.text == "The orders" })
+        steps.tap(steps.await { steps.views(screen.window.decorView).firstOrNull { it is TextView && it.text == "Something else" && it.isShown } })
         val comment = steps.await { screen.findViewById<EditText>(steps.id(screen, "editTextMoreSecondQuestion")).takeIf { it.isShown } }
-        comment.setText("Short waits at the stores")
+        steps.type(comment, "Short waits at the stores")
         steps.tap(screen.findViewById(steps.id(screen, "button")))
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         val sent = steps.await { backend.pollAnswersOf(phone).firstOrNull() }

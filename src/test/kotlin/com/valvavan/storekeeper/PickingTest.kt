@@ -123,7 +123,7 @@ class PickingTest {
         assertTrue(shown(confirm.window.decorView).any { "Brown rice 1 kg" in it })
         steps.tap(confirm.findViewById(steps.id(confirm, "button_confirm_product")))
         val flowProduct = steps.start(steps.awaitNext(confirm), FlowProductActivity::class.java)
-        views(flowProduct.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("2")
+        steps.type(views(flowProduct.window.decorView).filterIsInstance<EditText>().single { it.isShown }, "2")
         steps.tap(steps.await { views(flowProduct.window.decorView).filterIsInstance<Button>().single { it.isShown }.takeIf { it.isEnabled } })
         steps.await { flowProduct.isFinishing }
         val added = product("Brown rice 1 kg")
@@ -178,7 +178,7 @@ class PickingTest {
         // No weight typed: they can't be confirmed.
         assertFalse(binding.buttonFound.isEnabled)
         // 1200 g at 22.00 a kilo: the stand-in keeps the weight and what it costs, and the done tab shows the weight.
-        binding.layoutTotalProductWeight.editTextWeight.setText("1200")
+        steps.type(binding.layoutTotalProductWeight.editTextWeight, "1200")
         steps.tap(steps.await { binding.buttonFound.takeIf { it.isEnabled } })
         steps.await { weigh.isFinishing }
         shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(weigh).resultIntent)
@@ -205,12 +205,12 @@ class PickingTest {
         shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
         val add = steps.start(steps.awaitNext(home), AddManuallyProductActivity::class.java)
         val binding = DataBindingUtil.getBinding<ActivityAddManuallyProductBinding>(add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        binding.editTextName.setText("Caviar 50 g")
-        binding.whimUnits.editTextUnitQuantity.setText("2")
+        steps.type(binding.editTextName, "Caviar 50 g")
+        steps.type(binding.whimUnits.editTextUnitQuantity, "2")
         // Without a price it can't be added.
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(binding.buttonAdd.isEnabled)
-        binding.whimUnits.editTextUnitPrice.setText("150")
+        steps.type(binding.whimUnits.editTextUnitPrice, "150")
         steps.tap(steps.await { binding.buttonAdd.takeIf { it.isEnabled } })
         // Adding takes a photo of it: the device's camera gives the app's camera view its frame.
         val cameraOpen = steps.awaitNext(add)
@@ -293,7 +293,7 @@ class PickingTest {
         // With no units typed it can't be confirmed.
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(found.isEnabled)
-        typed.setText("1")
+        steps.type(typed, "1")
         // Device point: the photo of the substitute that the camera saved, the newest in the app's pictures folder.
         File(flowScreen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "substitute.jpg").outputStream().use {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(48, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpeg", it)
@@ -354,7 +354,7 @@ class PickingTest {
         // With no price typed it can't be sent.
         assertFalse(send.isEnabled)
         // The store charges 42 (above the app's 38.90): the stand-in finds the price plausible, and takes the report, pending its decision.
-        price.setText("42")
+        steps.type(price, "42")
         steps.tap(steps.await { send.takeIf { it.isEnabled } })
         val sent = steps.await { picking.orderOf(SupportTest.REVIEWER).getAsJsonArray("products").map { it.asJsonObject }.single { it["name"].asString == "Greek yogurt 500 g" }.getAsJsonObject("price_difference_report") }
         assertEquals(42.0, sent["store_total_price"].asDouble, 0.001)

@@ -176,7 +176,7 @@ class ProfileTest {
         steps.await { points.adapter?.count?.let { it > 1 } }
         val point = points.adapter.getItem(0) as PickUpPoint
         val earlierDates = dates.adapter
-        points.setSelection(0)
+        steps.pick(points, 0)
         // The point's dates are asked again; the list is rebuilt when they arrive.
         steps.await { dates.adapter?.takeIf { it !== earlierDates }?.count?.let { it > 1 } }
         val date = dates.adapter.getItem(0) as String
@@ -184,8 +184,8 @@ class ProfileTest {
         // The point's dates may be asked twice, and each answer rebuilds the list on its placeholder: the courier picks
         // the date again and sends until the request goes.
         steps.await {
-            if (dates.selectedItemPosition != 0) dates.setSelection(0)
-            if (send.isEnabled) send.performClick()
+            if (dates.selectedItemPosition != 0) steps.pick(dates, 0)
+            if (send.isEnabled) steps.tap(send)
             schedule.isFinishing
         }
         assertEquals(Activity.RESULT_OK, shadowOf(schedule).resultCode)
@@ -196,7 +196,7 @@ class ProfileTest {
         steps.await { card.isShown }
         assertTrue(listOf(point.address, date).all { it in texts(card) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        bags.findViewById<View>(steps.id(bags, "bags_pickup_cancel")).performClick()
+        steps.tap(bags.findViewById<View>(steps.id(bags, "bags_pickup_cancel")))
         steps.await { !card.isShown }
     }
 
@@ -212,20 +212,20 @@ class ProfileTest {
         val code = step.requireView().findViewById<EditText>(steps.id(bike, "editText_bike_code"))
         val register = step.requireView().findViewById<View>(steps.id(bike, "button_register_bike_code"))
         assertFalse(register.isEnabled)
-        code.setText("AB-1234")
+        steps.type(code, "AB-1234")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(register)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(shownStep(bike) is RegisterBikeCodeFragment)
         assertTrue(backendOption("BIKE_ID")["status"].asString == "UNREGISTERED")
 
-        code.setText("AB1234C")
+        steps.type(code, "AB1234C")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(register)
         val sent = steps.await { shownStep(bike) as? BikeCodeValidationMessageFragment }
         assertTrue("AB1234C" in texts(sent.requireView()))
         assertEquals("PENDING", backendOption("BIKE_ID")["status"].asString)
-        sent.requireView().findViewById<View>(steps.id(bike, "button_accept_bike_code")).performClick()
+        steps.tap(sent.requireView().findViewById<View>(steps.id(bike, "button_accept_bike_code")))
         steps.await { bike.isFinishing }
 
         // Opened again, the screen shows the bike's identification status with its code.
@@ -243,14 +243,14 @@ class ProfileTest {
         steps.await { relationship.adapter?.count?.let { it > 1 } }
         fun input(name: String) = screen.findViewById<ValvavanInputOutlineBox>(steps.id(screen, "input_emergency_contact_$name")).editText
         val save = screen.findViewById<View>(steps.id(screen, "button_save_emergency_contact"))
-        input("name").setText("Ana Gómez")
-        input("telephone").setText("3001234567")
-        relationship.setSelection(2)
+        steps.type(input("name"), "Ana Gómez")
+        steps.type(input("telephone"), "3001234567")
+        steps.pick(relationship, 2)
         // An e-mail without its domain keeps the form from being saved.
-        input("email").setText("ana@")
+        steps.type(input("email"), "ana@")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(save.isEnabled)
-        input("email").setText("ana@example.com")
+        steps.type(input("email"), "ana@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(save)
         steps.await { screen.isFinishing }
@@ -275,8 +275,8 @@ class ProfileTest {
         steps.tap(save)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(screen.isFinishing)
-        (0..2).forEach { (form.getChildAt(it) as EditText).setText(listOf("Ana Gómez", "3001234567", "ana@example.com")[it]) }
-        (form.getChildAt(3) as Spinner).setSelection(1)
+        (0..2).forEach { steps.type(form.getChildAt(it), listOf("Ana Gómez", "3001234567", "ana@example.com")[it]) }
+        steps.pick(form.getChildAt(3) as Spinner, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(save)
         steps.await { screen.isFinishing }
@@ -298,7 +298,7 @@ class ProfileTest {
         val change = steps.start(steps.awaitNext(profile), NewTelephoneNumberActivity::class.java)
         val newPhone = "3109876543"
         val next = change.findViewById<View>(steps.id(change, "button_new_number"))
-        change.findViewById<EditText>(steps.id(change, "editText_new_phone")).setText(newPhone)
+        steps.type(change.findViewById<EditText>(steps.id(change, "editText_new_phone")), newPhone)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(next)
         val validate = steps.start(steps.awaitNext(change), ValidatePhoneChangeCodeActivity::class.java)
@@ -308,7 +308,7 @@ class ProfileTest {
         val confirm = validate.findViewById<View>(steps.id(validate, "button_confirm_code"))
         val whatsApp = steps.await { backend.codeSentTo(newPhone) }
         steps.tap(validate.findViewById(steps.id(validate, "checkBox_accept_terms")))
-        pin.setCode(whatsApp.reversed().takeIf { it != whatsApp } ?: "000000".takeIf { it != whatsApp } ?: "111111")
+        steps.type(pin, whatsApp.reversed().takeIf { it != whatsApp } ?: "000000".takeIf { it != whatsApp } ?: "111111")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(confirm)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -319,13 +319,13 @@ class ProfileTest {
         steps.tap(validate.findViewById(steps.id(validate, "buttonCodeOptions")))
         val options = steps.await { validate.supportFragmentManager.fragments.firstOrNull { it is OptionCodePhoneNumberFragment && it.isVisible } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        options.requireView().findViewById<View>(steps.id(validate, "sendCodeEmail")).performClick()
+        steps.tap(options.requireView().findViewById<View>(steps.id(validate, "sendCodeEmail")))
         val sms = steps.await { backend.codeSentTo(newPhone)?.takeIf { it.length == 4 } }
         // The app holds the SMS code's token once the answer is in (its message shows).
         val model = androidx.lifecycle.ViewModelProvider(validate, com.valvavan.rennenia.ui.ValvavanApplication.instance.viewModelFactory)[com.valvavan.rennenia.ui.viewModels.profile.ValidatePhoneChangeCodeViewModel::class.java]
         steps.await { model.message.value?.takeIf { it.isNotEmpty() } }
         steps.await { pin.childCount == 4 }
-        pin.setCode(sms)
+        steps.type(pin, sms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(steps.await { confirm.takeIf { it.isEnabled } })
         steps.await { validate.isFinishing }
@@ -347,13 +347,13 @@ class ProfileTest {
         tapRow(profile, "recyclerView_profile", "3002800003")
         val change = steps.start(steps.awaitNext(profile), NewTelephoneNumberActivity::class.java)
         val newPhone = "3109876544"
-        change.findViewById<EditText>(steps.id(change, "editText_new_phone")).setText(newPhone)
+        steps.type(change.findViewById<EditText>(steps.id(change, "editText_new_phone")), newPhone)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(change.findViewById(steps.id(change, "button_new_number")))
         val code = steps.awaitNext(change)
         val validate = steps.start(code, ValidatePhoneChangeCodeActivity::class.java)
         steps.tap(validate.findViewById(steps.id(validate, "checkBox_accept_terms")))
-        validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode")).setCode(steps.await { backend.codeSentTo(newPhone) })
+        steps.type(validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode")), steps.await { backend.codeSentTo(newPhone) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(steps.await { validate.findViewById<View>(steps.id(validate, "button_confirm_code")).takeIf { it.isEnabled } })
         steps.await { validate.isFinishing }
@@ -388,7 +388,7 @@ class ProfileTest {
         val bags = news.first { it["title"].asString == "Company bags" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val position = rowTexts(list).indexOfFirst { "Company bags" in it }
-        row(list, position)!!.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }.performClick()
+        steps.tap(row(list, position)!!.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) })
         val page = steps.awaitNext(center)
         assertEquals(bags["url"].asString, page.getStringExtra("url_code"))
         steps.await { backendGet("api/cns-gateway-ms/notification-center/notifications").asJsonArray.any { it.asJsonObject["id"] == bags["id"] && it.asJsonObject["viewed"].asBoolean } }
@@ -402,7 +402,7 @@ class ProfileTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
         // The gear in the side menu's profile header opens the settings.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        steps.tap(home.findViewById<View>(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         tapRow(settings, "recyclerView", string(settings, "device_status"))
         val state = steps.start(steps.awaitNext(settings), DeviceStateActivity::class.java)
@@ -413,16 +413,16 @@ class ProfileTest {
 
         // Each row opens its detail: battery, storage, the location the device gives, and the notification settings.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row("view_battery").performClick()
+        steps.tap(row("view_battery"))
         val battery = steps.start(steps.awaitNext(state), BatteryDetailActivity::class.java)
         assertTrue(texts(battery.window.decorView).any { string(battery, "battery_status") in it })
-        row("view_disk_space").performClick()
+        steps.tap(row("view_disk_space"))
         val storage = steps.start(steps.awaitNext(state), StorageDetailActivity::class.java)
         assertTrue(texts(storage.window.decorView).any { string(storage, "available_space") in it })
-        state.findViewById<View>(steps.id(state, "button_gps_detail")).performClick()
+        steps.tap(state.findViewById<View>(steps.id(state, "button_gps_detail")))
         val gps = steps.start(steps.awaitNext(state), GpsDetailActivity::class.java)
         steps.await { texts(gps.window.decorView).any { "19.4326" in it && "-99.1332" in it } }
-        row("view_notifications").performClick()
+        steps.tap(row("view_notifications"))
         val channels = steps.start(steps.awaitNext(state), NotificationSettingsActivity::class.java)
         val list = channels.findViewById<RecyclerView>(steps.id(channels, "itemsList"))
         val appChannels = channels.getSystemService(NotificationManager::class.java).notificationChannels.map { it.name.toString() }
@@ -434,7 +434,7 @@ class ProfileTest {
     fun darkModeChosenAndKept() {
         val home = signedInHome()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.findViewById<View>(steps.id(home, "imageView_profile_settings")).performClick()
+        steps.tap(home.findViewById<View>(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         tapRow(settings, "recyclerView", string(settings, "title_settings"))
         val customizer = steps.start(steps.awaitNext(settings), CustomizerActivity::class.java)
@@ -443,7 +443,7 @@ class ProfileTest {
         steps.await { rowTexts(list).flatten().takeIf { darkMode in it } }
         val position = rowTexts(list).indexOfFirst { darkMode in it }
         val before = PreferenceManager.getDefaultSharedPreferences(customizer).getBoolean("app_appearance", false)
-        row(list, position)!!.performClick()
+        steps.tap(row(list, position)!!)
         assertEquals(!before, PreferenceManager.getDefaultSharedPreferences(customizer).getBoolean("app_appearance", false))
 
         // Opened again, the screen shows the choice kept.
@@ -508,7 +508,7 @@ class ProfileTest {
         val rows = activity.findViewById<RecyclerView>(steps.id(activity, list))
         val row = steps.await { (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(rows, it)?.takeIf { v -> text in texts(v) } } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.performClick()
+        steps.tap(row)
     }
 
     /**

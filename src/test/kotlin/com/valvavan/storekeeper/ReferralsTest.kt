@@ -80,7 +80,7 @@ class ReferralsTest {
         assertTrue(invite.dataString, invite.dataString!!.startsWith("https://api.whatsapp.com/send?phone=573001112233"))
 
         // The SMS tab: all contacts ticked, one SMS to both, then back to the plan's home.
-        referrals.findViewById<TabLayout>(steps.id(referrals, "tabLayout")).getTabAt(1)!!.select()
+        steps.tap(referrals.findViewById<TabLayout>(steps.id(referrals, "tabLayout")).getTabAt(1)!!.view)
         val synced = referrals.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ReferralsContactsSyncedFragment }
         val smsTab = synced.childFragmentManager.fragments[1].requireView()
         tapSlowly(smsTab.findViewById(steps.id(referrals, "checkBox")))
@@ -147,7 +147,7 @@ class ReferralsTest {
     /** Taps [view] a moment after the last tap (the app ignores quick repeated taps). */
     private fun tapSlowly(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        steps.tap(view)
     }
 
     /** The host's contacts provider, holding the contacts a device would (the first point the app's loader reads). */

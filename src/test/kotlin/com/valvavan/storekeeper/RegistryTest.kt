@@ -164,7 +164,7 @@ class RegistryTest {
         val summary = toSummary(registry, wrongCodeFirst = false)
 
         // The city row opens the edit screen; another city is picked and saved to the backend at once.
-        row(summary, "Guadalajara").performClick()
+        steps.tap(row(summary, "Guadalajara"))
         val request = shadowOf(registry).nextStartedActivityForResult.intent
         val edit = steps.start(request, EditFieldRecordActivity::class.java)
         val cities = steps.await { edit.supportFragmentManager.fragments.firstOrNull { it is RegistryCitiesFragment && it.isResumed } }!!
@@ -192,16 +192,16 @@ class RegistryTest {
         assertEquals("Ciudad de México", form.cityInput.text)
         assertEquals(phone, form.phoneInput.text)
         // Another of the country's cities, from the city selector.
-        form.cityInput.editText.performClick()
+        steps.tap(form.cityInput.editText)
         val cities = steps.await { basic.supportFragmentManager.fragments.firstOrNull { it is CitiesSelectorFragment && it.isResumed } }!!
         pick(cities, "reportPriceDifferences", "Guadalajara", null)
         steps.tap(cities.requireView().findViewById(steps.id(basic, "buttonAccept")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Guadalajara", form.cityInput.text)
-        form.emailInput.editText.setText("luis.gomez@example.com")
-        form.confirmEmailInput.editText.setText("luis.gomes@example.com")
-        form.passwordInput.editText.setText("secret2")
-        form.confirmPasswordInput.editText.setText("secret2")
+        steps.type(form.emailInput.editText, "luis.gomez@example.com")
+        steps.type(form.confirmEmailInput.editText, "luis.gomes@example.com")
+        steps.type(form.passwordInput.editText, "secret2")
+        steps.type(form.confirmPasswordInput.editText, "secret2")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A confirmation that doesn't match: the form says so and asks nothing of the backend.
         steps.tap(form.submitButton)
@@ -209,15 +209,15 @@ class RegistryTest {
         assertTrue(form.confirmEmailInput.editText.error != null)
         assertEquals(null, shadowOf(basic).nextStartedActivity)
 
-        form.confirmEmailInput.editText.setText("luis.gomez@example.com")
+        steps.type(form.confirmEmailInput.editText, "luis.gomez@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(form.submitButton)
         // The phone is verified by the code sent to it (by WhatsApp, six digits).
         val request = steps.awaitNext(basic)
         val validate = steps.start(request, ValidateRegistrationCodeActivity::class.java)
         val code = steps.await { backend.codeSentTo(phone) }
-        validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode")).setCode(code)
-        for (box in listOf("firstCheckBox", "secondCheckBox")) validate.findViewById<View>(steps.id(validate, box)).takeIf { it.isShown }?.performClick()
+        steps.type(validate.findViewById<PinView>(steps.id(validate, "pinViewConfirmationCode")), code)
+        for (box in listOf("firstCheckBox", "secondCheckBox")) validate.findViewById<View>(steps.id(validate, box)).takeIf { it.isShown }?.let { steps.tap(it) }
         steps.tap(validate.findViewById(steps.id(validate, "buttonVerifyCode")))
         steps.await { validate.isFinishing }
         shadowOf(basic).receiveResult(request, shadowOf(validate).resultCode, shadowOf(validate).resultIntent)
@@ -226,9 +226,9 @@ class RegistryTest {
         val resume = steps.await { basic.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = (resume.view ?: resume.dialog!!.window!!.decorView).findViewById<View>(steps.id(basic, "secondary"))
-        confirm.performClick()
+        steps.tap(confirm)
         shadowOf(Looper.getMainLooper()).idle()
-        confirm.performClick()
+        if (confirm.isShown) steps.tap(confirm)
         val personal = steps.start(steps.awaitNext(basic), PersonalInformationRegistryActivity::class.java)
         var candidate = candidate()
         assertEquals("PRECREATED", candidate["state"].asString)
@@ -240,13 +240,13 @@ class RegistryTest {
         val view = { name: String -> personal.findViewById<TextView>(steps.id(personal, name)) }
         val personalModel = ViewModelProvider(personal, ValvavanApplication.instance.viewModelFactory)[PersonalInformationRegistryViewModel::class.java]
         steps.await { personalModel.getTransportModes().takeIf { it.isNotEmpty() } }
-        view("editTextFirstName").text = "Luis"
-        view("editTextLastName").text = "Gómez"
+        steps.type(view("editTextFirstName"), "Luis")
+        steps.type(view("editTextLastName"), "Gómez")
         steps.tap(view("editText_birth_date"))
         val picker = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
         shadowOf(Looper.getMainLooper()).idle()
         picker.dialog!!.findViewById<DatePicker>(steps.id(personal, "datePicker")).updateDate(1992, 8, 3)
-        picker.dialog!!.findViewById<View>(steps.id(personal, "confirm")).performClick()
+        steps.tap(picker.dialog!!.findViewById<View>(steps.id(personal, "confirm")))
         steps.tap(view("radioButtonGenre"))
         steps.tap(view("editText_transport_way"))
         val transport = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is TransportModeFragment && it.isResumed } }!!
@@ -260,12 +260,12 @@ class RegistryTest {
         val referred = steps.await { personal.supportFragmentManager.fragments.firstOrNull { it is ReferredSelectorFragment && it.isResumed } }!!
         val referrer = referred.requireView().findViewById<EditText>(steps.id(personal, "editTextReferred"))
         // An ID that is no courier's: the backend refuses it and the selector stays.
-        referrer.setText("0")
+        steps.type(referrer, "0")
         steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
         steps.await { texts(personal.window.decorView).any { "No courier with ID 0" in it } }
         assertTrue(referred.isResumed)
         val courier = 4711
-        referrer.setText(courier.toString())
+        steps.type(referrer, courier.toString())
         steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
         steps.await { personal.findViewById<View>(steps.id(personal, "fragmentContainer")).visibility == View.GONE }
         assertEquals(courier.toString(), view("textView_referred").text.toString())
@@ -304,7 +304,7 @@ class RegistryTest {
         assertTrue(texts(error.window.decorView).any { "c***@example.com" in it })
         steps.tap(error.findViewById(steps.id(error, "buttonClose")))
         assertTrue(error.isFinishing)
-        (fields.getChildAt(0) as EditText).setText("1234567890")
+        steps.type(fields.getChildAt(0), "1234567890")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(structure.findViewById(steps.id(structure, "buttonUpload")))
         steps.await { structure.isFinishing }
@@ -368,7 +368,7 @@ class RegistryTest {
 
     /** The "Profile photo" requirement's form: its photo taken by [camera], then uploaded. */
     private fun profilePhoto(documents: Activity, list: RecyclerView, camera: (Activity) -> Unit) {
-        requirement(list, "Profile photo").performClick()
+        steps.tap(requirement(list, "Profile photo"))
         val structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
         steps.tap(steps.await { structure.findViewById<View>(steps.id(structure, "imageViewPhoto")).takeIf { it.isShown } })
         camera(structure)
@@ -380,13 +380,13 @@ class RegistryTest {
      *  [camera]; gives the form and its fields, not yet sent. */
     private fun identification(documents: Activity, list: RecyclerView, number: String, camera: (Activity) -> Unit): Pair<Activity, RecyclerView> {
         steps.await { (0 until list.childCount).any { "Profile photo" in texts(list.getChildAt(it)) } }
-        requirement(list, "Identification").performClick()
+        steps.tap(requirement(list, "Identification"))
         val structure = steps.start(steps.awaitNext(documents), StructureRequirementActivity::class.java)
         val fields = structure.findViewById<RecyclerView>(steps.id(structure, "recyclerViewRequirements"))
         steps.await { fields.childCount == 3 }
-        (fields.getChildAt(0) as EditText).setText(number)
+        steps.type(fields.getChildAt(0), number)
         for (side in 1..2) {
-            fields.getChildAt(side).performClick()
+            steps.tap(fields.getChildAt(side))
             camera(structure)
         }
         return structure to fields
@@ -509,7 +509,7 @@ class RegistryTest {
         steps.await { texts(documents.window.decorView).any { "Before taking the photos" in it } }
         steps.tap(documents.findViewById(steps.id(documents, "primaryButton")))
         val list = documents.findViewById<RecyclerView>(steps.id(documents, "documentsList"))
-        requirement(list, "Identity check").performClick()
+        steps.tap(requirement(list, "Identity check"))
         return documents to steps.awaitNext(documents)
     }
 
@@ -668,10 +668,10 @@ class RegistryTest {
         val countries = steps.start(steps.awaitNext(first), SelectCountryActivity::class.java)
         val list = countries.findViewById<RecyclerView>(steps.id(countries, "recyclerView"))
         steps.await { list.childCount > 1 }
-        list.getChildAt(1).performClick()
+        steps.tap(list.getChildAt(1))
         val login = steps.start(steps.awaitNext(countries), LoginActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText.setText(phone)
+        steps.type(login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText, phone)
         steps.tap(login.findViewById(steps.id(login, "button_sign_in")))
         // The backend knows no courier for this phone: the new-account sheet's "create" button (NewAccountInformationDialog)
         // hands on to the sign-in view model, as here.
@@ -688,16 +688,16 @@ class RegistryTest {
         val code = steps.await { backend.codeSentTo(phone) }
         val pin = sms.requireView().findViewById<PinViewRegistry>(steps.id(registry, "codeInput"))
         for (box in listOf("checkTerms", "checkDataHandling", "checkAllowNotifications")) {
-            sms.requireView().findViewById<View>(steps.id(registry, box)).findViewById<View>(steps.id(registry, "check_box")).takeIf { it.isShown }?.performClick()
+            sms.requireView().findViewById<View>(steps.id(registry, box)).findViewById<View>(steps.id(registry, "check_box")).takeIf { it.isShown }?.let { steps.tap(it) }
         }
         if (wrongCodeFirst) {
             // A wrong code: the backend refuses it, the screen says so and stays.
-            pin.setCode(((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
+            steps.type(pin, ((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
             steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
             steps.await { texts(registry.window.decorView).any { "is not the one sent to $phone" in it } }
             assertTrue(screen<Fragment>(registry) === sms)
         }
-        pin.setCode(code)
+        steps.type(pin, code)
         steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
 
         val cities = screen<RegistryCitiesFragment>(registry)
@@ -718,21 +718,21 @@ class RegistryTest {
         type(name, "textInputLastName", "Pérez")
         steps.tap(name.requireView().findViewById(steps.id(registry, "button")))
         val birth = screen<RegistryDateBirthFragment>(registry)
-        birth.requireView().findViewById<View>(steps.id(registry, "dateInput")).performClick()
+        steps.tap(birth.requireView().findViewById<View>(steps.id(registry, "dateInput")))
         val picker = steps.await { birth.childFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
         shadowOf(Looper.getMainLooper()).idle()
         picker.dialog!!.findViewById<DatePicker>(steps.id(registry, "datePicker")).updateDate(1995, 4, 17)
-        picker.dialog!!.findViewById<View>(steps.id(registry, "confirm")).performClick()
+        steps.tap(picker.dialog!!.findViewById<View>(steps.id(registry, "confirm")))
         shadowOf(Looper.getMainLooper()).idle()
         steps.tap(birth.requireView().findViewById(steps.id(registry, "submitButton")))
         val transport = screen<RegistryTransportFragment>(registry)
         pick(transport, "itemsRecycler", "Motorcycle")
         steps.tap(transport.requireView().findViewById(steps.id(registry, "continueButton")))
         val referred = screen<RegistryReferredFragment>(registry)
-        referred.requireView().findViewById<View>(steps.id(registry, "subtitle_view")).performClick()
+        steps.tap(referred.requireView().findViewById<View>(steps.id(registry, "subtitle_view")))
         steps.tap(referred.requireView().findViewById(steps.id(registry, "button")))
         val gender = screen<RegistryGenderFragment>(registry)
-        gender.requireView().findViewById<View>(steps.id(registry, "textViewFemale")).performClick()
+        steps.tap(gender.requireView().findViewById<View>(steps.id(registry, "textViewFemale")))
         steps.tap(gender.requireView().findViewById(steps.id(registry, "buttonNext")))
         return screen<RegistryCandidateSummaryFragment>(registry)
     }
@@ -744,15 +744,15 @@ class RegistryTest {
     }.also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun type(screen: Fragment, id: String, text: String) {
-        screen.requireView().findViewById<EditText>(steps.id(screen.requireActivity(), id)).setText(text)
+        steps.type(screen.requireView().findViewById<EditText>(steps.id(screen.requireActivity(), id)), text)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the row of the list [id] that shows [text], once the list has loaded. */
     private fun pick(screen: Fragment, id: String, text: String, row: String? = "container") {
         val list = screen.requireView().findViewById<RecyclerView>(steps.id(screen.requireActivity(), id))
-        steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
-            .let { if (row == null) it else it.findViewById<View>(steps.id(screen.requireActivity(), row)) }.performClick()
+        steps.tap(steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } }
+            .let { if (row == null) it else it.findViewById<View>(steps.id(screen.requireActivity(), row)) })
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -79,13 +79,13 @@ class SignInTest {
         acceptTerms(login)
 
         // A wrong code: the backend's error shows and the screen stays.
-        pin.setCode(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        steps.type(pin, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         steps.await { "The code is not valid" in shownTexts() }
         assertNull(shadowOf(login).nextStartedActivity)
         assertTrue(pin.isShown)
 
-        pin.setCode(code)
+        steps.type(pin, code)
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
         assertTrue("11987654321" in PrefsManager.getInstance().getString(UserPreferenceKeys.userKey))
@@ -101,7 +101,7 @@ class SignInTest {
         signIn(login, "ana.rios@example.com")
         tap(option(login, R.string.copy_email))
         val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
-        pin.setCode(codeSent(login, "ana.rios@example.com", EmailVerificationViewModel::class.java))
+        steps.type(pin, codeSent(login, "ana.rios@example.com", EmailVerificationViewModel::class.java))
         acceptTerms(login)
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
@@ -119,12 +119,12 @@ class SignInTest {
         acceptTerms(login)
 
         // A wrong password: the backend refuses it and the screen says so.
-        password.setText("Lima-2023")
+        steps.type(password, "Lima-2023")
         steps.tap(login.findViewById(steps.id(login, "submitButton")))
         steps.await { login.getString(R.string.copy_bad_credentials) in shownTexts() }
         assertNull(shadowOf(login).nextStartedActivity)
 
-        password.setText("Lima-2024")
+        steps.type(password, "Lima-2024")
         steps.tap(login.findViewById(steps.id(login, "submitButton")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
         val profile = JsonParser.parseString(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey)).asJsonObject
@@ -141,7 +141,7 @@ class SignInTest {
         val app = RuntimeEnvironment.getApplication()
         // The sign-in screen's "recover your account" link.
         val link = login.findViewById<TextView>(steps.id(login, "textView_recover_account"))
-        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(steps.usable(link))
         val button = steps.await { login.findViewById<View>(steps.id(login, "button"))?.takeIf { it.isShown } }
 
         // By default recovery goes on in WhatsApp.
@@ -162,7 +162,7 @@ class SignInTest {
             assertNull(shadowOf(app).nextStartedActivity)
 
             installBrowser()
-            field.setText("CC1043567")
+            steps.type(field, "CC1043567")
             tap(submit)
             val recovery = steps.await { shadowOf(app).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, recovery.action)
@@ -218,7 +218,7 @@ class SignInTest {
         val prompt = steps.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertTrue(splash.getString(R.string.splash_new_version) in views(prompt.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() })
         assertFalse(shadowOf(prompt).isCancelable)
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        steps.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
         val store = steps.awaitNext(splash)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(splash.getString(R.string.url_valvavan_tendero, splash.packageName), store.dataString)
@@ -245,7 +245,7 @@ class SignInTest {
     private fun smsSignIn(login: LoginActivity) {
         signIn(login, "5512345678")
         val pin = steps.await { login.findViewById<PinView>(steps.id(login, "layoutCode"))?.takeIf { it.isShown } }
-        pin.setCode(codeSent(login, "5512345678", SmsVerificationViewModel::class.java))
+        steps.type(pin, codeSent(login, "5512345678", SmsVerificationViewModel::class.java))
         acceptTerms(login)
         steps.tap(login.findViewById(steps.id(login, "buttonVerifyCode")))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(login).component?.className)
@@ -263,7 +263,7 @@ class SignInTest {
         val countries = steps.start(steps.awaitNext(first), SelectCountryActivity::class.java)
         val list = countries.findViewById<RecyclerView>(steps.id(countries, "recyclerView"))
         steps.await { list.childCount > country }
-        list.getChildAt(country).performClick()
+        steps.tap(list.getChildAt(country))
         return steps.start(steps.awaitNext(countries), LoginActivity::class.java).also {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
@@ -306,7 +306,7 @@ class SignInTest {
     }
 
     private fun type(login: Activity, contact: String) =
-        login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText.setText(contact)
+        steps.type(login.findViewById<ValvavanInputOutlineBox>(steps.id(login, "textInput_access")).editText, contact)
 
     /** The code the stand-in sent to [contact], once the code screen (its view model [screen]) has the answer too. */
     private fun codeSent(login: LoginActivity, contact: String, screen: Class<out VerificationCodeViewModel>): String {
@@ -322,11 +322,11 @@ class SignInTest {
     }
 
     private fun acceptTerms(activity: Activity) =
-        views(activity.findViewById(steps.id(activity, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown && !it.isChecked }.forEach { it.performClick() }
+        views(activity.findViewById(steps.id(activity, "termsView"))).filterIsInstance<CheckBox>().filter { it.isShown && !it.isChecked }.forEach { steps.tap(it) }
 
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        steps.tap(view)
     }
 
     /** The views of the dialogs and sheets the screen's fragments show. */

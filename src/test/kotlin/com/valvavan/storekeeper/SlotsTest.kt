@@ -78,7 +78,7 @@ class SlotsTest {
         val slots = steps.start(steps.awaitNext(home), SlotsActivity::class.java)
         // No zones chosen yet: the zones of the courier's city are listed; the courier picks one and saves.
         val zones = steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "recyclerViewZones"))?.takeIf { it.isShown && it.childCount == 5 } }
-        zones.getChildAt(0).performClick()
+        steps.tap(zones.getChildAt(0))
         steps.tap(steps.await { slots.findViewById<View>(steps.id(slots, "button")).takeIf { it.isEnabled } })
         val backend = steps.backend.area(SlotsStandIn::class.java)
         assertEquals(1, steps.await { backend.zonesOf(phone) }.size)
@@ -95,7 +95,7 @@ class SlotsTest {
         val days = steps.await { slots.findViewById<RecyclerView>(steps.id(slots, "includeRecyclerReservations"))?.takeIf { it.isShown && it.adapter?.itemCount == 7 } }
 
         // Tomorrow's shifts in the chosen zone: the courier books a free one, which then shows as reserved.
-        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        steps.tap(days.findViewHolderForAdapterPosition(1)!!.itemView)
         val free = steps.await { slotRows(slots).firstOrNull { it.findViewById<TextView>(steps.id(slots, "buttonSlot")).text == slots.getString(R.string.reserve_button) } }
         val time = text(free, "textViewTime")
         steps.tap(free)
@@ -160,7 +160,7 @@ class SlotsTest {
         steps.await { beginners.findViewById<RecyclerView>(steps.id(beginners, "zones"))?.takeIf { it.isShown && it.adapter?.itemCount == 5 } }
         steps.tap(beginners.findViewById(steps.id(beginners, "buttonContinue")))
         val days = steps.await { beginners.findViewById<RecyclerView>(steps.id(beginners, "recyclerView"))?.takeIf { it.isShown && it.adapter?.itemCount == 7 } }
-        days.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        steps.tap(days.findViewHolderForAdapterPosition(1)!!.itemView)
         // What booked slots bring, the first time; then tomorrow's shifts near them.
         moment()
         steps.tap(steps.await { beginners.findViewById<View>(steps.id(beginners, "buttonEnhancer"))?.takeIf { it.isShown } })

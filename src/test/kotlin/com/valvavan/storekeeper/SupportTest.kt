@@ -99,7 +99,7 @@ class SupportTest {
         steps.await { "The message is empty" in shown(chat) }
 
         // A typed message is sent and shows in the chat.
-        chat.findViewById<EditText>(steps.id(chat, "editText_message")).setText("On my way with your order")
+        steps.type(chat.findViewById<EditText>(steps.id(chat, "editText_message")), "On my way with your order")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
         steps.tap(send)
         steps.await { "On my way with your order" in shown(chat) }
@@ -139,7 +139,7 @@ class SupportTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
         ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PODCASTS), Environment.MEDIA_UNKNOWN)
-        val mic = chat.findViewById<View>(steps.id(chat, "imageView_microphone"))
+        val mic = steps.usable(chat.findViewById<View>(steps.id(chat, "imageView_microphone")))
         fun hold(millis: Long) {
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
             val down = System.currentTimeMillis() // the recorder times the note by the device's clock
@@ -175,9 +175,9 @@ class SupportTest {
         clickText(support, "Something else")
         val comment = steps.await { support.findViewById<EditText>(steps.id(support, "editText_comment"))?.takeIf { it.isShown } }
         val send = support.findViewById<View>(steps.id(support, "button_send_comment"))
-        comment.setText("Too short")
+        steps.type(comment, "Too short")
         assertFalse(send.isEnabled)
-        comment.setText("The store gave me the wrong bag")
+        steps.type(comment, "The store gave me the wrong bag")
         steps.tap(steps.await { send.takeIf { it.isEnabled } })
         steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).isNotEmpty() }
         assertEquals(listOf("RT_OTHER" to "The store gave me the wrong bag"), steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
@@ -217,7 +217,7 @@ class SupportTest {
         steps.await { article.getString(R.string.support_complete_fields_to_continue) in shown(article) }
         assertTrue(steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).isEmpty())
         // With the order named, the ticket is opened and the help center comes back saying so.
-        input.setText("Order 1234 from Tuesday is not in my earnings")
+        steps.type(input, "Order 1234 from Tuesday is not in my earnings")
         clickText(article, "Send request")
         val back = steps.start(steps.awaitNext(article), NoLiveSupportActivity::class.java)
         assertEquals(listOf(listOf("An order is missing from my earnings", "Order 1234 from Tuesday is not in my earnings")),
@@ -229,9 +229,9 @@ class SupportTest {
         steps.await { requests.getString(R.string.no_live_support_in_progress_ticket_number, 1) in shown(requests) }
         val ticket = requests.findViewById<RecyclerView>(steps.id(requests, "recyclerView_tickets"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ticket.getChildAt(0).performClick()
+        steps.tap(ticket.getChildAt(0))
         val reply = steps.await { requests.findViewById<EditText>(steps.id(requests, "editText_reply"))?.takeIf { it.isShown } }
-        reply.setText("It was order 1234, delivered at noon")
+        steps.type(reply, "It was order 1234, delivered at noon")
         steps.tap(requests.findViewById(steps.id(requests, "button_reply")))
         steps.await { steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single().size == 3 }
         assertEquals("It was order 1234, delivered at noon", steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single()[2])
@@ -284,7 +284,7 @@ class SupportTest {
     private fun clickText(a: Activity, text: String) {
         var v: View = views(a.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        steps.tap(v)
     }
 
     @Test
@@ -380,7 +380,7 @@ class SupportTest {
         val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
         val card = steps.await { views(sheet).filterIsInstance<BalanceViewItem>().firstOrNull { it.isShown } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        views(card).filterIsInstance<TextView>().single { it.text == "See payment points" }.performClick()
+        steps.tap(views(card).filterIsInstance<TextView>().single { it.text == "See payment points" })
         // (Online, home also opens the offer the backend holds for the courier; the courier leaves it for now.)
         val map = steps.start(steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == InfoOverMapWithFilterView::class.java.name } },
             InfoOverMapWithFilterView::class.java)
@@ -393,7 +393,7 @@ class SupportTest {
         val shownOnCard = { views(card2.dialog!!.window!!.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } }
         steps.await { point.basicPointInfo.name in shownOnCard() }
         val link = views(card2.dialog!!.window!!.decorView).filterIsInstance<TextView>().single { it.id == steps.id(map, "textView_report_error_title") }
-        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(steps.usable(link))
         val report = steps.start(steps.awaitNext(map), ReportIssueActivity::class.java)
         val reasons = report.findViewById<ValvavanSpinnerOutline>(steps.id(report, "reasonSpinner")).getSpinner()
         // The reasons the stand-in gives, below the hint.
@@ -401,10 +401,10 @@ class SupportTest {
         val send = report.findViewById<View>(steps.id(report, "buttonSend"))
         val comments = report.findViewById<EditText>(steps.id(report, "editTextIssueDescription"))
         // "Something else" needs the courier's words: without them there is nothing to send.
-        reasons.setSelection(3)
+        steps.pick(reasons, 3)
         steps.await { comments.isShown }
         assertFalse(send.isShown)
-        comments.setText("The cashier said the system was down")
+        steps.type(comments, "The cashier said the system was down")
         steps.await { send.isShown }
         steps.tap(send)
         steps.await { report.isFinishing }
@@ -428,7 +428,7 @@ class SupportTest {
         val list = chats.findViewById<RecyclerView>(steps.id(chats, "recyclerView"))
         steps.await { list.childCount == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        list.getChildAt(0).findViewById<View>(steps.id(chats, "layout_chat_item")).performClick()
+        steps.tap(list.getChildAt(0).findViewById<View>(steps.id(chats, "layout_chat_item")))
         return steps.start(steps.awaitNext(chats), cls)
     }
 
