@@ -120,8 +120,8 @@ internal fun link(id: String): Activity {
 internal fun tapInSight(view: View) {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    check(view.isShown && view.getGlobalVisibleRect(Rect())) { "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen" }
-    view.performClick()
+    check(view.getGlobalVisibleRect(Rect())) { "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen" }
+    LoginTest().usable(view).performClick()
     frames(view.rootView)
 }
 
