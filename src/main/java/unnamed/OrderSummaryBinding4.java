@@ -274,7 +274,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             if ((dirty & 0x12cL) != 0L) {
                 ObservableBoolean checkObservable;
                 if (viewModel != null) {
-                    checkObservable = viewModel.getThirdFlag();
+                    checkObservable = viewModel.getFirstFlag();
                 } else {
                     checkObservable = null;
                 }
