@@ -264,7 +264,7 @@ class LaunchApp {
         }
     }
 
-    /** Taps the [index]th item of a list once it shows it. */
+    /** Taps the [index]th item of a list once it shows it, as [touchOn] taps. */
     private fun item(list: View, index: Int) {
         val row = await {
             when (list) {
@@ -273,7 +273,7 @@ class LaunchApp {
                 else -> error("${list.javaClass.simpleName} is not a list")
             }
         } ?: error("the list has no item $index")
-        if (list is AdapterView<*>) list.performItemClick(row, index, list.getItemIdAtPosition(index)) else row.performClick()
+        touchOn(row)
     }
 
     /** Opens the side menu as the user does, then taps its row with that title, scrolled into sight. */

@@ -111,7 +111,8 @@ class OrdersTest : HomeSteps() {
         assertEquals(listOf("The store is too far", "I am about to go offline", "Restaurant orders take too long"), (0 until reasons.childCount).map { texts(reasons.getChildAt(it)).last() })
         // No reason picked yet: nothing can be sent.
         assertFalse(root.findViewById<View>(steps.id(offer, "button_send_poll")).isEnabled)
-        steps.tap(reasons.getChildAt(2).findViewById<View>(steps.id(offer, "option_layout")))
+        // The third reason's row, tapped where a finger lands on it (the start's item step).
+        touchOn(reasons.getChildAt(2))
         tapWhenEnabled(root, "button_send_poll")
         steps.await { offer.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(offer).resultCode)
