@@ -76,6 +76,8 @@ public final class SupportStandIn implements BackendStandIn.Area {
     private static final Set<String> LOGISTICS = Set.of("3002300002");
     /** Shopping couriers whose order was picked and changed before they take it (a picker of {@link PickingStandIn}). */
     private static final Set<String> REVIEWERS = Set.of("3002300003");
+    /** Couriers whose order's customer is a high-value one (home's toolbar then shows the order's group). */
+    private static final Set<String> HIGH_VALUE = Set.of("3002300004");
     private static final String RATING_CODE = "SUPPORT_RATING_STOREKEEPER";
     private static final Set<String> CHAT_TYPES = Set.of("client_storekeeper", "support_storekeeper", "support_personalshopper");
 
@@ -133,6 +135,21 @@ public final class SupportStandIn implements BackendStandIn.Area {
         customer.addProperty("id", 880_001);
         customer.addProperty("first_name", "Ana");
         customer.addProperty("last_name", "Rios");
+        order.add("user", customer);
+    }
+
+    /** Whether the courier of that phone takes an order for a high-value customer (see {@link #HIGH_VALUE}). */
+    static boolean highValue(String phone) {
+        return HIGH_VALUE.contains(phone);
+    }
+
+    /** Makes the order's customer a high-value one. */
+    static void highValue(JsonObject order) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", 880_002);
+        customer.addProperty("first_name", "Luis");
+        customer.addProperty("last_name", "Mora");
+        customer.addProperty("is_high_value_user", true);
         order.add("user", customer);
     }
 

@@ -39,6 +39,7 @@ import unnamed.UserPreferenceKeys
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.activities.ChatActivity
 import com.valvavan.rennenia.ui.activities.MultiChatActivity
+import com.valvavan.rennenia.ui.fragments.ChatHomeFragment
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -185,6 +186,22 @@ class SupportTest {
         assertEquals(listOf("RT_OTHER" to "The store gave me the wrong bag"), steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] })
         // The request sent, the courier is back at the options.
         steps.await { "Something else" in shown(support) }
+    }
+
+    /** The stand-in's courier whose customer is a high-value one: home's toolbar shows the order's group, whose tap lists
+     *  the orders' chats; the order's customer row opens its chat. */
+    @Test
+    fun chatsFromTheToolbar() {
+        val order = takeOrder("3002300004")
+        val group = steps.await { home.findViewById<ViewGroup>(steps.id(home, "navigation_container")).takeIf { it.isShown }?.let { (it.getChildAt(0) as ViewGroup).getChildAt(0) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.tap(group)
+        val chats = steps.await { home.supportFragmentManager.fragments.filterIsInstance<ChatHomeFragment>().firstOrNull { it.isResumed } }
+        val list = chats.requireView().findViewById<RecyclerView>(steps.id(home, "recyclerView_chats"))
+        steps.await { list.childCount == 2 && home.getString(R.string.chat_home_orders_in_progress) in shown(home) && shown(home).any { order.id in it } }
+        steps.tap(list.getChildAt(1).findViewById(steps.id(home, "layout_client_item")))
+        val chat = steps.start(steps.awaitNext(home), ChatActivity::class.java)
+        assertEquals(order.id, chat.intent.getStringExtra("order_id"))
     }
 
     @Test
