@@ -7,6 +7,8 @@ import android.app.Service
 import android.content.ComponentName
 import org.robolectric.android.controller.ServiceController
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import android.location.Location
 import android.net.Uri
 import com.google.android.gms.location.LocationResult
@@ -150,7 +152,8 @@ class LaunchApp {
             shadowOf(top.get()).let { closed -> stack.last().get().let { below ->
                 runCatching { shadowOf(below).receiveResult(top.get().intent, closed.resultCode, closed.resultIntent) }
             } }
-            top.pause().stop().destroy()
+            // One that finished under another was stopped when that one started: it is only destroyed now.
+            if ((top.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED) top.destroy() else top.pause().stop().destroy()
             // One that finished under it leaves in turn, giving its own result below.
             if (stack.last().get().isFinishing) continue
             stack.last().restart().resume()
