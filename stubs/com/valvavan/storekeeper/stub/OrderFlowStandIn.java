@@ -109,8 +109,9 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
             return pickedUp(ex, parts[parts.length - 2]);
         }
         if (path.contains("/storekeeper-order/order-status/") || path.contains("/sk-payment-method/force-status")) {
-            // The in-store row asks with an empty id (force-status/) while its order isn't ready: no order of the courier's.
-            return order(ex, path.endsWith("/force-status") ? "" : last);
+            // The in-store row asks with an empty id (force-status/) while its order isn't ready: no order's status to force.
+            backend.session(ex);
+            return path.endsWith("/force-status") ? new JsonObject() : order(ex, last);
         }
         return null;
     }

@@ -220,7 +220,7 @@ public final class OrdersStandIn implements BackendStandIn.Area {
         if (path.endsWith("/notification/notified-orders") && LAGGING.equals(backend.session(ex)[0]) && backend.isOnline(LAGGING) && !backend.taken.containsKey(LAGGING)) {
             // The lagging courier's offer comes as its order alone, among the orders still waiting for a courier.
             String query = ex.getRequestURI().getRawQuery();
-            JsonObject bundle = backend.offered.computeIfAbsent(LAGGING, p -> BackendStandIn.offer(p, Double.parseDouble(BackendStandIn.param(query, "lat")), Double.parseDouble(BackendStandIn.param(query, "lng"))));
+            JsonObject bundle = backend.offered.computeIfAbsent(LAGGING, p -> BackendStandIn.offer(p, backend.offers.merge(p, 1, Integer::sum), Double.parseDouble(BackendStandIn.param(query, "lat")), Double.parseDouble(BackendStandIn.param(query, "lng"))));
             JsonObject o = new JsonObject();
             o.add("orders", new JsonArray());
             o.add("appropriate", bundle.getAsJsonArray("orders"));
@@ -243,8 +243,9 @@ public final class OrdersStandIn implements BackendStandIn.Area {
             backend.taken.put(phone, backend.offered.remove(phone));
             return new JsonObject();
         }
-        if (path.endsWith("/notification/notified-orders") && !(refusedBy(backend.session(ex)[0]).isEmpty() && history.getOrDefault(backend.session(ex)[0], List.of()).isEmpty())) {
-            // A courier is offered one bundle: once refused, cancelled or released it is not offered again.
+        if (path.endsWith("/notification/notified-orders") && !(refusedBy(backend.session(ex)[0]).isEmpty() && history.getOrDefault(backend.session(ex)[0], List.of()).isEmpty()
+                && backend.area(OrderFlowStandIn.class).closed.getOrDefault(backend.session(ex)[0], Map.of()).isEmpty())) {
+            // A courier is offered one bundle: once refused, cancelled, released or delivered no other is offered.
             JsonObject o = new JsonObject();
             o.add("orders", new JsonArray());
             return o;

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,13 +26,16 @@ import java.time.Duration
 /**
  * Swipes [swipe] to its end: home's or the offer's swipe button (OrderSwipeButton), or a screen's own swipe (a
  * MotionLayout its fragment listens to). The host draws no motion, so the end the finger takes it to
- * (motion_swipe_end) is handed to what listens to the motion, as the motion hands it on a device.
+ * (motion_swipe_end) is handed to what listens to the motion, as the motion hands it on a device. Like a tap, it
+ * takes only a swipe a user could move: shown, enabled, its motion taking the finger.
  */
 internal fun swipeToEnd(swipe: View) {
-    check(swipe.isShown) { "the swipe is not shown" }
+    val motion = swipe as? MotionLayout ?: viewsUnder(swipe).filterIsInstance<MotionLayout>().single()
+    LoginTest().usable(swipe)
+    check(motion.isInteractionEnabled) { "the swipe is not enabled" }
     val end = swipe.resources.getIdentifier("motion_swipe_end", "id", swipe.context.packageName)
     val listener = swipe as? OrderSwipeButton ?: FragmentManager.findFragment<Fragment>(swipe) as MotionLayout.TransitionListener
-    listener.onTransitionCompleted(swipe as? MotionLayout ?: viewsUnder(swipe).filterIsInstance<MotionLayout>().single(), end)
+    listener.onTransitionCompleted(motion, end)
 }
 
 /** A finger's tap at ([x], [y]) of [view]'s own: down, then up 50 ms later, as the device delivers them. */
@@ -64,20 +68,48 @@ private fun touchInWindow(root: View, x: Float, y: Float) {
 internal fun tapTag(root: View, tag: String): Boolean =
     viewsUnder(root).firstOrNull { it.isShown && it.tag?.toString() == tag }?.also { touchOn(it) } != null
 
-/** Taps the shown view, or else the Compose node, under [root] that shows [text]; false if none shows it. */
+/**
+ * Taps the shown view, or else the Compose node, under [root] that shows [text], or else the view showing it in a row
+ * of a shown list, scrolled to as a user scrolls the list to it; false if none shows it.
+ */
 internal fun tapText(root: View, text: String): Boolean {
-    val view = viewsUnder(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+    val shows = { v: View -> v.isShown && (v as? TextView)?.text?.toString() == text }
+    val view = viewsUnder(root).firstOrNull(shows)
     if (view != null) {
         touchOn(view)
         return true
     }
     val (holder, node) = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
         .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
-        .firstOrNull { it.second.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } ?: return false
-    val at = IntArray(2).also { holder.getLocationInWindow(it) }
-    touchInWindow(holder.rootView, at[0] + node.boundsInRoot.center.x, at[1] + node.boundsInRoot.center.y)
+        .firstOrNull { it.second.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } ?: return tapRow(root, shows)
+    touchNode(holder, node)
     return true
 }
+
+/** Taps the [index]th check box (a Compose toggleable node) of the shown Compose parts under [root]; false if they hold fewer. */
+internal fun tapCheckBox(root: View, index: Int): Boolean {
+    val (holder, node) = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
+        .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
+        .filter { SemanticsProperties.ToggleableState in it.second.config }.getOrNull(index) ?: return false
+    touchNode(holder, node)
+    return true
+}
+
+/** A finger's tap on the middle of [node], a Compose node that [holder] draws. */
+private fun touchNode(holder: View, node: SemanticsNode) {
+    val at = IntArray(2).also { holder.getLocationInWindow(it) }
+    touchInWindow(holder.rootView, at[0] + node.boundsInRoot.center.x, at[1] + node.boundsInRoot.center.y)
+}
+
+/** Scrolls each shown list under [root] through its rows until one holds a view that [shows], and taps it; false if none does. */
+private fun tapRow(root: View, shows: (View) -> Boolean): Boolean =
+    viewsUnder(root).filterIsInstance<RecyclerView>().filter { it.isShown }.firstNotNullOfOrNull { list ->
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            viewsUnder(list).firstOrNull(shows)
+        }
+    }?.also { touchOn(it) } != null
 
 /** A finger's stroke across [pad] (a signature): down, two moves, up. */
 internal fun drawStroke(pad: View) {

@@ -30,6 +30,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -102,7 +103,7 @@ class LaunchApp {
             // A user takes a moment between taps (the app ignores taps within a second of the clock's start).
             idle(Duration.ofSeconds(1))
             when (verb) {
-                "click" -> tapInSight(view(name, value.toIntOrNull() ?: 0))
+                "click" -> view(name, value.toIntOrNull() ?: 0).let { if (it is AbstractComposeView) touchOn(LoginTest().usable(it)) else tapInSight(it) }
                 "type" -> type(view(name), value)
                 "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
                 "item" -> item(view(name), value.toInt())
@@ -264,8 +265,12 @@ class LaunchApp {
         }
     }
 
-    /** Taps the [index]th item of a list once it shows it. */
+    /** Taps the [index]th item of a list once it shows it (of a Compose list of options, its [index]th check box). */
     private fun item(list: View, index: Int) {
+        if (list is AbstractComposeView) {
+            await { tapCheckBox(list, index).takeIf { it } } ?: error("the list has no check box $index")
+            return
+        }
         val row = await {
             when (list) {
                 is RecyclerView -> list.findViewHolderForAdapterPosition(index)?.itemView

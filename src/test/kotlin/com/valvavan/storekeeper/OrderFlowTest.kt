@@ -736,8 +736,7 @@ class OrderFlowTest {
         // The stand-in's 3002040004 carries a call-center order whose store did not answer (ccp_no_answer), paid at the store.
         val order = takeOrder("3002040004")
         swipeTo(order, "in_store")
-        // In the store the courier confirms the products; buying them, home's step offers the store's registry.
-        swipe()
+        // In the store, home's step offers the store's registry.
         val flow = steps.await { home.supportFragmentManager.fragments.filterIsInstance<HomeNewOrderFlowFragment>().firstOrNull { it.isVisible } }
         val list = flow.requireView().findViewById<RecyclerView>(steps.id(home, "buttonList"))
         val row = steps.await {

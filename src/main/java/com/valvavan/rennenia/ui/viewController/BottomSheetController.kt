@@ -55,8 +55,8 @@ class BottomSheetController(
     // Without widgets the sheet is a plain list of the orders (see wrapAdapter).
     fun isListMode() = !(isHomeWidgetsEnabled() && widgetsEnabled)
 
-    // The sheet opens while it has orders to show.
-    fun isExpanded() = hasOrders
+    // The sheet opens while it has orders to show, and always as a plain list.
+    fun isExpanded() = hasOrders || isListMode()
 
     /**
      * Returns defaultPadding when widgets are off, and spacing_xlarge when the widget list is

@@ -284,7 +284,7 @@ class HomeMapViewModel(
 
     private fun onGroupChanged(group: ActiveOrderGroup) {
         val requiresAction = OrderGroupChecker.requiresAction(group, reportPriceDifferences)
-        orderDetailState.value = OrderInfo(OrderActionLabel.getOrderStatusText(group), !requiresAction)
+        orderDetailState.value = OrderInfo(OrderActionLabel.getOrderStatusText(group), requiresAction)
         swipeUpVisible.value = !group.isInStore() && group.activeOrder.isNewDeliveredEnable
         actionVisible.value = group.hasRoute
         navigateWithoutMap.value = isNavigateWithoutMapEnabled() && !group.isInStore()
