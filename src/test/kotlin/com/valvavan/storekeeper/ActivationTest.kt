@@ -355,7 +355,8 @@ class DisabledCourierTest : OnboardingSteps() {
         val shown = steps.await { texts(incident).takeIf { it.any { t -> "released an order" in t } } }
         assertTrue(shown.toString(), incident.getString(R.string.incident_wait_card_title) in shown)
         // The courier goes back home and tries to connect: the backend refuses, and activation opens the incident.
-        incident.finish()
+        pressBack(incident)
+        assertTrue(incident.isFinishing)
         shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null)
         steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
         val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)

@@ -53,7 +53,7 @@ class ExtendedMapTest {
         assertEquals("com.google.android.apps.maps", open.`package`)
         assertEquals(Uri.parse(map.getString(R.string.uri_open_navigation_map, store.latitude, store.longitude)), open.data)
         // Back hides the map.
-        map.onBackPressed()
+        pressBack(map)
         assertTrue(map.isFinishing)
     }
 }

@@ -1,11 +1,15 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 // A finger on the device's screen, for the tests and the start (LaunchApp) alike: a swipe taken to its end, a tap
-// where the finger lands (on a view, on the view with a tag or the view or Compose node that shows a text), and the
-// strokes of a signature.
+// where the finger lands (on a view, on the view with a tag or the view or Compose node that shows a text), the
+// strokes of a signature, and the back key.
 
 /**
  * Swipes [swipe] to its end: home's or the offer's swipe button (OrderSwipeButton), or a screen's own swipe (a
@@ -44,14 +48,19 @@ internal fun touchAt(view: View, x: Float, y: Float) {
 }
 
 /**
- * A finger's tap on the middle of [view], scrolled into sight as a user scrolls to it, landing in its window: the view,
- * or the one around it that takes taps, gets it.
+ * A user's tap on [view]: one shown and enabled, scrolled into sight as a user scrolls to it, and on the screen; the
+ * finger lands on its middle, in its window (the view, or the one around it that takes taps, gets it).
  */
 internal fun touchOn(view: View) {
+    LoginTest().usable(view)
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    touchInWindow(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    check(Rect().let { view.getGlobalVisibleRect(it) && it.contains(x.toInt(), y.toInt()) }) {
+        "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen"
+    }
+    touchInWindow(view.rootView, x, y)
 }
 
 /** A finger's tap at ([x], [y]) of the window whose root is [root]: only where the screen shows it. */
@@ -85,6 +94,26 @@ internal fun drawStroke(pad: View) {
     listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
     }
+}
+
+/** [activity]'s shown windows, the top last: its own, then its dialogs and pop-ups (they carry its token). */
+@Suppress("UNCHECKED_CAST")
+internal fun windowsOf(activity: Activity): List<View> {
+    val token = activity.window.attributes.token
+    return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+        .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.token ?: it.applicationWindowToken) == token }.ifEmpty { listOf(activity.window.decorView) }
+}
+
+/**
+ * The device's back key, as the system delivers it (the app doesn't opt into predictive back): to the focused window on
+ * top, so a dialog or pop-up over [activity] takes it first (its own onBackPressed), else the activity's own onBackPressed.
+ */
+internal fun pressBack(activity: Activity) {
+    val focused = windowsOf(activity).last { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+    val t = SystemClock.uptimeMillis()
+    focused.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+    focused.dispatchKeyEvent(KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 private fun viewsUnder(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())

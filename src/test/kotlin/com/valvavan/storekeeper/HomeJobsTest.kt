@@ -10,7 +10,6 @@ import android.os.Handler
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import com.valvavan.rennenia.ui.dialogs.CustomImageDialog
 import android.provider.Settings
 import android.os.BatteryManager
@@ -116,27 +115,20 @@ internal fun link(id: String): Activity {
     return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
 }
 
-/** Taps [view] as a user does: scrolled into sight where a scrolling parent holds it, and only if it is on the screen. */
-internal fun tapInSight(view: View) {
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    check(view.getGlobalVisibleRect(Rect())) { "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen" }
-    LoginTest().usable(view).performClick()
-    frames(view.rootView)
-}
-
 /** The [screen]'s frames for a moment, drawn as a device draws them: what moves only as it is drawn (a drawer's slide) moves on. */
 internal fun frames(screen: View) {
     val canvas = Canvas(Bitmap.createBitmap(maxOf(screen.width, 1), maxOf(screen.height, 1), Bitmap.Config.ARGB_8888))
     repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screen.draw(canvas) }
 }
 
-/** Opens home's side menu as a user does, by the toolbar's menu button (unless the drawer is open); once it is open. */
+/** Opens home's side menu as a user does, by the toolbar's menu button (unless the drawer is open, once it has slid); once it is open. */
 internal fun openMenu(home: Activity) {
     val drawer = home.findViewById<DrawerLayout>(home.resources.getIdentifier("drawerLayout", "id", home.packageName))
+    frames(home.window.decorView)
     if (drawer.isDrawerOpen(GravityCompat.START)) return
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    tapInSight(home.findViewById(home.resources.getIdentifier("left_icon", "id", home.packageName)))
+    touchOn(home.findViewById(home.resources.getIdentifier("left_icon", "id", home.packageName)))
+    frames(home.window.decorView)
     LoginTest().await { drawer.isDrawerOpen(GravityCompat.START) }
 }
 
@@ -158,7 +150,7 @@ internal fun tapMenuRow(home: Activity, title: String) {
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } } ?: emptyList())
     val row = menuRow(home) { title in titles(it) }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    tapInSight(row)
+    touchOn(row)
 }
 
 // Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in: a class per job
@@ -237,7 +229,7 @@ abstract class HomeSteps {
             list.layoutManager!!.findViewByPosition(p)?.takeIf { title in texts(it) }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tapInSight(row)
+        steps.tap(row)
     }
 
     /** The device's phone app, which answers the dial intents. */
@@ -382,7 +374,7 @@ class SideMenuTest : HomeSteps() {
             val title = texts(row).first()
             if (title == signOut) continue
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            tapInSight(row)
+            steps.tap(row)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(home).nextStartedActivity?.let { opened[title.lines().first()] = it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("url_code")?.let { u -> " $u" } ?: "") }
         }
@@ -408,7 +400,7 @@ class SideMenuTest : HomeSteps() {
         assertEquals(expected, opened)
 
         // Back closes the menu, and home stays.
-        home.onBackPressed()
+        pressBack(home)
         frames(home.window.decorView)
         assertFalse(home.findViewById<DrawerLayout>(steps.id(home, "drawerLayout")).isDrawerOpen(GravityCompat.START))
         assertFalse(home.isFinishing)
@@ -735,7 +727,7 @@ class GpsStatusTest : HomeSteps() {
     private fun deviceState(home: HomeMapActivity): DeviceStateActivity {
         openMenu(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tapInSight(home.findViewById(steps.id(home, "imageView_profile_settings")))
+        steps.tap(home.findViewById(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(steps.id(settings, "recyclerView"))
         tapRow(list, settings.getString(string(home, "device_status")))

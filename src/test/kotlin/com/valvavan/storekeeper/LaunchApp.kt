@@ -6,13 +6,10 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import org.robolectric.android.controller.ServiceController
-import androidx.activity.ComponentActivity
 import android.location.Location
 import android.net.Uri
 import com.google.android.gms.location.LocationResult
 import android.os.BatteryManager
-import android.view.WindowManager
-import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -102,7 +99,7 @@ class LaunchApp {
             // A user takes a moment between taps (the app ignores taps within a second of the clock's start).
             idle(Duration.ofSeconds(1))
             when (verb) {
-                "click" -> tapInSight(view(name, value.toIntOrNull() ?: 0))
+                "click" -> touchOn(view(name, value.toIntOrNull() ?: 0)).also { frames(activity.window.decorView) }
                 "type" -> type(view(name), value)
                 "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
                 "item" -> item(view(name), value.toInt())
@@ -125,7 +122,7 @@ class LaunchApp {
                 "tag" -> onTop("view tagged '$arg'") { w -> tapTag(w, arg) }
                 "text" -> onTop("view showing '$arg'") { w -> tapText(w, arg) }
                 "sign" -> drawStroke(view(arg))
-                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                "back" -> pressBack(activity).also { frames(activity.window.decorView) }
                 else -> error("unknown step '$step'")
             }
             settle()
@@ -231,13 +228,7 @@ class LaunchApp {
     }
 
     /** The top activity's windows, the top last: its own, then its dialogs and pop-ups. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        // The activity's own window and its dialogs' (sheets, alerts) carry the activity's token.
-        val token = activity.window.attributes.token
-        return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
-            .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.token ?: it.applicationWindowToken) == token }.ifEmpty { listOf(activity.window.decorView) }
-    }
+    private fun windows(): List<View> = windowsOf(activity)
 
     /** The shown view with that id name, in the top window that has one. */
     private fun view(name: String, index: Int = 0): View {
@@ -264,7 +255,7 @@ class LaunchApp {
         }
     }
 
-    /** Taps the [index]th item of a list once it shows it. */
+    /** Taps the [index]th item of a list once it shows it, as [touchOn] taps. */
     private fun item(list: View, index: Int) {
         val row = await {
             when (list) {
@@ -273,7 +264,7 @@ class LaunchApp {
                 else -> error("${list.javaClass.simpleName} is not a list")
             }
         } ?: error("the list has no item $index")
-        if (list is AdapterView<*>) list.performItemClick(row, index, list.getItemIdAtPosition(index)) else row.performClick()
+        touchOn(row)
     }
 
     /** Opens the side menu as the user does, then taps its row with that title, scrolled into sight. */

@@ -418,7 +418,7 @@ class OrdersTest : HomeSteps() {
 
     /** Turns auto-acceptance on from the side menu: the switch, then the terms it asks to accept. */
     private fun switchAutoAcceptanceOn() {
-        tapInSight(autoAcceptanceSwitch())
+        steps.tap(autoAcceptanceSwitch())
         tapWhenEnabled(awaitDialog<BottomConfirmationDialog>(home).shown(), "button_accept")
     }
 

@@ -99,7 +99,7 @@ class PerformanceTest {
         peaks.dismiss()
 
         // Back on the list, the slot attendance's detail tells the share of a slot to attend at the courier's level.
-        metrics.onBackPressed()
+        pressBack(metrics)
         steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemMetricDetailFragment } }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         steps.tap(steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Slot attendance" in texts(it) } })
@@ -110,7 +110,7 @@ class PerformanceTest {
         info.dismiss()
 
         // The tutorial shows the courier's level and the next, page by page, and closes after the last.
-        metrics.onBackPressed()
+        pressBack(metrics)
         steps.tap(metrics.findViewById(steps.id(metrics, "vectorTextView_tutorial")))
         val tutorial = steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemMetricTutorialFragment>().firstOrNull()?.view }
         val pager = tutorial.findViewById<ViewPager>(steps.id(metrics, "viewPager"))

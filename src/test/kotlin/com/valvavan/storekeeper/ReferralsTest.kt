@@ -137,7 +137,7 @@ class ReferralsTest {
         assertEquals(listOf(error.getString(R.string.error_title), error.getString(R.string.referrals_error_message)),
             listOf(error.findViewById<TextView>(steps.id(error, "second_text")).text.toString(), error.findViewById<TextView>(steps.id(error, "first_text")).text.toString()))
 
-        error.onBackPressed()
+        pressBack(error)
         assertTrue(error.isFinishing)
         val again = tapMenuReferrals(home, ReferralsActivity::class.java)
         tapSlowly(steps.await { again.findViewById<RecyclerView>(steps.id(again, "recyclerView"))?.takeIf { it.childCount == 2 } }.getChildAt(0))
