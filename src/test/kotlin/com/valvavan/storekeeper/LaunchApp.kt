@@ -6,15 +6,12 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import org.robolectric.android.controller.ServiceController
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import android.location.Location
 import android.net.Uri
 import com.google.android.gms.location.LocationResult
 import android.os.BatteryManager
-import android.view.WindowManager
-import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -105,7 +102,7 @@ class LaunchApp {
             // A user takes a moment between taps (the app ignores taps within a second of the clock's start).
             idle(Duration.ofSeconds(1))
             when (verb) {
-                "click" -> view(name, value.toIntOrNull() ?: 0).let { if (it is AbstractComposeView) touchOn(LoginTest().usable(it)) else tapInSight(it) }
+                "click" -> touchOn(view(name, value.toIntOrNull() ?: 0)).also { frames(activity.window.decorView) }
                 "type" -> type(view(name), value)
                 "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
                 "item" -> item(view(name), value.toInt())
@@ -128,7 +125,7 @@ class LaunchApp {
                 "tag" -> onTop("view tagged '$arg'") { w -> tapTag(w, arg) }
                 "text" -> onTop("view showing '$arg'") { w -> tapText(w, arg) }
                 "sign" -> drawStroke(view(arg))
-                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                "back" -> pressBack(activity).also { frames(activity.window.decorView) }
                 else -> error("unknown step '$step'")
             }
             settle()
@@ -235,13 +232,7 @@ class LaunchApp {
     }
 
     /** The top activity's windows, the top last: its own, then its dialogs and pop-ups. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        // The activity's own window and its dialogs' (sheets, alerts) carry the activity's token.
-        val token = activity.window.attributes.token
-        return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
-            .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.token ?: it.applicationWindowToken) == token }.ifEmpty { listOf(activity.window.decorView) }
-    }
+    private fun windows(): List<View> = windowsOf(activity)
 
     /** The shown view with that id name, in the top window that has one. */
     private fun view(name: String, index: Int = 0): View {
