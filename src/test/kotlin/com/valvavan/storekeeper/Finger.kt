@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -95,11 +96,15 @@ internal fun tapText(root: View, text: String): Boolean {
     return true
 }
 
-/** Taps the [index]th check box (a Compose toggleable node) of the shown Compose parts under [root]; false if they hold fewer. */
+/**
+ * Taps the [index]th check box (a Compose toggleable node) of the shown Compose parts under [root], or where they have
+ * none, their [index]th node that takes a tap (a rating's star); false if they hold fewer.
+ */
 internal fun tapCheckBox(root: View, index: Int): Boolean {
-    val (holder, node) = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
+    val nodes = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
         .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
-        .filter { SemanticsProperties.ToggleableState in it.second.config }.getOrNull(index) ?: return false
+    val (holder, node) = (nodes.filter { SemanticsProperties.ToggleableState in it.second.config }
+        .ifEmpty { nodes.filter { SemanticsActions.OnClick in it.second.config } }).getOrNull(index) ?: return false
     touchNode(holder, node)
     return true
 }
