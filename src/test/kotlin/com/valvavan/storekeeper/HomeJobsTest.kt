@@ -92,6 +92,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -363,6 +364,8 @@ class SideMenuTest : HomeSteps() {
     /** The toolbar's menu button opens the side menu, each row it shows opens its screen or page, back closes it; signing out ends the session at the backend. */
     @Test
     fun sideMenuRowsOpenTheirScreens() {
+        // The courier let the app appear on top of other apps, as the start's device does.
+        ShadowSettings.setCanDrawOverlays(true)
         val home = signedInHome()
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
         val signOut = home.getString(string(home, "profile_sign_out"))
@@ -377,6 +380,8 @@ class SideMenuTest : HomeSteps() {
             steps.tap(row)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(home).nextStartedActivity?.let { opened[title.lines().first()] = it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("url_code")?.let { u -> " $u" } ?: "") }
+            // A row that asks first (the emergency call's confirmation) is backed out of, as a user does.
+            if (windowsOf(home).size > 1) pressBack(home)
         }
         val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
         val expected = mapOf(
