@@ -518,6 +518,8 @@ class NewUserChecklistTest : OnboardingSteps() {
     fun newUserChecklistFromHome() {
         // A new courier past the first steps: home shows the onboarding card, which opens the checklist.
         assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000006").component?.className)
+        // The first home shows the guided experience's welcome over it (GuidedExperienceTest); the courier's next home doesn't.
+        home()
         val home = home()
         val card = steps.await { views(home.window.decorView).filterIsInstance<Button>().firstOrNull { it.isShown && it.text == home.getString(R.string.copy_see_detail) } }
         moment()

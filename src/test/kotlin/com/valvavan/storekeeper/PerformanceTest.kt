@@ -32,6 +32,7 @@ import com.valvavan.rennenia.ui.fragments.dailyGoal.DailyGoalWeeklyResumeFragmen
 import com.valvavan.rennenia.ui.fragments.home.InactiveUserFragment
 import com.valvavan.storekeeper.stub.PerformanceStandIn
 import unnamed.DayGoalView
+import unnamed.PerformanceSystemMetricLevelsInfoFragment
 import unnamed.PriceFormatter
 import java.time.LocalDate
 import com.valvavan.rennenia.ui.dialogs.PushNotificationReachLevelBottomDialog
@@ -77,6 +78,7 @@ class PerformanceTest {
         val intent = steps.awaitNext(home)
         assertEquals("MENU", intent.getStringExtra("SOURCE"))
         val metrics = steps.start(intent, PerformanceSystemActivity::class.java)
+        pastLevelsInfo(metrics)
 
         // The courier's metrics as the stand-in computed them: no offer yet, so no acceptance; no order taken.
         val list = metrics.findViewById<RecyclerView>(steps.id(metrics, "recyclerView_metrics"))
@@ -128,6 +130,7 @@ class PerformanceTest {
         val intent = steps.awaitNext(link("performance_metrics"))
         assertEquals("DEEPLINK", intent.getStringExtra("SOURCE"))
         val metrics = steps.start(intent, PerformanceSystemActivity::class.java)
+        pastLevelsInfo(metrics)
 
         // The courier's status row tells how statuses work: the levels page, loaded in the web view with the courier's own.
         val list = metrics.findViewById<RecyclerView>(steps.id(metrics, "recyclerView_metrics"))
@@ -173,6 +176,8 @@ class PerformanceTest {
     @Test
     fun dailyGoalFromTheOfflineHome() {
         steps.smsSignInFromCountryToHome()
+        // The first home shows the guided experience's welcome over it (GuidedExperienceTest); the courier's next home doesn't.
+        Robolectric.buildActivity(HomeMapActivity::class.java).setup()
         val home = Robolectric.buildActivity(HomeMapActivity::class.java).setup().get()
         // Offline, home's card asks for today's goal; it opens the goal screen with the range the stand-in gives.
         val offline = steps.await { home.supportFragmentManager.fragments.filterIsInstance<InactiveUserFragment>().firstOrNull()?.view }
@@ -377,6 +382,13 @@ class PerformanceTest {
         assertEquals(listOf("1", "12"), answer.getAsJsonArray("selected_options").map { it.asString })
         assertEquals("Short waits at the stores", answer["comments"].asString)
         steps.await { screen.isFinishing }
+    }
+
+    /** The first time, how levels work shows over the metrics; the courier goes back from it to the list. */
+    private fun pastLevelsInfo(metrics: PerformanceSystemActivity) {
+        steps.await { metrics.supportFragmentManager.fragments.filterIsInstance<PerformanceSystemMetricLevelsInfoFragment>().firstOrNull()?.view }
+        pressBack(metrics)
+        steps.await { metrics.supportFragmentManager.fragments.none { it is PerformanceSystemMetricLevelsInfoFragment } }
     }
 
     private fun string(activity: Activity, name: String) = activity.resources.getIdentifier(name, "string", activity.packageName)
