@@ -24,6 +24,8 @@ open class ValvavanInputOutlineBox @JvmOverloads constructor(
 
     val editText: EditText = AppCompatEditText(context).also {
         it.isSingleLine = true
+        // A box laid out as not focusable (a field that opens a picker) passes that on: the first tap opens the picker.
+        it.isFocusable = attrs?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "focusable", true) ?: true
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
