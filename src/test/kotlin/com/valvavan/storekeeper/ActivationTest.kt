@@ -297,7 +297,8 @@ class IdentityActivationTest : OnboardingSteps() {
         val call = java.net.URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection()
         call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
         assertFalse(call.getInputStream().use { it.reader().readText() }.contains("\"identity_verification\""))
-        // The check done, the courier goes online.
+        // The check done, the courier goes online, once the profile the app fetches again is in (its loading covers the screen).
+        steps.await { views(activation.window.decorView).none { it is com.valvavan.base.ui.views.Loading && it.isShown } }
         steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
         steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
         steps.await { activation.isFinishing }

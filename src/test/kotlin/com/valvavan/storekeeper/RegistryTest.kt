@@ -264,6 +264,8 @@ class RegistryTest {
         steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
         steps.await { texts(personal.window.decorView).any { "No courier with ID 0" in it } }
         assertTrue(referred.isResumed)
+        // The message shows over the screen's foot for a while, as the user reads it.
+        steps.await { texts(personal.window.decorView).none { "No courier with ID 0" in it } }
         val courier = 4711
         steps.type(referrer, courier.toString())
         steps.tap(referred.requireView().findViewById(steps.id(personal, "buttonAccept")))
@@ -696,6 +698,8 @@ class RegistryTest {
             steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
             steps.await { texts(registry.window.decorView).any { "is not the one sent to $phone" in it } }
             assertTrue(screen<Fragment>(registry) === sms)
+            // The message shows over the screen's foot for a while, as the user reads it.
+            steps.await { texts(registry.window.decorView).none { "is not the one sent to $phone" in it } }
         }
         steps.type(pin, code)
         steps.tap(sms.requireView().findViewById(steps.id(registry, "nextButton")))
