@@ -26,10 +26,14 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0,
-        new String[] {"layout_content_pin_turbo_check_in", "layout_content_qr_code_turbo"},
-        new int[] {1, 2},
-        new int[] {R.layout.layout_content_pin_turbo_check_in, R.layout.layout_content_qr_code_turbo});
+    sIncludes.setIncludes(3,
+        new String[] {"layout_content_pin_turbo_check_in"},
+        new int[] {1},
+        new int[] {R.layout.layout_content_pin_turbo_check_in});
+    sIncludes.setIncludes(4,
+        new String[] {"layout_content_qr_code_turbo"},
+        new int[] {2},
+        new int[] {R.layout.layout_content_qr_code_turbo});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.lytContentPinCode, 3);
     sViewsWithIds.put(R.id.lytContentQRCode, 4);
