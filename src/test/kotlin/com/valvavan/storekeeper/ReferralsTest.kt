@@ -81,6 +81,7 @@ class ReferralsTest {
 
         // The SMS tab: all contacts ticked, one SMS to both, then back to the plan's home.
         steps.tap(referrals.findViewById<TabLayout>(steps.id(referrals, "tabLayout")).getTabAt(1)!!.view)
+        frames(referrals.window.decorView) // the pager slides to the tab as it is drawn
         val synced = referrals.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ReferralsContactsSyncedFragment }
         val smsTab = synced.childFragmentManager.fragments[1].requireView()
         tapSlowly(smsTab.findViewById(steps.id(referrals, "checkBox")))

@@ -31,6 +31,8 @@ import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveListActivity
 import com.valvavan.rennenia.ui.activities.support.nolive.NoLiveSupportActivity
 import com.valvavan.rennenia.ui.activities.support.live.LiveSupportActivity
 import android.widget.EditText
+import com.valvavan.base.ui.views.Loading
+import android.view.inputmethod.EditorInfo
 import com.google.firebase.database.FirebaseDatabase
 import unnamed.ChatPreferenceKeys
 import unnamed.PriceFormatter
@@ -96,13 +98,15 @@ class SupportTest {
         val chat = openChats("floatingButtonMessages", ChatActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // Sending with nothing typed: the backend refuses the empty message and the screen says so.
+        // With nothing typed the microphone stands where the send button is, and the keyboard's send key sends nothing.
         val send = chat.findViewById<View>(steps.id(chat, "imageView_send"))
-        steps.tap(send)
-        steps.await { "The message is empty" in shown(chat) }
+        val message = chat.findViewById<EditText>(steps.id(chat, "editText_message"))
+        steps.usable(message).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(steps.backend.area(SupportStandIn::class.java).sentBy(phone, order.id, "client_storekeeper").isEmpty())
 
         // A typed message is sent and shows in the chat.
-        steps.type(chat.findViewById<EditText>(steps.id(chat, "editText_message")), "On my way with your order")
+        steps.type(message, "On my way with your order")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
         steps.tap(send)
         steps.await { "On my way with your order" in shown(chat) }
@@ -172,6 +176,7 @@ class SupportTest {
         // "Not ready" is checked by the backend, which refuses it before the courier is at the store.
         clickText(support, "The order is not ready")
         steps.await { "You can report this once you are at the store" in shown(support) }
+        steps.await { "You can report this once you are at the store" !in shown(support) } // the message goes, uncovering the send button
 
         // "Something else" asks for the courier's words, at least as many as the option needs, then sends the request.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -270,6 +275,7 @@ class SupportTest {
         clickText(article, "Send request")
         steps.await { article.getString(R.string.support_complete_fields_to_continue) in shown(article) }
         assertTrue(steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).isEmpty())
+        steps.await { article.getString(R.string.support_complete_fields_to_continue) !in shown(article) } // the message goes, uncovering the button
         // With the order named, the ticket is opened and the help center comes back saying so.
         steps.type(input, "Order 1234 from Tuesday is not in my earnings")
         clickText(article, "Send request")
@@ -277,6 +283,7 @@ class SupportTest {
         assertEquals(listOf(listOf("An order is missing from my earnings", "Order 1234 from Tuesday is not in my earnings")),
             steps.backend.area(SupportStandIn::class.java).ticketsBy(phone))
         steps.await { back.getString(R.string.no_live_support_my_requests) in shown(back) }
+        steps.await { views(back.window.decorView).none { it is Loading && it.isShown } } // its spinner goes, uncovering the list
         clickText(back, back.getString(R.string.no_live_support_my_requests))
         // My requests: the ticket is in progress; opening it, the courier replies to support.
         val requests = steps.start(steps.awaitNext(back), NoLiveSupportRequestsActivity::class.java)
@@ -349,6 +356,7 @@ class SupportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(deliver)
         steps.await { reception.getString(R.string.error_empty_fields) in shown(reception) }
+        steps.await { reception.getString(R.string.error_empty_fields) !in shown(reception) } // the message goes, uncovering the button
 
         // Like a device, the storage state of a path on no volume is "unknown" (the host's shadow gives none).
         ShadowEnvironment.setExternalStorageState(File(Environment.DIRECTORY_PICTURES), Environment.MEDIA_UNKNOWN)
