@@ -15,6 +15,8 @@ import com.google.android.gms.location.LocationResult
 import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
 import org.junit.Assert.assertFalse
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -120,6 +122,7 @@ class SlotsTest {
         val hours = slotRows(slots).map { text(it, "textViewTime").take(2).toInt() }
         val (moment, range) = listOf("early" to 0..5, "morning" to 6..9, "noon" to 10..13, "afternoon" to 14..17, "night" to 18..23).first { hours[0] in it.second }
         moment()
+        dragDown(slots)
         steps.tap(slots.findViewById(steps.id(slots, "textView_filters")))
         steps.tap(steps.await { dialogView(slots, "textView_filter_$moment") })
         steps.tap(dialogView(slots, "button_apply_filter")!!)
@@ -308,6 +311,15 @@ class SlotsTest {
             ?.dialog?.findViewById<View>(steps.id(activity, id))?.takeIf { it.isShown }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** A finger drags the screen's list down, as a user brings back a header that went up with it (the day's filters). */
+    private fun dragDown(activity: Activity) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f).forEachIndexed { i, (action, y) ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, 160f, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** A user takes a moment between taps (the app ignores a tap within a second of the last). */
     private fun moment() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
