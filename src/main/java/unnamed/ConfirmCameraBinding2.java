@@ -564,7 +564,7 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
     boolean bottomContainerVisible = bottomContainerFlags != 0 ? (hasProductModel ? true : hasAddWhim) : false;
 
     if ((dirtyFlags & 0x60100L) != 0) {
-      TextViewBindingAdapter.setText(this.buttonRetry, titleTextTitleTextValue);
+      TextViewBindingAdapter.setText(this.buttonConfirm, titleTextTitleTextValue);
     }
     if ((dirtyFlags & 0x68000L) != 0) {
       ViewBinding.setVisibleIf(this.buttonRetry, photoPreviewVisibleValue);
