@@ -162,7 +162,7 @@ public class InitialKitBinding extends BaseBinding2
 
 
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getLoading3();
             }
             updateLiveDataRegistration(1, viewModelLoading);
 

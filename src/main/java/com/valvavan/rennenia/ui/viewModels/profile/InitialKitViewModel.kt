@@ -181,7 +181,7 @@ class InitialKitViewModel(
         )
     }
 
-    override val loading: LiveData<Boolean> get() = _loading
+    fun getLoading3(): LiveData<Boolean> = _loading
 
     fun getVideoUrl(): LiveData<String> = _videoUrl
 
