@@ -297,7 +297,8 @@ class IdentityActivationTest : OnboardingSteps() {
         val call = java.net.URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "api/storekeepers-ms/storekeeper/courierapp/profile").openConnection()
         call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
         assertFalse(call.getInputStream().use { it.reader().readText() }.contains("\"identity_verification\""))
-        // The check done, the courier goes online.
+        // The check done, the courier goes online, once the profile the app fetches again is in (its loading covers the screen).
+        steps.await { views(activation.window.decorView).none { it is com.valvavan.base.ui.views.Loading && it.isShown } }
         steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
         steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
         steps.await { activation.isFinishing }
@@ -355,7 +356,8 @@ class DisabledCourierTest : OnboardingSteps() {
         val shown = steps.await { texts(incident).takeIf { it.any { t -> "released an order" in t } } }
         assertTrue(shown.toString(), incident.getString(R.string.incident_wait_card_title) in shown)
         // The courier goes back home and tries to connect: the backend refuses, and activation opens the incident.
-        incident.finish()
+        pressBack(incident)
+        assertTrue(incident.isFinishing)
         shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null)
         steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
         val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
@@ -517,6 +519,8 @@ class NewUserChecklistTest : OnboardingSteps() {
     fun newUserChecklistFromHome() {
         // A new courier past the first steps: home shows the onboarding card, which opens the checklist.
         assertEquals(HomeMapActivity::class.java.name, steps.smsSignIn("3001000006").component?.className)
+        // The first home shows the guided experience's welcome over it (GuidedExperienceTest); the courier's next home doesn't.
+        home()
         val home = home()
         val card = steps.await { views(home.window.decorView).filterIsInstance<Button>().firstOrNull { it.isShown && it.text == home.getString(R.string.copy_see_detail) } }
         moment()

@@ -1,37 +1,46 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 // A finger on the device's screen, for the tests and the start (LaunchApp) alike: a swipe taken to its end, a tap
-// where the finger lands (on a view, on the view with a tag or the view or Compose node that shows a text), and the
-// strokes of a signature.
+// where the finger lands (on a view, on the view with a tag or the view or Compose node that shows a text), the
+// strokes of a signature, and the back key.
 
 /**
  * Swipes [swipe] to its end: home's or the offer's swipe button (OrderSwipeButton), or a screen's own swipe (a
  * MotionLayout its fragment listens to). The host draws no motion, so the end the finger takes it to
- * (motion_swipe_end) is handed to what listens to the motion, as the motion hands it on a device.
+ * (motion_swipe_end) is handed to what listens to the motion, as the motion hands it on a device. Like a tap, it
+ * takes only a swipe a user could move: shown, enabled, its motion taking the finger.
  */
 internal fun swipeToEnd(swipe: View) {
-    check(swipe.isShown) { "the swipe is not shown" }
+    val motion = swipe as? MotionLayout ?: viewsUnder(swipe).filterIsInstance<MotionLayout>().single()
+    LoginTest().usable(swipe)
+    check(motion.isInteractionEnabled) { "the swipe is not enabled" }
     val end = swipe.resources.getIdentifier("motion_swipe_end", "id", swipe.context.packageName)
     val listener = swipe as? OrderSwipeButton ?: FragmentManager.findFragment<Fragment>(swipe) as MotionLayout.TransitionListener
-    listener.onTransitionCompleted(swipe as? MotionLayout ?: viewsUnder(swipe).filterIsInstance<MotionLayout>().single(), end)
+    listener.onTransitionCompleted(motion, end)
 }
 
 /** A finger's tap at ([x], [y]) of [view]'s own: down, then up 50 ms later, as the device delivers them. */
@@ -44,14 +53,19 @@ internal fun touchAt(view: View, x: Float, y: Float) {
 }
 
 /**
- * A finger's tap on the middle of [view], scrolled into sight as a user scrolls to it, landing in its window: the view,
- * or the one around it that takes taps, gets it.
+ * A user's tap on [view]: one shown and enabled, scrolled into sight as a user scrolls to it, and on the screen; the
+ * finger lands on its middle, in its window (the view, or the one around it that takes taps, gets it).
  */
 internal fun touchOn(view: View) {
+    LoginTest().usable(view)
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    touchInWindow(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    check(Rect().let { view.getGlobalVisibleRect(it) && it.contains(x.toInt(), y.toInt()) }) {
+        "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen"
+    }
+    touchInWindow(view.rootView, x, y)
 }
 
 /** A finger's tap at ([x], [y]) of the window whose root is [root]: only where the screen shows it. */
@@ -64,20 +78,52 @@ private fun touchInWindow(root: View, x: Float, y: Float) {
 internal fun tapTag(root: View, tag: String): Boolean =
     viewsUnder(root).firstOrNull { it.isShown && it.tag?.toString() == tag }?.also { touchOn(it) } != null
 
-/** Taps the shown view, or else the Compose node, under [root] that shows [text]; false if none shows it. */
+/**
+ * Taps the shown view, or else the Compose node, under [root] that shows [text], or else the view showing it in a row
+ * of a shown list, scrolled to as a user scrolls the list to it; false if none shows it.
+ */
 internal fun tapText(root: View, text: String): Boolean {
-    val view = viewsUnder(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+    val shows = { v: View -> v.isShown && (v as? TextView)?.text?.toString() == text }
+    val view = viewsUnder(root).firstOrNull(shows)
     if (view != null) {
         touchOn(view)
         return true
     }
     val (holder, node) = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
         .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
-        .firstOrNull { it.second.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } ?: return false
-    val at = IntArray(2).also { holder.getLocationInWindow(it) }
-    touchInWindow(holder.rootView, at[0] + node.boundsInRoot.center.x, at[1] + node.boundsInRoot.center.y)
+        .firstOrNull { it.second.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } ?: return tapRow(root, shows)
+    touchNode(holder, node)
     return true
 }
+
+/**
+ * Taps the [index]th check box (a Compose toggleable node) of the shown Compose parts under [root], or where they have
+ * none, their [index]th node that takes a tap (a rating's star); false if they hold fewer.
+ */
+internal fun tapCheckBox(root: View, index: Int): Boolean {
+    val nodes = viewsUnder(root).filterIsInstance<ViewRootForTest>().filter { it.view.isShown }
+        .flatMap { r -> nodesUnder(r.semanticsOwner.unmergedRootSemanticsNode).map { r.view to it } }
+    val (holder, node) = (nodes.filter { SemanticsProperties.ToggleableState in it.second.config }
+        .ifEmpty { nodes.filter { SemanticsActions.OnClick in it.second.config } }).getOrNull(index) ?: return false
+    touchNode(holder, node)
+    return true
+}
+
+/** A finger's tap on the middle of [node], a Compose node that [holder] draws. */
+private fun touchNode(holder: View, node: SemanticsNode) {
+    val at = IntArray(2).also { holder.getLocationInWindow(it) }
+    touchInWindow(holder.rootView, at[0] + node.boundsInRoot.center.x, at[1] + node.boundsInRoot.center.y)
+}
+
+/** Scrolls each shown list under [root] through its rows until one holds a view that [shows], and taps it; false if none does. */
+private fun tapRow(root: View, shows: (View) -> Boolean): Boolean =
+    viewsUnder(root).filterIsInstance<RecyclerView>().filter { it.isShown }.firstNotNullOfOrNull { list ->
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            viewsUnder(list).firstOrNull(shows)
+        }
+    }?.also { touchOn(it) } != null
 
 /** A finger's stroke across [pad] (a signature): down, two moves, up. */
 internal fun drawStroke(pad: View) {
@@ -85,6 +131,26 @@ internal fun drawStroke(pad: View) {
     listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 40f + i * 10, 0))
     }
+}
+
+/** [activity]'s shown windows, the top last: its own, then its dialogs and pop-ups (they carry its token). */
+@Suppress("UNCHECKED_CAST")
+internal fun windowsOf(activity: Activity): List<View> {
+    val token = activity.window.attributes.token
+    return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+        .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.token ?: it.applicationWindowToken) == token }.ifEmpty { listOf(activity.window.decorView) }
+}
+
+/**
+ * The device's back key, as the system delivers it (the app doesn't opt into predictive back): to the focused window on
+ * top, so a dialog or pop-up over [activity] takes it first (its own onBackPressed), else the activity's own onBackPressed.
+ */
+internal fun pressBack(activity: Activity) {
+    val focused = windowsOf(activity).last { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+    val t = SystemClock.uptimeMillis()
+    focused.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+    focused.dispatchKeyEvent(KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 private fun viewsUnder(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsUnder(g.getChildAt(it)) } } ?: emptyList())

@@ -10,7 +10,6 @@ import android.os.Handler
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import com.valvavan.rennenia.ui.dialogs.CustomImageDialog
 import android.provider.Settings
 import android.os.BatteryManager
@@ -93,6 +92,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -116,27 +116,20 @@ internal fun link(id: String): Activity {
     return Robolectric.buildActivity(SplashDeepLinkActivity::class.java, intent.setClassName(app, target.name)).setup().get()
 }
 
-/** Taps [view] as a user does: scrolled into sight where a scrolling parent holds it, and only if it is on the screen. */
-internal fun tapInSight(view: View) {
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    check(view.getGlobalVisibleRect(Rect())) { "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen" }
-    LoginTest().usable(view).performClick()
-    frames(view.rootView)
-}
-
 /** The [screen]'s frames for a moment, drawn as a device draws them: what moves only as it is drawn (a drawer's slide) moves on. */
 internal fun frames(screen: View) {
     val canvas = Canvas(Bitmap.createBitmap(maxOf(screen.width, 1), maxOf(screen.height, 1), Bitmap.Config.ARGB_8888))
     repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); screen.draw(canvas) }
 }
 
-/** Opens home's side menu as a user does, by the toolbar's menu button (unless the drawer is open); once it is open. */
+/** Opens home's side menu as a user does, by the toolbar's menu button (unless the drawer is open, once it has slid); once it is open. */
 internal fun openMenu(home: Activity) {
     val drawer = home.findViewById<DrawerLayout>(home.resources.getIdentifier("drawerLayout", "id", home.packageName))
+    frames(home.window.decorView)
     if (drawer.isDrawerOpen(GravityCompat.START)) return
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    tapInSight(home.findViewById(home.resources.getIdentifier("left_icon", "id", home.packageName)))
+    touchOn(home.findViewById(home.resources.getIdentifier("left_icon", "id", home.packageName)))
+    frames(home.window.decorView)
     LoginTest().await { drawer.isDrawerOpen(GravityCompat.START) }
 }
 
@@ -158,7 +151,7 @@ internal fun tapMenuRow(home: Activity, title: String) {
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } } ?: emptyList())
     val row = menuRow(home) { title in titles(it) }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    tapInSight(row)
+    touchOn(row)
 }
 
 // Home and troubleshooting, from the SMS sign-in (LoginTest's steps) against the backend stand-in: a class per job
@@ -237,7 +230,7 @@ abstract class HomeSteps {
             list.layoutManager!!.findViewByPosition(p)?.takeIf { title in texts(it) }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tapInSight(row)
+        steps.tap(row)
     }
 
     /** The device's phone app, which answers the dial intents. */
@@ -371,6 +364,8 @@ class SideMenuTest : HomeSteps() {
     /** The toolbar's menu button opens the side menu, each row it shows opens its screen or page, back closes it; signing out ends the session at the backend. */
     @Test
     fun sideMenuRowsOpenTheirScreens() {
+        // The courier let the app appear on top of other apps, as the start's device does.
+        ShadowSettings.setCanDrawOverlays(true)
         val home = signedInHome()
         val menu = home.findViewById<RecyclerView>(steps.id(home, "recycler_menu"))
         val signOut = home.getString(string(home, "profile_sign_out"))
@@ -382,9 +377,11 @@ class SideMenuTest : HomeSteps() {
             val title = texts(row).first()
             if (title == signOut) continue
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            tapInSight(row)
+            steps.tap(row)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(home).nextStartedActivity?.let { opened[title.lines().first()] = it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("url_code")?.let { u -> " $u" } ?: "") }
+            // A row that asks first (the emergency call's confirmation) is backed out of, as a user does.
+            if (windowsOf(home).size > 1) pressBack(home)
         }
         val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
         val expected = mapOf(
@@ -408,7 +405,7 @@ class SideMenuTest : HomeSteps() {
         assertEquals(expected, opened)
 
         // Back closes the menu, and home stays.
-        home.onBackPressed()
+        pressBack(home)
         frames(home.window.decorView)
         assertFalse(home.findViewById<DrawerLayout>(steps.id(home, "drawerLayout")).isDrawerOpen(GravityCompat.START))
         assertFalse(home.isFinishing)
@@ -544,12 +541,13 @@ class RainReportTest : HomeSteps() {
     /** It rains in the city: the courier reports how hard from home's rain button, and the backend takes the report. */
     @Test
     fun rainReportIsSentAndConfirmed() {
-        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then.
+        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then,
+        // once the screen has drawn it.
         var tapped = false
         val home = onlineHome { home ->
             ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
                 val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
-                if (it == true && notice.isShown && !tapped) { steps.tap(notice.parent as View); tapped = true }
+                if (it == true && notice.isShown && !tapped) notice.post { if (notice.isShown) { steps.tap(notice.parent as View); tapped = true } }
             }
         }
         steps.await { tapped }
@@ -735,7 +733,7 @@ class GpsStatusTest : HomeSteps() {
     private fun deviceState(home: HomeMapActivity): DeviceStateActivity {
         openMenu(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tapInSight(home.findViewById(steps.id(home, "imageView_profile_settings")))
+        steps.tap(home.findViewById(steps.id(home, "imageView_profile_settings")))
         val settings = steps.start(steps.awaitNext(home), SettingsActivity::class.java)
         val list = settings.findViewById<RecyclerView>(steps.id(settings, "recyclerView"))
         tapRow(list, settings.getString(string(home, "device_status")))

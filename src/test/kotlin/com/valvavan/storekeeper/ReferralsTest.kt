@@ -81,6 +81,7 @@ class ReferralsTest {
 
         // The SMS tab: all contacts ticked, one SMS to both, then back to the plan's home.
         steps.tap(referrals.findViewById<TabLayout>(steps.id(referrals, "tabLayout")).getTabAt(1)!!.view)
+        frames(referrals.window.decorView) // the pager slides to the tab as it is drawn
         val synced = referrals.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ReferralsContactsSyncedFragment }
         val smsTab = synced.childFragmentManager.fragments[1].requireView()
         tapSlowly(smsTab.findViewById(steps.id(referrals, "checkBox")))
@@ -137,7 +138,7 @@ class ReferralsTest {
         assertEquals(listOf(error.getString(R.string.error_title), error.getString(R.string.referrals_error_message)),
             listOf(error.findViewById<TextView>(steps.id(error, "second_text")).text.toString(), error.findViewById<TextView>(steps.id(error, "first_text")).text.toString()))
 
-        error.onBackPressed()
+        pressBack(error)
         assertTrue(error.isFinishing)
         val again = tapMenuReferrals(home, ReferralsActivity::class.java)
         tapSlowly(steps.await { again.findViewById<RecyclerView>(steps.id(again, "recyclerView"))?.takeIf { it.childCount == 2 } }.getChildAt(0))
