@@ -541,13 +541,12 @@ class RainReportTest : HomeSteps() {
     /** It rains in the city: the courier reports how hard from home's rain button, and the backend takes the report. */
     @Test
     fun rainReportIsSentAndConfirmed() {
-        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then,
-        // once the screen has drawn it.
+        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then.
         var tapped = false
         val home = onlineHome { home ->
             ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
                 val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
-                if (it == true && notice.isShown && !tapped) notice.post { if (notice.isShown) { steps.tap(notice.parent as View); tapped = true } }
+                if (it == true && notice.isShown && !tapped) { steps.tap(notice.parent as View); tapped = true }
             }
         }
         steps.await { tapped }
