@@ -23,7 +23,9 @@ import java.util.Set;
  */
 public final class PickingStandIn implements BackendStandIn.Area {
     /** Couriers who shop: their offer is a supermarket order with products to pick (and the home screen for picking). */
-    static final Set<String> PICKERS = Set.of("3002200001", "3002300003");
+    static final Set<String> PICKERS = Set.of("3002200001", "3002200002", "3002300003");
+    /** Couriers whose order was picked and changed before they take it, the price they reported for its yogurt declined. */
+    static final Set<String> DECLINED = Set.of("3002200002");
     /**
      * The store's catalogue: name, sale type, quantity ordered, unit price, category, category index, EAN, scannable, and
      * (where the customer chose one) what to do if it is missing.
@@ -563,7 +565,16 @@ public final class PickingStandIn implements BackendStandIn.Area {
      * test to set, as the backend's reviewers do before the price_difference push).
      */
     public void declinePriceDifference(String phone, String orderProductId) {
-        JsonObject product = product(orderOf(phone), orderProductId);
+        decline(product(orderOf(phone), orderProductId));
+    }
+
+    /** Makes the picking order one picked and changed (SupportStandIn's), the price reported for its yogurt declined. */
+    static void declined(JsonObject order) {
+        SupportStandIn.changed(order);
+        decline(order.getAsJsonArray("products").get(1).getAsJsonObject());
+    }
+
+    private static void decline(JsonObject product) {
         product.addProperty("price_difference_state", "declined");
         product.addProperty("category_type", "user_notified");
         product.addProperty("approval_status", "pending");
