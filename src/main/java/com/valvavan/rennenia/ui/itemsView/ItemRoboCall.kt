@@ -148,6 +148,7 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
     }
 
     private fun getCallUserButton() = TextModelWidget(String.emptyString()).apply {
+        width = LayoutParams.WRAP_CONTENT
         drawable = DrawableTextModel(
             drawableLeft = R.drawable.ic_phone,
             compoundDrawablePaddingRes = R.dimen.spacing_empty,
