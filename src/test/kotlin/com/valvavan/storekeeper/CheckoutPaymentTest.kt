@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.orders.ResumeOrderActivity
 import com.valvavan.rennenia.ui.activities.payless.PaylessPinCodeActivity
@@ -67,6 +68,7 @@ class CheckoutPaymentTest {
         // The till's PIN authorizes the payment: the screen closes with it and the order is paid.
         steps.type(code, right)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
+        steps.await { steps.views(pin.window.decorView).none { it is Snackbar.SnackbarLayout } } // the refusal's snackbar over the button goes
         steps.tap(send)
         steps.await { pin.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(pin).resultCode)
