@@ -7,12 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.security.SecureRandom;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Each handshake order's code is drawn when first asked for; a right code marks the order's handshake as validated. */
+/** Each handshake order's code comes from its id, as the client's app shows it; a right code marks the order's handshake as validated. */
 public final class HandshakeStandIn implements BackendStandIn.Area {
     /** Couriers whose clients' orders are handed over with the client's code. */
     static final Set<String> HANDSHAKE = Set.of("3002040001");
@@ -21,9 +21,6 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
     private static final String KEY = "delivery_validation";
 
     private final BackendStandIn backend;
-    private final SecureRandom random = new SecureRandom();
-    /** The code the client's app shows, by order id. */
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** The wrong wallet codes typed for each order, by order id, of the tries the client's code allows (the answer counts them down). */
     private final Map<String, Integer> wrong = new ConcurrentHashMap<>();
     private static final int WALLET_TRIES = 3;
@@ -71,12 +68,10 @@ public final class HandshakeStandIn implements BackendStandIn.Area {
         order.add("handshake_information", information);
     }
 
-    /** The code the client of order {@code id} is shown. */
+    /** The code the client of order {@code id} is shown: the last digits of the order's id × 7877. */
     public String code(String id) {
-        return codes.computeIfAbsent(id, i -> {
-            int digits = digits(i);
-            return String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
-        });
+        int digits = digits(id);
+        return String.format(Locale.ROOT, "%0" + digits + "d", Math.floorMod(Long.parseLong(id) * 7877, (long) Math.pow(10, digits)));
     }
 
     /** The digits of the client's code of the taken order {@code id}, as its handshake information gives them. */

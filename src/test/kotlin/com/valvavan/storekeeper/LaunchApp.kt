@@ -55,7 +55,8 @@ import java.time.Duration
  * Follows where the screens route on their own, prints each screen as text and, with
  * -Drobolectric.graphicsMode=NATIVE, writes target/screenshots/launch-N.png. -Dlaunch.steps=STEP;STEP;... then
  * acts as the device's user, following each screen that opens (or the one that changes):
- *   click:ID (or click:ID=N, the N-th shown, 0-based; scrolled into sight, tapped if on the screen)  type:ID=TEXT  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
+ *   click:ID (or click:ID=N, the N-th shown, 0-based; scrolled into sight, tapped if on the screen)  type:ID=TEXT  field:N=TEXT (the N-th shown field
+ *   of the top window, 0-based, for one with no id)  code:ID=CONTACT (the code the stand-in sent there)  item:ID=N (0-based)
  *   menu:NAME (opens the home side menu, then taps its row titled by that string resource, or that text)  push:KEY=VALUE&KEY=VALUE
  *   (a data message to the app's messaging service, as Firebase delivers it)  link:URI (a deep link, as the system
  *   hands it over)  split:EXPERIMENT=CONFIG (Split's server answers that experiment with that configuration)
@@ -104,6 +105,8 @@ class LaunchApp {
             when (verb) {
                 "click" -> touchOn(view(name, value.toIntOrNull() ?: 0)).also { frames(activity.window.decorView) }
                 "type" -> type(view(name), value)
+                "field" -> type(await { windows().asReversed().firstNotNullOfOrNull { w -> views(w).filter { it is EditText && it.isShown }.getOrNull(name.toInt()) } }
+                    ?: error("no field $name on ${activity.javaClass.simpleName}"), value)
                 "code" -> type(view(name), await { backend.codeSentTo(value) } ?: error("no code sent to $value"))
                 "item" -> item(view(name), value.toInt())
                 "menu" -> menu(name)
