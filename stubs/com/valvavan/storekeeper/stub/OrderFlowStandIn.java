@@ -1,7 +1,8 @@
 // Stand-in for the backend's area of the taken order (not served by any registry): the order-modification steps that
 // move a courier's taken order on (at the store, handed over, arrived, closed), kept in the order BackendStandIn holds,
 // the pickup instructions a courier records for the order's store, and the planned route of a bundle of several orders
-// with the reasons a courier gives for leaving it, and the client's pickup at the store with the order number's last digits.
+// (a courier of ROUTED is offered a bundle of two) with the reasons a courier gives for leaving it, and the client's
+// pickup at the store with the order number's last digits.
 // A market order's weighed products take the weight the courier confirms at the door, and the order the bags packed.
 // A call-center order whose store did not answer (ccp_no_answer) takes the store's data the courier records there.
 // Each order carries the courier's charges for it (distance and waiting), computed from the order.
@@ -11,6 +12,7 @@ package com.valvavan.storekeeper.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.time.Instant;
@@ -179,6 +181,26 @@ public final class OrderFlowStandIn implements BackendStandIn.Area {
         double dLat = Math.toRadians(store.get("lat").getAsDouble() - lat);
         double dLon = Math.toRadians(store.get("lng").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
         return 6_371_000 * Math.hypot(dLat, dLon) > AT_STORE_M;
+    }
+
+    /** Couriers offered a bundle of two orders from stores side by side, whose route the backend plans. */
+    static final Set<String> ROUTED = Set.of("3002040007");
+
+    /** The bundle's second order after {@code first}: from the store beside its store, to the drop-off beside its drop-off. */
+    static JsonObject secondOrder(JsonObject first) {
+        JsonObject order = first.deepCopy();
+        String id = String.valueOf(Long.parseLong(first.get("id").getAsString()) + 1);
+        order.addProperty("id", id);
+        for (String point : new String[] {"reference_point", "address"}) {
+            JsonObject p = order.getAsJsonObject(point);
+            double lat = p.get("lat").getAsDouble() + 0.002, lng = p.get("lng").getAsDouble() + 0.002;
+            p.addProperty("address", String.format(Locale.ROOT, "%.5f, %.5f", lat, lng));
+            p.add("lat", p.get("lat").getAsJsonPrimitive().isString() ? new JsonPrimitive(String.valueOf(lat)) : new JsonPrimitive(lat));
+            p.add("lng", p.get("lng").getAsJsonPrimitive().isString() ? new JsonPrimitive(String.valueOf(lng)) : new JsonPrimitive(lng));
+        }
+        order.getAsJsonObject("reference_point").addProperty("name", "Store " + id);
+        fill(order, id);
+        return order;
     }
 
     /** Couriers whose orders' clients pick them up at the store, showing the order number. */

@@ -36,7 +36,7 @@ class ExtendedMapTest {
         // The step's card over its small map (gestures off): a tap opens the order's map on the whole screen.
         val card = steps.await { home.supportFragmentManager.fragments.filterIsInstance<FlowInstructionsFragment>().firstOrNull { it.isVisible } }
         HomeSteps.DeviceMap.drawn.clear()
-        val small = card.requireView().findViewById<View>(steps.id(home, "card_map")).parent as View
+        val small = card.requireView().findViewById<View>(steps.id(home, "card_map"))
         assertTrue(small.isShown && small.height > 0)
         steps.tap(small)
         val map = steps.start(steps.awaitNext(home), ExtendedMapActivity::class.java)

@@ -311,6 +311,7 @@ class OrderFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // a phone's height: the card, below the timeline, shows whole
     fun undeliveredAtTheDoor() {
         val order = takeOrder("3002400001")
         arriveAtClient(order)
@@ -426,7 +427,7 @@ class OrderFlowTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone's height: the card, below the timeline, shows whole
+    @Config(qualifiers = "h900dp") // a phone's height: the card, below the timeline, shows whole
     fun safePlaceCard() {
         val order = takeOrder("3002400001")
         arriveAtClient(order)
