@@ -344,14 +344,16 @@ public final class PickingStandIn implements BackendStandIn.Area {
     }
 
     /**
-     * The courier takes a product off the order (the customer gets its money back): it leaves the products for the order's
-     * removals, done, with the reason given.
+     * The courier takes a product off the order (the customer gets its money back): it stays among the order's products,
+     * done and marked removed, and the order's removals keep it as it was when removed, with the reason given.
      */
     private JsonObject remove(HttpExchange ex, String orderId) throws IOException {
         JsonObject in = BackendStandIn.body(ex);
         JsonObject order = order(ex, orderId);
         JsonObject product = product(order, BackendStandIn.requireField(in, "removed_product_id"));
-        order.getAsJsonArray("products").remove(product);
+        if (product.get("category_type").getAsString().equals("removed")) {
+            throw new BackendStandIn.Failure(409, "Product " + product.get("id").getAsString() + " is already removed");
+        }
         if (!order.has("history") || order.get("history").isJsonNull()) {
             order.add("history", new JsonObject());
         }
@@ -359,10 +361,13 @@ public final class PickingStandIn implements BackendStandIn.Area {
         if (!history.has("removals")) {
             history.add("removals", new JsonArray());
         }
+        JsonObject removal = product.deepCopy();
+        removal.addProperty("category_type", "removed");
+        removal.add("reason_id", in.get("reason_id"));
+        history.getAsJsonArray("removals").add(removal);
         product.addProperty("picking_state", "done");
         product.addProperty("category_type", "removed");
         product.add("reason_id", in.get("reason_id"));
-        history.getAsJsonArray("removals").add(product);
         return order;
     }
 

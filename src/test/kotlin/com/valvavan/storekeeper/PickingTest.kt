@@ -40,6 +40,7 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding
 import unnamed.PriceFormatter
+import unnamed.ErrorMessageResolver
 import unnamed.ActivityRefundBinding
 import com.valvavan.rennenia.ui.activities.picking.RemovedProductActivity
 import com.valvavan.rennenia.ui.activities.RefundActivity
@@ -251,16 +252,18 @@ class PickingTest {
         val refund = steps.start(steps.awaitNext(detail), RefundActivity::class.java)
         val binding = DataBindingUtil.getBinding<ActivityRefundBinding>(refund.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         steps.await { shown(refund.window.decorView).takeIf { it.any { "White rice 1 kg" in it } } }
-        // The first tap loads the reasons to remove it; the second refunds it: the stand-in takes it off the order.
+        // The first tap loads the reasons to remove it; the second refunds it: the stand-in marks it removed from the order.
         steps.tap(binding.confirmButton)
         steps.await { binding.subtitleView.takeIf { !it.isShown } } // a reason is now asked for
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its buttons take one tap a second
         steps.tap(binding.confirmButton)
         val removed = steps.await { picking().orderOf(PICKER).getAsJsonObject("history")?.getAsJsonArray("removals")?.singleOrNull()?.asJsonObject }
         assertEquals("White rice 1 kg", removed["name"].asString)
-        assertTrue(picking().orderOf(PICKER).getAsJsonArray("products").none { it.asJsonObject["name"].asString == "White rice 1 kg" })
-        // It leaves the products to pick for the done tab.
+        assertEquals("removed", product("White rice 1 kg")["category_type"].asString)
+        // It leaves the products to pick for the done tab, and the refund screen, reading the order again, finds it: no error.
         steps.await { productNames(list).takeIf { "White rice 1 kg" !in it && it.size == 3 } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ErrorMessageResolver.getUserErrorMessage(null) in shown(refund.window.decorView))
         steps.tap(tab(list, "doneTab"))
         steps.await { shown(list).takeIf { it.any { "White rice 1 kg" in it } } }
         // Its row there opens the removed product.
