@@ -643,7 +643,7 @@ class HomeWidgetsTest : HomeSteps() {
         val balance = items.single().asJsonObject["data"].asJsonObject
         assertEquals(listOf(balance["title"].asString, balance["description"].asString, balance["button"].asString), texts(card))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        steps.tap(views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString })
+        touchOn(views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString })
         val map = steps.start(steps.awaitNext(home), InfoOverMapWithFilterView::class.java)
 
         // The points the backend has near the courier, each on the map.
