@@ -541,12 +541,13 @@ class RainReportTest : HomeSteps() {
     /** It rains in the city: the courier reports how hard from home's rain button, and the backend takes the report. */
     @Test
     fun rainReportIsSentAndConfirmed() {
-        // The rain notice shows with the city's online data (until the next orders update): the courier taps it then.
+        // The rain notice shows with the city's online data until the next orders update, which here comes in the same
+        // frame, before it is laid out: it takes the tap as it shows (a finger's touch can't land on it in time).
         var tapped = false
         val home = onlineHome { home ->
             ViewModelProvider(home, ValvavanApplication.instance.appComponent.viewModelFactory)[HomeMapViewModel::class.java].rainState().observe(home) {
                 val notice = home.findViewById<View>(steps.id(home, "textView_raining"))
-                if (it == true && notice.isShown && !tapped) { steps.tap(notice.parent as View); tapped = true }
+                if (it == true && notice.isShown && !tapped) { steps.usable(notice.parent as View).performClick(); tapped = true }
             }
         }
         steps.await { tapped }

@@ -95,7 +95,7 @@ class LoginTest {
 
     /** Taps [view] as a finger would: only one the screen shows and has enabled. */
     internal fun tap(view: View) {
-        usable(view).performClick()
+        touchOn(view)
     }
 
     /** Types [text] into a shown, enabled field (a pin box takes it as its whole code). */
