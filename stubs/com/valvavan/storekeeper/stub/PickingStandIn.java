@@ -361,13 +361,10 @@ public final class PickingStandIn implements BackendStandIn.Area {
         if (!history.has("removals")) {
             history.add("removals", new JsonArray());
         }
-        JsonObject removal = product.deepCopy();
-        removal.addProperty("category_type", "removed");
-        removal.add("reason_id", in.get("reason_id"));
-        history.getAsJsonArray("removals").add(removal);
-        product.addProperty("picking_state", "done");
         product.addProperty("category_type", "removed");
         product.add("reason_id", in.get("reason_id"));
+        history.getAsJsonArray("removals").add(product.deepCopy());
+        product.addProperty("picking_state", "done");
         return order;
     }
 

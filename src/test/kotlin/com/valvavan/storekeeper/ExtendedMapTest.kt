@@ -38,7 +38,7 @@ class ExtendedMapTest {
         HomeSteps.DeviceMap.drawn.clear()
         val small = card.requireView().findViewById<View>(steps.id(home, "card_map"))
         assertTrue(small.isShown && small.height > 0)
-        touchOn(small) // the card's face (its overlay takes the tap), where a finger lands
+        steps.tap(small) // the card's face (its overlay takes the tap), where a finger lands
         val map = steps.start(steps.awaitNext(home), ExtendedMapActivity::class.java)
 
         // The route to the store: its marker on the map (host point: the map view's map-ready callback gets the

@@ -644,7 +644,7 @@ class HomeWidgetsTest : HomeSteps() {
         val balance = items.single().asJsonObject["data"].asJsonObject
         assertEquals(listOf(balance["title"].asString, balance["description"].asString, balance["button"].asString), texts(card))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        touchOn(views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString })
+        steps.tap(views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString })
         val map = steps.start(steps.awaitNext(home), InfoOverMapWithFilterView::class.java)
 
         // The points the backend has near the courier, each on the map.

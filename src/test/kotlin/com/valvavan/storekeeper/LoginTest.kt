@@ -93,10 +93,8 @@ class LoginTest {
 
     internal fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
-    /** Taps [view] as a finger would: only one the screen shows and has enabled. */
-    internal fun tap(view: View) {
-        touchOn(view)
-    }
+    /** Taps [view] as a finger would: only one the screen shows and has enabled (Finger.kt's touchOn). */
+    internal fun tap(view: View) = touchOn(view)
 
     /** Types [text] into a shown, enabled field (a pin box takes it as its whole code). */
     internal fun type(field: View, text: String) {

@@ -435,7 +435,7 @@ class SupportTest {
         val sheet = home.findViewById<RecyclerView>(steps.id(home, "recyclerAllOrder"))
         val card = steps.await { views(sheet).filterIsInstance<BalanceViewItem>().firstOrNull { it.isShown } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        touchOn(views(card).filterIsInstance<TextView>().single { it.text == "See payment points" })
+        steps.tap(views(card).filterIsInstance<TextView>().single { it.text == "See payment points" })
         // (Online, home also opens the offer the backend holds for the courier; the courier leaves it for now.)
         val map = steps.start(steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == InfoOverMapWithFilterView::class.java.name } },
             InfoOverMapWithFilterView::class.java)
