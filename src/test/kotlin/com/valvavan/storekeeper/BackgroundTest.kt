@@ -142,15 +142,17 @@ class BackgroundTest {
         updates.onLocationResult(LocationResult.create(listOf(fix(19.44, -99.14))))
         assertEquals(listOf(19.44, -99.14, 4.0), steps.await { backend.locationsOf(phone).firstOrNull() }?.toList())
 
-        // In the background, an order push makes the order process look for offers and open the one found.
-        shadowOf(app).clearNextStartedActivities()
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(push("type" to "ordersUpdate", "alert" to "New order", "sound" to "default"))
-        val offer = steps.await { shadowOf(app).nextStartedActivity }
-        assertEquals(BundleNotificationActivity::class.java.name, offer.component?.className)
-        assertTrue(offer.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        // In the background, an order push makes the order process look for offers and open the one found, as a new task
+        // (home, left resumed here, opens it too, not as a new task); again the next time, after a trip back to the front.
+        repeat(2) {
+            shadowOf(app).clearNextStartedActivities()
+            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get()
+                .onMessageReceived(push("type" to "ordersUpdate", "alert" to "New order", "sound" to "default"))
+            val offer = steps.await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0 } }
+            assertEquals(BundleNotificationActivity::class.java.name, offer.component?.className)
+            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        }
 
         // Going offline stops the service, and with it the location updates.
         val online = home.findViewById<SwitchCompat>(steps.id(home, "switch_activate"))

@@ -20,8 +20,11 @@ abstract class BaseProcessModel(protected val context: Context) {
      */
     protected val startActivityEvent: PublishSubject<StartActivityModel> = PublishSubject.create()
 
+    /** Lives as long as the model: apart from [disposables], which a subclass may clear while it runs. */
+    private val screens = CompositeDisposable()
+
     init {
-        disposables.add(startActivityEvent.subscribe { model ->
+        screens.add(startActivityEvent.subscribe { model ->
             val intent = Intent(context, model.activity).addFlags(model.flags or Intent.FLAG_ACTIVITY_NEW_TASK)
             model.bundleParams?.let { intent.putExtras(bundleOf(*it.toList().toTypedArray())) }
             context.startActivity(intent)
@@ -32,5 +35,6 @@ abstract class BaseProcessModel(protected val context: Context) {
 
     open fun onDestroy() {
         disposables.clear()
+        screens.clear()
     }
 }
