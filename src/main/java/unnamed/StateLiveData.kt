@@ -1,12 +1,11 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
- * MutableLiveData with the names view models use for it. update and its synonyms set the value
- * at once on the main thread and post it from any other thread; post and its synonyms always post;
- * setImmediately always sets.
+ * MutableLiveData with the names view models use for it. update, post and their synonyms post the
+ * value, so observers get it once the main thread's current work is done (a screen that gets it in
+ * onActivityResult has resumed by then); setImmediately sets it at once.
  */
 open class StateLiveData<T> : MutableLiveData<T> {
 
@@ -14,9 +13,7 @@ open class StateLiveData<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
-    fun update(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
-    }
+    fun update(value: T) = postValue(value)
 
     fun emit(value: T) = update(value)
 

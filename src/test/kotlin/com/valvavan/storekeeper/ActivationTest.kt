@@ -90,7 +90,7 @@ abstract class OnboardingSteps {
         steps.tap(shown(first, "button_start"))
         val bank = steps.awaitNext(first)
         assertEquals(BankAccountActivity::class.java.name, bank.component?.className)
-        shadowOf(first).receiveResult(bank, Activity.RESULT_OK, null)
+        giveResult(first, bank, Activity.RESULT_OK, null)
         steps.tap(dialogButton(first))
         moment()
         steps.tap(shown(first, "buttonNextStep")) // payment method
@@ -170,7 +170,7 @@ class ActivationTest : OnboardingSteps() {
         steps.tap(camera.findViewById(steps.id(camera, "textView_accept")))
         steps.await { camera.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
-        shadowOf(activation).receiveResult(cameraRequest, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        giveResult(activation, cameraRequest, Activity.RESULT_OK, shadowOf(camera).resultIntent)
         steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
         steps.tap(steps.await { activation.findViewById<View>(steps.id(activation, "button_activate")).takeIf { it.isEnabled } })
         steps.await { activation.isFinishing }
@@ -265,9 +265,9 @@ class StrictActivationTest : OnboardingSteps() {
         steps.tap(shown(tips, "buttonTakeSelfie"))
         assertTrue(tips.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(tips).resultCode)
-        shadowOf(activation).receiveResult(request, Activity.RESULT_OK, null)
+        giveResult(activation, request, Activity.RESULT_OK, null)
         val viewModel = ViewModelProvider(activation, ValvavanApplication.instance.appComponent.viewModelFactory)[CourierActivateViewModel::class.java]
-        assertEquals("liveness", viewModel.getLivenessStep().value)
+        assertEquals("liveness", steps.await { viewModel.getLivenessStep().value })
     }
 }
 
@@ -358,7 +358,7 @@ class DisabledCourierTest : OnboardingSteps() {
         // The courier goes back home and tries to connect: the backend refuses, and activation opens the incident.
         pressBack(incident)
         assertTrue(incident.isFinishing)
-        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null)
+        giveResult(home, request, Activity.RESULT_CANCELED, null)
         steps.tap(steps.await { home.findViewById<SwitchCompat>(steps.id(home, "switch_activate")).takeIf { it.isShown } })
         val activation = steps.start(steps.awaitNext(home), ActivateUserActivity::class.java)
         steps.tap(activation.findViewById(steps.id(activation, "checkBox_confirm_state")))
@@ -385,7 +385,7 @@ class FirstStepsTest : OnboardingSteps() {
         steps.tap(shown(first, "button_book_new"))
         val slots = steps.awaitNext(first)
         assertEquals(SlotsBeginnersActivity::class.java.name, slots.component?.className)
-        shadowOf(first).receiveResult(slots, Activity.RESULT_OK, null)
+        giveResult(first, slots, Activity.RESULT_OK, null)
         moment()
         steps.tap(shown(first, "button_start"))
         // Done: home.
@@ -472,9 +472,9 @@ class PurchaseCardPickUpTest : OnboardingSteps() {
         assertTrue(track.isInteractionEnabled)
         OrderOfferTest().drag(swipe)
         steps.await { pickUp.isFinishing }
-        shadowOf(map).receiveResult(pickUpRequest, Activity.RESULT_OK, shadowOf(pickUp).resultIntent)
+        giveResult(map, pickUpRequest, Activity.RESULT_OK, shadowOf(pickUp).resultIntent)
         steps.await { map.isFinishing }
-        shadowOf(card).receiveResult(mapRequest, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        giveResult(card, mapRequest, Activity.RESULT_OK, shadowOf(map).resultIntent)
         steps.await { card.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
     }

@@ -179,13 +179,13 @@ class BackgroundTest {
         val code = steps.await { steps.backend.codeSentTo(phone) }
         // Play services retrieved the SMS and asks the user's consent to share it; the user declines.
         val asked = smsRetrieved(login)
-        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        giveResult(login, asked.intent, Activity.RESULT_CANCELED, null)
         steps.await { true }
         assertFalse(pin.isComplete())
 
         // The next time the user agrees: the code in the message fills the code field.
         val again = smsRetrieved(login)
-        shadowOf(login).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your code is $code"))
+        giveResult(login, again.intent, Activity.RESULT_OK, Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your code is $code"))
         steps.await { pin.isComplete() }
         assertEquals(code, pin.toString())
         shadowOf(app).clearNextStartedActivities()

@@ -1,5 +1,7 @@
 package com.valvavan.storekeeper
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -7,12 +9,17 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import io.branch.referral.Branch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.json.JSONObject
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.SandboxManager
 import org.robolectric.internal.bytecode.Sandbox
@@ -79,4 +86,21 @@ class BranchSession {
 class PushToken {
     @Implementation
     fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
+}
+
+/**
+ * A finished screen gives its result to the screen [below] as on a device: [below], stopped while the other was in front,
+ * restarts (onRestart, onStart), gets onActivityResult for its [request], then resumes (also when it asked for no result:
+ * then it comes back, and the call fails). A screen that a test left in front (it started the other on its own) first
+ * stops, as the other's start would have stopped it.
+ */
+internal fun giveResult(below: Activity, request: Intent, resultCode: Int, data: Intent?) {
+    val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(below)) as ActivityController<*>
+    if ((below as? LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) controller.pause().stop()
+    controller.restart()
+    try {
+        shadowOf(below).receiveResult(request, resultCode, data)
+    } finally {
+        controller.resume()
+    }
 }

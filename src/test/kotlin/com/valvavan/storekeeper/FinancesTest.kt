@@ -259,7 +259,7 @@ class FinancesTest {
         val collectors = steps.start(pick, NewPayDebtActivity::class.java)
         steps.tap(steps.await { views(collectors.window.decorView).firstOrNull { it.isShown && it.hasOnClickListeners() && texts(it).any { t -> t.equals("Oxxo", true) } } })
         steps.await { collectors.isFinishing }
-        shadowOf(pay).receiveResult(pick, shadowOf(collectors).resultCode, shadowOf(collectors).resultIntent)
+        giveResult(pay, pick, shadowOf(collectors).resultCode, shadowOf(collectors).resultIntent)
 
         val amount = steps.await { pay.supportFragmentManager.fragments.firstOrNull { it is DebtPaymentValueFragment && it.isVisible } }.requireView()
         val input = amount.findViewById<EditText>(steps.id(pay, "editText_amount"))

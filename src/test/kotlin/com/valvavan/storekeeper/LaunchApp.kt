@@ -149,15 +149,18 @@ class LaunchApp {
             }
             val top = stack.lastOrNull()?.takeIf { it.get().isFinishing && stack.size > 1 } ?: break
             stack.removeLast()
-            // The screen below gets the result it asked for, then comes back to the front.
-            shadowOf(top.get()).let { closed -> stack.last().get().let { below ->
-                runCatching { shadowOf(below).receiveResult(top.get().intent, closed.resultCode, closed.resultIntent) }
-            } }
-            // One that finished under another was stopped when that one started: it is only destroyed now.
-            if ((top.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED) top.destroy() else top.pause().stop().destroy()
+            // One that finished under another was stopped when that one started: it is only destroyed now. One in front
+            // pauses first.
+            val stopped = (top.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED
+            if (!stopped) top.pause()
+            // The screen below comes back to the front and gets the result it asked for, as on a device.
+            val below = stack.last().get()
+            if (!below.isFinishing) shadowOf(top.get()).let { closed ->
+                runCatching { giveResult(below, top.get().intent, closed.resultCode, closed.resultIntent) }
+            }
+            if (stopped) top.destroy() else top.stop().destroy()
             // One that finished under it leaves in turn, giving its own result below.
-            if (stack.last().get().isFinishing) continue
-            stack.last().restart().resume()
+            if (below.isFinishing) continue
             settle()
             show(++n)
             moved = true

@@ -140,7 +140,7 @@ class LoginTest {
         tap(activation.findViewById(id(activation, "checkBox_confirm_state")))
         tap(await { activation.findViewById<View>(id(activation, "button_activate")).takeIf { it.isEnabled } })
         await { activation.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null)
+        giveResult(home, request, Activity.RESULT_OK, null)
         return activation
     }
 

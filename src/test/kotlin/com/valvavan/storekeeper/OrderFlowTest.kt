@@ -280,7 +280,7 @@ class OrderFlowTest {
         // The client's code passes: the screen closes, and the order flow reloads the order, whose handshake is validated.
         steps.type(pin, code)
         steps.await { handshake.isFinishing }
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(handshake).resultIntent)
+        giveResult(home, request, Activity.RESULT_OK, shadowOf(handshake).resultIntent)
         steps.await { orders.getOrderById(order.id)?.stateHandShakeCode == true }
     }
 
@@ -330,7 +330,7 @@ class OrderFlowTest {
         steps.tap(finish)
         val safePlace = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SafePlaceActivity::class.java.name } }
         assertEquals(order.id, safePlace.getStringExtra("ORDER_ID"))
-        shadowOf(home).receiveResult(safePlace, Activity.RESULT_CANCELED, null)
+        giveResult(home, safePlace, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(shadowOf(home).nextStartedActivity)
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
@@ -363,13 +363,13 @@ class OrderFlowTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         File(FileUtils2.getPicturesFolder(screen)).listFiles()!!.maxBy { it.lastModified() }.outputStream()
             .use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        giveResult(screen, capture.intent, Activity.RESULT_OK, null)
         val confirmRequest = steps.await { shadowOf(screen).nextStartedActivityForResult }
         val confirm = steps.start(confirmRequest.intent, PhotoConfirmationActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(views(confirm.window.decorView).filterIsInstance<Button>().single { it.text == confirm.getString(R.string.copy_confirm) })
         steps.await { confirm.isFinishing }
-        shadowOf(screen).receiveResult(confirmRequest.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        giveResult(screen, confirmRequest.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
 
         // Sent: the photo is uploaded and the stand-in keeps the instructions for the order's store.
         steps.tap(steps.await { binding.primaryButton.takeIf { it.isEnabled && it.isShown } })
@@ -474,7 +474,7 @@ class OrderFlowTest {
         call.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
         assertTrue(call.getInputStream().use { it.reader().readText() }.contains("{\"type\":\"safe_delivery\",\"status\":\"done\""))
         // Back at home the flow moves the order on: the client's signature for this order, which stays at the door.
-        shadowOf(home).receiveResult(safePlace, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        giveResult(home, safePlace, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         val sign = steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == DrawSignActivity::class.java.name } }
         assertEquals(order.id, sign.getStringExtra("order_id"))
         assertEquals("arrive", orders.getOrderById(order.id)?.state)
@@ -819,7 +819,7 @@ class OrderFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         steps.tap(sign.findViewById(steps.id(sign, "button_close_order")))
         steps.await { sign.isFinishing }
-        shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
+        giveResult(from, request, Activity.RESULT_OK, shadowOf(sign).resultIntent)
         return shadowOf(sign).resultIntent.getParcelableExtra<Order>("key_order")!!
     }
 

@@ -67,7 +67,7 @@ class OrderOfferTest {
         steps.await { offer.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(offer).resultCode)
         assertEquals(order.id, shadowOf(offer).resultIntent.getStringExtra("new_bundle_taken"))
-        shadowOf(home).receiveResult(offerIntent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
+        giveResult(home, offerIntent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
         val orders = ValvavanApplication.instance.appComponent.orderManager
         steps.await { orders.getOrderById(order.id)?.state == "in_progress" }
         assertTrue(orders.hasActiveOrders())

@@ -455,7 +455,7 @@ class OrdersTest : HomeSteps() {
         val (intent, offer) = offerScreen()
         OrderOfferTest().drag(steps.views(offer.window.decorView).filterIsInstance<OrderSwipeButton>().single { it.isShown })
         steps.await { offer.isFinishing }
-        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
+        giveResult(home, intent, Activity.RESULT_OK, shadowOf(offer).resultIntent)
         val id = offered(intent).orders.single().id
         return steps.await { orders.getOrderById(id)?.takeIf { it.state == "in_progress" } }
     }

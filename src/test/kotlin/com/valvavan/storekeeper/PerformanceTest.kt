@@ -261,7 +261,7 @@ class PerformanceTest {
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         assertEquals(90, steps.await { backend.coursesOf(phone)["course-service-1"] })
         steps.await { player.isFinishing }
-        shadowOf(skills).receiveResult(intent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
+        giveResult(skills, intent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
 
         // The skill's detail shows its levels: the first passed.
         steps.tap(steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Customer service" in texts(it) } })
@@ -296,7 +296,7 @@ class PerformanceTest {
         player.endVideo()
         steps.await { player.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
-        shadowOf(training).receiveResult(intent, Activity.RESULT_OK, shadowOf(player).resultIntent)
+        giveResult(training, intent, Activity.RESULT_OK, shadowOf(player).resultIntent)
         val backend = steps.backend.area(PerformanceStandIn::class.java)
         assertEquals(100, steps.await { backend.coursesOf(phone)["basic-training-1"] })
         steps.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { t -> texts(t).let { "Your first order" in it && "completed" in it } } }

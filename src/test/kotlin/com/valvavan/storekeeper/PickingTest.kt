@@ -118,7 +118,7 @@ class PickingTest {
         steps.await { shown(results).takeIf { it.containsAll(listOf("White rice 1 kg", "Brown rice 1 kg", PriceFormatter.format(36.0))) } }
         steps.tap(steps.await { clickableWithText(results, "Brown rice 1 kg") })
         steps.await { seeker.isFinishing }
-        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
+        giveResult(home, open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
         // Home has the product's price confirmed, then its units, and the stand-in adds it to the order, picked.
         val confirm = steps.start(steps.awaitNext(home), ConfirmProductActivity::class.java)
         assertTrue(shown(confirm.window.decorView).any { "Brown rice 1 kg" in it })
@@ -157,7 +157,7 @@ class PickingTest {
         // The milk's code confirms it: the stand-in hears of the scan, and the product is picked.
         scanCode(scan, "7501055300075")
         steps.await { scan.isFinishing }
-        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        giveResult(detail, open, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         steps.await { product("Whole milk 1 L")["picking_state"].asString == "done" }
         assertEquals(listOf("90000" to "7501055300075"), steps.await { picking().scansOf(PICKER).takeIf { it.isNotEmpty() } }.map { it["product_id"].asString to it["ean"].asString })
         steps.await { productNames(list).takeIf { "Whole milk 1 L" !in it && it.size == 3 } }
@@ -182,7 +182,7 @@ class PickingTest {
         steps.type(binding.layoutTotalProductWeight.editTextWeight, "1200")
         steps.tap(steps.await { binding.buttonFound.takeIf { it.isEnabled } })
         steps.await { weigh.isFinishing }
-        shadowOf(detail).receiveResult(open, Activity.RESULT_OK, shadowOf(weigh).resultIntent)
+        giveResult(detail, open, Activity.RESULT_OK, shadowOf(weigh).resultIntent)
         steps.await { detail.isFinishing }
         assertEquals(listOf("1200", "GR", "26.40", "done"), listOf("quantity", "unit_type", "total_price", "picking_state").map { product("Bananas")[it].asString })
         steps.tap(tab(list, "doneTab"))
@@ -203,7 +203,7 @@ class PickingTest {
         seeker.findViewById<SearchView>(steps.id(seeker, "searchView")).setQuery("caviar", true)
         steps.tap(steps.await { clickableWithText(results, home.getString(R.string.copy_substitution_seeker_product_not_found)) })
         steps.await { seeker.isFinishing }
-        shadowOf(home).receiveResult(open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
+        giveResult(home, open, Activity.RESULT_OK, shadowOf(seeker).resultIntent)
         val add = steps.start(steps.awaitNext(home), AddManuallyProductActivity::class.java)
         val binding = DataBindingUtil.getBinding<ActivityAddManuallyProductBinding>(add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         steps.type(binding.editTextName, "Caviar 50 g")
@@ -433,7 +433,7 @@ class PickingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             steps.tap(cam.buttonConfirm)
             steps.await { camera.isFinishing }
-            shadowOf(opener).receiveResult(cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+            giveResult(opener, cameraOpen, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         }
     }
 }

@@ -191,7 +191,7 @@ class ProfileTest {
         assertEquals(Activity.RESULT_OK, shadowOf(schedule).resultCode)
 
         // Back on the bags screen, the pending pickup shows where and when; cancelling it removes it.
-        shadowOf(bags).receiveResult(asked, Activity.RESULT_OK, null)
+        giveResult(bags, asked, Activity.RESULT_OK, null)
         val card = bags.findViewById<View>(steps.id(bags, "bags_pickup_card"))
         steps.await { card.isShown }
         assertTrue(listOf(point.address, date).all { it in texts(card) })
@@ -360,7 +360,7 @@ class ProfileTest {
         assertEquals(newPhone, backendProfile()["telephone"].asString)
 
         // The code checked, the phone screen starts the identity workflow: the selfie, then the liveness video.
-        shadowOf(change).receiveResult(code, Activity.RESULT_OK, shadowOf(validate).resultIntent)
+        giveResult(change, code, Activity.RESULT_OK, shadowOf(validate).resultIntent)
         val request = steps.awaitNext(change)
         // Its scan reference comes back to the phone screen, which sends it; the change then waits for its review.
         RegistryTest().identityWorkflow(change, request)

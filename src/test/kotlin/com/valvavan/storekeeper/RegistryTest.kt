@@ -174,7 +174,7 @@ class RegistryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         assertEquals("Monterrey", candidate()["city"].asString)
 
-        shadowOf(registry).receiveResult(request, Activity.RESULT_OK, null)
+        giveResult(registry, request, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = summaryTexts(summary)
         assertTrue("Monterrey" in shown)
@@ -220,7 +220,7 @@ class RegistryTest {
         for (box in listOf("firstCheckBox", "secondCheckBox")) validate.findViewById<View>(steps.id(validate, box)).takeIf { it.isShown }?.let { steps.tap(it) }
         steps.tap(validate.findViewById(steps.id(validate, "buttonVerifyCode")))
         steps.await { validate.isFinishing }
-        shadowOf(basic).receiveResult(request, shadowOf(validate).resultCode, shadowOf(validate).resultIntent)
+        giveResult(basic, request, shadowOf(validate).resultCode, shadowOf(validate).resultIntent)
 
         // The summary of what was typed; confirming it creates the candidate and signs them in.
         val resume = steps.await { basic.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
@@ -405,7 +405,7 @@ class RegistryTest {
         steps.await { shot.findViewById<ImageView>(steps.id(shot, "imageView_image_preview")).takeIf { it.isShown }?.drawable }
         steps.tap(shot.findViewById(steps.id(shot, "textView_accept")))
         steps.await { shot.isFinishing }
-        shadowOf(screen).receiveResult(request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        giveResult(screen, request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -529,7 +529,7 @@ class RegistryTest {
         livenessVideo(liveness) {}
         steps.await { liveness.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
-        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
+        giveResult(caller, request, Activity.RESULT_OK, shadowOf(liveness).resultIntent)
     }
 
     /** The workflow's selfie screen ([request]) takes the picture after a countdown; gives the next step's request. */
@@ -579,7 +579,7 @@ class RegistryTest {
         // identity check is then done (checked), as the backend holds it.
         steps.await { liveness.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(liveness).resultCode)
-        shadowOf(documents).receiveResult(request, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
+        giveResult(documents, request, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
         val check = documents.resources.getIdentifier("ic_check_register", "drawable", documents.packageName)
         steps.await { shadowOf(requirement(list, "Identity check").findViewById<ImageView>(steps.id(documents, "imageView_arrow")).drawable).createdFromResId == check }
         val reference = shadowOf(liveness).resultIntent.getStringExtra("com.valvavan.rumio.WORKFLOW_EVENT")
@@ -646,7 +646,7 @@ class RegistryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(shot.findViewById(steps.id(shot, "textView_accept")))
         steps.await { shot.isFinishing }
-        shadowOf(screen).receiveResult(request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        giveResult(screen, request, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -185,7 +185,7 @@ class SlotsTest {
         steps.await { beginners.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(beginners).resultCode)
         assertEquals(setOf(booked), backend.bookingsOf("3001000004"))
-        shadowOf(first).receiveResult(request, Activity.RESULT_OK, null)
+        giveResult(first, request, Activity.RESULT_OK, null)
         moment()
         steps.tap(onboarding.shown(first, "button_start"))
         assertEquals(HomeMapActivity::class.java.name, steps.awaitNext(first).component?.className)

@@ -367,7 +367,7 @@ class SupportTest {
         val folder = File(FileUtils2.getPicturesFolder(reception))
         val photo = folder.listFiles()!!.maxBy { it.lastModified() }
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(reception).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        giveResult(reception, capture.intent, Activity.RESULT_OK, null)
         steps.await { reception.findViewById<View>(steps.id(reception, "imageView_deliver_reception")).isShown }
 
         // Delivered at the reception: the stand-in gets the photo, and live support sends the request with it.
@@ -376,7 +376,7 @@ class SupportTest {
         val picture = steps.await { steps.backend.area(SupportStandIn::class.java).leftInReceptionBy(phone, order.id) }
         steps.await { reception.isFinishing }
         assertEquals(10007, shadowOf(reception).resultCode)
-        shadowOf(support).receiveResult(request.intent, 10007, shadowOf(reception).resultIntent)
+        giveResult(support, request.intent, 10007, shadowOf(reception).resultIntent)
         steps.await { steps.backend.area(SupportStandIn::class.java).requestsBy(phone).map { it[0] to it[1] }.contains("RT_ORDER_LEFT_IN_RECEPTION" to picture) }
     }
 

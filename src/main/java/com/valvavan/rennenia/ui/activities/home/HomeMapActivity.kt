@@ -1674,7 +1674,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         super.onResume()
         viewModel.onHomeResumed()
         viewModel.refreshHomeData()
-        autoTakeViewModel.applyAutoAcceptSetting(autoTakeViewModel.getAutoTakeEnabledLiveData().value.orFalse())
+        autoTakeViewModel.applyAutoAcceptSetting(autoTakeViewModel.getAutoAcceptLiveData().value.orFalse())
     }
 
     /**
