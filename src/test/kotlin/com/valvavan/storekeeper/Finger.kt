@@ -1,6 +1,7 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -53,20 +54,63 @@ internal fun touchAt(view: View, x: Float, y: Float) {
 }
 
 /**
- * A user's tap on [view]: one shown and enabled, scrolled into sight as a user scrolls to it, and on the screen; the
- * finger lands on its middle, in its window (the view, or the one around it that takes taps, gets it).
+ * A user's tap on [view]: one shown and enabled, scrolled into sight as a user scrolls to it, on the screen and not
+ * covered (a loading overlay or a dialog over it); the finger lands on its middle, in its window (the view, or the one
+ * around it that takes taps, gets it). As a user does, it waits while the screen is busy (its answer not in yet).
  */
 internal fun touchOn(view: View) {
-    LoginTest().usable(view)
+    var busy = untouchable(view)
+    if (busy != null) runCatching { LoginTest().await { untouchable(view).also { busy = it } == null } }.onFailure { throw AssertionError(busy) }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    touchInWindow(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
+/** Why a finger can't tap [view] now (scrolled into sight): not shown, not enabled, off the screen or covered; null if it can. */
+private fun untouchable(view: View): String? {
+    runCatching { LoginTest().usable(view) }.onFailure { return it.message }
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-    check(Rect().let { view.getGlobalVisibleRect(it) && it.contains(x.toInt(), y.toInt()) }) {
-        "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)} is not on the screen"
-    }
-    touchInWindow(view.rootView, x, y)
+    val name = { v: View -> runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName) }
+    if (!Rect().let { view.getGlobalVisibleRect(it) && it.contains(x.toInt(), y.toInt()) }) return "${name(view)} is not on the screen"
+    val cover = windowOver(view.rootView) ?: takerAt(view.rootView, x, y)?.takeIf { t -> !t.within(view) && !view.within(t) }
+    return cover?.let { "${name(view)} is covered by ${name(it)}" }
 }
+
+/** A shown window of the same screen over [root]'s that takes every touch (a dialog: touchable, focusable, modal). */
+@Suppress("UNCHECKED_CAST")
+private fun windowOver(root: View): View? {
+    val params = { w: View -> w.layoutParams as? WindowManager.LayoutParams }
+    val token = params(root)?.token ?: root.applicationWindowToken
+    val windows = (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+        .filter { it.isShown && (params(it)?.token ?: it.applicationWindowToken) == token }
+    val layer = { w: View -> (params(w)?.type ?: 0) to windows.indexOf(w) }
+    val passes = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+    return windows.firstOrNull { w -> w !== root && compareValuesBy(layer(w), layer(root), { it.first }, { it.second }) > 0 && (params(w)?.flags ?: passes) and passes == 0 }
+}
+
+/**
+ * The view that a finger at ([x], [y]) of [v]'s own takes first, as the window hands a touch down: the top shown child
+ * there first (by elevation, then drawing order), then the view itself, if it takes touches (clickable); null if none.
+ */
+private fun takerAt(v: View, x: Float, y: Float): View? {
+    if (x < 0 || y < 0 || x >= v.width || y >= v.height) return null
+    if (v is ViewGroup) {
+        @Suppress("UNCHECKED_CAST")
+        val ordered = (ViewGroup::class.java.getMethod("buildTouchDispatchChildList").invoke(v) as ArrayList<View>?)?.let { l -> l.toList().also { l.clear() } }
+        for (child in (ordered ?: (0 until v.childCount).map { v.getChildAt(it) }).asReversed()) {
+            if (child.visibility != View.VISIBLE && child.animation == null) continue
+            val p = floatArrayOf(x + v.scrollX - child.left, y + v.scrollY - child.top)
+            if (!child.matrix.isIdentity) Matrix().also { child.matrix.invert(it) }.mapPoints(p)
+            takerAt(child, p[0], p[1])?.let { return it }
+        }
+    }
+    return v.takeIf { it.isClickable || it.isLongClickable || it.isContextClickable }
+}
+
+/** True if this view is [other] or lies inside it. */
+private fun View.within(other: View): Boolean = generateSequence(this) { it.parent as? View }.any { it === other }
 
 /** A finger's tap at ([x], [y]) of the window whose root is [root]: only where the screen shows it. */
 private fun touchInWindow(root: View, x: Float, y: Float) {

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowSettings
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import java.time.Duration
@@ -71,7 +72,9 @@ class LoginTest {
         backend = BackendStandIn.start(0)
         PrefsManager.getInstance().putString(UserPreferenceKeys.tertiaryRegistryKey, backend.baseUrl())
         PrefsManager.getInstance().putString(UserPreferenceKeys.quaternaryRegistryKey, backend.baseUrl())
+        // The user allows what the app asks for (appearing on top of other apps too), as on the start's device.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        ShadowSettings.setCanDrawOverlays(true)
 
         // The start as in StartTest (the splash sets the device's key), then login; with no country saved yet it
         // sends the user to the country list, and picking one brings login back.
