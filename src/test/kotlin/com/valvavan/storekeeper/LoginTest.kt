@@ -121,11 +121,12 @@ class LoginTest {
 
     internal fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Runs the main looper while the app works on other threads, until [value] gives non-null/true. */
-    internal fun <T> await(value: () -> T?): T {
+    /** Runs the main looper while the app works on other threads, until [value] gives non-null/true; its clock goes on
+     *  by [step] a turn (none: only what is due runs, while the clock stands still). */
+    internal fun <T> await(step: Duration = Duration.ofMillis(20), value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             value()?.takeIf { it != false }?.let { return it }
             Thread.sleep(20)
         }

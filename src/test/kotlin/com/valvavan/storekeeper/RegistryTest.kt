@@ -536,7 +536,10 @@ class RegistryTest {
     internal fun workflowSelfie(request: android.content.Intent): android.content.Intent {
         val selfie = steps.start(request, RumioSelfieActivity::class.java)
         val surface = steps.views(selfie.window.decorView).filterIsInstance<SurfaceView>().single()
-        steps.await { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
+        // The camera opens 1 s after the screen resumes, on another thread; the countdown's clock stands still until its
+        // preview shows (a busy host may take longer to open it than the countdown lasts).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        steps.await(Duration.ZERO) { shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }; ActivationTest.previewing }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         // The selfie is kept for the workflow, whose next step, the liveness video, opens in its place.
         val next = steps.awaitNext(selfie)
