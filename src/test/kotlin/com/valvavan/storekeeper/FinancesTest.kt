@@ -307,6 +307,9 @@ class FinancesTest {
         val billing = steps.start(steps.awaitNext(profile), ServiceBillingActivity::class.java)
         val information = get("api/sk-restrictions/billing-information")
         steps.await { texts(billing.window.decorView).takeIf { information["copy_information"].asString in it } }
+        // The billing hint shows over the screen until the courier has understood it.
+        val hint = steps.await { billing.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        steps.tap(hint.requireDialog().findViewById(steps.id(billing, "button_accept")))
         steps.tap(billing.findViewById(steps.id(billing, "textViewLink")))
         val web = steps.awaitNext(billing)
         assertTrue(web.component?.className.orEmpty().endsWith("WebViewActivity"))
@@ -413,6 +416,9 @@ class FinancesTest {
         val send = form.findViewById<Button>(steps.id(tax, "button_continue"))
         steps.tap(send)
         steps.await { form.findViewById<View>(steps.id(tax, "textViewErrorTaxId")).takeIf { it.isShown } }
+        // The refusal's dialog stands over the form until the courier goes to correct it.
+        val refusal = steps.await { tax.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        steps.tap(refusal.requireDialog().findViewById(steps.id(tax, "button_accept")))
         steps.type(rfc, "ROGA900101AB1")
         steps.tap(steps.await { send.takeIf { it.isEnabled } })
         val status = steps.await { tax.supportFragmentManager.fragments.firstOrNull { it is TaxStatusFragment && it.isVisible } }.requireView()
