@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
 import com.valvavan.base.ui.ValvavanBaseActivity
@@ -110,18 +111,20 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
     }
 
     private fun handleUIStatus (viewModel:RegistryViewModel){
-        // The collector lives as long as the activity's lifecycleScope. Each call to
-        // subscribeViewModel starts another one.
+        // The collector lives as long as the activity's lifecycleScope; an event is handled once
+        // the activity is at least started. Each call to subscribeViewModel starts another one.
         lifecycleScope.launch {
             viewModel.uiState.collect {uiModel->
-                when(uiModel){
-                    is UiModel.StartDestination-> handleStartDestination(uiModel.action)
-                    is UiModel.OpenLink-> openLink(uiModel.link)
-                    is UiModel.AddFragment-> addFragmentToContainer(uiModel.fragment, uiModel.tag)
-                    is UiModel.ReplaceFragment-> replaceFragmentInContainer(uiModel.fragment,uiModel.tag)
-                    is UiModel.OnCloseActivity-> closeWithResult()
-                    is UiModel.StartFlowRegistry -> onStartFlowRegistry(uiModel.destination)
-                    else ->  Log.d(BaseRegistryActivity::class.java.name,"$uiModel not mapped")
+                withStarted {
+                    when(uiModel){
+                        is UiModel.StartDestination-> handleStartDestination(uiModel.action)
+                        is UiModel.OpenLink-> openLink(uiModel.link)
+                        is UiModel.AddFragment-> addFragmentToContainer(uiModel.fragment, uiModel.tag)
+                        is UiModel.ReplaceFragment-> replaceFragmentInContainer(uiModel.fragment,uiModel.tag)
+                        is UiModel.OnCloseActivity-> closeWithResult()
+                        is UiModel.StartFlowRegistry -> onStartFlowRegistry(uiModel.destination)
+                        else ->  Log.d(BaseRegistryActivity::class.java.name,"$uiModel not mapped")
+                    }
                 }
             }
         }
