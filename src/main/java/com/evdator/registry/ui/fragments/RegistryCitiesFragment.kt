@@ -76,6 +76,12 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        locationDisposable?.dispose()
+        locationDisposable = null
+        super.onDestroyView()
+    }
+
     private fun onConfirmClick(view: View?) {
         // In edit mode, confirm saves the edit and does not track or navigate.
         if (viewModel.getEditFieldUseCase().isEditing()) {
@@ -128,7 +134,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
     }
 
     private fun observeNewCity() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEditFieldUseCase().getNewCity().collect {
                 enableButton(it)
             }
@@ -136,7 +142,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
     }
 
     private fun observeSelectCity() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedCity.collect { selectedCity ->
                 enableButton(selectedCity)
             }
@@ -144,7 +150,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
     }
 
     private fun observeCities() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cities.collect {
                 showCities(it)
             }
