@@ -81,6 +81,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
             if (charSequence.toString().length < 3) {
                 binding.textInputLayoutPassword.error = fragment.getString(StringResourceIds.passwordTooShort)
             } else if (charSequence.toString() != confirmPassword && confirmPassword.isNotBlank()) {
+                binding.textInputLayoutPassword.error = null
                 binding.textInputLayoutConfirmationPassword.error = fragment.getString(StringResourceIds.passwordMismatch)
             } else {
                 fragment.applyStrokeStyle(binding.textInputLayoutPassword)
@@ -110,7 +111,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
                 binding.textInputLayoutConfirmationPassword.error = fragment.getString(StringResourceIds.passwordMismatch)
             } else {
                 fragment.applyStrokeStyle(binding.textInputLayoutConfirmationPassword)
-                fragment.clearErrors()
+                binding.textInputLayoutConfirmationPassword.error = null
             }
 
             fragment.updateSubmitButton()
