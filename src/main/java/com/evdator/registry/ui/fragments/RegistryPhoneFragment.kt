@@ -106,7 +106,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
     }
 
     private fun subscribe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getTelephoneData().collect(telephoneCollector)
         }
 
@@ -127,7 +127,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
     }
 
     private fun eventPhoneIndicator() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.phoneIndicator.collect(phoneIndicatorCollector)
         }
     }
