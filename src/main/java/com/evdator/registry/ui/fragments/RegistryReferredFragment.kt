@@ -62,7 +62,7 @@ class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
     }
 
     private fun observeHasReferred() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only true is acted on; false leaves both toggles unstyled until the user picks.
             viewModel.hasReferredFlow().collect { hasReferred ->
                 if (hasReferred) selectYes()
@@ -71,7 +71,7 @@ class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
     }
 
     private fun observeIdReferred() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.idReferredFlow().collect { id ->
                 if (!id.isNullOrBlank() && binding.textInputReferred.text.isNullOrEmpty()) {
                     // Only fill the field from the ViewModel while it is still empty
@@ -120,6 +120,7 @@ class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
     private fun selectNo() {
         setToggleStyle(binding.textViewNot, binding.textViewYes)
         binding.containerInputReferred.visibility = View.GONE
+        binding.textInputReferred.setText("")
         binding.button.isEnabled = true
         viewModel.clearReferred()
     }
