@@ -55,7 +55,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
     }
 
     private fun onEventSelectTransport(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedTransport.collect{transport ->
                 if(transport != null){
                     // The button is only ever enabled here; a later null does not disable it
@@ -89,7 +89,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
     }
 
     private fun subscribe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.transports.collect {
                 renderItems(it)
             }
