@@ -89,6 +89,7 @@ open class SummaryFragment : RegistryBaseFragment() {
         // This runs before loadItems so that subclasses can read their view model while adding
         // items.
         initViewModel()
+        itemsAdapter.clearAll()
         loadItems()
         setupClickListeners()
         return binding.root
