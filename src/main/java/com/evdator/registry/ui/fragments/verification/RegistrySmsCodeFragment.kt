@@ -50,7 +50,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     }
 
     private fun onErrorPinView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted value toggles the error style and message; true shows the error.
             viewModel.codeValidatedFlow.collect { value ->
                 setCodeError(value)
@@ -59,7 +59,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     }
 
     private fun onTelephone() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.telephoneData.collect { value ->
                 // In edit mode show the new number pending verification, not the current one
                 val telephone =
