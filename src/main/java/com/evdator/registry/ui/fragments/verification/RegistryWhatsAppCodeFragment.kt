@@ -42,14 +42,14 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
     }
 
     private fun observeShowErrorEvent() {
-        // lifecycleScope cancels this collection when the fragment's lifecycle is destroyed.
-        lifecycleScope.launch {
+        // The view's lifecycleScope cancels this collection when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.codeValidatedFlow.collect(ShowErrorCollector(this@RegistryWhatsAppCodeFragment))
         }
     }
 
     private fun observeTelephoneEvent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.telephoneData.collect(TelephoneCollector(this@RegistryWhatsAppCodeFragment))
         }
     }
