@@ -24,6 +24,7 @@ import com.evdator.registry.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.hideKeyboardFromView
@@ -209,6 +210,11 @@ class PinViewRegistry : LinearLayout, TextWatcher, View.OnFocusChangeListener, V
 
     fun setListener(listener: PinViewListener) {
         this.listener = listener
+    }
+
+    override fun onDetachedFromWindow() {
+        coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -408,11 +414,11 @@ class PinViewRegistry : LinearLayout, TextWatcher, View.OnFocusChangeListener, V
 
                 defaultHeight = typedArray.getDimensionPixelSize(
                     R.styleable.PinViewRegistry_defaultHeight,
-                    0
+                    defaultHeight
                 )
                 defaultWidth = typedArray.getDimensionPixelSize(
                     R.styleable.PinViewRegistry_defaultWidth,
-                    0
+                    defaultWidth
                 )
                 marginLeft = typedArray.getDimensionPixelSize(
                     R.styleable.PinViewRegistry_marginLeft, 0
