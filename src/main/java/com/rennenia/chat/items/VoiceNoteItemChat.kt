@@ -35,6 +35,7 @@ class VoiceNoteItemChat(context: Context, profileManager: ReferralsRepository2) 
         })
     }
     private var player: MediaPlayer? = null
+    private var prepared = false
 
     override val container: View get() = layout
 
@@ -60,7 +61,7 @@ class VoiceNoteItemChat(context: Context, profileManager: ReferralsRepository2) 
                 current.pause()
                 playButton.setImageResource(android.R.drawable.ic_media_play)
             }
-            else -> {
+            else -> if (prepared) {
                 current.start()
                 playButton.setImageResource(android.R.drawable.ic_media_pause)
             }
@@ -72,6 +73,7 @@ class VoiceNoteItemChat(context: Context, profileManager: ReferralsRepository2) 
         player = MediaPlayer().apply {
             setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
             setOnPreparedListener {
+                prepared = true
                 it.start()
                 playButton.setImageResource(android.R.drawable.ic_media_pause)
             }
@@ -88,6 +90,7 @@ class VoiceNoteItemChat(context: Context, profileManager: ReferralsRepository2) 
     private fun releasePlayer() {
         player?.release()
         player = null
+        prepared = false
         playButton.setImageResource(android.R.drawable.ic_media_play)
     }
 
