@@ -44,6 +44,7 @@ abstract class ChatViewModelV2(
     private val handler = Handler()
     private var chatEnabled = false
     private var pendingErrorRunnable: Runnable? = null
+    private var audioRecordFailed = false
     protected val loadingLiveData = StateLiveData<Boolean>()
     val messages: LiveData<ArrayList<ChatMessage>> get() = messagesLiveData
 
@@ -58,6 +59,7 @@ abstract class ChatViewModelV2(
     fun sendAudio(newMessage: ChatDataSource){
         // Recordings are written to the video folder, so the newest file there is the last
         // recording.
+        if(audioRecordFailed) return
         val newestFile = FileUtils2.findNewestFile(FileUtils2.getVideoFolder(resourceProvider.getContext()))
         disposables.add(chatController.sendFileMessage(newMessage, newestFile, "audio")
                 .subscribe({}, this::showServiceError))
@@ -164,12 +166,15 @@ abstract class ChatViewModelV2(
             val newAudioFile = FileUtils2.createTempVideoFile(resourceProvider.getContext(),
                     "${timestampCashier}_$lastTimestamp")
             audioRecorder.start(newAudioFile.absolutePath)
+            audioRecordFailed = false
         }catch (ex: Exception){
             ex.printStackTrace()
+            audioRecordFailed = true
         }
     }
 
     open fun stopAudioRecording(){
+        if(audioRecordFailed) return
         audioRecorder.stop()
     }
 
@@ -220,7 +225,7 @@ abstract class ChatViewModelV2(
             if(URLUtil.isValidUrl(data)){
                 val extension = if(data.endsWith(".mp4")) ".mp4" else "?"
                 val filePath = data.substring(data.indexOf("%2F")+3,
-                        data.indexOf(extension))
+                        data.indexOf(extension).let { if(it < 0) data.length else it })
                 FileUtils2
                         .findVideoFile(resourceProvider.getContext(), filePath)?.run {
                             // A local copy replaces the remote URL, so playback reads the file
