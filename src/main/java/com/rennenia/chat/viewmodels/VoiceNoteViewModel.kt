@@ -70,8 +70,7 @@ class VoiceNoteViewModel(
         // This runs on the subscribeOn scheduler, because observeOn only moves the result to the
         // main thread afterwards. The whole body is copied into the file before it is returned.
         val sink = responseFile.sink().buffer()
-        sink.writeAll(response.source())
-        sink.close()
+        sink.use { out -> response.use { body -> out.writeAll(body.source()) } }
         return responseFile
     }
 
@@ -92,12 +91,12 @@ class VoiceNoteViewModel(
         voiceNote: VoiceNote,
     ) {
         if (error != null) {
-            // The match ignores case. On this error the note returns to DOWNLOAD and a permission
-            // event is emitted. The service error is shown either way.
+            // The match ignores case. On this error a permission event is emitted. The note
+            // returns to DOWNLOAD and the service error is shown either way.
             if (error.message.equals(PERMISSION_DENIED_MESSAGE, true)) {
                 _permissionEvents.emit(Unit)
-                voiceNote.updateState(DOWNLOAD)
             }
+            voiceNote.updateState(DOWNLOAD)
             showServiceError(error)
         }
     }
