@@ -35,8 +35,8 @@ class ItemFinanceOrderDetailHeader(private val context: Context, val action: () 
     override val view: View
         get() = binding.root
 
-    // Only reads the root's selection state; the given value is not applied.
+    // Applies the given value to the root's selection state.
     override fun setSelected(selected: Boolean) {
-        binding.root.isSelected
+        binding.root.isSelected = selected
     }
 }
