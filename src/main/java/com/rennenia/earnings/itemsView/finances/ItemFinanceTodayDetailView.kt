@@ -60,9 +60,9 @@ class ItemFinanceTodayDetailView(val context: Context) : GenericItemView<Pair<In
         }
     }
 
-    // Only reads the root's selection state; the given value is not applied.
+    // Applies the given value to the root's selection state.
     override fun setSelected(selected: Boolean) {
-        binding.root.isSelected
+        binding.root.isSelected = selected
     }
 
     private fun updateValues() {
@@ -116,10 +116,12 @@ class ItemFinanceTodayDetailView(val context: Context) : GenericItemView<Pair<In
         // Only unfinished items get an arrow tap handler.
         if (!item.second.finished) {
             binding.imageViewArrow.setSingleClickListener {
-                onInfoListener.invoke(item.second)
-                // A new balloon is built on every tap.
-                val balloon = createBalloon(StringResourceIds.info_hint)
-                balloon.showAlignBottom(binding.imageViewArrow)
+                if (!item.second.finished) {
+                    onInfoListener.invoke(item.second)
+                    // A new balloon is built on every tap.
+                    val balloon = createBalloon(StringResourceIds.info_hint)
+                    balloon.showAlignBottom(binding.imageViewArrow)
+                }
             }
         }
     }
