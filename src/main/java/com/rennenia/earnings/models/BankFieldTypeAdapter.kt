@@ -41,7 +41,10 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
                 JsonToken.BEGIN_ARRAY -> {
                     readArray(reader)
                 }
-                else -> emptyList()
+                else -> {
+                    reader?.skipValue()
+                    emptyList()
+                }
             }
         } catch (e: IOException) {
             // Only IOException is caught here; it is logged, and read then returns null.
@@ -92,6 +95,14 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
         }
     }
 
+    private fun nextStringOrNull(reader: JsonReader): String? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
+        return reader.nextString()
+    }
+
     private fun getObject(reader: JsonReader, index: Int): ValueDefinition {
         var id: String? = null
         var name: String? = null
@@ -100,10 +111,10 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.nextName()) {
-                KEY_ID -> id = reader.nextString()
-                KEY_NAME -> name = reader.nextString()
-                KEY_DESCRIPTION -> description = reader.nextString()
-                KEY_COUNTRY -> country = reader.nextString()
+                KEY_ID -> id = nextStringOrNull(reader)
+                KEY_NAME -> name = nextStringOrNull(reader)
+                KEY_DESCRIPTION -> description = nextStringOrNull(reader)
+                KEY_COUNTRY -> country = nextStringOrNull(reader)
                 else -> reader.skipValue()
             }
         }
