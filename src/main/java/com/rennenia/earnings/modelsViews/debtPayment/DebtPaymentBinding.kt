@@ -74,7 +74,7 @@ object DebtPaymentBinding {
 
     @JvmStatic
     fun setPaymentCountText(textView: TextView, isTotalDebt: Boolean) {
-        textView.text = textView.context.getString(StringResourceIds.title_message_debt_counter, if (isTotalDebt) 3 else 2)
+        textView.text = textView.context.getString(StringResourceIds.title_message_debt_counter, if (isTotalDebt) 3 else 4)
     }
 
     @JvmStatic
