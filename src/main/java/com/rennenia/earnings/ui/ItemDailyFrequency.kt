@@ -97,7 +97,7 @@ class ItemDailyFrequency(
 
         // set SecondLayout
         binding.secondLayout.setSingleClickListener { model.action.onPerformanceClick() }
-        updateFrequencySelection(model.level)
+        updateFrequencySelection(model.level.lowercase())
     }
 
     /**
@@ -232,7 +232,7 @@ class ItemDailyFrequency(
     }
 
     private fun buildNameTitle(): CharSequence {
-        return buildTitle(model.name, model.level)
+        return buildTitle(model.name, model.level.lowercase())
     }
 
     /**
