@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
@@ -82,10 +85,12 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
     }
 
     private fun handleUiStatus(viewModel: BaseEarningsViewModel) {
-        // Collection is tied to the activity lifecycle scope, so it keeps running while stopped
-        // and ends only on destroy.
+        // Collection is tied to the activity lifecycle scope and runs only while started; it is
+        // cancelled on stop and restarted on start.
         lifecycleScope.launch {
-            viewModel.uiStatusFlow().collect(UiStatusCollector(this@BaseEarningsActivity))
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStatusFlow().collect(UiStatusCollector(this@BaseEarningsActivity))
+            }
         }
     }
 
@@ -123,9 +128,9 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
     }
 
     private fun replaceFragmentClearingStack(fragment: EarningsFragment, backName: String?) {
-        // Only the top back stack entry is popped, synchronously. On an empty stack this does
+        // All back stack entries are popped, synchronously. On an empty stack this does
         // nothing, and the add below still runs.
-        supportFragmentManager.popBackStackImmediate()
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager
             .beginTransaction()
             .add(fragment.getContainer(), fragment, backName)
