@@ -57,14 +57,18 @@ class DailyEarningsAnalyticsViewModel(
      * Both success and error clear the loading flag. On error dailyEarnings keeps its last value.
      */
     private fun loadEarnings() {
+        val requestedDate = date
+        loadingFlag.update(true)
         disposables.add(
-            paymentsApi.getDailyEarnings(date, profileViewModel.id).applySchedulers()
+            paymentsApi.getDailyEarnings(requestedDate, profileViewModel.id).applySchedulers()
                 .subscribe(
                     { model ->
-                        dailyEarnings.update(AnalyticsDailyView(model))
-                        loadingFlag.update(false)
+                        if (requestedDate == date) {
+                            dailyEarnings.update(AnalyticsDailyView(model))
+                            loadingFlag.update(false)
+                        }
                     },
-                    { loadingFlag.update(false) })
+                    { if (requestedDate == date) loadingFlag.update(false) })
         )
     }
 
