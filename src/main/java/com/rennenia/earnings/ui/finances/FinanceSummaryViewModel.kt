@@ -189,7 +189,7 @@ class FinanceSummaryViewModel(
    */
   fun retryFailedRequest() = when (status.getValue()?.state) {
     "ERROR_FINANCE_SUMMARY" -> fetchFinanceSummary()
-    "ERROR_TODAY_FINANCE_SUMMARY" -> fetchTodaySummary()
+    "ERROR_TODAY_FINANCE_SUMMARY" -> fetchTodaySummary(dailyResume.getValue())
     else -> {}
   }
 
@@ -364,7 +364,7 @@ class FinanceSummaryViewModel(
    * request.
    */
   fun selectCutOff(cutOffModel: CutOffModel?) {
-    currentCutOff.postValue(cutOffModel)
+    currentCutOff.setValue(cutOffModel)
     fetchFinanceSummary()
   }
 
