@@ -77,10 +77,10 @@ class DailyFrequencyFragment : EarningsFragment(), InfoLevelListener {
     }
 
     private fun observeViewModel() {
-        viewModel.getDailyFrequency().observe(this) {
+        viewModel.getDailyFrequency().observe(viewLifecycleOwner) {
             flowDailyFrequency(it)
         }
-        viewModel.getSaveDailyFrequency().observe(this) {
+        viewModel.getSaveDailyFrequency().observe(viewLifecycleOwner) {
             flowSaveDailyFrequency(it)
         }
     }
