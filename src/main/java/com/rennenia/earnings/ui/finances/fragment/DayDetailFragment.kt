@@ -238,9 +238,9 @@ class DayDetailFragment : EarningsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The title is captured on every resume and restored only on detach, so the value from the
-        // last resume is the one restored.
-        previousTitle = activity?.title
+        // The title is captured on the first resume only and restored on detach, so the title the
+        // activity had before this fragment is the one restored.
+        if (previousTitle == null) previousTitle = activity?.title
         activity?.let {
             val isEarningsTab = viewModel.getDailyResume().value?.first == FinanceTabType.EARNINGS.ordinal
             it.setTitle(
