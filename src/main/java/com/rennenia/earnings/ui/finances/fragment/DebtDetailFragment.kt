@@ -143,9 +143,9 @@ class DebtDetailFragment : EarningsFragment() {
    override fun onResume() {
       super.onResume()
 
-      // The current activity title is saved before being replaced, so onDetach can put it back
-      // when this screen is removed.
-      title = activity?.title
+      // The activity title is saved on the first resume, before being replaced, so onDetach can
+      // put it back when this screen is removed.
+      if (title == null) title = activity?.title
       activity?.setTitle(getString(StringResourceIds.debtDetailTitle))
    }
 
