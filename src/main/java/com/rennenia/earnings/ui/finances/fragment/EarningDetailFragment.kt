@@ -122,9 +122,9 @@ class EarningDetailFragment : EarningsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so it records whatever title is showing just before this
+        // The title showing before this screen's first resume is recorded once, before this
         // screen's title replaces it. onDetach puts the recorded title back.
-        previousTitle = activity?.title
+        if (previousTitle == null) previousTitle = activity?.title
         activity?.setTitle(getString(StringResourceIds.finances_earning_detail_title))
     }
 
