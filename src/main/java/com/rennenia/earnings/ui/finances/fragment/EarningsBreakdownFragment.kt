@@ -180,7 +180,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
 
         // Valor monetario en el centro
         ssb.append(FinanceChartHelper.formatAmountSpan(
-            number = earningsBreakdown?.headerView?.amount ?: valueAmount,
+            number = valueAmount,
             resourceId = FormatRes.amountFormat,
             context = requireContext()
         )).appendLine()
@@ -277,7 +277,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
     private fun initObserver() {
         // LiveData delivers only once the fragment is started, so the stored breakdown drawn in
         // setupViews shows first and a later detail replaces it.
-        viewModel.getFinanceDetail().observe(this, ::earningsBreakdown)
+        viewModel.getFinanceDetail().observe(viewLifecycleOwner, ::earningsBreakdown)
     }
 
     private fun setupViews() {
@@ -372,8 +372,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
     }
 
     /**
-     * Only stores the value; it is drawn when the view is created and its amount is used by later
-     * centre-text builds.
+     * Only stores the value; it is drawn when the view is created.
      */
     fun setEarningsBreakdown(earningsBreakdownView: EarningsBreakdownView) {
         earningsBreakdown = earningsBreakdownView
