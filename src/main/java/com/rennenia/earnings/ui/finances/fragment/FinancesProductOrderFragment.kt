@@ -124,8 +124,8 @@ class FinancesProductOrderFragment : EarningsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The current title is kept before being replaced, so onDetach can put it back.
-        title = activity?.title
+        // The title found on the first resume is kept before being replaced, so onDetach can put it back.
+        if (title == null) title = activity?.title
         activity?.title = getString(StringResourceIds.financesProductsTitle)
     }
 
