@@ -146,7 +146,7 @@ class IncentivesViewModel(
     private fun getTodayDate(): String = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
 
     fun selectFilter(filter: Int) {
-        _currentFilter.postValue(filter)
+        _currentFilter.setValue(filter)
         updateState()
     }
 
