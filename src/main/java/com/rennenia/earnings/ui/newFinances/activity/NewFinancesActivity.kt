@@ -67,6 +67,7 @@ class NewFinancesActivity :
         binding.viewPager.adapter = adapter
         // Called from onCreate and again for each non-null finance result; the lazy adapter is the
         // same instance every time.
+        tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(
             binding.tabLayoutNewFinances,
             binding.viewPager,
@@ -220,7 +221,10 @@ class NewFinancesActivity :
         viewModel.trackClickCalendar()
         viewModel.getCutOffDates()
         binding.containerFragment.run {
-            // Existing views are cleared so the calendar is the only content in the container.
+            // Existing views and the previous fragment are cleared so the calendar is the only content in the container.
+            supportFragmentManager.findFragmentById(id)?.let {
+                supportFragmentManager.beginTransaction().remove(it).commit()
+            }
             removeAllViews()
             isVisible = true
             addFragment(NewCutOffDateFragment().apply { setActionFinances(this@NewFinancesActivity) }, id, false)
