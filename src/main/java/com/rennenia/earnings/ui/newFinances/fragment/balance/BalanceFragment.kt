@@ -62,13 +62,18 @@ class BalanceFragment : EarningsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
     }
 
     /**
-     * Throws if read before onCreateView or after onDestroy; every view access below must stay
+     * Throws if read before onCreateView or after onDestroyView; every view access below must stay
      * inside that window.
      */
     private val binding get() = _binding!!
@@ -157,9 +162,8 @@ class BalanceFragment : EarningsFragment() {
     }
 
     private fun initObserver() {
-        // Observed with the fragment's lifecycle rather than the view's, so it can fire while the
-        // binding is being rebuilt.
-        viewModel.getBalanceTabLiveData().observe(this) { enabled ->
+        // Observed with the view's lifecycle, so it only fires while the binding exists.
+        viewModel.getBalanceTabLiveData().observe(viewLifecycleOwner) { enabled ->
             flowShowTooltipCalendar(enabled)
         }
     }
