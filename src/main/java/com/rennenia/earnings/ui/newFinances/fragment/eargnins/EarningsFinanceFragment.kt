@@ -76,7 +76,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
     }
 
     /**
-     * Throws if called before onCreateView or after onDestroy has cleared binding.
+     * Throws if called before onCreateView or after onDestroyView has cleared binding.
      */
     private fun getBinding(): EarningsFinanceBinding = binding!!
 
@@ -92,6 +92,11 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
     ): View {
         binding = EarningsFinanceBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
@@ -190,9 +195,9 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         // A later day exists only while dayIndex < size - 1. With 7 days and today at index 6,
         // Next is disabled and Previous stays enabled.
         if (dayIndex >= 0 && dayIndex < model.days.size.intOrZero() - 1) {
-            binding.buttonPreviousDay.isEnabled = true
+            binding.buttonPreviousDay.isEnabled = dayIndex > 0
         } else {
-            if (dayIndex <= model.days.size.intOrZero() - 1) {
+            if (dayIndex > 0 && dayIndex <= model.days.size.intOrZero() - 1) {
                 binding.buttonPreviousDay.isEnabled = true
             }
             binding.buttonNextDay.isEnabled = false
@@ -341,11 +346,11 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.getTodayLiveData().observe(this) {
+        viewModel.getTodayLiveData().observe(viewLifecycleOwner) {
             responseToday(it)
         }
 
-        viewModel.getEarningsTabLiveData().observe(this) {
+        viewModel.getEarningsTabLiveData().observe(viewLifecycleOwner) {
             flowShowTooltipTabEarnings(it)
         }
     }
