@@ -58,7 +58,7 @@ class NewCutOffDateFragment : EarningsFragment() {
     }
 
     private fun initObserver() {
-        viewModel.cutOffs.observe(this) {
+        viewModel.cutOffs.observe(viewLifecycleOwner) {
             this.responseCutOff(it)
         }
     }
