@@ -208,7 +208,7 @@ class NewPayDebtViewModel(
 
     fun partialDebt(debt: Double) {
         partialDebt = debt
-        _hasAmount.value = partialDebt > 0.0
+        _hasAmount.value = getSelectedAmount() > 0.0
     }
 
     fun selectedDebtCollector(debtCollector: DebtCollector) {
