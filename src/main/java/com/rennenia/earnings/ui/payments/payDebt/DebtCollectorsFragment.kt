@@ -76,8 +76,8 @@ class DebtCollectorsFragment : EarningsFragment() {
     }
 
     private fun subscribeViewModel() {
-        viewModel.debtCollectors.observe(this) { loadCollectors(it) }
-        viewModel.selectedCollector.observe(this) { showPayDebtView(it) }
+        viewModel.debtCollectors.observe(viewLifecycleOwner) { loadCollectors(it) }
+        viewModel.selectedCollector.observe(viewLifecycleOwner) { showPayDebtView(it) }
     }
 
     private fun loadCollectors(collectors: List<DebtCollector>) {
