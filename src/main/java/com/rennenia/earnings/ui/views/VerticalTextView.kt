@@ -77,7 +77,7 @@ class VerticalTextView(context: Context, attrs: AttributeSet) :
             } else {
                 // Moves the origin to the bottom edge so text rotated by -90 reads upward inside
                 // the view.
-                canvas.translate(textSize, canvas.height.toFloat())
+                canvas.translate(textSize, height.toFloat())
                 canvas.rotate(-90f)
             }
 
