@@ -84,7 +84,7 @@ class ImageUploader(
                         val url = it.toString()
                         emitter?.onNext(url)
                         emitter?.onComplete()
-                    }
+                    }.addOnFailureListener { send(it) }
                 } ?: emitter?.onError(Exception(uploadErrorMessage))
             }
         }
@@ -114,9 +114,9 @@ class ImageUploader(
     ): Observable<String> {
 
         pendingUpload = { when {
-            // Support upload runs when a file exists and realtime chat is off, or always for
-            // Mexico. That branch requires a file, because file!! throws otherwise.
-            shouldUploadFile(file) || provideCountryDataManager.isMexico -> retry {
+            // Support upload runs when a file exists and realtime chat is off, or for Mexico
+            // when a file exists. That branch requires a file, because file!! throws otherwise.
+            shouldUploadFile(file) || (file != null && provideCountryDataManager.isMexico) -> retry {
                 uploadToSupport(file!!)
             }
             hasAllUploadParams(uriFile, storageRef, imageDir, metadata) -> retry {
