@@ -44,7 +44,7 @@ class LocationController(
 
         private fun handleLocationError(emitter: SingleEmitter<Pair<LocationInfo, String?>>, it: Exception) {
             it.printStackTrace()
-            emitter.onError(it)
+            emitter.tryOnError(it)
         }
 
         private fun requestCurrentLocation(controller: LocationController, emitter: SingleEmitter<Pair<LocationInfo, String?>>) {
