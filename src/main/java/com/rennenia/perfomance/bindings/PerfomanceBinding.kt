@@ -114,9 +114,10 @@ object PerfomanceBinding {
                 item.rateValueText
             } else {
                 if (isRating) {
-                    context.getString(StringIds.ratePercentage, item.rateValue?.roundToInt().toString())
+                    item.rateValue?.let { context.getString(StringIds.ratePercentage, it.roundToInt().toString()) }
+                        ?: context.getString(StringIds.copyWithoutScore)
                 } else {
-                    item.rateValue.toString()
+                    item.rateValue?.toString() ?: context.getString(StringIds.copyWithoutScore)
                 }
             }
         }
@@ -384,7 +385,7 @@ object PerfomanceBinding {
     fun bindMetricOrderDate(textView: TextView, item: MetricOrderModelView) {
         // With no name the empty message is shown and the date is not formatted.
         textView.text =  item.name?.let { name ->
-            val date = item.date.convertDate("yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, HH:mm a")?.replace(".", "")
+            val date = item.date.convertDate("yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, hh:mm a")?.replace(".", "")
             textView.context.getString(StringIds.twoLineFormat, name, date)
         } ?: textView.context.getString(StringIds.metricOrderEmpty)
     }
