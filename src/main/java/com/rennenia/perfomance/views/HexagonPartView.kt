@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
@@ -100,8 +101,8 @@ class HexagonPartView @JvmOverloads constructor(
             updatePosition(metricPosition)
             // No tint is applied when colorStart is null. A null colorEnd is passed through, and
             // tintImage then uses colorStart for both ends.
-            colorStart?.let { tintImage(it, model?.colorEnd) }
             background?.let { binding.ratingFlowController.setImageResource(it) }
+            colorStart?.let { tintImage(it, model?.colorEnd) }
         }
     }
 
@@ -109,7 +110,10 @@ class HexagonPartView @JvmOverloads constructor(
         val image = binding.ratingFlowController
         // The image is measured here because this also runs from init, before any layout pass has
         // given the image a size.
-        image.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        image.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val bitmap =
             image.drawable.toBitmap(width = image.measuredWidth, height = image.measuredHeight)
         val gradient = bitmap.applyGradient(
@@ -118,11 +122,8 @@ class HexagonPartView @JvmOverloads constructor(
             colorEnd = colorEnd ?: colorStart
         )
         image.setImageDrawable(BitmapDrawable(image.resources, gradient))
-        // Only the disabled case touches alpha, so a later call with enabled = true leaves the
-        // earlier alpha in place.
-        if (!enabled) {
-            image.alpha = 0.2f
-        }
+        // Alpha is set on every call, so a later call with enabled = true restores full opacity.
+        image.alpha = if (enabled) 1f else 0.2f
     }
 
     fun setColor(@ColorRes resId: Int) {
