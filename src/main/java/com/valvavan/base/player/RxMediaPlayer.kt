@@ -48,6 +48,7 @@ object RxMediaPlayer {
             mediaPlayer.reset()
             mediaPlayer.release()
             e.printStackTrace()
+            throw e
         }
     }
 
