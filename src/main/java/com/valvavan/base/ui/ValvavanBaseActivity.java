@@ -63,7 +63,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
                 return null;
             },
             () -> {
-                PhoneStatePermissionDenied();
+                LocationAndPhoneStatePermissionDenied();
                 return null;
             }
     );
@@ -258,7 +258,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                fragmentManager.getBackStackEntryCount();
+                ValvavanBaseActivity.this.onBackStackChanged(fragmentManager.getBackStackEntryCount());
             }
         });
     }
@@ -434,6 +434,18 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         if ((dialog != null) && (dialog.isShowing())) {
             dismissDialog(dialog);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if ((progressDialog != null) && (progressDialog.isShowing())) {
+            progressDialog.dismiss();
+        }
+
+        if ((dialog != null) && (dialog.isShowing())) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
