@@ -38,8 +38,8 @@ class DocumentTextWatcher(
     }
 
     private fun hasFormat(editable: Editable): Boolean {
-        // Text shorter than the format is never complete, so it always gets formatted.
-        if (editable.length < format.length) {
+        // Text whose length differs from the format is never complete, so it always gets formatted.
+        if (editable.length != format.length) {
             return false
         }
 
@@ -50,7 +50,8 @@ class DocumentTextWatcher(
                 format[i] == numericFormat && !it.isDigit() -> return false
                 format[i] == characterFormat && !it.isLetter() -> return false
                 format[i] == alphaNumeric && !it.isLetterOrDigit() -> return false
-                it != format[i] -> return false
+                format[i] != numericFormat && format[i] != characterFormat &&
+                        format[i] != alphaNumeric && it != format[i] -> return false
                 else -> i++
             }
         }
