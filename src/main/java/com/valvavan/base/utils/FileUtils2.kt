@@ -32,10 +32,11 @@ object FileUtils2 {
             val file = File(directory, "$name.jpg")
 
             try {
-                val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    stream.flush()
+                    stream.close()
+                }
                 file
             } catch (e: Exception) {
                 null
@@ -63,7 +64,7 @@ object FileUtils2 {
 
 
     fun findVideoFile(context: Context, fileName: String): String? {
-        val file = File(getVideoFolder(context) + fileName + ".mp4")
+        val file = File(getVideoFolder(context), "$fileName.mp4")
         return if (file.exists()) file.absolutePath else null
     }
 
@@ -75,12 +76,12 @@ object FileUtils2 {
     }
 
     fun getVideoFolder(context: Context): String {
-        val rootFolder = EnvironmentCompat.getStorageState(File(Environment.DIRECTORY_PODCASTS))
+        val rootFolder = context.filesDir.path
         return context.getExternalFilesDir(Environment.DIRECTORY_PODCASTS)?.path ?: rootFolder
     }
 
     fun getPicturesFolder(context: Context): String {
-        val rootFolder = EnvironmentCompat.getStorageState(File(Environment.DIRECTORY_PICTURES))
+        val rootFolder = context.filesDir.path
         return context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path ?: rootFolder
     }
 
@@ -108,12 +109,15 @@ object FileUtils2 {
         val cr = context.contentResolver
         // Throws when the intent has no data URI or the query returns null.
         val cursor = cr.query(uri!!, projection, null, null, null)!!
-        // Only the first row is read.
-        cursor.moveToFirst()
+        val filePath = try {
+            // Only the first row is read.
+            cursor.moveToFirst()
 
-        val columIndex = cursor.getColumnIndex(projection[0])
-        val filePath = cursor.getString(columIndex)
-        cursor.close()
+            val columIndex = cursor.getColumnIndex(projection[0])
+            cursor.getString(columIndex)
+        } finally {
+            cursor.close()
+        }
 
         return File(filePath)
     }
