@@ -275,9 +275,9 @@ class CameraXManager private constructor(
                 // is false. The stored mode is then applied again to the new ImageCapture or
                 // torch.
                 flashAvailable = boundCamera.cameraInfo.hasFlashUnit().orFalse()
+                camera = boundCamera
                 setFlashMode(getFlashMode())
                 observeCameraState(boundCamera.cameraInfo)
-                camera = boundCamera
             } catch (e: Exception) {
                 val message = "Use case binding failed ${e.message}"
                 reportError(message, e.cause)
@@ -337,7 +337,7 @@ class CameraXManager private constructor(
         val available = extensionsManager.isExtensionAvailable(cameraSelector, mode)
         if (available && enabled) {
             cameraProvider?.let {
-                extensionsManager.getExtensionEnabledCameraSelector(cameraSelector, mode)
+                cameraSelector = extensionsManager.getExtensionEnabledCameraSelector(cameraSelector, mode)
             }
         }
         return available
@@ -345,7 +345,7 @@ class CameraXManager private constructor(
 
     private fun getDisplaySize(): Int {
         val metrics = DisplayMetrics()
-        previewView.post { previewView.display.getRealMetrics(metrics) }
+        previewView.display?.getRealMetrics(metrics)
         return aspectRatio(metrics.widthPixels, metrics.heightPixels)
     }
 
@@ -466,7 +466,6 @@ class CameraXManager private constructor(
             camcorderProfile ?: reportError(getString(R.string.camera_profile_is_null))
                 .let { return null }
         return ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-            .setTargetAspectRatio(targetResolution ?: getDisplaySize())
             .setTargetResolution(Size(profile.videoFrameWidth, profile.videoFrameHeight))
             .setTargetRotation(displayRotation.orZero())
             .build()
@@ -649,7 +648,7 @@ class CameraXManager private constructor(
             context,
             Manifest.permission.RECORD_AUDIO
         )
-        if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
+        if (audioEnabled && permissionStatus != PackageManager.PERMISSION_GRANTED) {
             return reportError(getString(R.string.camera_permission_denied))
         }
         // The file name carries a millisecond timestamp, so back-to-back recordings get distinct
@@ -878,6 +877,7 @@ class CameraXManager private constructor(
                 RecordingVideoCamera.PAUSE -> activeRecording?.pause()
                 else -> {
                     job.cancel()
+                    job = Job()
                     activeRecording?.stop()
                 }
             }
