@@ -205,11 +205,17 @@ class SurfaceCamera(context: Context) : SurfaceView(context), SurfaceHolder.Call
         ) {
             val x = event.x.toInt()
             val y = event.y.toInt()
+            val mirror = if (cameraInfo?.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) -1 else 1
+            // The display is turned 90 degrees, so view y runs along sensor x and view x against sensor y.
+            val centerX = mirror * (y * 2000 / height - 1000)
+            val centerY = 1000 - x * 2000 / width
+            val halfX = 100 * 2000 / height
+            val halfY = 100 * 2000 / width
             val area = Rect(
-                ((x - 100) * 2000 / width - 1000).coerceIn(-1000, 1000),
-                ((y - 100) * 2000 / height - 1000).coerceIn(-1000, 1000),
-                ((x + 100) * 2000 / width - 1000).coerceIn(-1000, 1000),
-                ((y + 100) * 2000 / height - 1000).coerceIn(-1000, 1000)
+                (centerX - halfX).coerceIn(-1000, 1000),
+                (centerY - halfY).coerceIn(-1000, 1000),
+                (centerX + halfX).coerceIn(-1000, 1000),
+                (centerY + halfY).coerceIn(-1000, 1000)
             )
             try {
                 val parameters = current.parameters
