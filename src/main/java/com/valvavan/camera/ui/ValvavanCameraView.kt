@@ -126,6 +126,7 @@ class ValvavanCameraView : RelativeLayout {
      */
     fun setShape(shape: Int) {
         if (!::imageViewShape.isInitialized) initImageViewShape()
+        else if (imageViewShape.parent == null) addView(imageViewShape)
         imageViewShape.setImageResource(shape)
     }
 
@@ -136,6 +137,7 @@ class ValvavanCameraView : RelativeLayout {
     fun setShape(shape: Drawable?) {
         shape?.let {
             if (!::imageViewShape.isInitialized) initImageViewShape()
+            else if (imageViewShape.parent == null) addView(imageViewShape)
             imageViewShape.setImageDrawable(it)
         } ?: run {
             if (::imageViewShape.isInitialized) removeView(imageViewShape)
