@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.exifinterface.media.ExifInterface
 import com.valvavan.camera.listeners.OnPictureTaken
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -81,10 +82,10 @@ private fun writeImage(file: File, byteArray: ByteArray, rotation: Int): File {
     return file.let {
         FileOutputStream(file).use { fos ->
             val bitmap: Bitmap? = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
-            val rotatedBitmap: Bitmap? = bitmap?.let { nonNullBitmap -> applyExifRotation(nonNullBitmap, ExifInterface(file.absolutePath), rotation) }
+            val rotatedBitmap: Bitmap? = bitmap?.let { nonNullBitmap -> applyExifRotation(nonNullBitmap, ExifInterface(ByteArrayInputStream(byteArray)), rotation) }
             // If decoding fails, the bitmap is null and this compress step is skipped.
             rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.write(byteArray)
+            if (rotatedBitmap == null) fos.write(byteArray)
         }
         file
     }
