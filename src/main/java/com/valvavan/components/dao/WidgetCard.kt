@@ -9,7 +9,8 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
  * Only "basic_task_card" maps to a subclass; any other type yields a plain WidgetCard.
  */
 @JsonTypeInfo(
-    use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", defaultImpl = WidgetCard::class
+    use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", defaultImpl = WidgetCard::class,
+    visible = true
 )
 @JsonSubTypes(
     JsonSubTypes.Type(value = BasicTaskCardModel::class, name = "basic_task_card"),
