@@ -38,9 +38,9 @@ fun TextSequence.fontSize(size: FontSize, builderAction: TextSequence.() -> Unit
 }
 
 fun TextSequence.textToString(): String {
-    // joinToString uses ", " by default, so entries "a" and "b" give "a, b". A null text becomes
+    // Entries are joined with no separator, so entries "a" and "b" give "ab". A null text becomes
     // empty.
-    return wordSequences.joinToString {
+    return wordSequences.joinToString("") {
         it.text ?: ""
     }
 }
