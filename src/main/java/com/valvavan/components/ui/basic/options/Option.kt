@@ -51,7 +51,10 @@ fun Option(
             .wrapContentHeight()
             .padding(horizontal = 16.dp)
             .height(36.dp)
-            .clickable { isSelected.value = !isSelected.value }
+            .clickable {
+                isSelected.value = !isSelected.value
+                rating?.let { onChange(it.id, isSelected.value) }
+            }
             .then(modifier),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -65,7 +68,7 @@ fun Option(
                 modifier = Modifier
                     .weight(1f)
             )
-            // Only a checkbox change reports to onChange, passing rating.id and the new checked
+            // A checkbox or row change reports to onChange, passing rating.id and the new checked
             // value.
             Checkbox(
                 checked = isSelected.value,
