@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -27,9 +28,11 @@ fun OptionList(
     listener: (List<Int>) -> Unit = { }
 ) {
 
-    // Rebuilt on every recomposition. Maps the key Option reports to its checked flag, e.g. check
+    // Kept across recompositions. Maps the key Option reports to its checked flag, e.g. check
     // 3, check 5, uncheck 3 sends [5]. Order follows the HashMap, not the display.
-    val checkedState = HashMap<Int, Boolean>()
+    val checkedState = remember { HashMap<Int, Boolean>() }
+    // An option no longer shown starts unchecked when shown again, so its key is dropped.
+    checkedState.keys.retainAll(options.map { it.id }.toSet())
 
     Column(modifier = modifier,
         verticalArrangement = Arrangement.Top,
