@@ -31,7 +31,7 @@ internal class RatingBarCompose @JvmOverloads constructor(
         if (ratingBar != null) {
             RatingBar(
                 configRatingBar = ratingBar,
-                onChange = onChange
+                onChange = { onChange(it) }
             )
         }
     }
@@ -44,8 +44,8 @@ internal class RatingBarCompose @JvmOverloads constructor(
         model: RatingBarConfig,
         listener: (Int) -> Unit
     ) {
-        // Writing this state schedules recomposition. onChange is a plain field, so the new
-        // listener is read when that recomposition runs.
+        // Writing this state schedules recomposition. onChange is a plain field, read each time
+        // the rating changes, so the new listener is used even if no recomposition runs.
         this.model.value = model
         this.onChange = listener
     }
