@@ -59,7 +59,7 @@ class CountdownButtonView @JvmOverloads constructor(
         // Read XML attributes here
         val a = context.obtainStyledAttributes(attrs, R.styleable.CountdownButtonView, 0, 0)
         seconds = a.getInt(R.styleable.CountdownButtonView_seconds, 0)
-        enabledButton.value = a.getBoolean(R.styleable.CountdownButtonView_seconds, false)
+        enabledButton.value = false
         a.recycle()
     }
 
