@@ -81,6 +81,7 @@ fun InformativeImageCard(
                     // Because the image is pinned to the parent's top and bottom, the text column
                     // sets the card height and the cropped image stretches to match it.
                     height = Dimension.fillToConstraints
+                    width = Dimension.fillToConstraints
                 },
                 contentScale = ContentScale.Crop
             )
