@@ -142,11 +142,13 @@ fun TextFieldCode(data: HandshakeData) {
             }
         },
         trailingIcon = {
-            Image(
-                painter = painterResource(id = R.drawable.ic_shake_hand_success),
-                contentDescription = "",
-                modifier = Modifier.size(20.dp)
-            )
+            if (data.stateHandShakeCode && data.hasError.isNullOrEmpty()) {
+                Image(
+                    painter = painterResource(id = R.drawable.ic_shake_hand_success),
+                    contentDescription = "",
+                    modifier = Modifier.size(20.dp)
+                )
+            }
         },
         isError = !data.hasError.isNullOrEmpty(),
         keyboardOptions = KeyboardOptions(
