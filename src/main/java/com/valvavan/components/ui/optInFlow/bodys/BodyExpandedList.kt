@@ -18,9 +18,9 @@ fun BodyExpandedList (
     isLoading: Boolean,
     data: List<ModelUIExpandedList>
 ) {
-    // Only the first isLoading is kept. remember has no key, so later values passed in never reach
+    // The state is keyed on isLoading, so each new value passed in reaches
     // shimmerListItem.
-    var parentIsLoading = remember { mutableStateOf(isLoading) }
+    var parentIsLoading = remember(isLoading) { mutableStateOf(isLoading) }
 
     shimmerListItem (
         isLoading = parentIsLoading.value,
