@@ -35,9 +35,9 @@ internal fun BodyExpandedListDialog(
     isLoading: Boolean,
     data: ModelUIExpandedListDialog
 ) {
-    // Holds only the first isLoading this call sees. remember has no key, so a later value passed
-    // in changes neither the shimmer flag nor the button's enabled state.
-    var parentIsLoading = remember { mutableStateOf(isLoading) }
+    // Holds the latest isLoading passed in. remember is keyed on it, so a new value updates both
+    // the shimmer flag and the button's enabled state.
+    var parentIsLoading = remember(isLoading) { mutableStateOf(isLoading) }
     val closePainter = painterResource(id = Drawables.closeIcon)
 
     Column(
