@@ -1,6 +1,7 @@
 package com.valvavan.components.ui.releaseOrders.composables
 
 import android.util.TypedValue
+import android.view.Gravity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +24,7 @@ fun HtmlText(
     color: Color = ColorPalette.mutedColor,
     textAlign: TextAlign = TextAlign.Start
 ) {
-    // The view is built once. The update block reapplies text, color and size whenever these
+    // The view is built once. The update block reapplies text, color, size and alignment whenever these
     // arguments change.
     AndroidView(
         modifier = modifier,
@@ -34,6 +35,13 @@ fun HtmlText(
             it.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             it.setTextColor(color.toArgb())
             it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize)
+            it.gravity = Gravity.TOP or when (textAlign) {
+                TextAlign.Center -> Gravity.CENTER_HORIZONTAL
+                TextAlign.End -> Gravity.END
+                TextAlign.Left -> Gravity.LEFT
+                TextAlign.Right -> Gravity.RIGHT
+                else -> Gravity.START
+            }
         }
     )
 }
