@@ -103,6 +103,8 @@ private fun getDataService(node: JsonNode?): Map<String, String>? {
         }
     } catch (exceptionMapping: JsonProcessingException) {
         Log.e(TAG, exceptionMapping.message ?: "")
+    } catch (exceptionMapping: IllegalArgumentException) {
+        Log.e(TAG, exceptionMapping.message ?: "")
     }
     return null
 }
@@ -141,7 +143,7 @@ private fun getTextInputValvavanWidget(context: Context, component: TextInputCom
 
 private fun getComponentImageViewItem(context: Context, component: IconComponent): Pair<Any, Int> {
     return ImageModelWidget(
-        imageUrl = component.imageRes ?: "",
+        imageUrl = component.imageUrl ?: "",
         imageRes = getImageRes(context, component),
         imageTint = mapResourceId(context, component.imageTint?.name),
         padding = buildSpacingByWidgetParam(context, component.design.padding?.toLocal()),
@@ -172,7 +174,7 @@ private fun getComponentTextItem(context: Context, component: TextComponent): Pa
 
 fun getComponentLinearLayoutItem(context: Context, section: RowComponent): Pair<Any, Int> {
     return LinearLayoutModelWidget(
-        orientation = (section.design as ListComponentDesign).align.uppercase(Locale.getDefault()),
+        orientation = (section.design as ListComponentDesign).align.uppercase(Locale.ROOT),
         widgets = section.components.map { component ->
             getWidgetsForComponent(context, component)
         },
