@@ -59,6 +59,15 @@ class TextModelWidget(
                 && textColor == other.textColor
                 && fontSize == other.fontSize
                 && typeFont == other.typeFont
+                && backgroundColor == other.backgroundColor
+                && drawable == other.drawable
+                && resourceId == other.resourceId
+                && textStyle == other.textStyle
+                && isHtmlText == other.isHtmlText
+                && maxLines == other.maxLines
+                && ellipsize == other.ellipsize
+                && isVisible == other.isVisible
+                && initSequence == other.initSequence
     }
 
     override fun hashCode(): Int {
