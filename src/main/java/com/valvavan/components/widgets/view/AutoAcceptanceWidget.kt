@@ -75,6 +75,7 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
         // The change listener is attached after setPropertiesSwitch, so the isChecked assignment
         // there does not run this bind's callbacks.
         item.switch?.let { switch ->
+            binding.switchAutoAcceptance.setOnCheckedChangeListener(null)
             binding.switchAutoAcceptance.setPropertiesSwitch(switch)
 
             binding.switchAutoAcceptance.setOnCheckedChangeListener { _, isChecked ->
