@@ -50,6 +50,6 @@ class ButtonViewWidget(context: Context) : AppCompatButton(context),
         }
     }
 
-    override val view: View get() = rootView
+    override val view: View get() = this
     override val data: ButtonModelWidget get() = this.item
 }
