@@ -20,13 +20,12 @@ class ImageViewWidget(context: Context) :
 
     private lateinit var item: ImageModelWidget
     /**
-     * Each padding is resolved on first access only, so later binds keep the padding of the first
-     * bound item.
+     * Each padding is resolved on every access, so each bind uses the padding of the current item.
      */
-    private val topPadding by lazy { resources.getDimensionPixelSize(item.padding.spacingTop) }
-    private val bottomPadding by lazy { resources.getDimensionPixelSize(item.padding.spacingBottom) }
-    private val leftPadding by lazy { resources.getDimensionPixelSize(item.padding.spacingLeft) }
-    private val rightPadding by lazy { resources.getDimensionPixelSize(item.padding.spacingRight) }
+    private val topPadding get() = resources.getDimensionPixelSize(item.padding.spacingTop)
+    private val bottomPadding get() = resources.getDimensionPixelSize(item.padding.spacingBottom)
+    private val leftPadding get() = resources.getDimensionPixelSize(item.padding.spacingLeft)
+    private val rightPadding get() = resources.getDimensionPixelSize(item.padding.spacingRight)
     private var listener: (Any) -> Unit = {}
     private var listenerView: (Any) -> Unit = {}
 
@@ -66,7 +65,11 @@ class ImageViewWidget(context: Context) :
     private fun addWeight(weight: Float) {
         val width = handleSizeRes(item.width)
         val height = handleSizeRes(item.height)
-        layoutParams = LinearLayout.LayoutParams(width, height, weight)
+        layoutParams = LinearLayout.LayoutParams(layoutParams as ViewGroup.MarginLayoutParams).also {
+            it.width = width
+            it.height = height
+            it.weight = weight
+        }
     }
 
     /**
@@ -143,11 +146,8 @@ class ImageViewWidget(context: Context) :
         this.listenerView = listenerView
     }
 
-    /**
-     * rootView is the top of the attached hierarchy; before attachment it is this view itself.
-     */
     override val view: View
-        get() = rootView
+        get() = this
 
     /**
      * item is lateinit, so getData before the first bind throws
