@@ -14,7 +14,7 @@ import unnamed.applyPadding
  * Call bind before getData, since item is lateinit and reading it earlier throws.
  */
 class ProgressBarWidget(context: Context) :
-    ProgressBar(context, null, android.R.style.Widget_ProgressBar_Horizontal), GenericItemView<ProgressBarModelWidget> {
+    ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal), GenericItemView<ProgressBarModelWidget> {
 
     private lateinit var item: ProgressBarModelWidget
 
