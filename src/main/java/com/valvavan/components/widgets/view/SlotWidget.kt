@@ -26,8 +26,12 @@ class SlotWidget(context: Context) : ConstraintLayout(context), GenericItemView<
         setBackgroundResource(item.backgroundRes)
         binding.textViewTitle.bindTextWidget(item.title)
         binding.textViewDescription.bindTextWidget(item.description)
+        binding.textViewDate.text = null
         item.date?.let { binding.textViewDate.bindTextWidget(it) }
+        binding.textViewZone.text = null
         item.zoneName?.let { binding.textViewZone.bindTextWidget(it) }
+        binding.textViewButton.text = null
+        binding.textViewButton.setOnClickListener(null)
         item.button?.let { button ->
             binding.textViewButton.bindTextWidget(button)
             // The listener field is read when the click happens, so a listener set after bind
