@@ -48,7 +48,11 @@ class SwitchViewWidget(context: Context
     private fun addWeight(weight:Float){
         val width = handleSizeRes(this.item.width)
         val height = this.handleSizeRes(this.item.height)
-        this.layoutParams = LinearLayout.LayoutParams(width, height,weight)
+        this.layoutParams = LinearLayout.LayoutParams(this.layoutParams as ViewGroup.MarginLayoutParams).also {
+            it.width = width
+            it.height = height
+            it.weight = weight
+        }
     }
 
     // MATCH_PARENT and WRAP_CONTENT pass through, anything else is a dimension resource id
@@ -137,6 +141,7 @@ class SwitchViewWidget(context: Context
     override fun bind(item: SwitchModelWidget) {
         this.item = item
 
+        this.setOnCheckedChangeListener(null)
         this.initItem()
 
         // This listener is attached only after initItem, so the checked state applied there is not
