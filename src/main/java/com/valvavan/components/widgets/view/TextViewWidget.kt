@@ -31,7 +31,7 @@ class TextViewWidget(context: Context) : AppCompatTextView(context), GenericItem
         bindTextWidget(data)
         tag = data.tag
         data.initSequence?.invoke(this)
-        data.action?.let { action -> setOnClickListener { listener(action) } }
+        data.action?.let { action -> setOnClickListener { listener(action) } } ?: setOnClickListener(null)
     }
 
     override val data: TextModelWidget?
