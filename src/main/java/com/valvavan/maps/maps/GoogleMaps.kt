@@ -411,6 +411,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
 
     override fun onDestroy() {
         clusterManager?.clearItems()
+        mapView.onDestroy()
     }
 
     override fun clearClusterItems() {
