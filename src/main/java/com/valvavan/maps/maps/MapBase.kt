@@ -108,8 +108,8 @@ abstract class MapBase : MapDelegate2, CoroutineScope by createDefaultScope() {
      * Borrar marker y overlays del mapa
      */
     fun clearCurrentDataOnMapAsync(): Deferred<Unit> {
-        // Both clears run as children on Default. The Deferred completes only after both finish.
-        return async(Dispatchers.Default) {
+        // Both clears run as children on Main. The Deferred completes only after both finish.
+        return async(Dispatchers.Main) {
             launch { clearOverlays() }
             launch { clearMarkers() }
         }
