@@ -196,6 +196,7 @@ internal class MapBox internal constructor(
             // Matches the "-line" id built in addSettlementLayers; the line layer exists only when
             // the stroke width was above zero.
             it.removeLayer("${polygon.id}-line")
+            it.removeSource(polygon.id)
         }
     }
 
@@ -376,10 +377,11 @@ internal class MapBox internal constructor(
 
     override fun addMarker(markerModel: MarkerItem, externalRegister: Boolean): Marker {
         val name: String = when {
-            // A non-zero zIndex becomes the image name and requires an icon, otherwise this
-            // throws. With zIndex 0 the name is the icon's toString, or "" when there is no icon.
+            // A non-zero zIndex together with the icon's toString becomes the image name and
+            // requires an icon, otherwise this throws. With zIndex 0 the name is the icon's
+            // toString, or "" when there is no icon.
             markerModel.zIndex != 0 -> {
-                markerModel.zIndex.toString().also { name ->
+                "${markerModel.zIndex}-${markerModel.icon}".also { name ->
                     map.style?.addImage(name, markerModel.icon!!)
                 }
             }
