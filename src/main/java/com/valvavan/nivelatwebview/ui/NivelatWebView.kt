@@ -76,7 +76,7 @@ class NivelatWebView(
 
                 // The blank page hides the view and is never reported to the listener.
                 if (url == blankPageUrl) {
-                    hideAndLoadBlankPage()
+                    view.visibility = GONE
                 } else {
                     listener?.onPageStarted2(url)
                 }
