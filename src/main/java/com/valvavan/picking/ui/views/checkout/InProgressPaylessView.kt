@@ -180,6 +180,8 @@ class InProgressPaylessView(
                 // Locale.ROOT keeps the case mapping the same on every device locale.
                 binding.bodyText.text = code.toUpperCase(Locale.ROOT)
                 startTimer(duration)
+                qrBitmap = null
+                barcodeBitmap = null
                 setCodeImage(code, true)
             }
         }
