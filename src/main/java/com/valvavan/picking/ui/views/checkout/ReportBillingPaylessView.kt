@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import unnamed.Choice
@@ -71,10 +72,10 @@ class ReportBillingPaylessView @JvmOverloads constructor(
         }
 
 
-        // Cancelling the parent job stops any bitmap generation still running once the view leaves
+        // Cancelling the parent job's children stops any bitmap generation still running once the view leaves
         // the window.
         override fun onViewDetachedFromWindow(v: View) {
-            job.cancel()
+            job.cancelChildren()
         }
     })
 
@@ -107,6 +108,10 @@ class ReportBillingPaylessView @JvmOverloads constructor(
         payLessCode: String,
         onReportBillClick: () -> Unit
     ) {
+
+        codeImageJob?.cancel()
+        qrBitmap = null
+        barcodeBitmap = null
 
         // An empty code hides the code group and starts no image generation, although the toggle
         // listener is still set.
