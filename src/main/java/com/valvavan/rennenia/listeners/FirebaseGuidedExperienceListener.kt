@@ -70,6 +70,7 @@ class FirebaseGuidedExperienceListener(
         buildChannel().also {
             // reference holds only the latest path, so detach() removes this listener from that
             // one.
+            reference?.removeEventListener(this)
             reference = FirebaseDatabase.getInstance().getReference(it)
             reference?.addValueEventListener(this)
         }
