@@ -310,7 +310,7 @@ abstract class CourierAnalyticsEvent(val eventName: String, val params: Map<Stri
                         "paymentMethod" to orders.describeOrders { it.paymentMethod },
                         "SK_PAYMENT_METHOD" to orders.describeOrders { it.skPaymentMethod.toString() },
                         "HAS_CONFIRMED_WHIMS" to orders.describeOrders { it.hasConfirmedWhims.toString() },
-                        "HAS_DELETED_PRODUCTS" to orders.describeOrders { it.orderHistory.removals?.isEmpty().orFalse().not().toString() },
+                        "HAS_DELETED_PRODUCTS" to orders.describeOrders { (it.orderHistory.removals?.isEmpty() == false).toString() },
                         "HAS_WEIGHT_PRODUCTS" to orders.describeOrders { it.hasWeightProducts.toString() },
                         "HAS_SHOPPER" to orders.describeOrders { (InStoreStatus.isStorekeeperTypeDifferent(it,userType)).toString() },
                         "PRE_PICK_ORDER" to orders.describeOrders { it.prePickedInformation?.isPrePicked.orFalse().toString() },
@@ -1311,8 +1311,8 @@ data class SelectChangeVehicle(
 
     /**
      * Most values hold one entry per order in activeOrderGroup.orders. List-typed values use
-     * List.toString, so product ids 1 and 2 become "[1, 2]". ITEMS_NUMBER repeats products.size
-     * once per order and does not count per order.
+     * List.toString, so product ids 1 and 2 become "[1, 2]". ITEMS_NUMBER gives each order's own
+     * product count.
      */
     data class HasOrder(
         val activeOrderGroup: ActiveOrderGroup,
@@ -1334,12 +1334,12 @@ data class SelectChangeVehicle(
             "CASHLESS" to activeOrderGroup.orders.map { it.isCashLess }.toString(),
             "FIFO" to activeOrderGroup.isFIFO.toString(),
             "HAS_CONFIRMED_WHIMS" to activeOrderGroup.orders.mapToString { it.hasConfirmedWhims },
-            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString { !it.orderHistory.removals?.isEmpty().booleanOrFalse() },
+            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString { it.orderHistory.removals?.isNotEmpty().booleanOrFalse() },
             "HAS_SHOPPER" to activeOrderGroup.orders.mapToString { order ->
                 InStoreStatus.isStorekeeperTypeDifferent(order, userType)
             },
             "HAS_WEIGHT_PRODUCTS" to activeOrderGroup.orders.mapToString { it.hasWeightProducts },
-            "ITEMS_NUMBER" to activeOrderGroup.orders.mapToString { products.size.toString() },
+            "ITEMS_NUMBER" to activeOrderGroup.orders.mapToString { it.products.size.toString() },
             "ORDER_COLOR" to activeOrderGroup.orders.map { it.orderColor }.toString(),
             "orderType" to activeOrderGroup.orders.mapToString { it.orderType },
             "paymentMethod" to activeOrderGroup.orders.mapToString { it.paymentMethod },
