@@ -5,8 +5,8 @@ import unnamed.booleanOrFalse
 
 internal object CourierAnalyticsEventHasOrder7 : (Order) -> String {
     /**
-     * Null removals skip isEmpty and pass null into booleanOrFalse; the negation applies
-     * afterwards.
+     * Null removals skip isNotEmpty and pass null into booleanOrFalse, which yields
+     * false.
      */
-    override fun invoke(mapOrderValue: Order): String = (!mapOrderValue.orderHistory.removals?.isEmpty().booleanOrFalse()).toString()
+    override fun invoke(mapOrderValue: Order): String = (mapOrderValue.orderHistory.removals?.isNotEmpty().booleanOrFalse()).toString()
 }
