@@ -491,11 +491,13 @@ class CourierAnalyticsManager(
         )
 
         runWithSuppliers {
-            UserProfile(
-                params = props,
-                userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
-                notRegisterSupplier = it
+            dispatchUserEvent(
+                UserProfile(
+                    params = props,
+                    userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
+                    tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
+                    notRegisterSupplier = it
+                )
             )
         }
     }
@@ -535,11 +537,13 @@ class CourierAnalyticsManager(
         )
 
         runWithSuppliers {
-            UserProfile(
-                params = props,
-                userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
-                notRegisterSupplier = it
+            dispatchUserEvent(
+                UserProfile(
+                    params = props,
+                    userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
+                    tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
+                    notRegisterSupplier = it
+                )
             )
         }
     }
