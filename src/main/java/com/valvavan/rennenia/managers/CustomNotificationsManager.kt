@@ -49,24 +49,27 @@ class CustomNotificationsManager(private val customNotificationController: Notif
         if (!notificationIds.contains(notificationId)) {
             disposableOrderNotifications +=
                     observableRequestNotificationData(notificationId)
-                            .subscribe({ addNotification(it) }, { it.printStackTrace() })
+                            .subscribe({ addNotification(it) },
+                                    { throwable -> statusSubject.onNext(BaseStatus("error", ErrorMessageResolver.getDefaultError(throwable))) })
         }
     }
 
     /**
-     * Yields null when the notification carries no option.
+     * Yields a model without option model when the notification carries no option.
      */
-    private fun NotificationModel.toBaseModel(notificationKey: String) = this.option?.run {
-        val optionModel = NotificationOptionDataModel(this.method,
-                this.title,
-                this.url)
-        BaseNotificationModel(notificationKey,
+    private fun NotificationModel.toBaseModel(notificationKey: String): BaseNotificationModel {
+        val optionModel = this.option?.run {
+            NotificationOptionDataModel(this.method,
+                    this.title,
+                    this.url)
+        }
+        return BaseNotificationModel(notificationKey,
                 optionModel,
-                this@toBaseModel.message,
-                this@toBaseModel.title,
-                this@toBaseModel.type,
-                this@toBaseModel.actions,
-                this@toBaseModel.params)
+                this.message,
+                this.title,
+                this.type,
+                this.actions,
+                this.params)
     }
 
     private fun emitNotification(model: BaseNotificationModel) {
@@ -92,9 +95,7 @@ class CustomNotificationsManager(private val customNotificationController: Notif
         val listToUpdate: ArrayList<BaseNotificationModel> = notificationsSubject.value
                 ?: ArrayList()
         listToUpdate.remove(model)
-        if (!listToUpdate.isEmpty()) {
-            notificationsSubject.onNext(listToUpdate)
-        }
+        notificationsSubject.onNext(listToUpdate)
     }
 
     private fun subscribeEvents() {
