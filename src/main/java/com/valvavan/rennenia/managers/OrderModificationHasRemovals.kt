@@ -7,5 +7,5 @@ import unnamed.orFalse
  * Negates the emptiness check, so an empty removals list yields "false".
  */
 internal object OrderModificationHasRemovals : (Order) -> String by { order ->
-    order.orderHistory.removals?.isEmpty().orFalse().not().toString()
+    order.orderHistory.removals?.isEmpty()?.not().orFalse().toString()
 }
