@@ -159,18 +159,19 @@ class OrderManager(
     fun getOrderGroupSingle(orderId: String) =
         orderProvider.selectSingleByOrderId(orderId)
 
+    @Synchronized
     fun updateOrdersTypeOnBackground(type: Int) {
         // Dispose before reassigning, or the earlier request stays alive after its handle is
         // overwritten.
         updateDisposable?.dispose()
-        // Both callbacks are empty. Results reach the app only through the doOnSuccess steps in
-        // newUpdateOrders, and a failure just ends the request.
+        // Results reach the app only through the doOnSuccess steps in newUpdateOrders. A failed
+        // polling refresh re-arms the timer so polling continues.
         updateDisposable =
             newUpdateOrders(type)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
-                    {}
+                    { if (type == 1) scheduleOrdersUpdate() }
                 )
     }
 
@@ -452,7 +453,7 @@ class OrderManager(
 
     fun removeAddition(orderId: String, additionId: String): Completable =
         orderController.addOrderAddition(orderId, additionId)
-            .doOnComplete { getOrderInformation(orderId) }
+            .doOnComplete { updateOrderOnBackground(orderId) }
 
     /**
      * Answers from the cached incoming orders. It makes no request, so it can lag until the next
@@ -590,6 +591,7 @@ class OrderManager(
      * With a push, the bundle to show is built from the notification. Without one,
      * updateOnlyUserStatus is passed on as the fromPolling flag.
      */
+    @Synchronized
     fun updateOrdersOnBackground(pushNotification: PushNotification? = null, updateOnlyUserStatus: Boolean = false) {
         val observable =
             if (pushNotification != null) {
@@ -611,6 +613,7 @@ class OrderManager(
     /**
      * Refreshes a single order and shares the handle with the full refreshes. Errors are dropped.
      */
+    @Synchronized
     fun updateOrderOnBackground(orderId: String) {
         updateDisposable?.dispose()
         updateDisposable = getOrderInformation(orderId)
