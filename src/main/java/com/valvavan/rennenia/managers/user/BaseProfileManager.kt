@@ -137,12 +137,12 @@ open class BaseProfileManager(
     }
 
     fun login(email: String, password: String): Single<LoginSuccessResponse> {
-        // applyActiveState runs before the new profile is emitted, so the storekeeper and personal
-        // shopper checks read the profile held before this response.
+        // The new profile is emitted before applyActiveState runs, so the storekeeper and personal
+        // shopper checks read the profile from this response.
         return profileController.login2(email, password)
+                .doOnSuccess { successResponse -> userProfile.onNext(successResponse.profile) }
                 .map { applyActiveState(it.profile.state == 1); it }
                 .map { activationController.startUserStateListener(it.profile.id); it }
-                .doOnSuccess { successResponse -> userProfile.onNext(successResponse.profile) }
     }
 
     fun logout(): Completable {
@@ -150,7 +150,7 @@ open class BaseProfileManager(
         // stored active flag is unchanged.
         return profileController.logout()
                 .doOnComplete { activationController.stopUserStateListener() }
-                .doOnComplete { userDeactivated() }
+                .doOnComplete { emitActiveState(false); userDeactivated() }
     }
 
     fun recoverPassword(email: String): Completable =
