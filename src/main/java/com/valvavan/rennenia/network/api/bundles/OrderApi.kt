@@ -451,7 +451,7 @@ class OrderApi(
         scheduler
     )
 
-    // The scheduler is not passed on; the default one is used
+    // The scheduler is passed on to prepareCompletable
     fun sendOrderFlowTimer(
         orderId: String, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
@@ -459,7 +459,8 @@ class OrderApi(
             OrderFlowUpdateTimerRequest(
                 orderId = orderId.toLong()
             )
-        )
+        ),
+        scheduler
     )
 
     /**
@@ -549,7 +550,7 @@ class OrderApi(
         // The seed list is empty, so an empty orderIds yields an empty list and sends no handshake
         // request. Each loop pass zips one more handshake call onto the chain. The result list
         // therefore follows the order of orderIds, not the order in which responses arrive.
-        var call = Single.just(ArrayList<Order>())
+        var call = Single.fromCallable { ArrayList<Order>() }
         orderIds.forEach { orderId ->
             val checkinCall = createCheckInStoreHandshakeBody(orderId)
             // Each handshake call is already wrapped by prepareCall with the same callback, and
