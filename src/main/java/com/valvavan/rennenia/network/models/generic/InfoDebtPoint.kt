@@ -44,8 +44,8 @@ data class InfoDebtPoint(
             val dateStart = sdf.parse(sdf.format(formatOfHour(openingHour)))
             val dateStop = sdf.parse(sdf.format(formatOfHour(closingHour)))
             val d1 = sdf.parse(sdf.format(System.currentTimeMillis()))
-            // The range runs from the earlier to the later hour, whichever comes first.
-            d1 in minOf(dateStart, dateStop)..maxOf(dateStart, dateStop)
+            // A closing hour earlier than the opening hour means the range runs past midnight.
+            if (dateStart <= dateStop) d1 in dateStart..dateStop else d1 >= dateStart || d1 <= dateStop
         } catch (e: Exception) {
             // Any malformed hour falls back to available instead of hiding the point.
             return true
@@ -59,9 +59,9 @@ data class InfoDebtPoint(
     private fun formatOfHour(time: String): Long {
         val cal = Calendar.getInstance()
         val hour12hrs = time.toUpperCase().replace("AM", "").replace("PM", "").replace(" ", "")
-        cal.set(Calendar.HOUR, hour12hrs.split(":")[0].toInt())
+        cal.set(Calendar.HOUR, hour12hrs.split(":")[0].toInt() % 12)
         cal.set(Calendar.MINUTE, hour12hrs.split(":")[1].toInt())
-        cal.set(Calendar.AM_PM, if (time.contains("AM")) Calendar.AM else Calendar.PM)
+        cal.set(Calendar.AM_PM, if (time.toUpperCase().contains("AM")) Calendar.AM else Calendar.PM)
         return cal.time.time
     }
 
