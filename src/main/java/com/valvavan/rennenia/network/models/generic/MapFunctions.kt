@@ -15,6 +15,7 @@ private fun createIncentivesMarker(
     incentivesAndEventualitiesByZones: List<ZoneWithIncentivesAndEventualities>
 ) = incentivesAndEventualitiesByZones
     .filter { it.incentivesZone.incentives.isNotEmpty() || it.eventualitiesZone.eventualities.isNotEmpty() }
+    .filter { it.zone.polygon?.coordinates?.firstOrNull()?.isNotEmpty() == true }
     .map { incentivesAndEventualitiesByZone ->
         Pair(
             createMarkerAtCenterOfIncentivesZone(
