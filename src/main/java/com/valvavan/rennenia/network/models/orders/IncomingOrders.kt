@@ -98,13 +98,13 @@ data class IncomingOrders(
                 log("OrderActive order ids by state: ${activeOrders.map { it.id to it.state }}")
             }
             // When the current order is not on route, the first later step is always dropped. Any
-            // other later step is kept if it is a pickup step or its order is not in route pickup
-            // state.
+            // other later step with an active order is kept if it is a pickup step or its order is
+            // not in route pickup state.
             nextRouteSteps.filter { nextRouteStep ->
                 crashlytics.apply { log("RouteStep order ids: ${nextRouteStep.orderIds}") }
                 val nextOrder = nextRouteStep.orderIds.asSequence()
                     .mapNotNull { findActiveOrderById(it) }
-                    .first()
+                    .firstOrNull() ?: return@filter false
 
                 // The first next step is kept only while the current order is on route;
                 // non-pickup steps are dropped while their order is still in route pickup
