@@ -370,8 +370,8 @@ data class Order(
 
     val address: OrderAddress get() = _address ?: OrderAddress()
 
-    // Requires totalItemsCount to be exactly -1 and no product removals counted for this order.
-    val allowLastProductOrderRelease: Boolean get() = totalItemsCount == -1 && OrderProductMapper.countRemovals(this) == 0
+    // Requires totalItemsCount to be exactly 1 and no product removals counted for this order.
+    val allowLastProductOrderRelease: Boolean get() = totalItemsCount == 1 && OrderProductMapper.countRemovals(this) == 0
 
     // Editing is offered only while no store instructions exist and the server flag allows it.
     val allowUpdateStoreInstructions: Boolean get() = storePickupInstructions == null && _allowUpdateStoreInstructions.booleanOrFalse()
@@ -773,7 +773,7 @@ data class Order(
     // A whim with a null actionPointId is treated as -1, so passing -1 matches whims that have no
     // action point.
     fun hasWhimInActionPoint(type: Int) = whims.any {
-        (it.actionPointId?.toInt() ?: -1) == type
+        (it.actionPointId?.toIntOrNull() ?: -1) == type
     }
 
     // This is false when there are no weighable products. It is true only while fewer weighable
