@@ -55,7 +55,7 @@ data class OrderBundle(
             // Address and coordinates always come from the first order. Only the group label is
             // replaced.
             return if (isFifoNotification() && isFifoGroup()) ReferencePoint(
-                _name = orders.firstOrNull { this.isFifoGroup() && this.fifoStoreName().isNotEmpty() }?.fifoStoreGroup
+                _name = orders.firstOrNull { it.isFifoGroup && it.fifoStoreGroup.isNotEmpty() }?.fifoStoreGroup
                     ?: "",
                 address = referencePoint.address,
                 latitude = referencePoint.latitude,
