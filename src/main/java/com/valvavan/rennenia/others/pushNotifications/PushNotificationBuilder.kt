@@ -243,7 +243,7 @@ class PushNotificationBuilder : CoroutineScope {
             val image = downloadImage(context, pushNotification.hasImage(), pushNotification.image)
             val intent = createClickIntent(context, pushNotification)
             val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
