@@ -26,6 +26,7 @@ class ZonesProvider(context: Context, private val heatMapController: ZonesServic
             LocationHolder.latitudeOrFallback,
             LocationHolder.longitudeOrFallback
         )
+    private var lastFetchLocation = lastLocation
 
     fun clearZones() {
         this.zones = null
@@ -50,10 +51,11 @@ class ZonesProvider(context: Context, private val heatMapController: ZonesServic
     }
 
     private fun onLocationChanged(location: LocationInfo) {
-        val currentLocation = lastLocation
+        val currentLocation = lastFetchLocation
 
-        // Refetch zones only after moving more than 20 km from the last location
+        // Refetch zones only after moving more than 20 km from the last fetch location
         if (LocationHelper.distanceMeters(currentLocation, location) > 20000f) {
+           lastFetchLocation = location
            val zonesRequest = fetchZones(location.latitude, location.longitude)
            disposables.add(
                zonesRequest.subscribe(
@@ -62,8 +64,8 @@ class ZonesProvider(context: Context, private val heatMapController: ZonesServic
            )
         }
 
-        // This is updated on every location update. Distance is therefore measured from the
-        // previous update, not from the last fetch, so many small steps never cross 20 km.
+        // This is updated on every location update. Distance is measured from the last fetch
+        // location instead.
         lastLocation = location
     }
 
