@@ -11,6 +11,6 @@ enum class CountryCode(val dialCode: String) {
     BR("55"),
     AR("54"),
     CL("56"),
-    PR("51"),
+    PE("51"),
     EC("593"),
 }
