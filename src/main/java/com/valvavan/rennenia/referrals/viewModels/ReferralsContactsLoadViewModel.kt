@@ -136,10 +136,6 @@ internal class ReferralsContactsLoadViewModel(
                     it.percentage == 100.0 || it.remainingPages == 0 || it.state == ImportState.FINISHED
                 }
                 .doOnSubscribe { syncLoading.update(true) }
-                .doOnError { e ->
-                    state.update(SyncStatusModel.Error)
-                    reportSyncError(SYNC_ERROR, e.message)
-                }
                 .doFinally { syncLoading.update(false) }
                 .subscribeOn(SchedulerProvider.background())
                 .subscribe({ syncContactResults ->
