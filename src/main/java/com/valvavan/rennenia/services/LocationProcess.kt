@@ -102,10 +102,12 @@ class LocationProcess(
     private fun sendCurrentLocation(location: LocationInfo) {
         if (!isFakeLocation(location) && profileManager.isLoggedIn()) {
             // Kept in disposables so onDestroy cancels an in-flight send. Send errors are ignored.
+            var subscription: Disposable? = null
             locationSubscription = geographicPositionController.sendLocation(location.latitude,
                     location.longitude, location.accuracy, location.speed, location.speedAccuracy)
-                    .subscribe({ disposables.remove(locationSubscription) }, {})
-            disposables.add(locationSubscription)
+                    .doOnSubscribe { subscription = it; disposables.add(it) }
+                    .doFinally { subscription?.let { disposables.remove(it) } }
+                    .subscribe({}, {})
         }
     }
 
@@ -125,7 +127,7 @@ class LocationProcess(
         locationController = LocationController(context, locationInterval[currentMode].toLong(),
                 fastestLocationInterval[currentMode].toLong())
         disposables.add(locationController.getLocationUpdates()
-                .subscribe { geographicPosition -> onLocationChange(geographicPosition) })
+                .subscribe({ geographicPosition -> onLocationChange(geographicPosition) }, {}))
     }
 
     override fun onDestroy() {
