@@ -227,9 +227,9 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
         // last sticky battery intent, so this reads the current level once.
         val batteryStatus = registerReceiver(null, intentFilter)
         val level = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
-        // The result is true only when the level is strictly above the remote threshold (default
-        // 0). A missing level reads as -1, so with the default threshold the result is false.
-        return level > batteryLevel
+        // The result is true when the level is at or below the remote threshold (default 0). A
+        // missing level reads as -1, so the result is then true.
+        return level <= batteryLevel
     }
 
     fun hasClonedApps(): Boolean {
@@ -333,9 +333,10 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
 
         val fraudTypes = FraudUtils.getFraudTypes(this)
 
-        // Both checks can match in one pass, which calls showFraudDialog twice.
+        // Both checks can match in one pass; only the first match opens the fraud screen.
         if (fraudTypes.isNotEmpty()) {
             showFraudDialog(fraudTypes)
+            return
         }
 
         if (RemoteConfig.getBoolean("cloned_apps_fraud_rule_enabled", false)) {
