@@ -154,7 +154,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, Life
             initAppsFlyer(getString(R.string.appsflyer_key), this)
             initSessionTracking(this)
         }
-        val flavor = if (config.isProduction) " prod" else "dev"
+        val flavor = if (config.isProduction) "prod" else "dev"
         val realm = getString(R.string.performance_impl_performance_impl_splunk_realm)
         val key = getString(R.string.performance_impl_performance_impl_splunk_key)
         val country = getCountryCode()
