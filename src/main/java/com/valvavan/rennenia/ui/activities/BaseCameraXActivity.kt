@@ -12,6 +12,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valvavan.base.utils.FileUtils2
 import com.valvavan.rennenia.ui.BaseActivity
@@ -39,6 +40,7 @@ abstract class BaseCameraXActivity : BaseActivity() {
     private var lensFacing = CameraSelector.LENS_FACING_BACK
     private var imageCapture: ImageCapture? = null
     private var flashEnabled = false
+    private var observedCameraState: LiveData<CameraState>? = null
 
     abstract fun initViews()
 
@@ -109,6 +111,8 @@ abstract class BaseCameraXActivity : BaseActivity() {
             provider.unbindAll()
             val selector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
             val camera = provider.bindToLifecycle(this, selector, preview, capture)
+            observedCameraState?.removeObservers(this)
+            observedCameraState = camera.cameraInfo.cameraState
             camera.cameraInfo.cameraState.observe(this) { onCameraStateChanged(it) }
         }, ContextCompat.getMainExecutor(this))
     }
