@@ -257,6 +257,7 @@ class ChatActivity : BaseActivity(), WidgetListener {
     override fun openCameraImageUploadWidget(chatMessage: ChatMessage) {
         viewModel.onCameraCapture(this, 2, chatMessage)
         requestCameraAndStoragePermission()
+        viewModel.getUploadingLiveData().removeObservers(this)
         viewModel.getUploadingLiveData().observe(this) { viewModel.setUploadLoading(it, chatMessage) }
     }
 
