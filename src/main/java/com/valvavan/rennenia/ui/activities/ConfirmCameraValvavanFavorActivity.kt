@@ -91,9 +91,9 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
     }
 
     override fun capturePhoto() {
-        // Camera type 0 goes through the front-camera capture path; every other type uses
-        // takePicture.
-        if (cameraView.cameraType == 0)
+        // Camera type 0 (the back camera) uses takePicture; every other type goes through the
+        // front-camera capture path.
+        if (cameraView.cameraType != 0)
             takePhotoWithCameraFront()
         else takePicture()
     }
