@@ -26,6 +26,7 @@ class ConfirmProductActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The view model must exist before observers are attached to it.
         initViewModelFromIntent()
+        if (!::viewModel.isInitialized) return
         subscribeObservers()
     }
 
