@@ -373,9 +373,9 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         })
 
         binding.filterComponent.setListener {
-            // With no tag selected, every stored point is redrawn, not only those of type 2.
+            // With no tag selected, the stored points of type 2 are redrawn, as on the initial map.
             if (it.isEmpty()) {
-                setPointsOverMap(points)
+                setPointsOverMap(points.filter { point -> point.basicPointInfo.type?.toInt() == 2 })
                 return@setListener
             }
 
