@@ -67,9 +67,9 @@ class NotificationSettingsActivity : BaseActivity() {
 
         return uri?.let {
             try {
-                // getIdentifier returns 0 when no raw resource matches the file name, so the last
-                // path segment is used instead.
-                if (getIdResource(it) != 0) resources.getResourceEntryName(getIdResource(it)) else File(it.path).name
+                // getIdentifier returns 0 when no raw resource matches the file name, so the
+                // provider's display name is looked up instead.
+                if (getIdResource(it) != 0) resources.getResourceEntryName(getIdResource(it)) else throw Resources.NotFoundException(File(it.path).name)
             } catch (e: Resources.NotFoundException) {
                 // Falls back to the provider's display name without its extension, e.g.
                 // "chime.mp3" becomes "chime"; a null cursor leads to the no-sound text.
@@ -91,7 +91,9 @@ class NotificationSettingsActivity : BaseActivity() {
             // MediaPlayer.create returns null when the sound cannot be opened, so the duration is
             // 0.
             val mediaPlayer = MediaPlayer.create(this, it)
-            ((mediaPlayer?.duration ?: 0).toLong())
+            val duration = ((mediaPlayer?.duration ?: 0).toLong())
+            mediaPlayer?.release()
+            duration
         } ?: 0L
     }
 
@@ -166,6 +168,9 @@ class NotificationSettingsActivity : BaseActivity() {
     }
 
     private fun showSoundingIcon(info: ReceivedNotificationInfo) {
+        val previousIndex = channels.indexOfFirst { it == soundingChannel }
+        soundingChannel?.isSounding = false
+        notifyItemAt(previousIndex)
         val channel = channels.find { it.id == info.channelId }
         val index = channels.indexOfFirst { it == channel }
         channel?.isSounding = true
@@ -200,8 +205,7 @@ class NotificationSettingsActivity : BaseActivity() {
 
     override fun storagePermissionDenied() {
         super.storagePermissionDenied()
-        // The list stays empty until permission is granted, so denial asks again.
-        requestStoragePermissions()
+        // A denial is not followed by another request, which a permanent denial would answer at once.
     }
 
     override fun successStoragePermission() {
