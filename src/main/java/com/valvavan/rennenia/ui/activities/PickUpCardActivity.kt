@@ -83,7 +83,7 @@ class PickUpCardActivity : BaseActivity(),
     }
 
     private fun openPickUpAction() {
-        // Falls back to the in-app screen when no start action was launched with a known package
+        // Falls back to the in-app screen when no start action can be created
         createStartAction(deliveryPointLocation)?.let {
             launchAction(it)
             // The map-app analytics event is sent only when the launched action names a package.
@@ -96,6 +96,7 @@ class PickUpCardActivity : BaseActivity(),
                     )
                 )
             }
+            Unit
         } ?: addFragmentFromModel(createAddFragmentModel(deliveryPointLocation))
     }
 
