@@ -18,6 +18,7 @@ class ScanQRActivity : BaseActivity() {
 
     private lateinit var viewModel: ScanQRViewModel
     private lateinit var stateScanHandler: StateScanHandler
+    private var permissionGranted = false
     private val scannerQRView: ValvavanScannerView by lazy { findViewById<ValvavanScannerView>(R.id.scannerView_qr)!! }
 
     /**
@@ -37,10 +38,16 @@ class ScanQRActivity : BaseActivity() {
         requestCameraAndStoragePermission()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (permissionGranted) {
+            resumeScanning()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // Nothing in this class resumes scanning in onResume; only a permission success calls
-        // resumeScanning.
+        // Scanning restarts in onResume once the permission has been granted.
         stateScanHandler.onPause()
     }
 
@@ -55,6 +62,7 @@ class ScanQRActivity : BaseActivity() {
 
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
+        permissionGranted = true
         resumeScanning()
     }
 
