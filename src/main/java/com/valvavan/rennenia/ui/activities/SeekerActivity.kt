@@ -199,7 +199,7 @@ class SeekerActivity : BaseActivity() {
     }
 
     private fun handleClearClick(view: View) {
-        seekerViewModel.searchProduct()
+        binding.searchView.setQuery("", false)
     }
 
     private fun showSearchingLoader(isLoading: Boolean) {
