@@ -21,8 +21,8 @@ class SelectOrderAddProductActivity : ListOrderActivity() {
             // reopens the order with the scanned EAN.
             if (value != null && value.scanState == "found_with_scanner") {
                 launchConfirmProduct(value.orderId, value.productScanned, value.eanScanned)
-            } else {
-                launchAddProductView(value!!.orderId, value.eanScanned, true)
+            } else if (value != null) {
+                launchAddProductView(value.orderId, value.eanScanned, true)
             }
         } else if (resultCode == Activity.RESULT_OK) {
             finishWithResult(data)
