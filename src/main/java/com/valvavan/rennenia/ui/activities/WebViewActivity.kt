@@ -68,13 +68,16 @@ class WebViewActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful pick that carries a URI is delivered to the stored callback, as a
-        // one-element array.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        // A successful pick that carries a URI is delivered to the stored callback as a
+        // one-element array; any other outcome answers it with null. The callback is then cleared.
+        if (requestCode == 1001) {
             val result = data?.data
-            if (result != null) {
+            if (resultCode == RESULT_OK && result != null) {
                 filePathCallback?.onReceiveValue(arrayOf(result))
+            } else {
+                filePathCallback?.onReceiveValue(null)
             }
+            filePathCallback = null
         }
     }
 
