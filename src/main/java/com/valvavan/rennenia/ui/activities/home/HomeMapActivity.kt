@@ -153,6 +153,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**endregion*/
 
     private var mapReady = false
+    private var bottomSheetCallbackAdded = false
     /**
      * This is set from the controller in applyBottomOffset and cleared on ACTION_UP over the order
      * list. It is passed along when the sheet reaches STATE_EXPANDED.
@@ -510,6 +511,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun configureBottomSheet() {
+        if (bottomSheetCallbackAdded) return
+        bottomSheetCallbackAdded = true
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -605,6 +608,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             it.packageName?.let { pck ->
                 viewModel.trackNavigationApp(getMapAppName(pck))
             }
+            Unit
         } ?: showFragment(createAddFragmentModel(locationStoreWrapper))
     }
 
@@ -1164,6 +1168,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             it.packageName?.let { pck ->
                 viewModel.trackDeliveryPointNavigation(CardDeliveryPointModel(point), getMapAppName(pck))
             }
+            Unit
         } ?: showFragment(createAddFragmentModel(point.toLocationWrapper()))
     }
 
@@ -1217,7 +1222,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun setActivateState(isActivate: Boolean) {
-        if (isBatteryLow())
+        if (!isBatteryLow())
             setActivate(isActivate)
         else {
             viewModel.profileManager().deactivateUser4()
