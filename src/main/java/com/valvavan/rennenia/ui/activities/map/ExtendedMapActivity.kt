@@ -214,7 +214,7 @@ class ExtendedMapActivity : BaseActivity() {
 
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
 
         binding.buttonNavigate.setOnClickListener { onStartNavigationClick(it) }
