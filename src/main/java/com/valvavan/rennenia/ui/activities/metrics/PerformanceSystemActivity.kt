@@ -87,6 +87,7 @@ class PerformanceSystemActivity : BaseActivity() {
     private val flagShowMetricDetail by lazy {
         intent.getBooleanExtra("flag_show_metric_detail", false)
     }
+    private var metricDetailRequested = false
 
     // Bold, large title line followed by a smaller caption with the calculation interval.
     private fun buildHeaderWidget(title: String, interval: String): TextModelWidget {
@@ -313,9 +314,10 @@ class PerformanceSystemActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         applyDefaultState()
-        // onResume runs on every return to the foreground, so with this extra set the
-        // completion-rate detail is requested again each time, not only on first launch.
-        if (flagShowMetricDetail) {
+        // onResume runs on every return to the foreground, so the completion-rate detail is
+        // requested only on the first resume when this extra is set.
+        if (flagShowMetricDetail && !metricDetailRequested) {
+            metricDetailRequested = true
             viewModel.getMetricDetail(METRIC_COMPLETION_RATE)
         }
     }
