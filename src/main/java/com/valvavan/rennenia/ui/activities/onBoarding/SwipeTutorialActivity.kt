@@ -40,7 +40,7 @@ class SwipeTutorialActivity : BaseActivity() {
     }
 
     private fun addItemViewPage(list: List<SwipeTutorialModelView>) {
-        addViewIndicator(1, list.size)
+        addViewIndicator(binding.pager.currentItem, list.size)
         pageAdapter.setItems(list.toMutableList() as MutableList<SwipeTutorialModelView>)
         pageAdapter.notifyDataSetChanged()
     }
@@ -91,8 +91,8 @@ class SwipeTutorialActivity : BaseActivity() {
         binding.pager.adapter = pageAdapter
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // The begin button shows on the last page, whose index is the count less one.
-                updateBeginButton(position, viewModel.tutorialCount - 1)
+                // Rebuilds the dots; the begin button shows on the last page, whose index is the count less one.
+                addViewIndicator(position, viewModel.tutorialCount)
             }
         })
     }
