@@ -59,8 +59,8 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     // Spinner variables
     private lateinit var documentTypeList: ArrayList<String>
 
-    // Ojo aqui que el initiallyValid se evalua con el valor default del firmRequired.
-    private val initiallyValid = if (firmRequired) paintView.hasStrokes() else true
+    // Ojo aqui que el initiallyValid se evalua con el valor actual del firmRequired.
+    private val initiallyValid get() = if (firmRequired) paintView.hasStrokes() else true
 
     /**
      * Lazy so it is built only when the logistics layout attaches it to the name and document
@@ -142,6 +142,9 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         if (actionPointRequired) {
             binding.includedHeader.layoutActionPoint.visibility = View.VISIBLE
             buttonCloseOrder.setText(R.string.dialog_confirm)
+            buildActionPointStateLiveData(viewModel).observe(this) { isEnabled ->
+                updateActionPointButtonState(isEnabled)
+            }
         }
     }
 
@@ -287,8 +290,8 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * initiallyValid is computed while firmRequired still holds its default false, so this gate
-     * depends only on the three field checks.
+     * initiallyValid requires drawn strokes when a signature is required, alongside the three
+     * field checks.
      */
     private fun isSubmitAllowed(): Boolean {
         return initiallyValid && isNameValid() && isDocumentNumberValid() && isDocumentTypeSelected()
