@@ -11,6 +11,8 @@ import unnamed.AutoTakeHelper
 
 class AutoTakeOrderActivityDialog : BaseActivity() {
 
+    private var flowShown = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auto_dialog)
@@ -20,6 +22,8 @@ class AutoTakeOrderActivityDialog : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (flowShown) return
+        flowShown = true
         // Only the first bundle of "new_order_bundles" is used; a missing extra or an empty list
         // finishes the activity.
         val bundle: OrderBundle? = intent.extras?.getParcelableArrayList<OrderBundle>("new_order_bundles")?.firstOrNull()
