@@ -50,6 +50,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
     // region lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHONE_NUMBER)?.let { phoneNumber = it }
         initViewModel()
         setupToolbar(binding.layoutToolbar.toolbar)
         subscribeViewModelEvents()
@@ -58,6 +59,11 @@ class NewTelephoneNumberActivity : BaseActivity(),
         // "identity_verification" extra is present.
         intent?.extras?.getParcelable<NewPhoneNumberModel>("identity_verification")
             ?.let { viewModel.applyPhoneNumberModel(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::phoneNumber.isInitialized) outState.putString(KEY_PHONE_NUMBER, phoneNumber)
     }
 
     private fun initViewModel() {
@@ -275,5 +281,9 @@ class NewTelephoneNumberActivity : BaseActivity(),
             layoutResource = R.layout.dialog_generic_confirmation_fullscreen
             isFullScreen = true
         })
+    }
+
+    private companion object {
+        const val KEY_PHONE_NUMBER = "phone_number"
     }
 }
