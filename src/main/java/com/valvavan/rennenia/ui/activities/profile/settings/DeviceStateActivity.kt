@@ -66,8 +66,7 @@ class DeviceStateActivity : BaseActivity() {
 
     override fun storagePermissionDenied() {
         super.storagePermissionDenied()
-        // A denial starts another request, so the prompt repeats until it is granted.
-        requestStoragePermissions()
+        // A denial leaves the disk space row empty; the request is made again on restart.
     }
 
     override fun successStoragePermission() {
