@@ -33,6 +33,8 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
      */
     private val adapter by lazy { GenericAdapter { _, _ -> CampaignItemView(this, this) } }
 
+    private var planIdApplied = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -64,8 +66,10 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
     }
 
     private fun applyPlanIdArgument() {
-        // A blank plan_id is ignored, and a non-numeric one is dropped by the catch. This runs on
-        // every non-empty emission, so the detail for that plan opens again each time.
+        // A blank plan_id is ignored, and a non-numeric one is dropped by the catch. This acts on
+        // the first non-empty emission only, so the detail for that plan opens once.
+        if (planIdApplied) return
+        planIdApplied = true
         getDeepLinkQueryParameter("plan_id")?.takeIf { it.isNotBlank() }?.let { planIdValue ->
             try {
                 onCampaignSelected(planIdValue.toInt())
