@@ -282,4 +282,10 @@ class BasicInformationRegistryActivity : BaseActivity() {
         outState.putAll(mapToBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
+
+    override fun onDestroy() {
+        locationDisposable?.dispose()
+        locationDisposable = null
+        super.onDestroy()
+    }
 }
