@@ -292,6 +292,7 @@ class DocumentsRegistryActivity : BaseActivity(), IdentityAuthenticationCallback
         }
 
         if (!isShown) {
+            binding.container.visibility = View.GONE
             val transportType = viewModel.getUserRegistryManager().transportationType
             val errorCause = getString(R.string.change_vehicle_error)
             viewModel.trackTransport(transportType, ErrorEvent("", errorCause))
