@@ -106,9 +106,10 @@ class LiveSupportActivity : BaseActivity() {
     }
 
     /**
-     * A denial asks for the permissions again straight away.
+     * A denial is not followed by another request; the permissions are asked for again only
+     * when the user triggers the action that needs them.
      */
-    override fun cameraAndStoragePermissionDenied() = requestCameraAndStoragePermission()
+    override fun cameraAndStoragePermissionDenied() = Unit
 
     // ********************************************************************************************
     // Private
