@@ -258,7 +258,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(baseContext)) {
                 showDialog(
-                    AlertDialog.Builder(baseContext)
+                    AlertDialog.Builder(this)
                         .setTitle(R.string.support_article_dialog_title)
                         .setMessage(R.string.support_article_dialog_message)
                         .setPositiveButton(getString(R.string.support_understand)) { _, _ ->
@@ -289,11 +289,9 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         // Only request 1001 is handled here. A successful pick that carries a URI is passed to the
         // web view as a one-element array.
         if (requestCode == 1001) {
-            if (resultCode == Activity.RESULT_OK) {
-                data?.data?.let { result ->
-                    fileCallback?.onReceiveValue(arrayOf(result))
-                }
-            }
+            val result = if (resultCode == Activity.RESULT_OK) data?.data else null
+            fileCallback?.onReceiveValue(if (result != null) arrayOf(result) else null)
+            fileCallback = null
         }
     }
 
