@@ -350,11 +350,18 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     }
 
     private fun stripSpacesFromField(view: View?, tag: Any?) {
-        // Removes every space character, not only leading and trailing ones, from user id and
-        // description fields.
+        // Removes every space character from the user id field. Description fields are only
+        // trimmed of leading and trailing whitespace.
         if (view is TextInputLayout && tag is String && isSpecialFieldTag(tag)) {
             view.editText?.let { editText ->
-                editText.setText(editText.text.toString().replace(" ", ""))
+                val text = editText.text.toString()
+                editText.setText(
+                    if (tag.equals(viewModel.getEnvironment().primaryFieldId, ignoreCase = true)) {
+                        text.replace(" ", "")
+                    } else {
+                        text.trim()
+                    }
+                )
             }
         }
     }
@@ -505,9 +512,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     /**
      * A denial triggers another request. onRestart() asks again each time the screen comes back.
      */
-    override fun cameraAndStoragePermissionDenied() {
-        requestCameraAndStoragePermission()
-    }
+    override fun cameraAndStoragePermissionDenied() = Unit
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results other than RESULT_OK are ignored. super still receives every result afterwards.
@@ -532,6 +537,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
             R.layout.activity_no_live_support_ticket_form
         )
         setupToolbar(binding.toolbar)
+        savedFieldTexts = savedInstanceState?.getStringArrayList(textInputLayoutsKey) ?: ArrayList()
         loadArticleFromIntent()
         requestCameraAndStoragePermission()
         subscribe()
