@@ -193,7 +193,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
             23 -> if (viewModel.validateChangePhoneNumber()) {
                 viewModel.loadStatusChangePhone()
             }
-            32 -> taxModel()
+            32 -> launchActivityWithResult(taxModel())
             24 -> launchActivityWithResult(
                 StartActivityModel(ServiceBillingActivity::class.java)
             )
