@@ -35,7 +35,6 @@ class PurchaseCardActivity : BaseActivity(), View.OnClickListener {
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(PurchaseCardViewModel::class.java)
         binding.lifecycleOwner = this
-        subscribeViewModel(viewModel, binding.root)
         subscribeViewModel()
     }
 
