@@ -416,11 +416,11 @@ object DetailProductBinding {
             builder.setSpan(colorSpan, colorStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(boldSpan, boldStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        // An empty value returns before the text is set, so the view keeps its previous text and
-        // padding, and the label built above is dropped.
-        if (value.isNullOrEmpty()) return
-        if (builder.isNotEmpty()) builder.append(" ")
-        builder.append(value)
+        // An empty value shows only the label built above.
+        if (!value.isNullOrEmpty()) {
+            if (builder.isNotEmpty()) builder.append(" ")
+            builder.append(value)
+        }
         textView.text = builder
         if (firtLabel == true) {
             val horizontalPadding =
@@ -470,7 +470,7 @@ object DetailProductBinding {
         textView: TextView,
         product: ProductModel?,
     ) {
-        // This method only hides the view for rejected products and never sets it back to VISIBLE.
+        // This method hides the view for rejected products and shows it for all others.
         when {
             product == null -> return
             product.isRejected() -> {
@@ -478,6 +478,7 @@ object DetailProductBinding {
                 return
             }
             else -> {
+                textView.visibility = VISIBLE
                 if (product.hasDeclinedStatus()) {
                     textView.setDeclinedPriceDifference()
                 } else {
@@ -1302,10 +1303,9 @@ object DetailProductBinding {
             if (name.orEmpty().shouldAddName(list)) {
                 list.add(0, name.orEmpty())
             }
-            // Last is decided by value, so an earlier entry equal to the final one is also treated
-            // as last and gets no trailing comma.
-            list.forEach { text ->
-                val isLast = list[list.lastIndex] == text
+            // Last is decided by position, so only the final entry gets no trailing comma.
+            list.forEachIndexed { index, text ->
+                val isLast = index == list.lastIndex
                 builder.append(
                     (if (isLast) text else "$text, ").highlightRegex(
                         if (isLast) {
