@@ -740,9 +740,8 @@ open class HomeNoCashlessOrderStepCreator(
 	}
 
 	/**
-	 * The plural form is picked by the total group size, while the number shown is the paid count
-	 * once none remain, else the remaining count. Example: 3 orders with 1 paid pick the form for
-	 * 3 and show 2.
+	 * The plural form is picked by the number shown, which is the paid count once none remain,
+	 * else the remaining count. Example: 3 orders with 1 paid pick the form for 2 and show 2.
 	 */
 	private fun buildPaidOrdersText(
 		activeGroup: ActiveOrderGroup,
@@ -765,7 +764,7 @@ open class HomeNoCashlessOrderStepCreator(
 
 		return resourceProvider.getResources().getQuantityString(
 			textId,
-			activeGroup.orders.size,
+			orderCount,
 			orderCount
 		)
 	}
