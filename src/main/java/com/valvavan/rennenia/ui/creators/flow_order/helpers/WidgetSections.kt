@@ -309,7 +309,7 @@ object WidgetSections {
         // Supplies a tint and an explicit size for the info icon, which tapping opens as the
         // instructions dialog.
         widget.drawable = DrawableTextModel(
-            drawableLeft = R.drawable.ic_info_circle,
+            drawableRight = R.drawable.ic_info_circle,
             compoundDrawablePaddingRes = R.dimen.spacing_standard,
             tintColorRes = R.color.medium,
             widthRes = R.dimen.spacing_xlarge,
@@ -539,7 +539,7 @@ object WidgetSections {
         val widget = if (highlightPattern.isNullOrEmpty()) {
             TextModelWidget(styledText)
         } else {
-            TextModelWidget(message.highlightRegex(highlightPattern, StyleSpan(Typeface.BOLD)))
+            TextModelWidget(styledText.highlightRegex(highlightPattern, StyleSpan(Typeface.BOLD)))
         }
         widget.backgroundColor = android.R.color.transparent
         widget.matchParentWidth()
