@@ -191,7 +191,7 @@ fun getDeliveryStepSection(
         } else {
             listOf(
                 getDeliveryEvidenceHeader(
-                    order.address.deliveryPoint == 2,
+                    order.address.deliveryPoint != 1,
                     R.drawable.ic_cam_fill_24dp,
                     R.string.delivery_record
                 ).toPairItem(),
