@@ -89,7 +89,7 @@ class ActivationProcessDialog : BaseActivity(), View.OnClickListener {
                     val titleRes = getPeriodTitleRes(screenType)
                     // An unknown screenType yields 0, which hides the title.
                     visibility = if (titleRes > 0) View.VISIBLE else View.GONE
-                    text = getString(titleRes)
+                    text = if (titleRes > 0) getString(titleRes) else ""
                 }
                 actionMessage.apply {
                     text = buildPeriodMessage(screenType)
