@@ -142,6 +142,15 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroy();
+    }
+
     private void initProgressDialog() {
         // Created once and reused. It is not cancelable, so the user cannot close it with back.
         if (progressDialog == null) {
