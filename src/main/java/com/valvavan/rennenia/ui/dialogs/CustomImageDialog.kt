@@ -24,8 +24,9 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
     private var textVisibility: Int = View.GONE
     private var subTitleText: CharSequence = ""
     private var bodyText: CharSequence = ""
-    private var primaryText: CharSequence = requireContext().getString(R.string.copy_understood)
-    private var secondaryText: CharSequence = requireContext().getString(R.string.copy_cancel)
+    private var primaryText: CharSequence = ""
+    private var primaryTextResId = R.string.copy_understood
+    private var secondaryText: CharSequence = ""
     private var placeholderRes = 0
     private var closeCallback: (() -> Unit)? = null
 
@@ -120,8 +121,8 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
         bindTitle()
         bindSubTitle()
         bodyTextView.value?.text = bodyText
-        primaryButton.value?.text = primaryText
-        secondaryView.value?.text = secondaryText
+        primaryButton.value?.text = primaryText.ifEmpty { binding.root.context.getString(primaryTextResId) }
+        secondaryView.value?.text = secondaryText.ifEmpty { binding.root.context.getString(R.string.copy_cancel) }
     }
 
     private fun bindSubTitle() {
@@ -234,7 +235,7 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
         this.titleResId = title
     }
 
-    fun withPrimaryText(res : Int) = apply { primaryText = requireContext().getString(res) }
+    fun withPrimaryText(res : Int) = apply { primaryTextResId = res }
 
     fun withPrimaryClickListener(primaryClickListener: View.OnClickListener) =
         apply { this.primaryClickListener = primaryClickListener }
