@@ -111,6 +111,9 @@ class PickingTest {
         search.setQuery("caviar", true)
         steps.await { shown(results).takeIf { home.getString(R.string.copy_substitution_seeker_product_not_found) in it } }
         assertTrue(views(results).none { it.id == steps.id(seeker, "nameText") && it.isShown })
+        // The clear button empties the search field.
+        steps.tap(seeker.findViewById(steps.id(seeker, "clearButton")))
+        assertEquals("", search.query.toString())
         // Typing suggests the store's products whose names match; searching lists them with their prices.
         search.setQuery("rice", false)
         assertEquals(listOf("White rice 1 kg", "Brown rice 1 kg"), steps.await { shown(results).filter { "rice" in it }.takeIf { it.size == 2 } })
