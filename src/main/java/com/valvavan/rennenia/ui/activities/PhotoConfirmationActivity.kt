@@ -38,9 +38,7 @@ class PhotoConfirmationActivity : BaseActivity() {
         })
     }
 
-    override fun cameraAndStoragePermissionDenied() {
-       requestCameraAndStoragePermission()
-    }
+    override fun cameraAndStoragePermissionDenied() = Unit
 
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()

@@ -42,9 +42,7 @@ class GenericScanQRActivity : BaseActivity() {
 
     override fun cameraAndStoragePermissionDenied() {
         super.cameraAndStoragePermissionDenied()
-        // A denial asks again right away, so the screen keeps prompting until permission is
-        // granted or the user closes it.
-        requestCameraAndStoragePermission()
+        // A denial is not followed by another request, which a permanent denial would answer at once.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,8 +73,7 @@ class ScanProductActivity : BaseActivity() {
 
     override fun cameraAndStoragePermissionDenied() {
         super.cameraAndStoragePermissionDenied()
-        // A denial asks again at once, so the scanner never runs without permission.
-        requestCameraAndStoragePermission()
+        // A denial is not followed by another request, which a permanent denial would answer at once.
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -127,10 +127,7 @@ class SlotsActivity : BaseActivity() {
         }
     }
 
-    override fun locationPermissionDenied() {
-        // Denial asks again, so the prompt repeats until location is granted.
-        requestLocationPermissions()
-    }
+    override fun locationPermissionDenied() = Unit
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Reads back the same two state sets written in onSaveInstanceState.

@@ -40,11 +40,9 @@ class SlotsBeginnersActivity : BaseActivity() {
     }
 
     /**
-     * A denial triggers a fresh permission request.
+     * A denial is not followed by another request, which a permanent denial would answer at once.
      */
-    override fun locationPermissionDenied() {
-        requestLocationPermissions()
-    }
+    override fun locationPermissionDenied() = Unit
 
     /**
      * Back navigation

@@ -471,10 +471,9 @@ abstract class OrderFlowCreator(
                 R.plurals.bundle_order_number_pay_description
             }
         // Example without cashless: 3 orders with 1 paid give a count of 2 pending; with all 3
-        // paid the count is 3. The plural form is always chosen by the total order count, not by
-        // countParam.
+        // paid the count is 3. The plural form is chosen by countParam, the number shown.
         val countParam = if (!activeOrderGroup.isCashLess && paidOrdersCount == activeOrderGroup.orders.size) activeOrderGroup.orders.size else if (!activeOrderGroup.isCashLess) pendingOrdersCount else activeOrderGroup.orders.size
-        return resourceProvider.resources.getQuantityString(quantity, activeOrderGroup.orders.size, countParam)
+        return resourceProvider.resources.getQuantityString(quantity, countParam, countParam)
     }
 
     /**

@@ -158,12 +158,12 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
         // A null action skips straight to the location screen.
         createStartAction(info.basicPointInfo.getLlocation)?.let {
             launchAction(it)
-            // Returns only if the launched action names a package. Otherwise the location screen
-            // is added as well.
+            // Returns once the action is launched; the map-app event is sent only if it names a
+            // package.
             it.packageName?.let {
                 viewmodel.trackGoToCollectionPoint(info, getMapAppName(it))
-                return
             }
+            return
         }
         // fallback
         addFragmentFromModel(createAddFragmentModel(info.basicPointInfo.getLlocation))

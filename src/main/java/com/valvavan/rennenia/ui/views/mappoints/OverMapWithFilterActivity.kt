@@ -27,10 +27,7 @@ open class OverMapWithFilterActivity : BaseActivity(),
     protected lateinit var navigationView: NavigationViewComponent
     protected var pointList: List<InfoMapPoint> = ArrayList()
 
-    override fun locationPermissionDenied() {
-        // Every denial requests the permission again.
-        requestLocationPermissions()
-    }
+    override fun locationPermissionDenied() = Unit
 
     override fun successLocationPermission() {
         // Only acts when GPS is off.
