@@ -191,6 +191,11 @@ class FinancesTest {
         val offered = get("api/cns-gateway-ms/incentives/v2/actives?storekeeper_id=${courierId()}&city_id=0&lat=0&lng=0&date=${LocalDate.now()}")
         val name = offered["name"].asString
         steps.await { list.takeIf { name in texts(it) } }
+        // The "Slots" filter keeps only slot incentives (this one has no slot); the other filter shows it again.
+        steps.tap(incentives.findViewById(steps.id(incentives, "filterAllButton")))
+        steps.await { list.takeIf { name !in texts(it) } }
+        steps.tap(incentives.findViewById(steps.id(incentives, "filterFinishedButton")))
+        steps.await { list.takeIf { name in texts(it) } }
         val row = (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }
         steps.tap(row.findViewById<View>(steps.id(incentives, "buttonShowDetail")))
         val detail = steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
