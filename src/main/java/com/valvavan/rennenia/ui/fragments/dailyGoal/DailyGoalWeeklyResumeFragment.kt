@@ -51,8 +51,8 @@ class DailyGoalWeeklyResumeFragment : BaseScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The current title is saved before it is overwritten, so onDetach can restore it.
-        previousTitle = activity?.title
+        // The title found on the first resume is saved before it is overwritten, so onDetach can restore it.
+        if (previousTitle == null) previousTitle = activity?.title
         activity?.title = getString(R.string.daily_goal_week_summary)
     }
 

@@ -77,6 +77,10 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
 
         return getBinding().root
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
     /**
      * Clears the fragment view binding to avoid stale references.
      */
@@ -135,8 +139,8 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
      * Observes today's summary and the debt tooltip flag.
      */
     private fun initObserver() {
-        viewModel.debtToday.observe(this) { responseToday(it) }
-        viewModel.getDebtTabLiveData().observe(this) { flowShowTooltipDebt(it) }
+        viewModel.debtToday.observe(viewLifecycleOwner) { responseToday(it) }
+        viewModel.getDebtTabLiveData().observe(viewLifecycleOwner) { flowShowTooltipDebt(it) }
     }
     /**
      * Fills the summary texts, sets up list and chart, and loads the current day.
