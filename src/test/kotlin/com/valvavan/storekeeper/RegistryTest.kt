@@ -715,6 +715,12 @@ class RegistryTest {
         type(email, "password", "ana.perez@example.com")
         steps.tap(email.requireView().findViewById(steps.id(registry, "submit")))
         val password = screen<RegistryPasswordFragment>(registry)
+        if (wrongCodeFirst) {
+            // Too short a password, confirmed alike: the field still says it is too short.
+            type(password, "textInputPassword", "ab")
+            type(password, "textInputConfirmationPassword", "ab")
+            assertTrue(password.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(steps.id(registry, "textInputLayoutPassword")).error != null)
+        }
         type(password, "textInputPassword", "secret1")
         type(password, "textInputConfirmationPassword", "secret1")
         steps.tap(password.requireView().findViewById(steps.id(registry, "buttonSubmit")))
