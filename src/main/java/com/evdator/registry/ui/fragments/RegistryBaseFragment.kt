@@ -54,9 +54,9 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
     }
 
     private fun collectUiStatus(viewModel: RegistryViewModel) {
-        // Each call starts a separate collector. It is tied to the fragment's lifecycle rather
-        // than the view's.
-        lifecycleScope.launch {
+        // Each call starts a separate collector. It is tied to the view's lifecycle, so it ends
+        // with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { uiModel ->
                 when(uiModel){
                     is UiModel.StartDestination -> navigate(uiModel.action)
