@@ -21,7 +21,7 @@ import unnamed.tintDrawableFromResource
 
 private const val FILTER_ACTION_ACTIVITY = "IncentivesActivity"
 private const val FORMAT_DATE_INCENTIVE_RESUME = "d MMM | *"
-private const val FORMAT_HOUR_AM_PM = "HH:mm a"
+private const val FORMAT_HOUR_AM_PM = "hh:mm a"
 
 class IncentivesActiveResumeView(context: Context) : ConstraintLayout(context),
                                                           GenericItemView<IncentivesActivesResumeModel> {
