@@ -71,10 +71,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         )
     }
 
-    override fun locationPermissionDenied() {
-        // A denial immediately asks for the permission again.
-        requestLocationPermissions()
-    }
+    override fun locationPermissionDenied() = Unit
 
     override fun successLocationPermission() {
         if (!isGpsEnabled()) {

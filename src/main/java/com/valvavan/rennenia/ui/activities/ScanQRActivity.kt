@@ -22,11 +22,10 @@ class ScanQRActivity : BaseActivity() {
     private val scannerQRView: ValvavanScannerView by lazy { findViewById<ValvavanScannerView>(R.id.scannerView_qr)!! }
 
     /**
-     * A denial asks again immediately, so the prompt repeats until permission is granted.
+     * A denial is not followed by another request, which a permanent denial would answer at once.
      */
     override fun cameraAndStoragePermissionDenied() {
         super.cameraAndStoragePermissionDenied()
-        requestCameraAndStoragePermission()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

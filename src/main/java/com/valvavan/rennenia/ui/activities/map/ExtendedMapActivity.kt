@@ -62,9 +62,7 @@ class ExtendedMapActivity : BaseActivity() {
         navigationView.post { applyNightTheme(this) }
     }
 
-    override fun locationPermissionDenied() {
-        requestLocationPermissions()
-    }
+    override fun locationPermissionDenied() = Unit
 
     override fun successLocationPermission() {
         if (!isGpsEnabled()) {

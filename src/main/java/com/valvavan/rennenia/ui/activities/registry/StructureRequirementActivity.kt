@@ -377,10 +377,7 @@ class StructureRequirementActivity() :
 
     override fun cameraAndStoragePermissionDenied() {
         super.cameraAndStoragePermissionDenied()
-
-        // A denial asks again straight away, so capture only continues once both permissions are
-        // granted.
-        requestCameraAndStoragePermission()
+        // A denial is not followed by another request, which a permanent denial would answer at once.
     }
 
     private fun launchCamera() {
