@@ -580,9 +580,14 @@ class OrderFlowTest {
         assertEquals(listOf("The order was ready on time", "Friendly staff"), reasons)
         assertFalse(submit.isEnabled)
         click(clickable(store) { SemanticsProperties.ToggleableState in it.config }[reasons.indexOf("Friendly staff")])
+        // Four stars offer the same reasons, the picked one still checked: a second pick sends both.
+        click(stars[3])
+        click(clickable(store) { SemanticsProperties.ToggleableState in it.config }[reasons.indexOf("The order was ready on time")])
         steps.tap(steps.await { submit.takeIf { it.isEnabled } })
         // The stand-in takes the rating (only then comes the client's), which is closed without rating.
         val user = steps.await { ratingDialog(home.getString(R.string.rating_user_title)) }
+        val rating = backend.area(OrderFlowStandIn::class.java).closed.values.firstNotNullOf { it[order.id] }["restaurant_rating"].asJsonObject
+        assertEquals(listOf(11, 12), rating["reason_ids"].asJsonArray.map { it.asInt }.sorted())
         steps.tap(user.dialog!!.findViewById<View>(steps.id(home, "imageView_close")))
         steps.await { home.supportFragmentManager.fragments.none { it is RatingGeneralDialog } }
     }
