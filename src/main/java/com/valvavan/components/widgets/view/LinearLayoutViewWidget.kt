@@ -96,7 +96,7 @@ class LinearLayoutViewWidget(
     }
 
     override val view: View
-        get() = rootView
+        get() = this
 
     override fun bind(item: LinearLayoutModelWidget) {
         this.item = item
