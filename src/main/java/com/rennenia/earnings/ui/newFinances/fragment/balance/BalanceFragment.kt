@@ -67,11 +67,6 @@ class BalanceFragment : EarningsFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     /**
      * Throws if read before onCreateView or after onDestroyView; every view access below must stay
      * inside that window.

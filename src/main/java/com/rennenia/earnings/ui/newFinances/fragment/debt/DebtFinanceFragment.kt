@@ -77,15 +77,11 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
 
         return getBinding().root
     }
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
     /**
      * Clears the fragment view binding to avoid stale references.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
     /**

@@ -99,11 +99,6 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindFinancesModel()
