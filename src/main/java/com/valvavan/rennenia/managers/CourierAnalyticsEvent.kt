@@ -310,7 +310,7 @@ abstract class CourierAnalyticsEvent(val eventName: String, val params: Map<Stri
                         "paymentMethod" to orders.describeOrders { it.paymentMethod },
                         "SK_PAYMENT_METHOD" to orders.describeOrders { it.skPaymentMethod.toString() },
                         "HAS_CONFIRMED_WHIMS" to orders.describeOrders { it.hasConfirmedWhims.toString() },
-                        "HAS_DELETED_PRODUCTS" to orders.describeOrders { (it.orderHistory.removals?.isEmpty() == false).toString() },
+                        "HAS_DELETED_PRODUCTS" to orders.describeOrders(OrderModificationHasRemovals),
                         "HAS_WEIGHT_PRODUCTS" to orders.describeOrders { it.hasWeightProducts.toString() },
                         "HAS_SHOPPER" to orders.describeOrders { (InStoreStatus.isStorekeeperTypeDifferent(it,userType)).toString() },
                         "PRE_PICK_ORDER" to orders.describeOrders { it.prePickedInformation?.isPrePicked.orFalse().toString() },
@@ -1334,7 +1334,7 @@ data class SelectChangeVehicle(
             "CASHLESS" to activeOrderGroup.orders.map { it.isCashLess }.toString(),
             "FIFO" to activeOrderGroup.isFIFO.toString(),
             "HAS_CONFIRMED_WHIMS" to activeOrderGroup.orders.mapToString { it.hasConfirmedWhims },
-            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString { it.orderHistory.removals?.isNotEmpty().booleanOrFalse() },
+            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString(CourierAnalyticsEventHasOrder7),
             "HAS_SHOPPER" to activeOrderGroup.orders.mapToString { order ->
                 InStoreStatus.isStorekeeperTypeDifferent(order, userType)
             },
