@@ -35,7 +35,6 @@ object FileUtils2 {
                 FileOutputStream(file).use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     stream.flush()
-                    stream.close()
                 }
                 file
             } catch (e: Exception) {
