@@ -56,10 +56,12 @@ internal fun touchAt(view: View, x: Float, y: Float) {
 /**
  * A user's tap on [view]: one shown and enabled, scrolled into sight as a user scrolls to it, on the screen and not
  * covered (a loading overlay or a dialog over it); the finger lands on its middle, in its window (the view, or the one
- * around it that takes taps, gets it). As a user does, it waits while the screen is busy (its answer not in yet).
+ * around it that takes taps, gets it). As a user does, it waits while the screen is busy (its answer not in yet); not
+ * [waiting], it leaves a tap the screen can't take now.
  */
-internal fun touchOn(view: View) {
+internal fun touchOn(view: View, waiting: Boolean = true) {
     var busy = untouchable(view)
+    if (busy != null && !waiting) return
     if (busy != null) runCatching { LoginTest().await { untouchable(view).also { busy = it } == null } }.onFailure { throw AssertionError(busy) }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     touchInWindow(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)

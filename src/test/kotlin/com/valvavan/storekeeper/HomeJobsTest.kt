@@ -645,7 +645,9 @@ class HomeWidgetsTest : HomeSteps() {
         assertEquals(listOf(balance["title"].asString, balance["description"].asString, balance["button"].asString), texts(card))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         steps.tap(views(card).filterIsInstance<TextView>().single { it.text == balance["button"].asString })
-        val map = steps.start(steps.awaitNext(home), InfoOverMapWithFilterView::class.java)
+        // Online, an offered bundle may open its screen first: the map is the screen the button opens.
+        val map = steps.start(steps.await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == InfoOverMapWithFilterView::class.java.name } },
+            InfoOverMapWithFilterView::class.java)
 
         // The points the backend has near the courier, each on the map.
         val city = PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).let { JsonParser.parseString(it).asJsonObject["city_address_id"].asInt }

@@ -182,10 +182,11 @@ class ProfileTest {
         val date = dates.adapter.getItem(0) as String
         val send = schedule.findViewById<View>(steps.id(schedule, "send_button"))
         // The point's dates may be asked twice, and each answer rebuilds the list on its placeholder: the courier picks
-        // the date again and sends until the request goes.
+        // the date again and sends until the request goes (a tap the screen can't take now, or one that lands as an answer
+        // turns the button off, does nothing).
         steps.await {
             if (dates.selectedItemPosition != 0) steps.pick(dates, 0)
-            if (send.isEnabled) steps.tap(send)
+            if (send.isEnabled) touchOn(send, waiting = false)
             schedule.isFinishing
         }
         assertEquals(Activity.RESULT_OK, shadowOf(schedule).resultCode)
