@@ -63,6 +63,8 @@ class FraudActivity : BaseActivity() {
         // Hide the developer-only views first, so only the developer-mode branch below turns them
         // back on.
         setDeveloperOptionsVisible(false)
+        binding.textViewSubtitle.isVisible = true
+        binding.textviewMessageWarning.isVisible = false
         // Fake GPS takes precedence over cloned apps, and developer mode is the fallback when
         // neither applies.
         if (hasFakeGps) {
@@ -75,6 +77,7 @@ class FraudActivity : BaseActivity() {
             binding.textViewOptionsOne.text = getString(R.string.fraud_dialog_cloneApp_subtitle)
             binding.textviewMessageWarning.setHtmlText(getString(R.string.fraud_dialog_cloneApp_message))
             binding.textViewSubtitle.isVisible = false
+            binding.textviewMessageWarning.isVisible = true
         } else {
             binding.dialogFraudTitle.text = getString(R.string.fraud_dialog_mode_dev_title)
             binding.textViewSubtitle.text = getString(R.string.fraud_dialog_mode_dev_subtitle)
