@@ -251,7 +251,7 @@ class HelpCenterDialog : BaseBindingDialogFragment<BaseCancelOrderBinding>() {
             return
         }
         setText(text)
-        setTextColor(ContextCompat.getColor(context, textColor))
+        if (textColor != 0) setTextColor(ContextCompat.getColor(context, textColor))
         setOnClickListener(listener)
         // Background and padding are applied only when the text color id is positive.
         if (textColor > 0) {
