@@ -41,9 +41,15 @@ class NPSV2Dialog : BaseBindingBottomSheet<RatingSelectorBinding>() {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         savedInstanceState?.getParcelable<NPSQuestion>(Q_KEY_INITIAL_STATE)?.let {
+            question = it
             bindQuestion(it)
         }
         super.onViewStateRestored(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) action = null
+        super.onDestroy()
     }
 
     override fun getLayoutRes(): Int = R.layout.dialog_nps_v2
