@@ -32,6 +32,7 @@ class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding
      * resume with write permission saves it.
      */
     private var brightness = 0
+    private var brightnessSaved = false
     private lateinit var dialogPermission: DialogFragment
 
     /**
@@ -107,7 +108,10 @@ class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding
             // Without permission, a resume only asks for it and leaves brightness unchanged.
             hasPermission.not() && canRestoreDefault.not() -> requestWriteSettingsPermission()
             canRestoreDefault.not() -> {
-                brightness = requireContext().getScreenBrightness()
+                if (!brightnessSaved) {
+                    brightness = requireContext().getScreenBrightness()
+                    brightnessSaved = true
+                }
                 // Raises only dim screens: a level of 120 becomes 216, while 230 is kept.
                 if (brightness < 216) {
                     applyBrightness(requireContext(), 216, canRestoreDefault)
