@@ -126,7 +126,7 @@ class TurboStorePointDialog : BaseBindingDialogFragment<TurboStorePointDialogBin
             HtmlUtils.toSpanned(
                 getString(R.string.copy_info_message_turbo_stores)
             )
-        binding.setStoreInfo(binding.getStoreInfo())
+        binding.setStoreInfo(infoStore)
         // Only an explicit true shows the exclusive controls; null counts as false.
         binding.contentExclusive.isVisible = infoStore.isExclusiveUser == true
         binding.connected = infoStore.isConnected
