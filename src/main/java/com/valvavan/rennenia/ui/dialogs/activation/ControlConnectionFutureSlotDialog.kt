@@ -112,9 +112,9 @@ class ControlConnectionFutureSlotDialog : BottomSheetDialogFragment(), View.OnCl
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.imageView_close -> closeDialog()
-            R.id.button_cancel -> closeDialog()
-            R.id.button_accept -> {
+            binding.imageClose.id -> closeDialog()
+            binding.buttonCancel.id -> closeDialog()
+            binding.buttonSee.id -> {
                 dismiss()
                 onSeeSlot()
             }
