@@ -105,14 +105,13 @@ class GeoQueuePointDialog(
     }
 
     /**
-     * Sends the rider's current location, not the store's. Before any update arrives this is the
-     * empty location. A missing name or address is sent as an empty string.
+     * Sends the store's location. A missing name or address is sent as an empty string.
      */
     private fun submitLocation() {
         viewModel.setLocationWrapper(
             DestinyGeoPoint(
-                latitude = currentLocation.latitude,
-                longitude = currentLocation.longitude,
+                latitude = referenceLocation.latitude,
+                longitude = referenceLocation.longitude,
                 name = infoStoreData.name.orEmpty(),
                 address = infoStoreData.address.orEmpty()
             )
