@@ -83,6 +83,9 @@ class DialogPickupCodePinView(
         isCancelable = true // Change this to false if you want to disable the cancel button
 
         bindContent()
+
+        // Create the adjuster now so keyboard padding applies while the sheet is shown.
+        bottomSheetUtil.addLayoutListener()
     }
 
     private val bottomSheetUtil by lazy {
