@@ -72,7 +72,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
                 GenericItemAbstract(OrderStoreItemModel(
                     position = index + 1,
                     title = getString(R.string.order_store, it.referencePointName),
-                    isLastItem = index == ordersSize - 1
+                    isLastItem = index == orders.size - 1
                 )
             )
         }
