@@ -26,8 +26,8 @@ class ReserveConflictDialog : BaseBindingBottomSheet<SurveyDialogBinding>(), Vie
     private lateinit var listConflicts: ArrayList<SlotScheduleModel>
     private lateinit var itemRequired: SlotScheduleModel
     /**
-     * title is set only by newInstance. It is not stored in arguments or in saved state, yet
-     * setupView reads it.
+     * title is set by newInstance and kept in arguments and in saved state, so setupView can
+     * read it after a restore.
      */
     private lateinit var title: SpannableStringBuilder
 
@@ -46,6 +46,7 @@ class ReserveConflictDialog : BaseBindingBottomSheet<SurveyDialogBinding>(), Vie
                 arguments = bundleOf(
                     "ITEM_REQUIRED" to requiredItem,
                     "ITEMS_CONFLICTS" to listConflict,
+                    "TITLE" to title,
                 )
             }
         }
@@ -75,7 +76,7 @@ class ReserveConflictDialog : BaseBindingBottomSheet<SurveyDialogBinding>(), Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupDialogContent()
-        // Saved state wins over arguments. onSaveInstanceState writes the same two keys, so both
+        // Saved state wins over arguments. onSaveInstanceState writes the same keys, so both
         // bundles are read the same way.
         val args = savedInstanceState ?: arguments
         restoreArguments(args)
@@ -92,14 +93,16 @@ class ReserveConflictDialog : BaseBindingBottomSheet<SurveyDialogBinding>(), Vie
         super.onSaveInstanceState(outState)
         outState.putParcelable("ITEM_REQUIRED", itemRequired)
         outState.putParcelableArrayList("ITEMS_CONFLICTS", listConflicts)
+        outState.putCharSequence("TITLE", title)
     }
 
     private fun restoreArguments(args: Bundle?) {
-        // A null bundle leaves both lateinit fields unset, and addConflictItems then throws on
-        // first access.
+        // A null bundle leaves listConflicts, itemRequired and title unset, and addConflictItems
+        // then throws on first access.
         args?.let {
             listConflicts = it.getParcelableArrayList<SlotScheduleModel>("ITEMS_CONFLICTS") as ArrayList<SlotScheduleModel>
             itemRequired = it.getParcelable<Parcelable>("ITEM_REQUIRED") as SlotScheduleModel
+            title = SpannableStringBuilder(it.getCharSequence("TITLE") ?: "")
         }
     }
 
