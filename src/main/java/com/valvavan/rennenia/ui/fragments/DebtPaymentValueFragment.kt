@@ -206,11 +206,11 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
         with(requireActivity()) {
             val factory: ViewModelFactory = ValvavanApplication.instance.appComponent.viewModelFactory
             viewModel = ViewModelProvider(this, factory).get(DebtPaymentViewModel::class.java)
-            // The observers use the fragment, not its view, as lifecycle owner.
-            requireBinding().lifecycleOwner = this@DebtPaymentValueFragment
+            // The observers use the fragment's view, not the fragment, as lifecycle owner.
+            requireBinding().lifecycleOwner = this@DebtPaymentValueFragment.viewLifecycleOwner
             with(viewModel) {
-                getPaymentAmountLiveData().observe(this@DebtPaymentValueFragment) { getCurrentPaymentValue(it) }
-                getPaymentInfoLiveData().observe(this@DebtPaymentValueFragment) {
+                getPaymentAmountLiveData().observe(this@DebtPaymentValueFragment.viewLifecycleOwner) { getCurrentPaymentValue(it) }
+                getPaymentInfoLiveData().observe(this@DebtPaymentValueFragment.viewLifecycleOwner) {
                     debtPayment = it
                     updateDebtInfo(it)
                 }
