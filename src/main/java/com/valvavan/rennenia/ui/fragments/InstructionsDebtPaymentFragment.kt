@@ -82,15 +82,15 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
         // activity's other fragments. They also outlive this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), factory)[DebtPaymentViewModel::class.java]
         binding.lifecycleOwner = this
-        viewModel.getNavigationStatusLiveData().observe(this, ::manageVisibilityFromNavigationState)
+        viewModel.getNavigationStatusLiveData().observe(viewLifecycleOwner, ::manageVisibilityFromNavigationState)
         // Called after the navigation observer is registered, so status changes caused by the
         // request reach the screen.
         viewModel.requestPayQrCode()
-        viewModel.getSelectedPointLiveData().observe(this, ::flowDebtDeliveryInstructions)
-        viewModel.getInstructionsLiveData().observe(this, ::handleInstructionResponse)
-        viewModel.getDistanceLiveData().observe(this, ::flowDebtAmount)
-        viewModel.getToastLiveData().observe(this, ::flowQR)
-        viewModel.getPaymentInfoLiveData().observe(this, ::flowInfoDebt)
+        viewModel.getSelectedPointLiveData().observe(viewLifecycleOwner, ::flowDebtDeliveryInstructions)
+        viewModel.getInstructionsLiveData().observe(viewLifecycleOwner, ::handleInstructionResponse)
+        viewModel.getDistanceLiveData().observe(viewLifecycleOwner, ::flowDebtAmount)
+        viewModel.getToastLiveData().observe(viewLifecycleOwner, ::flowQR)
+        viewModel.getPaymentInfoLiveData().observe(viewLifecycleOwner, ::flowInfoDebt)
     }
 
     // Keeps a negative balance as it is; any other value is shown as zero.
