@@ -74,7 +74,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_price_product_detail, container, false)
         binding.setProductViewModel(viewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setupListeners()
         subscribeEvents()
         return binding.root
