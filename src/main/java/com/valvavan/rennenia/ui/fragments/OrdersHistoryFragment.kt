@@ -25,6 +25,7 @@ class OrdersHistoryFragment : BaseScreenFragment(), ItemOrderHistoryView.OrderAc
 
     private lateinit var viewModel: OrdersHistoryViewModel
     private lateinit var binding: FragmentOrdersHistoryBinding
+    private var lastLoadedOrders: List<Order>? = null
 
     private val adapter by lazy {
         GenericAdapter { parent, _ ->
@@ -106,6 +107,8 @@ class OrdersHistoryFragment : BaseScreenFragment(), ItemOrderHistoryView.OrderAc
     private fun loadOrders(orders: List<Order>) {
         // Each emission goes to addItems rather than replacing the list, so the orders LiveData is
         // expected to carry only the new page.
+        if (orders === lastLoadedOrders) return
+        lastLoadedOrders = orders
         val items = orders.map { GenericItemAbstract(it) }
         adapter.addItems(items)
     }
