@@ -104,7 +104,9 @@ class LookUpBankFragment : BaseScreenFragment() {
         // Shows at most the first 10 banks as quick picks; for 25 banks only 10 rows appear, while
         // the search field covers the full list.
         val list = if (reasons.size > 10) reasons.subList(0, 10) else reasons
-        bankAdapter.addItems(list.map { GenericItemAbstract(it) })
+        if (bankAdapter.items.size == 0) {
+            bankAdapter.addItems(list.map { GenericItemAbstract(it) })
+        }
         binding.recyclerBanks.adapter = bankAdapter
 
         // Adds the margin only once, so repeated calls don't stack decorations.
