@@ -175,6 +175,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
         with(binding) {
             slotItemText.text = getString(R.string.copy_gee_slot_item_with_slot).fromHtml()
             slotItemIcon.setImageResource(R.drawable.ic_check_notification)
+            slotItemIcon.clearColorFilter()
         }
     }
 
