@@ -43,6 +43,7 @@ import unnamed.fragmentViewBinding
 import unnamed.getColorCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -433,6 +434,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     }
 
     override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
         homeViewModel.setUndeliveredFlowActive(false)
     }
