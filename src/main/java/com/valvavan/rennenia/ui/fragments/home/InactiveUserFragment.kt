@@ -157,7 +157,6 @@ class InactiveUserFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerPushReceiver()
     }
 
     override fun onResume() {
@@ -388,7 +387,7 @@ class InactiveUserFragment : BaseScreenFragment() {
             npsPollInfo.observe(viewLifecycleOwner, ::openNPSDialog)
         }
         observeViewModel(informationCardsViewModel, view)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Null emissions are ignored, so the list keeps its last rendered content.
             inactiveViewModel.items.collect { item -> item?.let(::renderHomeState) }
         }
@@ -410,7 +409,12 @@ class InactiveUserFragment : BaseScreenFragment() {
         // Priority 1000 puts this receiver ahead of lower-priority receivers in an ordered
         // broadcast. Those receivers see the result code set in onReceive unless they change it.
         val filter = IntentFilter("com.valvavan.rennenia.defaultPushBroadcast").apply { priority = 1000 }
-        requireContext().registerReceiver(pushReceiver, filter)
+        ContextCompat.registerReceiver(
+            requireContext(),
+            pushReceiver,
+            filter,
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     private fun buildCarouselTitle(): SpannableStringBuilder = SpannableStringBuilder().bold {
