@@ -78,11 +78,12 @@ class RatingGeneralDialog(
       binding.optionList.setOptions(options)
 
       // Reset the selection when the reason list changes
-      if(reasonItems!=configInfo.optionList) {
+      val shownReasons = configInfo.optionList.filter { it.starsToShowReason.contains(stars) }
+      if(reasonItems!=shownReasons) {
         selectedReasons= mutableListOf()
       }
 
-      reasonItems = configInfo.optionList
+      reasonItems = shownReasons
       (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
       // Re-evaluated here because the selection may just have been reset above.
       binding.submitButton.isEnabled = selectedReasons.isNotEmpty()
