@@ -52,8 +52,7 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
      */
     private val recyclerView by lazy { RecyclerView(requireContext()) }
     /**
-     * One adapter per fragment instance. loadMetricDetail only appends to it and never removes
-     * items.
+     * One adapter per fragment instance. loadMetricDetail clears it before adding the new items.
      */
     private val adapter = ItemAdapter<AdapterItem>()
 
@@ -170,9 +169,10 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
 
     /**
      * Sections are appended in this fixed order, and each one appears only when its field is
-     * non-null. Each call adds a full new set after any items already present.
+     * non-null. Each call replaces any items already present with a full new set.
      */
     private fun loadMetricDetail(item: MetricModelView) {
+        adapter.clear()
         with(item) {
             // Takes viewLifecycleOwner, so this must only run while the view exists. It is reached
             // only through the metricDetail observer.
