@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.fragments.metrics.performancesystem
 
+import android.database.DataSetObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,9 +24,11 @@ class PerformanceSystemMetricTutorialFragment : BaseScreenFragment() {
     private val binding by fragmentViewBinding<FragmentMetricTutorialBinding>(R.layout.fragment_metric_tutorial)
 
     /**
-     * Lazy because requireFragmentManager throws until the fragment is attached.
+     * Lazy because childFragmentManager throws until the fragment is attached.
      */
-    private val adapter: TutorialPagerAdapter by lazy { TutorialPagerAdapter(requireFragmentManager()) }
+    private val adapter: TutorialPagerAdapter by lazy { TutorialPagerAdapter(childFragmentManager) }
+
+    private var indicatorObserver: DataSetObserver? = null
 
     private lateinit var viewModel: PerformanceSystemViewModel
 
@@ -49,6 +52,7 @@ class PerformanceSystemMetricTutorialFragment : BaseScreenFragment() {
             circleIndicator.setViewPager(viewPager)
             // Pages arrive later through submitPages, so the indicator must observe the adapter to
             // redraw its dots when the page count changes.
+            indicatorObserver = circleIndicator.dataSetObserver
             adapter.registerDataSetObserver(circleIndicator.dataSetObserver)
             circleIndicator.visibility = View.VISIBLE
         }
@@ -107,6 +111,12 @@ class PerformanceSystemMetricTutorialFragment : BaseScreenFragment() {
         subscribeViewModel()
         initListener()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        indicatorObserver?.let { adapter.unregisterDataSetObserver(it) }
+        indicatorObserver = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
