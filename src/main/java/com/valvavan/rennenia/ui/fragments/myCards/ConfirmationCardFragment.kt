@@ -75,7 +75,7 @@ class ConfirmationCardFragment : BaseScreenFragment() {
                 // data.
                 val value: Any? = viewModel.getFormDataState().value?.get(paramName) ?: run {
                     val additionalParams = viewModel.getFormDataState().value?.get("additional_params")
-                    (additionalParams as HashMap<String, Any>)[paramName]
+                    (additionalParams as? Map<*, *>)?.get(paramName)
                 }
                 val summaryRow = GatewayFormViews.createSummaryRow(
                     param,
