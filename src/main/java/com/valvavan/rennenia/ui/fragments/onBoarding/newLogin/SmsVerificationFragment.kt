@@ -57,9 +57,11 @@ class SmsVerificationFragment : VerificationCodeFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(
-            SavedStateBundles.toBundle(viewModel.createInstanceState())
-        )
+        if (::viewModel.isInitialized) {
+            outState.putAll(
+                SavedStateBundles.toBundle(viewModel.createInstanceState())
+            )
+        }
         super.onSaveInstanceState(outState)
     }
 
