@@ -184,7 +184,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
             successSubject.onNext(true)
             close()
         }
-        viewModel.getCanConfirm().observe(this) { binding.buttonSendPoll.isEnabled = it }
+        viewModel.getCanConfirm().observe(viewLifecycleOwner) { binding.buttonSendPoll.isEnabled = it }
     }
 
     /**
