@@ -131,8 +131,6 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         orderViewModel.setBundle(order)
 
         updateOrder(orderData)
-
-        orderData?.let { orderViewModel.trackEvent(it, javaClass.simpleName, viewModel.getBundleExtras()) }
     }
 
     private fun setUpViews() {
