@@ -56,12 +56,14 @@ class TurboAutoAcceptanceFragment : BaseScreenFragment() {
     }
 
     /**
-     * Every way out of this screen passes through here, so the sound always stops and the dismiss
-     * callback always runs.
+     * Every way out of this screen passes through here, so the sound always stops; the dismiss
+     * callback runs unless the activity is only being recreated for a configuration change.
      */
     override fun onDetach() {
         storekeeperMediaNotification.stop()
-        onDismissAction?.invoke()
+        if (activity?.isChangingConfigurations != true) {
+            onDismissAction?.invoke()
+        }
         super.onDetach()
     }
 
