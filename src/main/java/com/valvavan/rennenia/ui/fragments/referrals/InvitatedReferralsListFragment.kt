@@ -57,11 +57,13 @@ class InvitatedReferralsListFragment : BaseScreenFragment(), InvitedReferralsPro
 
     private fun setupViews() {
 
-        binding.recyclerView.addItemDecoration(
-                SpacingItemDecoration2(
-                        resources.getDimensionPixelSize(R.dimen.spacing_small)
-                )
-        )
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                    SpacingItemDecoration2(
+                            resources.getDimensionPixelSize(R.dimen.spacing_small)
+                    )
+            )
+        }
 
         binding.recyclerView.adapter = adapter
 
