@@ -93,7 +93,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
 
     private fun observeViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.stateModel.observe(this) {
+        viewModel.stateModel.observe(viewLifecycleOwner) {
             // Zones are only requested once, when the first location arrives
             if (currentLocation == null) {
                 // Set before refreshZones so that later location updates skip this branch and never
@@ -102,10 +102,10 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
                 viewModel.refreshZones()
             }
         }
-        viewModel.getZoneModelsLiveData().observe(this) {
+        viewModel.getZoneModelsLiveData().observe(viewLifecycleOwner) {
             populateZones(it)
         }
-        viewModel.getStatusLiveData().observe(this, this::handleErrorState)
+        viewModel.getStatusLiveData().observe(viewLifecycleOwner, this::handleErrorState)
     }
 
     private fun handleErrorState(status: BaseStatus) {
