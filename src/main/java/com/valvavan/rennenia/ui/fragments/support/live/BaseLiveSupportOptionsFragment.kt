@@ -260,7 +260,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
         // assigned only here, so nothing called from onCreateView may read it.
         viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory).get(LiveSupportViewModel::class.java)
         binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // The search text is cleared before events are observed.
         resetSearch()
         subscribeViewModel()
