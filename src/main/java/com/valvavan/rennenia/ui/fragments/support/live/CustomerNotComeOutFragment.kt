@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit
 
 class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
 
+    private var releaseContactClicks: (() -> Unit)? = null
+
     override fun onViewReady() {
         descriptions = resources.getStringArray(viewModel.customerNotComeOutOptions)
     }
@@ -22,10 +24,18 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
     override fun setupContactButton() {
         // throttleLast collapses taps within each one-second window into a single message, sent at
         // the end of that window.
-        ViewEventObservable.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+        releaseContactClicks?.invoke()
+        val contactClicks = ViewEventObservable.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
             .subscribe {
                 viewModel.sendMessageDefault(getString(R.string.support_client_does_not_answer))
             }
+        releaseContactClicks = { contactClicks.dispose() }
+    }
+
+    override fun onDestroyView() {
+        releaseContactClicks?.invoke()
+        releaseContactClicks = null
+        super.onDestroyView()
     }
 
     /**
