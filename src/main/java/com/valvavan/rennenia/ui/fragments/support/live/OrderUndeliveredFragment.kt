@@ -252,6 +252,11 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
         setupTicket()
         initContent()
     }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
     //endregion
 
     //region Private Methods
