@@ -240,7 +240,7 @@ data class ProductModel(
             isTemporary = product.isTemporal,
             origin = product.origin,
             _presentation = product.presentation,
-            _balancePrice = product.unitPrice.toDouble(),
+            _balancePrice = product.unitPrice.toDoubleOrNull().doubleOrZero(),
             typeOrigin = typeOrigin,
             badQualityStatus = product.badQualityStatus,
             doneBy = product.doneBy,
