@@ -198,6 +198,15 @@ class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restart the countdown for the bound model when the row is reattached without a new bind.
+        if (::model.isInitialized) {
+            scope.cancelChildren()
+            startTimerIfNeeded()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         scope.cancelChildren()
