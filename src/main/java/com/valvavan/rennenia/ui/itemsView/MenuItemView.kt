@@ -63,6 +63,7 @@ class MenuItemView(private val optionItem: ProfileSubMenuItem, private val onCli
     binding = itemMenuViewBinding
     updateHandleMenuIcon()
     binding.textViewTitle.text = optionItem.title
+    binding.textViewSubtitle.visibility = View.GONE
     optionItem.subtitle?.let {
       binding.textViewSubtitle.text = it
       binding.textViewSubtitle.visibility = View.VISIBLE
