@@ -123,7 +123,7 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
             showTooltipOnContainer()
         })
         viewModel.getAutoAcceptLiveData().observe(this, { autoAccept ->
-            binding.switchAutoConnect.isChecked = autoAccept
+            initListeners()
         })
     }
 
@@ -142,6 +142,7 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
      * The binding is assigned first, because the observers and initListeners read it.
      */
     override fun bind(viewBinding: ItemMenuAutoTakeBinding, position: Int) {
+        if (this::binding.isInitialized) this.binding.root.removeOnAttachStateChangeListener(this)
         this.binding = viewBinding
         this.binding.setViewModel(viewModel)
         this.binding.setLifecycleOwner(this)
