@@ -78,6 +78,7 @@ class AccountPhotoItemView(val context: Context, val action: (type: Int) -> (Uni
             )
             view.isEnabled = false
          } else {
+            binding.imageViewValue.setImageDrawable(null)
             view.isEnabled = true
          }
       }
