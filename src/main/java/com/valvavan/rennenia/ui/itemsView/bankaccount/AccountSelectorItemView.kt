@@ -59,8 +59,8 @@ class AccountSelectorItemView(
     * @See BankAccountFormModel
     * */
    private fun updateDisplayedText() {
-      // A null or blank value leaves the current text untouched, so the hint shows only while the
-      // text is empty.
+      // A null or blank value clears the current text, so the hint shows while the text is
+      // empty.
       with(bankAccountFormModel.valueSelected) {
          if (!isNullOrBlank()) {
             // For bank_id the stored value is a rule id and the rule's name is shown. For other
@@ -80,6 +80,8 @@ class AccountSelectorItemView(
                   text = description
                }
             }
+         } else {
+            text = ""
          }
       }
    }
