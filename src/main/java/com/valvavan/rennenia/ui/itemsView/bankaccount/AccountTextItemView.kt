@@ -49,10 +49,10 @@ class AccountTextItemView(context: Context) :
 
     override fun bind(item: BankAccountFormModel) {
         bankAccountFormModel = item
-        bindView()
-        // Drops any format watcher that bindView attached. onAttachedToWindow applies the rules
-        // again through resetInputType.
+        // Drops any format watcher from the previous binding before bindView applies the rules.
+        // onAttachedToWindow applies the rules again through resetInputType.
         detachTextWatcher()
+        bindView()
     }
 
     override fun onAttachedToWindow() {
@@ -138,8 +138,8 @@ class AccountTextItemView(context: Context) :
             // If the view is already attached, textWatcher fires here and stores the trimmed text
             // in the model.
             setText(it.valueSelected.orEmpty())
-            // This assignment replaces the whole inputType value, not just one flag.
-            editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            // Adds one flag to the inputType value set by applyInputType.
+            editText.inputType = editText.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             editText.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
