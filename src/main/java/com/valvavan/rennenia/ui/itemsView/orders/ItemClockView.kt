@@ -100,7 +100,7 @@ class ItemClockView(context: Context) : AppCompatTextView(context), GenericItemV
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 }
