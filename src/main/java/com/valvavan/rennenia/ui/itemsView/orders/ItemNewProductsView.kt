@@ -81,7 +81,7 @@ class ItemNewProductsView(
 
         // The trailing space separates the prefix from the name; font_h4 size and bold cover the
         // prefix and the space.
-        builder.append("$productName ")
+        builder.append("${productName.orEmpty()} ")
         builder.setSpan(fontSizeSpan, fontSize, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.setSpan(fontWeight, boldStart, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
