@@ -52,6 +52,7 @@ class ItemOrderInfoView(private val context: Context) : GenericItemView<OrderSum
         handShakeState.firstFlag.set(true)
         handShakeState.fourthFlag.set(isHandshakeChecked(item.orderId))
         binding.selectCheckBox.apply {
+            setOnCheckedChangeListener(null)
             isChecked = isHandshakeChecked(item.orderId)
             // The listener is replaced on every bind so it captures the current item.
             setOnCheckedChangeListener { buttonView, isChecked ->
