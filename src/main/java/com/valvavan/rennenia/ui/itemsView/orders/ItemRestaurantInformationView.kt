@@ -65,11 +65,17 @@ class ItemRestaurantInformationView : FrameLayout, GenericItemView<RestaurantInf
 
     private fun bindTitle(item: RestaurantInformationItem) {
         // The description is shown and the click wired only when hasDescription is true. Otherwise
-        // its visibility is left as the layout or an earlier bind set it.
+        // the description is hidden and any earlier listener and tag are cleared.
         if (item.hasDescription) {
             binding.textViewDescription.text = item.description
             binding.textViewDescription.visibility = View.VISIBLE
             updateClickListener()
+        } else {
+            binding.textViewDescription.text = null
+            binding.textViewDescription.visibility = View.GONE
+            setOnClickListener(null)
+            isClickable = false
+            tag = null
         }
     }
 
