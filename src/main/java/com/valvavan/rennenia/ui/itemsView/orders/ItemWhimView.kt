@@ -41,8 +41,7 @@ class ItemWhimView(context: Context) : FrameLayout(context), GenericItemView<Whi
         val listener = item.listener
         binding.subtitleText.text = item.title
         binding.titleText.text = item.description
-        // Without a valid URL, the icon's visibility, image, listener and tag are left as they
-        // were.
+        // Without a valid URL, the icon is hidden and its listener and tag are cleared.
         if (hasValidUrl(item)) {
             binding.icon.visibility = View.VISIBLE
             GlideImageLoader.loadImage(binding.icon, item.subtitle, null, null)
@@ -50,6 +49,10 @@ class ItemWhimView(context: Context) : FrameLayout(context), GenericItemView<Whi
             // The tag pairs viewTag with this item, so whatever reads the clicked view's tag gets
             // both.
             binding.icon.tag = ActionPayload(item.viewTag, item)
+        } else {
+            binding.icon.visibility = View.GONE
+            binding.icon.setOnClickListener(null)
+            binding.icon.tag = null
         }
     }
 
