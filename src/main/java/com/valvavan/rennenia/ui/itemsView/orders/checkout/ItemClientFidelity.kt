@@ -19,6 +19,7 @@ import com.valvavan.storekeeper.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class ItemClientFidelity(context: Context) : FrameLayout(context), GenericItemVi
      * A SupervisorJob keeps one failed QR job from cancelling the scope for later binds.
      */
     private val scope = SupervisorJob()
+    private var qrJob: Job? = null
     /**
      * With a null parent the attach flag has no effect. The root is not added to this FrameLayout,
      * and getView hands out binding.root.
@@ -44,6 +46,17 @@ class ItemClientFidelity(context: Context) : FrameLayout(context), GenericItemVi
         val verticalSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_tiny)
         val horizontalSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
         params.setMargins(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (qrJob?.isCancelled == true && !clientFidelityModel.isQrEmpty) {
+                    loadQrCode(clientFidelityModel.imageCodeQr!!)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                qrJob?.cancel()
+            }
+        })
     }
 
     /**
@@ -59,7 +72,7 @@ class ItemClientFidelity(context: Context) : FrameLayout(context), GenericItemVi
         // Shown on the calling thread and hidden only when the job finishes, so a cancelled or
         // failing job leaves it visible.
         binding.progressBarQr.visibility = View.VISIBLE
-        launch {
+        qrJob = launch {
             val qrBitmap = generateQrBitmap(base64Qr)
             withContext(Dispatchers.Main) {
                 binding.progressBarQr.visibility = View.GONE
@@ -72,6 +85,7 @@ class ItemClientFidelity(context: Context) : FrameLayout(context), GenericItemVi
         this.clientFidelityModel = item
         binding.item = clientFidelityModel
         binding.description.text = getDescription()
+        qrJob?.cancel()
         if (!clientFidelityModel.isQrEmpty) {
             // The !! assumes a non-empty flag means imageCodeQr is set. A null here throws.
             loadQrCode(clientFidelityModel.imageCodeQr!!)
