@@ -58,7 +58,9 @@ class ItemInProgressCash(private val context: Context) : GenericItemView<OrderPa
             detailOrderListener?.onInstructionIconClick()
             detailOrderListener?.onChangePaymentMethod(model.orderId, model.paymentMethod)
         }
-        cashBinding.changePaymentText.setOnClickListener { onProceedClick(it) }
+        cashBinding.changePaymentText.setOnClickListener {
+            detailOrderListener?.onChangePaymentMethod(model.orderId, model.paymentMethod)
+        }
     }
 
     private fun onProceedClick(view: View) {
