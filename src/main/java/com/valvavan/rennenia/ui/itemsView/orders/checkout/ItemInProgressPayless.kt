@@ -35,6 +35,7 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
      */
     private lateinit var model: OrderPaymentModel
     private var detailOrderListener: CheckoutListener? = null
+    private var fetchPending = false
 
     init {
         binding.root.setMatchWidthLayoutParams().apply {
@@ -42,6 +43,7 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
             val spacingLarge = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
             setMargins(spacingLarge, spacing, spacingLarge, spacing)
         }
+        binding.root.addOnAttachStateChangeListener(this)
     }
 
     private fun notifyFallback() {
@@ -53,10 +55,12 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
      */
     private fun fetchCodeInformation() {
         detailOrderListener?.also {
+            fetchPending = true
             it.requestCodeInformation(model.orderId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { barcodeInformation ->
+                                fetchPending = false
                                 val code = barcodeInformation.barcode ?: ""
                                 // A missing barcode is stored and shown as an empty string.
                                 CheckoutPaymentStore.saveLastPaylessCode(barcodeInformation.orderId, code)
@@ -64,7 +68,10 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
                                 // request shows the retry button instead.
                                 paylessView.setCode(code, barcodeInformation.getDurationSeconds())
                             },
-                            { paylessView.showRetryButton() }
+                            {
+                                fetchPending = false
+                                paylessView.showRetryButton()
+                            }
                     ).also(disposables::add)
         }
     }
@@ -73,6 +80,8 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
 
     override fun bind(item: OrderPaymentModel) {
         model = item
+        disposables.clear()
+        fetchPending = false
 
         binding.priceText.text = context.getString(R.string.copy_checkout_pay_title, item.index)
 
@@ -104,6 +113,9 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
      */
     override fun onViewAttachedToWindow(view: View) {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        if (fetchPending) {
+            fetchCodeInformation()
+        }
     }
 
     override fun onViewDetachedFromWindow(view: View) {
