@@ -36,6 +36,8 @@ class ItemDocumentDateView(
             setOnClickListener(SingleClickListener2 {
                 documentDateListener?.onEntryAdded(item.name, item.validator)
             })
+        } else {
+            setOnClickListener(null)
         }
     }
 
