@@ -22,6 +22,7 @@ import unnamed.CheckoutListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import unnamed.QueueOrderFlowModel
 import unnamed.TextSpanUtils
 import unnamed.TurboHandoffTimerBinding
@@ -34,6 +35,7 @@ internal class ItemTurboHandoffTimer(context: Context) : FrameLayout(context),
     override val view: View
         get() = binding.root
     private val job = Job()
+    private var timerJob: Job? = null
     private lateinit var queueOrderFlowModel: QueueOrderFlowModel
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default + job
@@ -44,6 +46,15 @@ internal class ItemTurboHandoffTimer(context: Context) : FrameLayout(context),
             val spacingLarge = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
             it.setMargins(spacingLarge, spacingTiny, spacingLarge, spacingTiny)
         }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timerJob?.isCancelled == true) startTimer()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                job.cancelChildren()
+            }
+        })
         // The listener and the bound model are lateinit, so setListener and bind must both run
         // before any click.
         binding.buttonWaitMore.setSingleClickListener {
@@ -87,7 +98,7 @@ internal class ItemTurboHandoffTimer(context: Context) : FrameLayout(context),
     }
 
     private fun startTimer() {
-        launch(Dispatchers.Default) {
+        timerJob = launch(Dispatchers.Main) {
             TimeUnit.MILLISECONDS.countDownFlow(queueOrderFlowModel.remainingMillis).collect {
                 val minutes = it.getRemaining(TimeUnit.MINUTES)
                 // Keeps only the part below a full minute, e.g. 125 remaining seconds give 125 %
@@ -108,7 +119,7 @@ internal class ItemTurboHandoffTimer(context: Context) : FrameLayout(context),
     override fun bind(item: QueueOrderFlowModel) {
         queueOrderFlowModel = item
         // Cancels any countdown left over from a previously bound item.
-        job.cancel()
+        job.cancelChildren()
         startTimer()
         binding.setTimerSeconds(queueOrderFlowModel.newInterval)
         binding.setLoading(queueOrderFlowModel.isCountExceeded)
