@@ -43,10 +43,11 @@ class ItemIncidentView(
     private fun bindExpandable(viewBinding: PendingIncidentBindingBase) {
         // setListener must run before bind, otherwise no click handler is attached.
         toggleListener?.let { group ->
+            applyExpandState(viewBinding, group)
             viewBinding.root.setSingleClickListener {
                 group.onToggleExpanded()
                 // The group is toggled first so the arrow and time reflect the new state. Bind
-                // alone never calls this, so both start as the layout defines them.
+                // also applies the current state, so recycled views do not keep an old one.
                 applyExpandState(viewBinding, group)
             }
         }
