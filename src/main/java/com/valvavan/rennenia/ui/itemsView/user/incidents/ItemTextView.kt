@@ -82,11 +82,15 @@ class ItemTextView(
         viewBinding.container.setPadding(containerPadding, containerPadding, containerPadding, containerPadding)
         viewBinding.container.setBackgroundColor(viewBinding.container.resources.getColor(containerBackgroundColorRes))
 
-        // Without onClick no listener is set. The course passed on click may be null.
-        onClick?.let { listener ->
+        // Without onClick any earlier listener is removed. The course passed on click may be null.
+        val listener = onClick
+        if (listener != null) {
             viewBinding.root.setSingleClickListener {
                 listener.invoke(course)
             }
+        } else {
+            viewBinding.root.setOnClickListener(null)
+            viewBinding.root.isClickable = false
         }
     }
 }
