@@ -73,7 +73,7 @@ abstract class ActivateViewModel(
     internal open fun getProfile(): Single<ProfileResponse> {
         return profile.updateProfile()
             .doOnSubscribe { showLoading() }
-            .doFinally { fromLocal = false }
+            .doOnEvent { _, _ -> fromLocal = false }
     }
 
     open fun continueActivationProcess() {
