@@ -77,9 +77,9 @@ class ActivationProcessViewModel(
     override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
 
-        // The saved state must contain this key. createInstanceState writes it only when
-        // activationProcess is non-null, and a missing entry fails the cast.
-        activationProcess = instanceState["key_activation_process"] as ActivationProcessModelView
+        // The saved state may lack this key. createInstanceState writes it only when
+        // activationProcess is non-null, and a missing entry restores null.
+        activationProcess = instanceState["key_activation_process"] as ActivationProcessModelView?
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> = super.createInstanceState().apply {
