@@ -68,8 +68,9 @@ class ComboDetailViewModel(
         customerName.postValue(newOrder.user.firstName)
         val product = newOrder.findProduct(orderProductId)
         if (product != null) {
-            productModel.postValue(buildProductModel(product))
-            childrenValidState.postValue(checkChildrenValid(productModel.value))
+            val model = buildProductModel(product)
+            productModel.postValue(model)
+            childrenValidState.postValue(checkChildrenValid(model))
         } else {
             finishActivity()
         }
