@@ -158,12 +158,14 @@ class CourierActivateViewModel(
     }
 
     private fun getEncryptionKey() {
-        fraudPreventionService.getEncryptKey()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handleSuccessfulEncryptionProcess) { throwable ->
-                trackEncryptionKeyResult(errorReason = courierAnalyticsManager.buildErrorEvent(throwable))
-            }
+        disposables.add(
+            fraudPreventionService.getEncryptKey()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::handleSuccessfulEncryptionProcess) { throwable ->
+                    trackEncryptionKeyResult(errorReason = courierAnalyticsManager.buildErrorEvent(throwable))
+                }
+        )
     }
 
     /**
