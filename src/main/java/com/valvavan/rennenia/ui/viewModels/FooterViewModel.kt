@@ -18,7 +18,7 @@ class FooterViewModel : BaseViewModel() {
 
     private val ordersAvailable: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     private val ordersInProgress: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
-    private val chatMessages: PublishSubject<Int> = PublishSubject.create()
+    private val chatMessages: BehaviorSubject<Int> = BehaviorSubject.create()
 
     init {
         buildComponent()
