@@ -184,7 +184,7 @@ class NewProductDetailViewModel(
     }
 
     private fun confirmRestaurantProduct(model: ProductModel) {
-        markProductChecked(orderId, orderProductId, 0)
+        markProductChecked(orderId, orderProductId, model.sizeToppingsForCheckProduct)
     }
 
     /**
@@ -1335,7 +1335,7 @@ class NewProductDetailViewModel(
      * Switches the screen to preference validation and rebuilds it for the same order and product.
      */
     private fun validateUserPreference(order: Order, model: ProductModel, showNotification: Boolean) {
-        preferenceLiveData.postValue(true)
+        preferenceLiveData.value = true
         setupProduct(order, model)
         showLocalNotification(showNotification, "product_detail_screen")
     }
@@ -1481,7 +1481,7 @@ class NewProductDetailViewModel(
         hideTooltip()
         val view = productViewLiveData.value
         if (view != null) {
-            val model = view.orderProduct
+            val model = getProductToConfirm(view)
             if (model.isReplacedProduct && model.productId == view.orderProduct.productId) {
                 showSnackBarResource("type_info", R.string.replacement_product_already_grocery_list, 0)
             } else if (isWeighProduceFlow()) {
