@@ -198,7 +198,7 @@ class ProductNoCashlessUserPreferenceViewModel(
                     openSupportChat()
                 }
                 "merchants_recommendation" -> {
-                    trackCancelEvent(it)
+                    trackMerchantsRecommendationEvent(it)
                     openMerchantsRecommendation(it)
                 }
                 else -> refundProduct()
