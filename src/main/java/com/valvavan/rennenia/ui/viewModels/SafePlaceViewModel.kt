@@ -251,4 +251,9 @@ class SafePlaceViewModel constructor(
         sendEnabled.value = true
     }
 
+    override fun onCleared() {
+        uploadDisposable?.dispose()
+        super.onCleared()
+    }
+
 }
