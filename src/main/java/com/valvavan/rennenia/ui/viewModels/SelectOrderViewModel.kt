@@ -32,7 +32,8 @@ open class SelectOrderViewModel(
       .observeOn(SchedulerProvider.background())
       .flatMap { data ->
         val groups = data.getValue().groupedActiveOrders
-        Observable.just(groups.firstOrNull { group -> group.groupId == groupId })
+        groups.firstOrNull { group -> group.groupId == groupId }
+          ?.let { group -> Observable.just(group) } ?: Observable.empty<ActiveOrderGroup>()
       }.map { group -> toSummaryItems(group) }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ items.postData(it) }, {}))
