@@ -57,14 +57,14 @@ class DebtFlowViewModel(
         // A model passed in is used as is and no request is made; only a null model triggers
         // getDebtFlow, and a failed request shows the error screen.
         if (debtFlowModel != null) handleModel(debtFlowModel)
-        else orderApi.getDebtFlow(
+        else disposables.add(orderApi.getDebtFlow(
             model.orderId,
         ).subscribeOn(SchedulerProvider.scheduler())
             .subscribe({
                 handleModel(it)
             }, {
                 showErrorState()
-            })
+            }))
     }
 
     private fun buildActionMessage(isLastOrder: Boolean): String {
