@@ -264,4 +264,9 @@ class OptInFlowViewModel(
         )
         updateStateDialog(ModelComposeView(TypesComposeOptInFlow.OPT_IN_DIALOG_PUSH.value, modelDialog))
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
