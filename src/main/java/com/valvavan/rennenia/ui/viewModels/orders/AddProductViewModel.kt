@@ -415,7 +415,7 @@ class AddProductViewModel(
             .setFirstButtonText(R.string.copy_no)
             .apply { isCancelable = true }
             .setSecondButtonListener {
-                onAddProductClick()
+                onSubmitClick()
             }
     }
     // endregion
