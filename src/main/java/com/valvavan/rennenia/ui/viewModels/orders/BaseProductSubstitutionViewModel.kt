@@ -76,9 +76,9 @@ abstract class BaseProductSubstitutionViewModel(
     }
 
     fun setSuggestedProducts(suggestedProducts: ProductSubstitutionResponse) {
-        // storeId falls back to 0 when no order has been loaded yet.
+        // storeId is 0 when no order has been loaded or restored yet.
         this.suggestedProducts.value =
-            suggestedProducts.suggestions.map { ProductModel(it, orderId, order?.currentStoreId ?: 0) }
+            suggestedProducts.suggestions.map { ProductModel(it, orderId, storeId) }
     }
 
     /**
