@@ -75,7 +75,7 @@ class CcpNoAnswerRegistryViewModel(
         address = instanceState[ADDRESS_KEY] as String?
         phoneNumber = instanceState[PHONE_KEY] as String?
 
-        val currentState = viewState.value
+        val currentState = newState ?: CcpNoAnswerViewState.INFORMATION_START
         if (currentState != null) {
             inputText.value = when {
                 currentState == CcpNoAnswerViewState.INPUT_ADDRESS && !address.isNullOrEmpty() -> address.orEmpty()
@@ -197,12 +197,12 @@ class CcpNoAnswerRegistryViewModel(
     }
 
     /**
-     * The state becomes INFORMATION_FINISH right away; onSendFinished sets it again only when the
-     * send completes.
+     * The state stays INPUT_SCHEDULE_PHOTO while sending; onSendFinished sets INFORMATION_FINISH
+     * only when the send completes.
      */
     private fun advanceFromPhoto(): CcpNoAnswerViewState {
         sendData()
-        return CcpNoAnswerViewState.INFORMATION_FINISH
+        return CcpNoAnswerViewState.INPUT_SCHEDULE_PHOTO
     }
 
     private fun sendData() {
