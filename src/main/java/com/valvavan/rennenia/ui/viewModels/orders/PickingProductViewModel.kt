@@ -710,4 +710,13 @@ class PickingProductViewModel(
             )
         )
     }
+
+    override fun onCleared() {
+        val (query, listener) = whimStatusQuery to whimStatusListener
+        if (query != null && listener != null) {
+            query.removeEventListener(listener)
+        }
+        whimStatusListener = null
+        super.onCleared()
+    }
 }
