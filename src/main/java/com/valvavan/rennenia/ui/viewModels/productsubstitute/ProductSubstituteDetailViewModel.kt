@@ -427,7 +427,7 @@ class ProductSubstituteDetailViewModel(
         requirePriceDifference = instanceState["require_price_difference"] as Boolean
         // Only the id is saved, so the order is looked up again from orderManager instead of being
         // restored from a copy.
-        order = orderManager.getOrderById(instanceState["order_id"] as String)
+        order = (instanceState["order_id"] as? String)?.let { orderManager.getOrderById(it) }
     }
 
     /**
