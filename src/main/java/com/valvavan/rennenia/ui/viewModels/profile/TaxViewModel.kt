@@ -131,7 +131,7 @@ class TaxViewModel(
             if (previousValue != selectedReasons) {
                 it.fieldErrors = mutableErrorList
             }
-            it.regimens = selectedReasons
+            it.regimens = selectedReasons.toMutableList()
             it
         }
     }
