@@ -95,9 +95,10 @@ class CompleteRegisterViewModel(
    * leaves the screen unchanged.
    */
   private fun applyCurrentStatus() {
-    status.postValue(userRegistryManager.state)
+    val currentState = userRegistryManager.state
+    status.postValue(currentState)
 
-    when (status.getValue()) {
+    when (currentState) {
       "PENDING_FOR_CORRECTION" -> showPendingCorrection()
       "REGISTERED" -> {
         sendStatusEvent("VALIDATING_APPLICATION")
