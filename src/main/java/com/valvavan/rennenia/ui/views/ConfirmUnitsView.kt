@@ -358,8 +358,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
                 // A nonblank denominator must parse as an Int. A value over it is replaced by the
                 // current quantity, e.g. denominator "5", quantity 3, typed 7 -> "3".
                 denominator.isNotBlank() && this.toInt() > denominator.toInt() -> {
-                    editable.clear()
-                    editable.append(quantity.toString())
+                    editable.replace(0, editable.length, quantity.toString())
                 }
                 (this.toInt() == quantity).not() -> applyQuantity(this.toInt())
             }
