@@ -113,6 +113,8 @@ class CustomCountDownView @JvmOverloads constructor(
         val seconds = lifeTime.secondsPart
         setDigits(minutes, seconds)
 
+        timer?.cancel()
+        started = false
         timer = createTimer()
 
         if (startImmediately || minutes < 3) {
