@@ -46,8 +46,8 @@ class FooterItemView @JvmOverloads constructor(
     private fun refresh() {
         binding.iconImageView.setImageResource(iconResUnselected)
         binding.titleTextView.text =
-            if (allCaps) text.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
-                else text.uppercase(Locale.getDefault())
+            if (allCaps) text.uppercase(Locale.getDefault())
+                else text.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
     }
 
     private fun readAttributes(attrs: AttributeSet) {
