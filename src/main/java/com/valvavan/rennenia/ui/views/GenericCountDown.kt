@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,8 +40,8 @@ class GenericCountDown @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope {
 
     /**
-     * MainScope runs ticks on the main thread, so views can be updated directly. It is cancelled
-     * on detach.
+     * MainScope runs ticks on the main thread, so views can be updated directly. Its jobs are
+     * cancelled on detach.
      */
     private val scope: CoroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
@@ -256,8 +256,8 @@ class GenericCountDown @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Cancelling the scope stops the pending delay, so no tick runs against a detached view.
-        coroutineContext.cancel()
+        // Cancelling the scope's jobs stops the pending delay, so no tick runs against a detached view.
+        coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
