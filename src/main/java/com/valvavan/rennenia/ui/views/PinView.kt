@@ -333,7 +333,7 @@ open class PinView @JvmOverloads constructor(
         editTextHeight = typedArray.getDimensionPixelSize(R.styleable.PinView_editTextHeight, 100)
         editTextWidth = typedArray.getDimensionPixelSize(R.styleable.PinView_editTextWidth, 100)
         editTextMarginLeft = typedArray.getDimensionPixelSize(R.styleable.PinView_editTextMarginLeft, 0)
-        editTextStyle = typedArray.getResourceId(R.styleable.PinView_editTextStyle, -1)
+        editTextStyle = typedArray.getResourceId(R.styleable.PinView_editTextStyle, 0)
         count = typedArray.getInteger(R.styleable.PinView_pin_count, 6)
 
         typedArray.recycle()
