@@ -34,11 +34,11 @@ class StateToolbarView(context: Context, attrs: AttributeSet) :
     }
 
     private fun initListeners() {
-        // The title only changes while a listener is set. The callback gets the negation of the
-        // new checked state, and the title follows the checked state itself.
+        // The title only changes while a listener is set. The callback gets the new checked
+        // state, and the title follows the checked state as well.
         binding.switchView.setSingleCheckedChangeListener { _, isChecked ->
             stateChangeListener?.let {
-                val selectedValue = !isChecked
+                val selectedValue = isChecked
                 it.invoke(selectedValue)
                 updateState(isChecked)
             }
