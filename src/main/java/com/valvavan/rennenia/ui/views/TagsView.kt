@@ -122,14 +122,14 @@ class TagsView @JvmOverloads constructor(
       // A child that would pass the right padding edge starts a new row below rowBottom, even if
       // it is the first child.
       if (currentX + childWidth > parentRight) {
-        // Wrap to a new row below the last laid out child
+        // Wrap to a new row below the lowest bottom of the row just laid out
         currentY = rowBottom + rowSpacing
         rowBottom = currentY + rowHeight
         child.layout(parentLeft, currentY, parentLeft + childWidth, rowBottom)
         currentX = parentLeft
       } else {
-        rowBottom = currentY + rowHeight
-        child.layout(currentX, currentY, currentX + childWidth, rowBottom)
+        rowBottom = maxOf(rowBottom, currentY + rowHeight)
+        child.layout(currentX, currentY, currentX + childWidth, currentY + rowHeight)
       }
       currentX += childWidth + columnSpacing
     }
@@ -252,9 +252,9 @@ class TagsView @JvmOverloads constructor(
             currentYUsage += if (spans[i] > 1) {
               baseHeight + (spans[i].minus(1) * newLineHeight) + rowSpacing
             } else baseHeight + (rowSpacing * 2)
-            currentXUsage = childMeasuredWidth
+            currentXUsage = childMeasuredWidth + columnSpacing
           } else {
-            currentXUsage += childMeasuredWidth + (columnSpacing * 2)
+            currentXUsage += childMeasuredWidth + columnSpacing
           }
         }
       }
@@ -268,6 +268,7 @@ class TagsView @JvmOverloads constructor(
 
   fun setTags(list: List<TagsModel>) {
     removeAllViews()
+    spans.clear()
     // The selection is reset without calling the listener.
     selectedIds.clear()
     tags = list
