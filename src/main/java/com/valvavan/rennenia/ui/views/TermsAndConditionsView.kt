@@ -39,6 +39,7 @@ class TermsAndConditionsView @JvmOverloads constructor(
         val terms = context.theme.obtainStyledAttributes(attrs, IconNotificationStyleable.termsAndConditionsView,
                 defStyleAttr, 0)
         showTermsAndPolicies = terms.getBoolean(0, true)
+        terms.recycle()
         setupViews()
     }
 
@@ -123,9 +124,11 @@ class TermsAndConditionsView @JvmOverloads constructor(
     fun setPrimaryOptionVisibility(visible: Boolean) {
         binding.subtitleText.visibility = if (visible) View.VISIBLE else View.GONE
         binding.firstCheckBox.visibility = if (visible) View.VISIBLE else View.GONE
-        // Hiding it detaches its listener. Making it visible again does not reattach it.
+        // Hiding it detaches its listener. Making it visible again reattaches it.
         if (!visible)
             binding.firstCheckBox.setOnCheckedChangeListener(null)
+        else
+            binding.firstCheckBox.setOnCheckedChangeListener(this)
     }
 
     fun setListener(listener: TermsAndConditionsListener) {
