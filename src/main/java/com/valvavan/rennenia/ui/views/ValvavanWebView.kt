@@ -13,6 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
+import java.net.URISyntaxException
 
 class ValvavanWebView(
     context: Context,
@@ -64,15 +65,23 @@ class ValvavanWebView(
                     ContextCompat.startActivity(context, intent, null)
                     ignoreUrl = true
                 } else if (currentUrl.startsWith("intent://")) {
-                    val intent = Intent.parseUri(
-                        currentUrl,
-                        Intent.URI_INTENT_SCHEME,
-                    )
-                    if (intent != null) {
-                        val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                        if (!fallbackUrl.isNullOrEmpty()) {
-                            view?.loadUrl(fallbackUrl)
+                    try {
+                        val intent = Intent.parseUri(
+                            currentUrl,
+                            Intent.URI_INTENT_SCHEME,
+                        )
+                        if (intent != null) {
+                            val fallbackUrl = intent.getStringExtra("browser_fallback_url")
+                            val fallbackScheme = Uri.parse(fallbackUrl ?: "").scheme
+                            if (!fallbackUrl.isNullOrEmpty() &&
+                                (fallbackScheme.equals("http", true) || fallbackScheme.equals("https", true))
+                            ) {
+                                view?.loadUrl(fallbackUrl)
+                                ignoreUrl = true
+                            }
                         }
+                    } catch (e: URISyntaxException) {
+                        ignoreUrl = true
                     }
                 }
                 return ignoreUrl
