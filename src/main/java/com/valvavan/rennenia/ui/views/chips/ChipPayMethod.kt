@@ -146,11 +146,11 @@ class ChipPayMethod @JvmOverloads constructor(
     }
 
     /**
-     * Both the flag and a list match are required. The whole value passed is compared with each
-     * entry, and a null value never matches.
+     * Both the flag and a list match are required. The last character of the value passed is
+     * compared with each entry, and a null value never matches.
      */
     private fun shouldShowDetails(lastOrderId: String?): Boolean =
-        showPaymentMethod && showDetailsLastDigits.contains(lastOrderId)
+        showPaymentMethod && showDetailsLastDigits.contains(lastOrderId?.takeLast(1))
 
     private fun getPaymentMethodLabel(paymentMethod: String): String {
         return when (paymentMethod) {
