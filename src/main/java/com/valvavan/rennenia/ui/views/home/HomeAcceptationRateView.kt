@@ -42,6 +42,7 @@ class HomeAcceptationRateView(context: Context) : FrameLayout(context), Lifecycl
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
     private lateinit var autoTakeViewModel: AutoTakeViewModel
+    private var homeMapViewModel: HomeMapViewModel? = null
 
     init {
         minimumHeight = context.resources.getDimensionPixelOffset(R.dimen.spacing_medium)
@@ -81,17 +82,15 @@ class HomeAcceptationRateView(context: Context) : FrameLayout(context), Lifecycl
         this.autoTakeViewModel = autoTakeViewModel
         binding.setViewModel(autoTakeViewModel)
         binding.setLifecycleOwner(this)
-        // Only raises refreshPending, when the map turns active while mapActive is false.
-        homeMapViewModel.activeStatus().observe(this) { isActive ->
-            if (isActive && !mapActive) {
-                refreshPending = true
-            }
-        }
+        this.homeMapViewModel?.activeStatus()?.removeObservers(this)
+        this.homeMapViewModel = homeMapViewModel
+        observeActiveStatus()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        observeActiveStatus()
         addOnLayoutChangeListener(onLayoutChangeListener)
     }
 
@@ -101,6 +100,7 @@ class HomeAcceptationRateView(context: Context) : FrameLayout(context), Lifecycl
     override fun onDetachedFromWindow() {
         removeOnLayoutChangeListener(onLayoutChangeListener)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        homeMapViewModel?.activeStatus()?.removeObservers(this)
         super.onDetachedFromWindow()
     }
 
@@ -121,6 +121,17 @@ class HomeAcceptationRateView(context: Context) : FrameLayout(context), Lifecycl
         // Shown only when the home widgets should not be.
         binding.layoutAcceptationRate.visibility =
             if (!autoTakeViewModel.shouldShowWidgetsHome()) View.VISIBLE else View.GONE
+    }
+
+    private fun observeActiveStatus() {
+        val activeStatus = homeMapViewModel?.activeStatus() ?: return
+        activeStatus.removeObservers(this)
+        // Only raises refreshPending, when the map turns active while mapActive is false.
+        activeStatus.observe(this) { isActive ->
+            if (isActive && !mapActive) {
+                refreshPending = true
+            }
+        }
     }
 
     private fun initListeners() {
