@@ -289,7 +289,15 @@ class HomeCountOrdersView(
         subscribeViewModel(homeMapViewModel)
     }
 
+    private fun unsubscribeViewModel() {
+        if (!::viewModel.isInitialized) return
+        viewModel.activeOrderGroup().removeObservers(this)
+        viewModel.clientNotificationEvent().removeObservers(this)
+        viewModel.adjustTextDirectionsInfoEvent().removeObservers(this)
+    }
+
     private fun subscribeViewModel(homeMapViewModel: HomeMapViewModel) {
+        unsubscribeViewModel()
         viewModel = homeMapViewModel
         binding.viewModel = viewModel
         viewModel.activeOrderGroup().observe(this) { onOrderChange(it) }
@@ -419,6 +427,7 @@ class HomeCountOrdersView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        if (::viewModel.isInitialized) subscribeViewModel(viewModel)
         addOnLayoutChangeListener(onLayoutChangeListener)
     }
 
@@ -428,6 +437,7 @@ class HomeCountOrdersView(
     override fun onDetachedFromWindow() {
         removeOnLayoutChangeListener(onLayoutChangeListener)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        unsubscribeViewModel()
         addProductTooltip.dismiss()
         super.onDetachedFromWindow()
     }
