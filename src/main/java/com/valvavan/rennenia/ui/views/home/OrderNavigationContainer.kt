@@ -65,8 +65,8 @@ class OrderNavigationContainer(context: Context, attrs: AttributeSet?) : Horizon
         )
         // Apago el flag si el grupo tiene una orden de alto valor en progreso
         highValueFlag = keepHighValue && !group.orders.any {
-            // The flag stays cleared for every later group, and redraws start from the value the
-            // last draw left.
+            // The flag stays cleared for every later group, and redraws start from the value
+            // bindOrders set.
             it.user.isHighValueUser && it.isInProgressState
         }
         // Si no se esta siguiendo la ruta y hay un listener, le agregamos el click
@@ -125,9 +125,11 @@ class OrderNavigationContainer(context: Context, attrs: AttributeSet?) : Horizon
         highValueFlag = !highValueFlag && incomingOrders.activeOrders.any {
             it.user.isHighValueUser && it.isInProgressState
         }
+        val initialHighValueFlag = highValueFlag
         // Stored so setCounterMessages and setCurrentView can redraw with the last bound orders;
         // until bindOrders runs they draw nothing.
         drawCallback = {
+            highValueFlag = initialHighValueFlag
             layoutContainer.removeAllViews()
 
             val groups = incomingOrders.groupedActiveOrders
