@@ -99,14 +99,14 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
                 ) { it.filter { point -> getPointDistance(point.basicPointInfo) <= 3000.0 } },
         )
         binding.filterLay.setItems(itemsList)
-        // Each selected filter runs on the full pointList, not on the previous filter's output, so
-        // results add up rather than narrow. A point matching two filters is added twice.
+        // Each selected filter runs on the previous filter's output, so results narrow and a
+        // point is shown only once when it matches every selected filter.
         binding.filterLay.setListener { listFilter ->
             if (listFilter.isEmpty()) refreshPoints(pointList)
             else {
-                val filteredList = arrayListOf<InfoMapPoint>()
+                var filteredList: List<InfoMapPoint> = pointList
                 listFilter.forEach {
-                    filteredList.addAll((it as TagDebtFilter).filterFunction.invoke(pointList))
+                    filteredList = (it as TagDebtFilter).filterFunction.invoke(filteredList)
                 }
                 refreshPoints(filteredList.toList())
             }
