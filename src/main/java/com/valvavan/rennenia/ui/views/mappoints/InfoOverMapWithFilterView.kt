@@ -116,13 +116,13 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
                 setPointOverMap(pointList)
                 return@setListener
             } else {
-                // Results of the selected filters are concatenated, so a point that passes two
-                // filters is added twice.
+                // Results of the selected filters are concatenated and repeats dropped, so a point
+                // that passes two filters is added once.
                 val list = ArrayList<InfoMapPoint>()
                 it.forEach { item ->
                     list.addAll((item as TagDebtFilter).filterFunction.invoke(pointList))
                 }
-                setPointOverMap(list.toList())
+                setPointOverMap(list.distinct())
             }
         }
     }
