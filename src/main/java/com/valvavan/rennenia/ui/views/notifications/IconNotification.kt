@@ -176,7 +176,7 @@ class IconNotification @JvmOverloads constructor(
         in 10..99 -> {
             resources.getDimensionPixelSize(R.dimen.size_bubble_two_digits)
         }
-        in 100..999 -> {
+        in 100..Int.MAX_VALUE -> {
             resources.getDimensionPixelSize(R.dimen.size_bubble_three_digits)
         }
         else -> {
