@@ -127,6 +127,7 @@ class StateNotification(
         // -1 means show at once and stay visible. Any other value shows the view and then hides it
         // after that many milliseconds.
         if (delay == -1L) {
+            animate().setListener(null).cancel()
             visibility = View.VISIBLE
         } else {
             showAfterDelay(delay)
