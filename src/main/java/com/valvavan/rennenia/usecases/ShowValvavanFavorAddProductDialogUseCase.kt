@@ -33,7 +33,7 @@ class ShowValvavanFavorAddProductDialogUseCase(private val resourceProvider: Res
                     shownOrderIds += order.id
                     onDialogShownAction(order)
                 }
-            isValvavanFavor && isShown ||
+            isValvavanFavor && (isShown || order.isCashLess) ||
             !isValvavanFavor -> onDialogShownAction(order)
         }
     }
