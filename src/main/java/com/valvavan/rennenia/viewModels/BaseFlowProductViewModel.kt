@@ -424,7 +424,7 @@ abstract class BaseFlowProductViewModel(
                     quantity = withQuantity.toString(),
                     priceDifferenceImageUrl = productImageUrl,
                     currentPrice = current.unitPriceValue,
-                    newPrice = current.unitPriceValue,
+                    newPrice = resolveUnitPrice(current),
                     saleType = current.saleType,
                     unitType = current.unitType,
                     storeId = order.currentStoreId,
