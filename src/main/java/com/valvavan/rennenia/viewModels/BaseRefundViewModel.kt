@@ -115,7 +115,7 @@ abstract class BaseRefundViewModel(
     override fun onRestoreState(savedInstanceState: Bundle) {
         mutableShowReasonDelete.postValue(savedInstanceState.getBoolean(KEY_SHOW_REASON_DELETE))
         mutableReasonOptional.postValue(!savedInstanceState.getBoolean(KEY_SHOW_REASON_DELETE))
-        if (mutableShowReasonDelete.value == true) {
+        if (savedInstanceState.getBoolean(KEY_SHOW_REASON_DELETE)) {
             getReasonDeleteProduct()
         }
     }
