@@ -420,6 +420,7 @@ open class BaseReviewChangeViewModel(
 
     fun startReviewChanges() {
         reviewStarted.value = true
+        timerStarted = true
         timerStatus.value = TimerStatus.STARTED
     }
 
