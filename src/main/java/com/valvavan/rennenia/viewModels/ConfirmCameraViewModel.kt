@@ -77,7 +77,7 @@ class ConfirmCameraViewModel(
         canRetake = dataModel.mustShowTipHoursPhoto
         pendingProductName = dataModel.windowCopy
         pendingQuantity = dataModel.windowIconRes
-        storedTitle = storedTitle
+        storedTitle = resourceProvider.getString(dataModel.buttonConfirmText ?: R.string.copy_confirm_photo)
         setTitleFromResource(dataModel.buttonConfirmText)
         subscribeOrderChange()
         // Runs on every bind, so a rebind also returns the screen to the camera view.
