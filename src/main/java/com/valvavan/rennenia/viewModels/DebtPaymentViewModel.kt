@@ -198,7 +198,9 @@ class DebtPaymentViewModel(
                 )
                     .applyLoadingToSingle()
                     .subscribe(::handleDebtResponse) {
-                        // Errors are ignored here
+                        // Shows the error and offers a retry of the same request
+                        showError(it)
+                        navigationCommandLiveData.postValue { requestPayQrCode() }
                     }
             )
         }
