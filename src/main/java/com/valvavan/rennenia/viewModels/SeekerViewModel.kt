@@ -120,7 +120,7 @@ class SeekerViewModel(
         // pending.
         showNoResults(products.isEmpty())
         // No results for a query starting with '0': search again with the '0' removed
-        if (products.isEmpty() && query.first() == '0') {
+        if (products.isEmpty() && query.firstOrNull() == '0') {
             searchProduct(query.trimStart('0'))
             return
         }
@@ -220,7 +220,7 @@ class SeekerViewModel(
 
     private fun handleSuggestions(query: String, suggestions: List<SuggestionItem>) {
         // Loading stays true across this retry because update(false) is skipped.
-        if (suggestions.isEmpty() && query.first() == '0') {
+        if (suggestions.isEmpty() && query.firstOrNull() == '0') {
             searchSuggestions(query.trimStart('0'))
             return
         }
@@ -241,6 +241,12 @@ class SeekerViewModel(
         searchHintText.update(noResultsText)
         hintIcon.update(resourceProvider.getDrawable(R.drawable.ic_search_not_found))
         noResultsVisible.update(isVisible)
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacks(searchRunnable)
+        disposables2.dispose()
+        super.onCleared()
     }
 
 }
