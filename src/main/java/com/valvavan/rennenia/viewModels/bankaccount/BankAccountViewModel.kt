@@ -626,7 +626,7 @@ class BankAccountViewModel(
             val msg = if (throwable is IOException)
                 resourceProvider.getString(R.string.error_check_connection)
             else
-                throwable.message.toString()
+                throwable.message ?: ErrorMessageResolver.getUserErrorMessage(throwable)
 
             showErrorMessage(msg)
             return
