@@ -402,7 +402,7 @@ class StorekeeperChatViewModel(
     ) {
         // The payload value is written to JSON and read back, which converts the untyped map entry
         // into a WidgetTimerChat.
-        val payload = message.data?.getValue("timerSupportFlow")?.let {
+        val payload = message.data?.get("timerSupportFlow")?.let {
             Gson().fromJson(Gson().toJson(it), WidgetTimerChat::class.java)
         }
         payload?.let {
@@ -433,7 +433,9 @@ class StorekeeperChatViewModel(
                     uploadingLiveData.value = false
                     showServiceError(it)
                 }
-                .subscribe()
+                .subscribe({
+                    uploadingLiveData.value = false
+                }, {})
         )
     }
 
