@@ -207,14 +207,14 @@ abstract class BaseHomeViewModel(
             profileViewModel.observeStartActivity().subscribe(::handleStartActivity),
             // only disabled states are forwarded, repeated ones are skipped
             profileManager.getDisabledDataStream()
+                .distinctUntilChanged()
                 .filter { it.first }
-                .distinct()
                 .subscribe(disabledState::setValue)
         )
     }
 
     /**
-     * distinct() compares whole triples, so the same disabled flag with a different reason or
+     * distinctUntilChanged() compares whole triples, so the same disabled flag with a different reason or
      * incident list is forwarded again.
      */
     protected open fun onOrdersChange(notificationProvider: OptionalValue<IncomingOrders>) {
