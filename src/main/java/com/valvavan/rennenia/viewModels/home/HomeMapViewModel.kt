@@ -279,7 +279,11 @@ class HomeMapViewModel(
             activeOrderGroupData.value = it
             onGroupChanged(it)
         }
-        if (groups.isEmpty()) navigateWithoutMap.value = false
+        if (groups.isEmpty()) {
+            navigateWithoutMap.value = false
+            selectedGroupData.value = null
+            activeOrderGroupData.value = null
+        }
     }
 
     private fun onGroupChanged(group: ActiveOrderGroup) {
@@ -710,6 +714,7 @@ class HomeMapViewModel(
     fun changeCurrentNavigationOrder(group: ActiveOrderGroup) {
         selectedGroupData.value = group
         onGroupChanged(group)
+        counterMessages.value?.let { onChatCounters(it) }
         refreshActiveOrder.value = Unit
     }
 

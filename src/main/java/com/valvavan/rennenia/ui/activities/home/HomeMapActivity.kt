@@ -369,7 +369,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
         // The active group observer is registered only after the toolbar container is laid out.
         binding.layoutToolbar.navigationContainer.post {
-            viewModel.activeOrderGroup().observe(this) { updateChatBubble(it) }
+            viewModel.activeOrderGroup().observe(this) { it?.let(::updateChatBubble) }
         }
     }
 
@@ -408,7 +408,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             if (event != null) handleHomeTab(event)
         }
         viewModel.navigationRequest().observe(this) { handleLocation(it) }
-        viewModel.activeOrderGroup().observe(this) { updateActiveOrder(it) }
+        viewModel.activeOrderGroup().observe(this) { it?.let(::updateActiveOrder) }
         viewModel.activateState().observe(this) { setActivateState(it) }
         viewModel.orderAlert().observe(this) { showDialog(DeliveryDetailDialog.newInstance(it)) }
         viewModel.rainState().observe(this) { showRainButton(it) }
@@ -417,7 +417,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         initAutoTakeSubscription()
         viewModel.dailyGoal().observe(this) { setDailyGoalModel(it) }
         viewModel.shortcutState().observe(this) { updateShortcutButton(it) }
-        viewModel.selectedOrderGroup().observe(this) { updateChatBubble(it) }
+        viewModel.selectedOrderGroup().observe(this) { it?.let(::updateChatBubble) }
         viewModel.navigateWithoutMap().observe(this) { showNavigateWithoutMap(it) }
         changeOrderStateViewModel.orderStateChanged().observe(this) { viewModel.onOrderStateChanged(it) }
         // An expanded map drops the bottom inset to 0.

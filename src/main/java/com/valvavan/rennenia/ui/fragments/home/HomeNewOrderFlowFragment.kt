@@ -106,7 +106,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        homeViewModel.getActiveOrderGroupLiveData().observe(viewLifecycleOwner, ::handleUpdateCurrentOrder)
+        homeViewModel.getActiveOrderGroupLiveData().observe(viewLifecycleOwner) { it?.let(::handleUpdateCurrentOrder) }
 
         changeOrderStateViewModel.getPriceDifferenceReported()
             .observe(viewLifecycleOwner, viewModel::cleanReportPriceDifferenceData)

@@ -115,7 +115,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
 
         homeViewModel.let { homeViewModel ->
             homeViewModel.getActiveOrderGroup().observe(viewLifecycleOwner) { activeOrderGroup ->
-                activeOrderGroup as ActiveOrderGroup
+                activeOrderGroup ?: return@observe
                 val orderEntity = activeOrderGroup.activeOrder
                 // `order` is overwritten even when the new active order is null, yet the UI below
                 // only updates for a non-null order.

@@ -198,6 +198,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. The
         // order can stay set after that.
         viewModel.getActiveGroupLiveData().observe(viewLifecycleOwner) { group ->
+            group ?: return@observe
             order = group.activeOrder
             updateNavigationRoute()
             viewModel.sendViewNavigationStepEvent(group)

@@ -300,7 +300,7 @@ class HomeCountOrdersView(
         unsubscribeViewModel()
         viewModel = homeMapViewModel
         binding.viewModel = viewModel
-        viewModel.activeOrderGroup().observe(this) { onOrderChange(it) }
+        viewModel.activeOrderGroup().observe(this) { it?.let(::onOrderChange) }
         viewModel.clientNotificationEvent().observe(
             this,
         ) { showClientNotificationTooltip() }
