@@ -135,6 +135,7 @@ class HomeUndeliveredFlowViewModel(
         subscription = homeApi.getUndeliveredFlow(currentOrderId)
             .applyLoadingToSingle()
             .subscribe(::onDeliveryDataLoaded, ::handleErrorServiceForFallback)
+            .also { disposables.add(it) }
     }
 
     private fun onDeliveryDataLoaded(response: UndeliveredFlowResponse) {
