@@ -65,7 +65,7 @@ class InactiveUserViewModel(
         disposables.add(
             locationController.getCurrentLocation2().applyLoadingToSingle()
                 .subscribe({ locationData ->
-                    informationCardsApi.fetchHomeOffline(
+                    disposables.add(informationCardsApi.fetchHomeOffline(
                         Coordinate(
                             locationData.first.latitude,
                             locationData.first.longitude
@@ -74,7 +74,7 @@ class InactiveUserViewModel(
                         .subscribe(
                             ::loadItems,
                             ::handleErrorService
-                        )
+                        ))
                 }, ::handleErrorService)
         )
     }
