@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import org.json.JSONObject
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import unnamed.HeatMapApi
@@ -117,11 +118,13 @@ class HeatMapViewModel(
             // Polling loop: each pass fetches, parses, then waits `interval` seconds before
             // `repeat()` resubscribes, e.g. 300 s between checks. An error ends the loop for good,
             // because `repeat()` resubscribes only after success.
-            val disposable = heatMapApi.checkInsideCluster(
-                latitude = navigationView.position.latitude,
-                longitude = navigationView.position.longitude,
-                version = experiment.version,
-            ).subscribeOn(Schedulers.io())
+            val disposable = Single.defer {
+                heatMapApi.checkInsideCluster(
+                    latitude = navigationView.position.latitude,
+                    longitude = navigationView.position.longitude,
+                    version = experiment.version,
+                )
+            }.subscribeOn(Schedulers.io())
                 .doOnSuccess { parseClusters(it?.body()?.string().orEmpty()) }
                 .delay(interval.toLong(), TimeUnit.SECONDS)
                 .repeat().subscribe(
