@@ -72,10 +72,12 @@ abstract class BaseNewBundleViewModel(
         orderBundles.forEach { remainingTimes[it.id] = it.getRemainingTime() }
         totalBundles.clear()
         totalBundles.addAll(orderBundles.map { OrderBundleViewModel(it) })
+        dismissOtherBundles()
         if (totalBundles.isEmpty()) {
+            timer?.dispose()
+            currentBundle = null
             onNoBundle()
         } else {
-            dismissOtherBundles()
             restartTimer()
         }
     }
