@@ -113,8 +113,8 @@ class ChangeOrderStateViewModel(
     private val orderStateChanged = SingleLiveEvent<Order>()
 
     init {
-        // This subscription is added through disposables, so the clear() in
-        // changeOrderState does not stop it.
+        // This subscription is added through disposables. The clear() in
+        // changeOrderState stops it, so it is subscribed again there.
         subscribeToPushNotificationsDialog()
         courierMustShowDialogUnreadMessagesUtil.attach(this)
     }
@@ -184,7 +184,7 @@ class ChangeOrderStateViewModel(
             } else if (activeOrder.isHandshakeRequired && !activeOrder.mustShowConfirmationCode && !activeOrder.isCargo) {
                 // This request is not held in disposables, so a later changeOrderState call does
                 // not cancel it.
-                orderManager.requestHandshakeCode(activeOrder).subscribe()
+                orderManager.requestHandshakeCode(activeOrder).subscribe({ }, ::handleError)
             } else {
                 handleActionPoint(activeOrder, actionPoint.id, actionPoint.firmRequired)
             }
@@ -1236,7 +1236,7 @@ class ChangeOrderStateViewModel(
         checkPinDialog?.let {
             it.setPinViewErrorIfNeeded(true, resourceProvider.getString(R.string.copy_invalid_code))
         }
-        trackCheckInStoreResult(orderGroup, true, failedEvents, checkInCode, orderGroup.getCheckinCode.toString())
+        trackCheckInStoreResult(orderGroup, false, failedEvents, checkInCode, orderGroup.getCheckinCode.toString())
     }
 
     // Method to handle the favor action points
@@ -1506,10 +1506,11 @@ class ChangeOrderStateViewModel(
     ) {
         // Only subscriptions held in disposables are dropped here, so a payment, handshake,
         // dispersion or status request still running from an earlier attempt is cancelled before a
-        // new attempt starts. Subscriptions added through disposables, such as the
-        // push-action one from init, belong to a different set and keep running. clear() still
+        // new attempt starts. The push-action subscription from init is in the same set, so it
+        // is subscribed again right after. clear() still
         // allows later add() calls, unlike dispose().
         disposables.clear()
+        subscribeToPushNotificationsDialog()
         val state = OrderStateResolver2.getOrderState(orderGroup)
         val result = OrderStateResolver.getStateMessage(
             orderGroup,
