@@ -137,7 +137,7 @@ class NoCashlessOrderDetailViewModel(
     private fun isLogisticsOrder(): Boolean = selectedOrderGroup.value?.isLogistics.orFalse()
 
     private fun subscribeToChatCounters() {
-        chatCountersManager.observeAllCounts().subscribe { onChatCounters(it) }
+        disposables.add(chatCountersManager.observeAllCounts().subscribe { onChatCounters(it) })
     }
 
     // A missing order or chat type counts as 0. For example, an order with only
@@ -247,7 +247,7 @@ class NoCashlessOrderDetailViewModel(
         return NoCashlessOrderProductsCreator(isFromList, selectedIndex.value ?: "1", orderManager, resourceProvider, profileManager, prefsManager, this)
     }
 
-    // This releases the active-orders stream subscription that initViewModel added to the bag.
+    // This releases the active-orders and chat counter subscriptions that initViewModel added to the bag.
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
