@@ -163,7 +163,7 @@ class WhimProductDetailViewModel(
      * the product's quantity. For example, with quantity 3, "3" gives false and "5" gives true.
      */
     fun updateQuantity(quantity: String) = units.apply {
-        value = if (quantity.isNotEmpty() && TextUtils.isDigitsOnly(quantity)) quantity.toInt()
+        value = if (quantity.isNotEmpty() && TextUtils.isDigitsOnly(quantity)) quantity.toIntOrNull()
             .intOrZero() else 0
         canSave.value = value.intOrZero() > 0 && value.intOrZero() != selectedProduct.value?.quantity.intOrZero()
     }.run {}
