@@ -29,8 +29,6 @@ class PaylessPinCodeViewModel(
         this.orderId = orderId
         this.vertical = vertical
         this.storeId = storeId
-        // Runs after the fields are assigned, so the event carries the new values.
-        reportPinCodeError()
     }
 
     fun getStatus(): LiveData<BaseStatus> = statusLiveData
@@ -49,6 +47,7 @@ class PaylessPinCodeViewModel(
                 statusLiveData.postValue(BaseStatus("complete"))
             }, {
                 showServiceError(it)
+                reportPinCodeError()
                 updateSuccess(false)
             }))
     }
@@ -66,7 +65,7 @@ class PaylessPinCodeViewModel(
         eventProperties["VERTICAL_SUB_GROUP"] = vertical
         eventProperties["ORDER_ID"] = orderId
         eventProperties["STORE_ID"] = storeId.toString()
-        eventProperties["SUCCESS"] = "true"
+        eventProperties["SUCCESS"] = "false"
         // Bundle fields are added only when the order belongs to a bundle.
         orderManager.getOrderBundle(orderId)?.let {
             eventProperties["BUNDLE_ID"] = it.id
