@@ -43,7 +43,7 @@ class ConfirmProductViewModel(private val orderManager: OrderManager, private va
         product.value = instanceState["product"] as ProductModel?
         priceIsCorrect.value = instanceState["price_is_correct"] as Boolean
         newPrice = instanceState["new_price"] as Double
-        evidencePhoto = instanceState["evidence_photo"].toString()
+        evidencePhoto = instanceState["evidence_photo"] as String?
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> {
