@@ -132,7 +132,7 @@ class ConfirmWeightablePriceViewModel(
             _confirmEnabled.set(false)
             // The price must be stored before trackConfirmClick, which reports this field, and
             // before the evaluation, whose result is finished with it.
-            this.newPrice = _newPrice.value?.toDouble() ?: 0.0
+            this.newPrice = PriceFormatter.toPlainNumber(_newPrice.value.orEmpty()).toDouble()
             trackConfirmClick()
             evaluatePriceDifferenceRiskUseCase.evaluatePriceDifference(
                 viewModel = this,
