@@ -156,8 +156,10 @@ class PriceDifferenceViewModel(
         bundle.putBoolean(KEY_INPUT_ENABLED, inputEnabled.value.booleanOrFalse())
         bundle.putString(KEY_STORE_ID, storeId)
         bundle.putString(KEY_PRICE_DIFFERENCE_RISK, priceRisk)
-        // product is lateinit, so it must have been loaded or restored before state is saved.
-        bundle.putParcelable(KEY_PRODUCT_MODEL, product)
+        // product is lateinit, so it is saved only once it has been loaded or restored.
+        if (::product.isInitialized) {
+            bundle.putParcelable(KEY_PRODUCT_MODEL, product)
+        }
         return bundle
     }
 
@@ -363,8 +365,8 @@ class PriceDifferenceViewModel(
      */
     fun onPriceSubmit() {
         inputEnabled.postValue(false)
-        trackPriceSubmit()
         priceDifference = formatForCountry(priceText.value ?: DEFAULT_PRICE).toDouble()
+        trackPriceSubmit()
         submitPrice()
     }
 
