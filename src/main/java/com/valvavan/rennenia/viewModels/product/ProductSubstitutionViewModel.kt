@@ -353,17 +353,19 @@ class ProductSubstitutionViewModel(
     }
 
     private fun onReleaseOrderConfirmed(orderId: String) {
-        orderManager.closeQueueOrderFlow(orderId)
-            .applyLoadingToCompletable()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // The confirmation screen is requested before the activity finishes with result
-                // code 0.
-                startActivityState.value = orderReleaseDialogModel("release_dialog_liberation_flow")
-                finishActivitySource.value = FinishActivityModel(0)
-            },
-                this::showServiceError
-            )
+        disposables.add(
+            orderManager.closeQueueOrderFlow(orderId)
+                .applyLoadingToCompletable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // The confirmation screen is requested before the activity finishes with result
+                    // code 0.
+                    startActivityState.value = orderReleaseDialogModel("release_dialog_liberation_flow")
+                    finishActivitySource.value = FinishActivityModel(0)
+                },
+                    this::showServiceError
+                )
+        )
     }
 
     private fun showCannotRemoveDialog() {
