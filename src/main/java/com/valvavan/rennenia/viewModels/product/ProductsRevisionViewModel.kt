@@ -428,7 +428,7 @@ class ProductsRevisionViewModel(
         newWeightModel: ConfirmWeightModel,
         onSuccessAction: () -> Unit
     ) {
-        orderManager
+        disposables.add(orderManager
             .confirmProductWeight(
                 orderId,
                 ConfirmProductWeightBody(
@@ -453,7 +453,7 @@ class ProductsRevisionViewModel(
                     showWeightUpdatedMessage()
                 },
                 ::showServiceError
-            )
+            ))
     }
 
     private fun calculateProductUnits(
@@ -471,9 +471,9 @@ class ProductsRevisionViewModel(
             else -> {
                 val totalWeightInGrams = WeightUnitConverter.toGrams(newWeightModel.weight, newWeightModel.unit)
                 // Integer division: total grams are truncated to Int and then split by units, so
-                // 1000 g over 3 units gives 333. A units value of 0 throws ArithmeticException
-                // here.
-                totalWeightInGrams.toInt() / product.units?.toIntOrNull().intOrZero()
+                // 1000 g over 3 units gives 333. A missing or zero units value gives 0 here.
+                val units = product.units?.toIntOrNull().intOrZero()
+                if (units == 0) 0 else totalWeightInGrams.toInt() / units
             }
         }.toLong().let { if (it == 0L) 1L else it }
     }
