@@ -159,6 +159,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
+        profileDisposable?.dispose()
     }
 
     fun showSelfAcceptanceDialog() {
