@@ -81,6 +81,8 @@ class ValvavanBagsScheduleViewModel(
             pickUpPointsLiveData.getValue()?.get(position)?.id.intOrZero()
 
         selectedPickUpPointId = selectedId
+        selectedDate = ""
+        sendButtonEnabled.setValue(false)
 
         // The trailing placeholder item carries id -1, so choosing it disables sending and fetches
         // no dates.
