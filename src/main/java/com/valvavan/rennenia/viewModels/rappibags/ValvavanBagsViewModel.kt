@@ -64,9 +64,8 @@ class ValvavanBagsViewModel constructor(
 
     private fun handleValvavanBagsResponse(bagsInfo: ValvavanBagsInfoResponse) {
         bagsInfoMutable.setValue(bagsInfo)
-        // A stock of zero leaves the count label unchanged, so it keeps the previous value or the
-        // initial "00".
-        if (bagsInfo.stock != 0) stockCountMutable.setValue(bagsInfo.stock.toString())
+        // A stock of zero is shown as the initial "00".
+        stockCountMutable.setValue(if (bagsInfo.stock != 0) bagsInfo.stock.toString() else "00")
         lowStockAlertMutable.setValue(bagsInfo.hasLowStock())
         trackStockUpdatedEvent()
     }
