@@ -8,6 +8,7 @@ import com.rennenia.earnings.models.ActiveCardsResponse
 import com.rennenia.earnings.models.GatewayResponse
 import unnamed.AnalyticsViewModel
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import unnamed.ArgumentsProvider
 import unnamed.CardListDirections
 import unnamed.NotifyNewOrderUseCase
@@ -35,8 +36,8 @@ class CardListViewModel(
     }
 
     fun getActiveCards() {
-        // Both lists start empty and are filled by doOnSuccess, so until a call succeeds its list
-        // is passed on as empty.
+        // Both lists start empty and are filled by doOnSuccess before the combined result is
+        // handled.
         var currentCards = listOf<ActiveCardsResponse>()
         var currentGateways = listOf<GatewayResponse>()
         val cardsCall = paymentsApi.fetchActiveCards()
@@ -44,9 +45,13 @@ class CardListViewModel(
         val gatewaysCall = paymentsApi.getGatewaysLegacy()
             .doOnSuccess { currentGateways = it }
 
-        // Called for each merged response, always with the latest lists received so far.
+        // Called once, after both responses have been received.
         disposables.add(
-            Single.merge(cardsCall, gatewaysCall)
+            Single.zip(
+                cardsCall,
+                gatewaysCall,
+                BiFunction<List<ActiveCardsResponse>, List<GatewayResponse>, Unit> { _, _ -> }
+            )
                 .subscribe(
                     { onActiveCardsLoaded(currentCards, currentGateways) },
                     { handleLoadError(it) }
@@ -87,13 +92,17 @@ class CardListViewModel(
             navigationEvent.value =
                 CardListDirections.toSelectGatewayFragment()
         } else {
-            // With no cached gateways, the fetch only stores them; navigation happens on a later
-            // call.
+            // With no cached gateways, the fetch stores them and then goes to gateway selection.
             disposables.add(
                 paymentsApi.getGatewaysLegacy()
                     .applyLoadingToSingle()
                     .subscribe(
-                        ::showGatewayList, ::showServiceError
+                        {
+                            showGatewayList(it)
+                            navigationEvent.value =
+                                CardListDirections.toSelectGatewayFragment()
+                        },
+                        ::showServiceError
                     )
             )
         }
