@@ -86,7 +86,7 @@ class ConfirmationCardDataViewModel(
             } ?: ""
         }
         // Falls back to the nested additional params map
-        return data[paramsModel.name] ?: data["additional_params"].let { additionalParams ->
+        return data[paramsModel.name] ?: data["additional_params"]?.let { additionalParams ->
             additionalParams as HashMap<String, Any?>
             additionalParams[paramsModel.name]
         }
