@@ -49,6 +49,10 @@ internal class SkillsViewModel(
      */
     private var gradeUpLevel = -1
     /**
+     * Course whose completion is checked when the next detail load returns.
+     */
+    private var pendingCourseUrl: String? = null
+    /**
      * Set only by getDetails or onRestoreState. Reading it earlier, as createSavedState and
      * SELECT_SKILL tracking do, throws.
      */
@@ -76,7 +80,7 @@ internal class SkillsViewModel(
     override fun createSavedState(): Bundle {
         val outState = Bundle()
         detailData.getValue()?.run { outState.putParcelable("EXTRA_DETAIL", this) }
-        outState.putString("EXTRA_ID", currentId)
+        if (::currentId.isInitialized) outState.putString("EXTRA_ID", currentId)
         return outState
     }
 
@@ -105,9 +109,9 @@ internal class SkillsViewModel(
 
     fun onCourseFinished(courseUrl: String) {
         // Reloads the same skill without pushing the detail fragment again. The grade-up check
-        // reads the detail currently held.
+        // runs once the reloaded detail arrives.
+        pendingCourseUrl = courseUrl
         getDetails(currentId, false)
-        if (isLevelComplete(courseUrl)) showGradeUpDialog()
     }
     //endregion
 
@@ -153,6 +157,10 @@ internal class SkillsViewModel(
 
     private fun onDetailLoaded(detail: DetailSkill, showDetail: Boolean) {
         applyDetail(detail, showDetail)
+        pendingCourseUrl?.let { courseUrl ->
+            pendingCourseUrl = null
+            if (isLevelComplete(courseUrl)) showGradeUpDialog()
+        }
         trackEvent(true, "SELECT_SKILL")
     }
 
@@ -189,6 +197,7 @@ internal class SkillsViewModel(
                     .also { map -> error?.run { map["ERROR_MESSAGE"] = this } }.run { courierAnalyticsManager.logEvent(event, this) }
 
     private fun failDetails(it: Throwable) {
+        pendingCourseUrl = null
         showServiceError(it)
         trackEvent(false, "SELECT_SKILL", it.message)
     }
