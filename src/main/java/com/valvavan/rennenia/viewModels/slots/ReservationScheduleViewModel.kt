@@ -151,7 +151,7 @@ class ReservationScheduleViewModel(
     fun selectDate(date: String?) {
         selectedZoneId = null
         selectedDateIndex = if (!date.isNullOrBlank()) {
-            dateList.indexOf(date)
+            dateList.indexOf(date).coerceAtLeast(0)
         } else {
             0
         }
