@@ -686,7 +686,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     private fun mapSlotsToModels(apiSlots: List<Slot>?, zoneId: Int?): List<SlotScheduleModel> =
-        apiSlots?.sortedWith(compareByDescending { it.startAt })?.map { slot ->
+        apiSlots?.sortedWith(compareBy { it.startAt })?.map { slot ->
             SlotScheduleModel(
                 slot,
                 when {
