@@ -137,6 +137,8 @@ class DeliverReceptionViewModel(
         // The upload starts only when a reduced file was produced.
         if (imageFile != null) {
             disposables.add(uploadImageDisposable())
+        } else {
+            hideLoading()
         }
     }
 
@@ -155,6 +157,8 @@ class DeliverReceptionViewModel(
         // A null disposable means buildAuditBody returned null, so no request was sent.
         if (disposable == null) {
             showErrorSnackBar(R.string.error_empty_fields)
+        } else {
+            disposables.add(disposable)
         }
     }
 
