@@ -28,9 +28,9 @@ class ScreenFlowViewModel(
      * Null arguments are stored as empty strings.
      */
     fun setScreenArgs(screenTitle: String?, screenId: String?, flowType: String?) {
-        this.screenTitle.postValue(screenTitle ?: "")
-        this.screenId.postValue(screenId ?: "")
-        this.flowType.postValue(flowType ?: "")
+        this.screenTitle.setValue(screenTitle ?: "")
+        this.screenId.setValue(screenId ?: "")
+        this.flowType.setValue(flowType ?: "")
         loadScreenData()
     }
 
