@@ -95,7 +95,7 @@ class NoLiveSupportArticleViewModel(
         if (url.isNotEmpty() && URLUtil.isValidUrl(url)) {
             val token = prefsManager.getString(UserPreferenceKeys.accessTokenKey)
             val language = Locale.getDefault().language
-            modifiedUrl = "$url&token=$token&language=$language"
+            modifiedUrl = "$url${if (url.contains('?')) "&" else "?"}token=$token&language=$language"
         }
         return modifiedUrl
     }
