@@ -6,6 +6,7 @@ import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.util.Log
 import android.util.LongSparseArray
 import android.widget.Button
 import androidx.lifecycle.LiveData
@@ -122,7 +123,7 @@ class NoLiveSupportTicketFormViewModel(
                 } catch (ex: JSONException) {
                     // A malformed entry stops parsing at that point. Fields parsed before it are
                     // kept and still emitted below.
-                    DebugLog.log(NoLiveSupportTicketFormViewModel::class.java.name, ex.printStackTrace().toString())
+                    DebugLog.log(NoLiveSupportTicketFormViewModel::class.java.name, Log.getStackTraceString(ex))
                 }
                 // The fields are emitted even after a JSON error, so a partial form can still
                 // show. formReady is emitted last, so by the time readiness is observed the field,
