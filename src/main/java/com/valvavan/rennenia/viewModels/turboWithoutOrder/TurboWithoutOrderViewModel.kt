@@ -59,7 +59,8 @@ internal class TurboWithoutOrderViewModel(
             profileManager.getLevelName(),
             profileManager.isExclusiveStorekeeper()
         )
-        orderApi.checkInQueueWithoutFakeOrder(checkFakeOrderRequest).subscribe(
+        disposables.add(orderApi.checkInQueueWithoutFakeOrder(checkFakeOrderRequest)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 this@TurboWithoutOrderViewModel.setCheckInState(it)
                 notifyModel()
@@ -72,7 +73,7 @@ internal class TurboWithoutOrderViewModel(
                 setErrorState(true)
                 this@TurboWithoutOrderViewModel.showServiceError(it)
             }
-        )
+        ))
     }
 
     fun cancelTurboOrder() {
@@ -81,7 +82,7 @@ internal class TurboWithoutOrderViewModel(
     }
 
     private fun notifyModel() {
-        navigateState.postState(true)
+        navigateState.setImmediately(true)
     }
 
     internal fun getTurboEnabledState(): LiveData<Boolean> = turboEnabledState
@@ -134,6 +135,7 @@ internal class TurboWithoutOrderViewModel(
         prefsManager.remove(UserPreferenceKeys.checkInNoOrderPinKey)
         prefsManager.remove(UserPreferenceKeys.checkInNoOrderStoreIdKey)
         turboEnabledState.postState(readTurboEnabled())
+        savedValue.postState(readSavedValue())
         navigateState.postState(false)
     }
 
