@@ -16,14 +16,14 @@ open class RumioCameraView : RelativeLayout {
     protected lateinit var imageViewShape: ImageView
 
     /**
-     * Attributes are read before the surface is added, so any shape overlay is added to the layout
-     * ahead of the surface.
+     * The surface is added before attributes are read, so any shape overlay is added to the layout
+     * after the surface.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         surface = RumioSurfaceCamera(context)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        readAttributes(context, attrs)
         addCameraView()
+        readAttributes(context, attrs)
     }
 
     private fun addCameraView() {
@@ -118,6 +118,8 @@ open class RumioCameraView : RelativeLayout {
     fun setShape(shape: Int) {
         if(!::imageViewShape.isInitialized) {
             createImageViewShape()
+        } else if (imageViewShape.parent == null) {
+            addView(imageViewShape)
         }
 
         imageViewShape.setImageResource(shape)
@@ -135,6 +137,8 @@ open class RumioCameraView : RelativeLayout {
         } else {
             if(!::imageViewShape.isInitialized) {
                 createImageViewShape()
+            } else if (imageViewShape.parent == null) {
+                addView(imageViewShape)
             }
 
             imageViewShape.setImageDrawable(drawable)
