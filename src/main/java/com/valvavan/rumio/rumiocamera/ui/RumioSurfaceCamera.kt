@@ -230,10 +230,10 @@ class RumioSurfaceCamera(
                 (y + 100).toInt()
             )
             val focusRect = Rect(
-                touchRect.left * 2000 / this.width - 1000,
-                touchRect.top * 2000 / this.height - 1000,
-                touchRect.right * 2000 / this.width - 1000,
-                touchRect.bottom * 2000 / this.height - 1000
+                (touchRect.left * 2000 / this.width - 1000).coerceIn(-1000, 1000),
+                (touchRect.top * 2000 / this.height - 1000).coerceIn(-1000, 1000),
+                (touchRect.right * 2000 / this.width - 1000).coerceIn(-1000, 1000),
+                (touchRect.bottom * 2000 / this.height - 1000).coerceIn(-1000, 1000)
             )
             focusOnArea(focusRect)
         }
