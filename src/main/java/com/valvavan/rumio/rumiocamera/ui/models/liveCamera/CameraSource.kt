@@ -70,9 +70,11 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
 
         getAnalyticsManager().createCameraEvent("CREATE_CAMERA", "CameraSource")
 
+        var openedCamera: Camera? = null
         return try {
             coroutineContext.cancelChildren()
             val cameraInstance = Camera.open(findCameraIdByFacing(cameraId))
+            openedCamera = cameraInstance
             if (cameraInstance == null) {
                 getAnalyticsManager().createCameraEvent("There is no back-facing camera.", "CameraSource")
                 throw IOException("There is no back-facing camera.")
@@ -125,6 +127,7 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
 
             cameraInstance
         } catch (ignored: Exception) {
+            openedCamera?.release()
             ignored.printStackTrace()
             getAnalyticsManager().createCameraEvent("Exception $ignored", "CameraSource")
             null
@@ -170,7 +173,11 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
 
         // Adding 360 keeps the result non-negative. For example, sensor orientation 90 with
         // display rotation 270 gives (90 - 270 + 360) % 360 = 180.
-        val displayOrientation = (cameraInfo.orientation - degrees + 360) % 360
+        val displayOrientation = if (cameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT) {
+            (cameraInfo.orientation + degrees) % 360
+        } else {
+            (cameraInfo.orientation - degrees + 360) % 360
+        }
 
         return displayOrientation
     }
@@ -327,8 +334,8 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
     fun release() {
         Log.d("CameraSource", "release")
         graphicOverlay.clear()
+        stop()
         synchronized(lock) {
-            stop()
             frameProcessor?.stop()
         }
     }
@@ -378,12 +385,12 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
         if (camera != null) return
 
         val newCamera = createCamera()
+        camera = newCamera
         newCamera?.let {
             it.setPreviewDisplay(surfaceHolder)
             it.startPreview()
             captureReady.set(true)
         }
-        camera = newCamera
 
         val thread = Thread(frameRunnable)
         frameRunnable.setRunning(true)
