@@ -16,6 +16,7 @@ import android.provider.OpenableColumns
 import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import com.valvavan.rumio.rumiocamera.ui.models.RumioCameraException
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -131,7 +132,10 @@ private fun applyExifOrientation(
         ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> Matrix().apply { postScale(-1f, 1f) }
         ExifInterface.ORIENTATION_ROTATE_180 -> Matrix().apply { postRotate(180f) }
         ExifInterface.ORIENTATION_FLIP_VERTICAL -> Matrix().apply { postScale(1f, -1f) }
-        ExifInterface.ORIENTATION_TRANSPOSE -> Matrix().apply { postScale(-1f, 1f) }
+        ExifInterface.ORIENTATION_TRANSPOSE -> Matrix().apply {
+            postRotate(90f)
+            postScale(-1f, 1f)
+        }
         ExifInterface.ORIENTATION_ROTATE_90 -> Matrix().apply { postRotate(90f) }
         ExifInterface.ORIENTATION_TRANSVERSE -> Matrix().apply {
             postRotate(-90f)
@@ -143,19 +147,18 @@ private fun applyExifOrientation(
 
     // Normal or unknown orientations return the input bitmap itself, even when it is null.
     return matrix?.let {
-        Bitmap.createBitmap(bitmap!!, 0, 0, bitmap.width, bitmap.height, it, true)
+        if (bitmap == null) null
+        else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, it, true)
     } ?: bitmap
 }
 
 private fun queryDisplayName(uri: Uri, resolver: ContentResolver): String {
     val cursor = resolver.query(uri, null, null, null, null)
     var name = ""
-    cursor?.let {
+    cursor?.use {
         val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         // Only the first row of the query result is read.
-        cursor.moveToFirst()
-        name = cursor.getString(index)
-        cursor.close()
+        if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index) ?: ""
     }
     return name
 }
@@ -184,9 +187,10 @@ fun copyUriToCacheFile(
     val oldFileName = queryDisplayName(uri, contentResolver)
     val file = cacheFileFor(context.cacheDir, oldFileName)
     // Without a descriptor the file is still returned, but nothing is copied into it.
-    parcelFileDescriptor?.let { parcelFD ->
-        val fileInputStream = FileInputStream(parcelFD.fileDescriptor)
-        copyStream(fileInputStream, file.outputStream())
+    parcelFileDescriptor?.use { parcelFD ->
+        FileInputStream(parcelFD.fileDescriptor).use { fileInputStream ->
+            file.outputStream().use { copyStream(fileInputStream, it) }
+        }
     }
     return file
 }
@@ -272,12 +276,11 @@ fun ByteArray.savePicture(
                 val bitmap = BitmapFactory.decodeByteArray(this, 0, size)
                 val updatedBitmap =
                     bitmap?.let {
-                        applyRotation(it, ExifInterface(picture.absolutePath), degrees)
+                        applyRotation(it, ExifInterface(ByteArrayInputStream(this)), degrees)
                     }
                 updatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
-            if (success == null) BitmapFactory.decodeByteArray(this, 0, size)
-            outputStream.write(this)
+            if (success == null) outputStream.write(this)
             picture
         }
     } catch (throwable: Throwable) {
