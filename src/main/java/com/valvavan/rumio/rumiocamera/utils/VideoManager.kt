@@ -31,8 +31,8 @@ class VideoManager(
     private var started: AtomicBoolean = AtomicBoolean(false)
 
     fun releaseRecorder() {
-        // getAndSet(false) makes the release run once per successful start. started becomes true
-        // only after recorder.start() succeeds.
+        // getAndSet(false) makes the release run once per created recorder. started becomes true
+        // when prepareRecorder creates the recorder.
         if(started.getAndSet(false) && recorder != null){
             cameraAnalyticsManager.releaseMediaRecorderEvent("isSafeToUseMediaRecorder: ${started.get()}", tag)
             try {
@@ -55,6 +55,7 @@ class VideoManager(
 
     fun prepareRecorder(): Boolean {
         recorder = MediaRecorder()
+        started.set(true)
         cameraAnalyticsManager.setupRecorderEvent("START", nameClass = tag)
         recorder?.apply {
             // MediaRecorder requires this order: camera and sources, then output format, then
@@ -143,12 +144,14 @@ class VideoManager(
                 recording = false
                 listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
                 cameraAnalyticsManager.startRecordingEvent(tag, "IllegalStateException preparing MediaRecorder: ${e.message}")
+                releaseRecorder()
             } catch (e: Exception) {
                 val message = "Exception preparing MediaRecorder: ${e.message}"
                 Log.e(tag, message)
                 recording = false
                 listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
                 cameraAnalyticsManager.startRecordingEvent(tag, "Exception preparing MediaRecorder: ${e.message}")
+                releaseRecorder()
             }
         }
     }
