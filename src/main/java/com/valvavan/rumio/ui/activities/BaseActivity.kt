@@ -312,15 +312,14 @@ abstract class BaseActivity: AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        currentDialog?.dismiss()
+        currentDialog = null
         super.onDestroy()
         unregisterReceiver(networkReceiver)
     }
 
     override fun onPause() {
         super.onPause()
-        // Cleared on pause so each resume applies the flag again from the current security
-        // configuration.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     override fun onResume() {
@@ -332,6 +331,10 @@ abstract class BaseActivity: AppCompatActivity() {
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
                 )
+            } else {
+                // Cleared here so each resume applies the flag again from the current security
+                // configuration.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
     }
