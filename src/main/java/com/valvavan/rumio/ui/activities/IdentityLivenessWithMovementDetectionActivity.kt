@@ -97,6 +97,7 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
     }
 
     private fun onMovementSelected(checkedId: Int) {
+        if (checkedId == View.NO_ID) return
 
         // Any other checked option falls back to LEFT
         selectedChallenge = when (checkedId) {
