@@ -76,9 +76,9 @@ class RumioActiveLivenessActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The canceled result is set only when the ViewModel reports the step can proceed.
         if (viewModel.canProceedWithStep())
             setCanceledResult()
+        super.onBackPressed()
     }
 }
