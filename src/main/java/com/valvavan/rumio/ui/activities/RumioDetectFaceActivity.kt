@@ -25,8 +25,6 @@ class RumioDetectFaceActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(IdentityCameraViewModel2::class.java)
 
-        observeViewModel(viewModel, binding.root)
-
         initListeners()
         observeViewModel()
     }
