@@ -42,6 +42,8 @@ class RumioDocumentScanActivity : BaseActivity() {
      */
     private var documentSideType: String = DocumentSide.FRONT_PHOTO_TYPE.photoType
 
+    private var overlayFinished = false
+
     private fun hideOverlayLoader() {
         binding.animationView.animate()
             .alpha(0f)
@@ -88,6 +90,7 @@ class RumioDocumentScanActivity : BaseActivity() {
                 hideOverlayLoader()
                 // Capture stays disabled from setupAnimation until the overlay animation has
                 // finished.
+                overlayFinished = true
                 binding.topPanel.captureButton.isEnabled = true
             }
         })
@@ -115,8 +118,8 @@ class RumioDocumentScanActivity : BaseActivity() {
 
     private fun setupAnimation() {
         binding.animationView.setAnimation(getOverlayAsset())
-        // Re-enabled only in the animation end listener.
-        binding.topPanel.captureButton.isEnabled = false
+        // Stays disabled until the animation end listener has run.
+        binding.topPanel.captureButton.isEnabled = overlayFinished
     }
 
     private fun playAnimation() {
