@@ -72,6 +72,8 @@ class RumioLivenessActivity : BaseActivity() {
         // reaches it.
         cameraSource?.release()
         cameraSource = null
+        textToSpeech?.shutdown()
+        textToSpeech = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
