@@ -213,9 +213,8 @@ class SlotsBeginnersViewModel constructor(
 
     fun selectDate(date: String?) {
         selectedZoneId = null
-        // A non-blank date must be an entry of dateList. Otherwise indexOf gives -1, which
-        // getLocationsAndDates then uses as the list index. A blank or null date picks index 0.
-        dateIndex = if (date.isNullOrBlank()) 0 else dateList.indexOf(date)
+        // A blank or null date, or one that isn't an entry of dateList, picks index 0.
+        dateIndex = if (date.isNullOrBlank()) 0 else dateList.indexOf(date).coerceAtLeast(0)
     }
 
     fun isOnboardingPref(): Boolean {
