@@ -48,7 +48,7 @@ class PinViewValvavanFavor @JvmOverloads constructor(
         editTextHeight = arr.getDimensionPixelSize(2, 100)
         editTextWidth = arr.getDimensionPixelSize(5, 100)
         editTextMarginLeft = arr.getDimensionPixelSize(3, 0)
-        editTextStyle = arr.getResourceId(4, -1)
+        editTextStyle = arr.getResourceId(4, 0)
         count = arr.getInteger(7, 6)
         arr.recycle()
     }
