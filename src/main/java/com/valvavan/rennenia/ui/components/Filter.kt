@@ -27,6 +27,7 @@ class Filter(context: Context, attrs: AttributeSet) : LinearLayout(context, attr
 			// getDimension returns pixels, truncated here, e.g. 10.7 becomes 10. The ITEM_SPACING
 			// default is taken as raw pixels.
 			itemSpace = getDimension(R.styleable.Filter_itemSpace, ITEM_SPACING).toInt()
+			recycle()
 		}
 		// Every tag is also padded by itemSpace, so adjacent tags sit 2 × itemSpace apart.
 		setPadding(itemSpace, itemSpace, itemSpace,itemSpace)

@@ -51,6 +51,7 @@ internal class LoadingProgress @JvmOverloads constructor(
         autoLoad = attr.getBoolean(ResourceIds9.LoadingProgress_autoLoad, false)
         attr.getString(ResourceIds9.LoadingProgress_textTitle)
         attr.getString(ResourceIds9.LoadingProgress_textSubTitle)
+        attr.recycle()
 
         defaultTitle = context.getString(AppStrings.loadingSubtitle)
         defaultSubTitle = context.getString(AppStrings.loadingTitle)
