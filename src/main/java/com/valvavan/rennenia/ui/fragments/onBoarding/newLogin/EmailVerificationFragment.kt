@@ -63,8 +63,10 @@ class EmailVerificationFragment : VerificationCodeFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // View model state is merged into outState before super, so it is saved together with the
         // fragment's own state.
-        val args = SavedStateBundles.toBundle(viewModel.createInstanceState())
-        outState.putAll(args)
+        if (::viewModel.isInitialized) {
+            val args = SavedStateBundles.toBundle(viewModel.createInstanceState())
+            outState.putAll(args)
+        }
 
         super.onSaveInstanceState(outState)
     }

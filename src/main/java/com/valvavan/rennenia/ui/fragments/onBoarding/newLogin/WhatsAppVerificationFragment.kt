@@ -30,7 +30,7 @@ class WhatsAppVerificationFragment : VerificationCodeFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model state is added before super so it is saved together with the fragment
         // state.
-        outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
+        if (::viewModel.isInitialized) outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
 
