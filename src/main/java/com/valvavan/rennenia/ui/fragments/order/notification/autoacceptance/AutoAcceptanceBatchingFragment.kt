@@ -83,7 +83,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
     override fun onDetach() {
         storekeeperMediaNotification.stop()
 
-        detachAction?.invoke()
+        if (activity?.isChangingConfigurations != true) detachAction?.invoke()
         super.onDetach()
     }
 

@@ -88,7 +88,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
     override fun onDetach() {
         storekeeperMediaNotification.stop()
 
-        detachAction?.invoke()
+        if (activity?.isChangingConfigurations != true) detachAction?.invoke()
         super.onDetach()
     }
 
