@@ -14,7 +14,7 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
     }
 
     override fun subscribeViewModel() {
-        viewModel.events.observe(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             handleHelpCenterEvents(it)
         }
     }
