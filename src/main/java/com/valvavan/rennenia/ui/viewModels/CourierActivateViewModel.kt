@@ -51,6 +51,7 @@ import java.util.Locale
 import retrofit2.HttpException
 import unnamed.Analytics
 import unnamed.ActivationEvent
+import unnamed.ErrorMessageResolver
 import unnamed.UserPreferenceKeys
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -305,7 +306,7 @@ class CourierActivateViewModel(
                 if (throwable is IOException) {
                     resourceProvider.getString(R.string.error_check_connection)
                 } else {
-                    throwable.message.toString()
+                    throwable.message ?: ErrorMessageResolver.getUserErrorMessage(throwable)
                 }
             )
         }
@@ -346,7 +347,7 @@ class CourierActivateViewModel(
                 }
             }
         } else {
-            showErrorMessage(throwable.message.toString())
+            showErrorMessage(throwable.message ?: ErrorMessageResolver.getUserErrorMessage(throwable))
         }
     }
 
