@@ -52,6 +52,7 @@ class ContactInviteItem(
     private fun bindCheckBox(viewBinding: ContactInviteBinding) {
         checkBox = viewBinding.checkBox?.apply {
             visibility = View.VISIBLE
+            setOnCheckedChangeListener(null)
             // State is restored before this bind's listener is attached, so the restore isn't
             // reported through it.
             isChecked = checked
