@@ -58,7 +58,7 @@ class AddProductViewModel(
     private val fileImageWhim: MutableLiveData<File> by lazy { MutableLiveData<File>() }
     val canSubmit: LiveData<Boolean> = nameProduct.switchMap { productName ->
         priceProduct.map { productPrice ->
-            !productName.isNullOrBlank() && !productPrice.isNullOrBlank() && productPrice.toDouble() != 0.0
+            !productName.isNullOrBlank() && !productPrice.isNullOrBlank() && PriceFormatter.toPlainNumber(productPrice).toDouble() != 0.0
         }
     }
 
@@ -174,7 +174,7 @@ class AddProductViewModel(
         this.photoUrl = url
 
         val productName = nameProduct.value.toString()
-        val productPrice = priceProduct.value.toString()
+        val productPrice = PriceFormatter.toPlainNumber(priceProduct.value.orEmpty())
 
         if (!productName.isNullOrBlank() &&
             !productPrice.isNullOrBlank() &&
