@@ -16,6 +16,7 @@ import com.valvavan.rennenia.ui.extensions.setMatchWidthLayoutParams
 import com.valvavan.storekeeper.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
@@ -47,6 +48,7 @@ class ItemFifoQueueOrderFlow(
      * next bind can start a new one.
      */
     private val scope = SupervisorJob()
+    private var timerJob: Job? = null
 
     init {
         with(binding.root) {
@@ -56,6 +58,17 @@ class ItemFifoQueueOrderFlow(
                 setMargins(leftRightPadding, topBottomPadding, leftRightPadding, topBottomPadding)
             }
         }
+        // The exposed view is the binding root, not this FrameLayout, so its attach state drives
+        // the countdown.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timerJob?.isCancelled == true) startTimer()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                scope.cancelChildren()
+            }
+        })
 
         binding.buttonWaitMore.setSingleClickListener {
             listener.onWaitMore(model)
@@ -98,7 +111,7 @@ class ItemFifoQueueOrderFlow(
      */
     private fun startTimer() {
         // Runs on Main because every step updates views.
-        launch(Dispatchers.Main) {
+        timerJob = launch(Dispatchers.Main) {
             TimeUnit.MILLISECONDS.countDownFlow(model.remainingMillis).collectLatest { time: CountDownModel ->
                 val minutes = time.getRemaining(TimeUnit.MINUTES)
                 // The % 60 keeps seconds within 0..59, so 125 seconds show as 5.
