@@ -512,6 +512,9 @@ class TurboQueueTest : HomeSteps() {
         steps.await { error.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         steps.type(pin, checkInCode(store.storeId!!))
+        // The backend takes the code: the check-in's success notice shows.
+        val success = home.getString(string(home, "check_in_pin_view_code_success"))
+        steps.await { fragments(home.supportFragmentManager).filterIsInstance<BottomConfirmationDialog>().any { it.dialog?.isShowing == true && success in texts(it.shown()) } }
         // The turn the backend gave: its number and its QR code.
         val qr = turbo.requireView().findViewById<ImageView>(steps.id(home, "qrCodeImage"))
         steps.await { (qr.drawable as? BitmapDrawable)?.bitmap }
@@ -520,8 +523,8 @@ class TurboQueueTest : HomeSteps() {
         assertEquals(state["turn"].asString, turbo.requireView().findViewById<TextView>(steps.id(home, "turnText")).text.toString())
 
         // Releasing the turn: confirmed, the backend lets it go and home goes back to the map. The check-in's success
-        // notice, when it shows, closes itself after three seconds, and only one such dialog shows at a time: the
-        // courier taps release again until its question shows.
+        // notice closes itself after three seconds, and only one such dialog shows at a time: the courier taps release
+        // again until its question shows.
         val release = steps.await {
             val shown = fragments(home.supportFragmentManager).filterIsInstance<BottomConfirmationDialog>()
             if (shown.isEmpty()) steps.tap(turbo.requireView().findViewById<View>(steps.id(home, "btnRejectOrder")))
