@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import com.valvavan.analytics.models.Supplier
@@ -289,9 +290,9 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     }
 
     private fun registerPushReceiver() {
-        registerReceiver(defaultPushReceiver, IntentFilter("com.valvavan.rennenia.defaultPushBroadcast").apply {
+        ContextCompat.registerReceiver(this, defaultPushReceiver, IntentFilter("com.valvavan.rennenia.defaultPushBroadcast").apply {
             priority = 1000
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun unregisterPushReceiver() {
