@@ -32,6 +32,8 @@ internal class RumioSelfieActivity : BaseActivity() {
 
     private lateinit var binding: CameraViewBinding
 
+    private var countdownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CameraViewBinding.inflate(layoutInflater)
@@ -50,6 +52,12 @@ internal class RumioSelfieActivity : BaseActivity() {
         super.onStart()
         // Runs on every start; camera setup continues in showCamera once permission is handled.
         requestCameraPermissions()
+    }
+
+    override fun onStop() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onStop()
     }
 
     override fun showCamera() {
@@ -132,7 +140,8 @@ internal class RumioSelfieActivity : BaseActivity() {
     }
 
     private fun startCountdownTimer() {
-        object : CountDownTimer(4000, 1000) {
+        countdownTimer?.cancel()
+        countdownTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors, so 2999 ms shows "2".
                 val sec = (millisUntilFinished / 1000).toString()
