@@ -144,7 +144,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     }
 
     private fun hasCameraPermission(): Boolean {
-        return view?.isCameraPermissionGranted() ?: false
+        return binding.root.isCameraPermissionGranted()
     }
 
     /**
