@@ -21,6 +21,7 @@ import unnamed.RumioDocumentListBinding
 class RumioDocumentListFragment : BaseFragment() {
 
     private var binding: RumioDocumentListBinding? = null
+    private var autoNavigated = false
     private lateinit var viewModel: DocumentCaptureViewModel
 
     /**
@@ -57,11 +58,12 @@ class RumioDocumentListFragment : BaseFragment() {
      */
     private fun showDocuments(selectedDocuments: List<DocumentData>) {
         when {
-            selectedDocuments.size > 1 -> adapter.items =
+            selectedDocuments.size > 1 || autoNavigated -> adapter.items =
                 selectedDocuments.map(
                     ::DataHolder
                 )
-            selectedDocuments.size == 1 -> {
+            selectedDocuments.size == 1 && !autoNavigated -> {
+                autoNavigated = true
                 viewModel.selectDocument(selectedDocuments.first())
                 navigateTo(viewModel.getStepCode().value)
             }
@@ -99,8 +101,8 @@ class RumioDocumentListFragment : BaseFragment() {
             ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(DocumentCaptureViewModel::class.java)
 
-        // LiveData hands the current list to each new view, so a single document triggers
-        // navigation again every time the view is recreated.
+        // LiveData hands the current list to each new view, but a single document triggers
+        // navigation only once per fragment instance.
         observeDocuments()
 
         // Not null here: onCreateView has just set binding.
