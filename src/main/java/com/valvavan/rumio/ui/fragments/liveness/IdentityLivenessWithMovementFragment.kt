@@ -67,7 +67,9 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
     private var lastFaceId: Int = -1
 
     // Resolves the shown success or error frame once it has been visible for a while
-    private var errorTimer: CountDownTimer? = object : CountDownTimer(2000, 1) {
+    private var errorTimer: CountDownTimer? = createErrorTimer()
+
+    private fun createErrorTimer(): CountDownTimer = object : CountDownTimer(2000, 1) {
         override fun onTick(millisUntilFinished: Long) {}
 
         override fun onFinish() {
@@ -131,6 +133,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         firstMovementStep = true
+        if (errorTimer == null) errorTimer = createErrorTimer()
         setupToolbar()
         initCamera()
         initFaceDetection()
@@ -289,7 +292,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
 
     private fun showErrorMessage(messageResId: Int) {
         showErrorState(getString(messageResId))
-        viewModel.reportError(getString(R.string.valvavan_id_no_face_detected))
+        viewModel.reportError(getString(messageResId))
     }
 
     private fun showErrorState(message: String?) {
