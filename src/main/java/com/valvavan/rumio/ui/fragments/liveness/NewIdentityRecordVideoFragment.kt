@@ -420,7 +420,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionStatusListen
                     }
 
                     override fun onFinish() {
-                        if (recordingCountdown == null) {
+                        if (recordingCountdown == null && cameraXManager?.isTakePictureMode().orTrue()) {
                             startCountdown()
                         }
                     }
@@ -439,7 +439,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionStatusListen
             binding.animationViewMovementBar.visibility = View.VISIBLE
             binding.animationViewMovementBar.playAnimation()
         } else {
-            textToSpeech?.shutdown()
+            textToSpeech?.stop()
             binding.animationViewMovementBar.visibility = View.GONE
             binding.animationViewMovementBar.cancelAnimation()
         }
