@@ -268,8 +268,8 @@ internal class FaceFrameOval @JvmOverloads constructor(
         // Attributes are read only when the view is inflated with attrs.
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, ResourceIds9.FaceFrameOval)
-            visibilityTutorial = typedArray.getBoolean(ResourceIds9.FaceFrameOval_tutorialVisible, false)
-            setVisibilityTutorial(visibility == VISIBLE)
+            visibilityTutorial = typedArray.getBoolean(ResourceIds9.FaceFrameOval_tutorialVisible, true)
+            setVisibilityTutorial(visibilityTutorial)
 
             val initialStatus =
                 typedArray.getInt(ResourceIds9.FaceFrameOval_statusFrame, StatusFrame.NORMAL.code)
