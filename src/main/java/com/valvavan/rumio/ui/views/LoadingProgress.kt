@@ -49,12 +49,12 @@ internal class LoadingProgress @JvmOverloads constructor(
             ResourceIds9.LoadingProgress, defStyleAttr, 0
         )
         autoLoad = attr.getBoolean(ResourceIds9.LoadingProgress_autoLoad, false)
-        attr.getString(ResourceIds9.LoadingProgress_textTitle)
-        attr.getString(ResourceIds9.LoadingProgress_textSubTitle)
+        val customTitle = attr.getString(ResourceIds9.LoadingProgress_textTitle)
+        val customSubTitle = attr.getString(ResourceIds9.LoadingProgress_textSubTitle)
         attr.recycle()
 
-        defaultTitle = context.getString(AppStrings.loadingSubtitle)
-        defaultSubTitle = context.getString(AppStrings.loadingTitle)
+        defaultTitle = customSubTitle ?: context.getString(AppStrings.loadingSubtitle)
+        defaultSubTitle = customTitle ?: context.getString(AppStrings.loadingTitle)
 
         // Registered before applyStatus so callbacks are in place once autoLoad starts the
         // animation.
@@ -83,7 +83,7 @@ internal class LoadingProgress @JvmOverloads constructor(
                 // reached after the state leaves DOWNLOADING.
                 if (intCurrentProgress > 39 && state == ProgressState.DOWNLOADING) {
                     binding.lottieViewProgressAnimationView.progress = 0f
-                } else if (intCurrentProgress == 85) {
+                } else if (intCurrentProgress >= 85) {
                     showFinished()
                 }
             }
@@ -196,7 +196,7 @@ internal class LoadingProgress @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is LoadingProgressSavedState) {
             super.onRestoreInstanceState(state.superState)
-            state.loaderStatus
+            applyStatus(state.loaderStatus)
         } else {
             super.onRestoreInstanceState(state)
         }
