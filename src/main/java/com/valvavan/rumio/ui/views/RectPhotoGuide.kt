@@ -38,9 +38,9 @@ class RectPhotoGuide(context: Context, attrs: AttributeSet) : FrameLayout(contex
     }
 
     override fun onDraw(canvas: Canvas) {
-        // The window spans the middle third vertically, e.g. height 900 gives top+300 to
-        // bottom-300, with 35 px and 30 px side insets.
-        rect.set(35f, top + (bottom - top) / 3f, right - 30f, bottom - (bottom - top) / 3f)
+        // The window spans the middle third vertically, e.g. height 900 gives 300 to
+        // 600, with 35 px and 30 px side insets.
+        rect.set(35f, height / 3f, width - 30f, height - height / 3f)
         canvas.drawColor(backgroundColor)
         // Order matters: fill the overlay first, then clear the window, then stroke its border.
         canvas.drawRect(rect, mPaint!!)
