@@ -58,14 +58,14 @@ object FileUtils {
         var fileBytes: ByteArray? = null
         try {
             val file = File(filePath)
-            // A missing file yields an empty array, not null: length() returns 0 and the failed
-            // open is caught.
+            // A missing file yields null: length() returns 0 and the failed open is caught.
             fileBytes = ByteArray(file.length().toInt())
             // Read in the bytes
             fis = FileInputStream(file)
             fis.read(fileBytes)
         } catch (e: IOException) {
             e.printStackTrace()
+            fileBytes = null
         } finally {
             try {
                 if (fis != null) {
