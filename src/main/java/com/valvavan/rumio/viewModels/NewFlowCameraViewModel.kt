@@ -83,8 +83,9 @@ open class NewFlowCameraViewModel(
     }
 
     /**
-     * takenFile is replaced on every call. croppedFile and coordinatesImage change only when event
-     * is true and a bounding box is given; otherwise they keep their earlier values.
+     * takenFile is replaced and croppedFile cleared on every call. croppedFile and coordinatesImage
+     * are set only when event is true and a bounding box is given; coordinatesImage otherwise keeps
+     * its earlier value.
      */
     open fun photoTaken(
         file: File,
@@ -92,6 +93,7 @@ open class NewFlowCameraViewModel(
         event: Boolean = false,
     ) {
         takenFile = file
+        croppedFile = null
         // Crops the taken picture to the bounding box and saves the result separately.
         if (event && boundingBox != null) {
             coordinatesImage = BoundingBoxConverter.toCoordinatesImage(boundingBox)
