@@ -326,9 +326,10 @@ internal class RumioTakePhotoViewModel(
             saveAndTrackCapture()
         } else if (numOfSides > 1) {
             updateStepBody()
-            // This moves straight to the last entry of sides, not to the next index. With two
+            // This moves to the entry after the current side in sides. With two
             // sides, confirming side 1 moves to sides[1].
-            mutableSideLiveData.value = sides?.get(numOfSides - 1)
+            val currentIndex = sides?.indexOf(sideLiveData.value) ?: 0
+            mutableSideLiveData.value = sides?.get((currentIndex + 1).coerceAtMost(numOfSides - 1))
             automaticCapture = isRemoteCaptureMode()
             mutableNavigationLiveData.value = Unit
         }
@@ -384,11 +385,18 @@ internal class RumioTakePhotoViewModel(
         automaticCapture = false
         // Each call builds a new single-image client, set up for still captures rather than a
         // stream.
+        objectDetector?.close()
         objectDetector = ObjectDetection.getClient(
             ObjectDetectorOptions.Builder()
                 .setDetectorMode(ObjectDetectorOptions.SINGLE_IMAGE_MODE)
                 .build()
         )
+    }
+
+    override fun onCleared() {
+        objectDetector?.close()
+        objectDetector = null
+        super.onCleared()
     }
 
     fun trackPhotoTaken() {
