@@ -3,6 +3,8 @@ package com.valvavan.rumio.viewModels
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import com.valvavan.rumio.constants.ActivityCodes
@@ -217,6 +219,7 @@ open class WorkflowViewModel constructor(
 			.doOnSubscribe { loadingStatus.setValue(StatusLoadingDocument.SHOW) }
 			.map { state -> attachEncodedVideo(if (!state) originalVideo else reducedVideo, workflowBody) }
 			.flatMap { updatedWorkflowBody -> workflowManager.submitWorkflow(updatedWorkflowBody) }
+			.observeOn(Schedulers.from { runnable -> Handler(Looper.getMainLooper()).post(runnable) })
 			.subscribe({ result ->
 				val workflowId = workflowBody.workflowId
 				publishWorkflowResult(workflowId, result)
