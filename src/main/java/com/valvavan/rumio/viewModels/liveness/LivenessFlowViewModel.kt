@@ -224,8 +224,10 @@ class LivenessFlowViewModel(
         )
         // This also clears processing and recording, so the next detected face can start a new
         // recording.
-        resetState()
-        awaitingPhoto = false
+        runOnMainThread {
+            resetState()
+            awaitingPhoto = false
+        }
     }
 
     fun isFaceDetectorFallbackEnabled(): Boolean {
