@@ -109,9 +109,9 @@ public class ViewCheckoutProductItemBindingImpl extends ViewCheckoutProductItemB
       mDirtyFlags = 0;
     }
     ProductModel item = mItem;
-    if ((dirtyFlags & 0x3L) != 0 && item != null) {
-      TextViewBindingAdapter.setText(this.mboundView1, "x" + item.getQuantity());
-      TextViewBindingAdapter.setText(this.mboundView2, item.getName());
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, item != null ? "x" + item.getQuantity() : null);
+      TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getName() : null);
     }
   }
 
