@@ -63,7 +63,7 @@ abstract class AbstractObjectProcessor<T : Any>(context: Context) : FrameProcess
         graphicOverlay: GraphicOverlay
     ) {
         // After stop, incoming frames are not run through detection.
-        if (stopped) return
+        if (stopped) { image.close(); return }
 
         val mediaImage = image.image
         // This throws if the proxy carries no media image; rotation comes from the frame's own
