@@ -45,7 +45,7 @@ private fun deriveAccessorName(name: Name, prefix: String, doCapitalize: Boolean
 
     if (!doCapitalize) return name
 
-    val mangled = StringCaseUtils.capitalize(identifier.removePrefix(prefix), true)
+    val mangled = identifier.removePrefix(prefix).replaceFirstChar { if (it in 'A'..'Z') it.lowercaseChar() else it }
     // The converted remainder may not be a legal identifier, and then no name is produced.
     if (!Name.isValidIdentifier(mangled)) return null
     return Name.identifier(mangled)
