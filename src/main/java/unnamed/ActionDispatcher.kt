@@ -17,7 +17,7 @@ class ActionDispatcher : Dismissable {
             type = source.key(),
             action = source.tracker().analytics().name(),
             interval = count,
-            isCancelable = currentSource !is ImageResult || !currentSource.isCancelable(),
+            isCancelable = currentSource is ImageResult && currentSource.isCancelable(),
             isLocked = enabled
         )
 
