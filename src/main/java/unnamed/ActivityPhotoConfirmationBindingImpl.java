@@ -123,7 +123,7 @@ public class ActivityPhotoConfirmationBindingImpl extends ActivityPhotoConfirmat
       mDirtyFlags = 0;
     }
     DocumentViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x3L) != 0) {
+    if ((dirtyFlags & 0x7L) != 0) {
       LiveData<java.io.File> file = viewModel != null ? viewModel.getFileLiveData() : null;
       updateLiveDataRegistration(0, file);
       ImageBindings.loadFile(photo, file != null ? file.getValue() : null, null);
