@@ -42,8 +42,8 @@ interface Animation<T, V : AnimationVector> {
      * Returns if the animation has finished at a given play time.
      */
     fun isFinishedAt(playTimeNanos: Long): Boolean {
-        // Finished only strictly after the duration: at 300_000_000 ns of a 300_000_000 ns
-        // animation it still runs. Infinite animations never finish.
-        return if (!isInfinite) playTimeNanos > durationNanos else false
+        // Finished once the duration is reached: at 300_000_000 ns of a 300_000_000 ns
+        // animation it has finished. Infinite animations never finish.
+        return if (!isInfinite) playTimeNanos >= durationNanos else false
     }
 }
