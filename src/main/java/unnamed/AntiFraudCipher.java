@@ -81,5 +81,6 @@ public class AntiFraudCipher {
    public void setKey(String key) {
       this.preferences.putString(new PreferenceKey2("antiFraudKey", ""), key);
       this.key = key;
+      this.secretKey = null;
    }
 }
