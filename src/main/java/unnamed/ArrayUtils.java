@@ -26,7 +26,7 @@ public final class ArrayUtils {
             }
             return result;
         } else {
-            return (T[]) Array.newInstance(arrays.getClass(), 0);
+            return (T[]) Array.newInstance(arrays.getClass().getComponentType().getComponentType(), 0);
         }
     }
 
