@@ -95,7 +95,7 @@ object AtmWidgetFactory {
         goToAtmWidget.backgroundColor = R.drawable.rectangle_blue_home
 
         // In a geo URI, 0,0 with q= asks for a search by the keyword rather than a fixed location.
-        val uri = Uri.parse("geo:0,0?q=${order.atmInformation?.searchKeyword}")
+        val uri = Uri.parse("geo:0,0?q=${Uri.encode(order.atmInformation?.searchKeyword.orEmpty())}")
         // The package name limits the intent to the Google Maps app.
         goToAtmWidget.action = WidgetActionIntent(
             IntentModel(
