@@ -10,10 +10,10 @@ import java.util.Set;
 public final class AuthParams extends BaseSingleton {
     private final zzwy attributes = new zzwy();
 
-    // Always reads the "authToken" member; the argument is not used.
+    // Reads the member stored under the given name.
     public final AuthParams getAuthToken(String name) {
         // A member of another type stored under that name throws ClassCastException here.
-        return (AuthParams) attributes.get("authToken");
+        return (AuthParams) attributes.get(name);
     }
 
     @Override
