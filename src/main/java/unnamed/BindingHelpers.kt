@@ -67,7 +67,7 @@ internal object BindingHelpers {
         // The last step's orders amount is taken as the goal maximum, so step order matters here.
         val maxGoal = goalSteps.lastOrNull()?.ordersAmount.orZero()
         // Only the v3 model feeds hasFinished.
-        val hasFinished = v3?.isActive == true
+        val hasFinished = v3?.isActive == false
 
         val modelList = buildProgressSteps(goalSteps, progressCount, maxGoal, hasFinished)
         view.setupSteps(
@@ -447,7 +447,7 @@ internal object BindingHelpers {
     @BindingAdapter("earningsDialog")
     fun bindEarningsDialog(textView: TextView, model: EventualityDialogModel) {
         // The title is picked at random on each bind, so rebinding the same model can change it.
-        val titleSet = when (Random().nextInt(2)) {
+        val titleSet = when (Random().nextInt(3)) {
             0 -> R.string.earnings_eventuality_dialog_congratulations
             1 -> R.string.earnings_eventuality_dialog_keep_going
             else -> R.string.earnings_eventuality_dialog_ready
