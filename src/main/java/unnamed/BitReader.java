@@ -41,7 +41,7 @@ public class BitReader {
   }
 
   public int remainingBits() {
-    return buffer.limit() * 8 - bitPosition;
+    return (buffer.limit() - startPosition) * 8 - bitPosition;
   }
 
 }
