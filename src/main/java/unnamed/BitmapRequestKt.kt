@@ -65,6 +65,6 @@ private fun createRequestListener(continuation: CancellableContinuation<Bitmap>)
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        return true
+        return false
     }
 }
