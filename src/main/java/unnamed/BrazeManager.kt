@@ -127,20 +127,19 @@ class BrazeManager (private val braze: Braze?) : AnalyticsTracker2() {
                     data.put("telephone",number)
                     setPhoneNumber(number)
                 } else {
-                    // JSONObject.get throws when "telephone" is absent, so the profile needs it
-                    // unless a non-blank E.164 number exists. Both phone keys stay in data, so
+                    // A missing "telephone" sets an empty string. Both phone keys stay in data, so
                     // applyProfile also stores them as custom attributes.
-                    setPhoneNumber(data.get("telephone").toString())
+                    setPhoneNumber(data.optString("telephone"))
                 }
                 Log.d(
                     "BrazeManager",
-                    ": telephone: ${data.get("telephone")}"
+                    ": telephone: ${data.opt("telephone")}"
                 )
-                // This key is read from model.profile rather than data, so the copy keeps
-                // transport_media_type and applyProfile also sends it.
+                // This key is removed from data like the other standard keys, so applyProfile
+                // does not send it again.
                 setCustomUserAttribute(
                     "TRANSPORT",
-                    model.profile.remove("transport_media_type")?.toString() ?: ""
+                    data.remove("transport_media_type")?.toString() ?: ""
                 )
                 setCustomUserAttribute(
                     "LEVEL",
