@@ -66,8 +66,11 @@ class ButtonItemView(private val context: Context) : GenericItemView<OtherCharge
     override fun bind(item: OtherChargeAction) {
         this.buttonItem = item
         binding.button.text = context.getString(item.textRes)
-        // Without a listener, the click handler and tag from any earlier bind are left in place.
-        item.listener?.let { listener -> configureClick(item.tag, listener) }
+        // Without a listener, the click handler and tag from any earlier bind are cleared.
+        item.listener?.let { listener -> configureClick(item.tag, listener) } ?: run {
+            binding.button.setOnClickListener(null)
+            binding.button.tag = null
+        }
         item.layoutParams?.let { params -> binding.root.layoutParams = params }
         applyPadding(context, item.padding)
         applyMargins(context, item.margin)
