@@ -22,6 +22,7 @@ final class ByteShortRecord {
 
     void write(RecordOutput output) {
         output.writeByte(type);
+        if (type == 0) return;
         // Writes the low 16 bits big-endian: value 0x1234 writes 0x12 then 0x34. Any higher bits
         // are dropped.
         output.writeByte((value >>> 8) & 0xff);
