@@ -114,6 +114,8 @@ object CameraIntentHelper {
     fun startCaptureFromFragment(fragment: Fragment, requestCode: Int) {
         val context = fragment.context ?: return
         val intent = createCaptureIntent(context)
-        fragment.startActivityForResult(intent, requestCode)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            fragment.startActivityForResult(intent, requestCode)
+        }
     }
 }
