@@ -127,7 +127,7 @@ object CameraPreferences {
         prefMultipleObjects = "valvavan_camera_lpodemo",
         prefClassification = "valvavan_camera_lpodec",
         prefCropping = "valvavan_camera_siodeccropping",
-        detectorMode = 1,
+        detectorMode = ObjectDetectorOptions.SINGLE_IMAGE_MODE,
         opts = opts
     )
 
@@ -139,7 +139,7 @@ object CameraPreferences {
         prefMultipleObjects = "valvavan_camera_lpodemo",
         prefClassification = "valvavan_camera_lpodec",
         prefCropping = "valvavan_camera_siodeccropping",
-        detectorMode = 2,
+        detectorMode = ObjectDetectorOptions.STREAM_MODE,
         opts = opts
     )
 }
