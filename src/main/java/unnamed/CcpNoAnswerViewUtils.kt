@@ -12,10 +12,10 @@ object CcpNoAnswerViewUtils {
     @JvmStatic
     @MethodMarker
     fun EditText.applyInputType(state: CcpNoAnswerViewState?) {
-       // Null and every state except INPUT_PHONE_NUMBER fall back to TYPE_TEXT_FLAG_CAP_SENTENCES.
+       // Null and every state except INPUT_PHONE_NUMBER fall back to TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_CAP_SENTENCES.
        when (state) {
            CcpNoAnswerViewState.INPUT_PHONE_NUMBER -> inputType = InputType.TYPE_CLASS_PHONE
-           else -> inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+           else -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
        }
     }
 

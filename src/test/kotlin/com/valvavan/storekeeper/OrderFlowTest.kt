@@ -769,6 +769,8 @@ class OrderFlowTest {
         // The store's address: with the field empty, confirm stays off; typed, it reaches the view model and confirm takes it.
         assertEquals(home.getString(R.string.copy_ccp_no_answer_confirm), confirm.text.toString())
         assertFalse(confirm.isEnabled)
+        // The address takes a text keyboard.
+        assertEquals(InputType.TYPE_CLASS_TEXT, field.inputType and InputType.TYPE_MASK_CLASS)
         steps.type(field, "Av. Reforma 222, local 3")
         shadowOf(Looper.getMainLooper()).idle()
         steps.tap(confirm)
