@@ -9,7 +9,7 @@ final class ChangeObserver extends ContentObserver {
     ChangeObserver(ContentChangeListener listener, Handler handler) {
         // With a null handler, onChange runs directly on the binder thread that delivers it.
         // selfChange is ignored.
-        super(null);
+        super(handler);
         this.listener = listener;
     }
 
