@@ -39,7 +39,7 @@ class ChannelActiveListener(private val channelReference: String,
     private fun notifyActiveState(dataSnapshot: DataSnapshot) {
         @Suppress("UNCHECKED_CAST")
         val activePath = dataSnapshot.getValue() as Map<String, Any?>?
-        val isActive = if (activePath != null) (activePath["active"] as Boolean) else false
+        val isActive = if (activePath != null) (activePath["active"] as? Boolean ?: false) else false
         listener?.onActiveChanged(isActive)
     }
 
