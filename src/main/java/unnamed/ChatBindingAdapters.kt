@@ -115,7 +115,7 @@ object ChatBindingAdapters {
 
         // With status 3, secs replaces timeMillis as the value formatted below.
         if (status == 3) {
-            conversionTime = secs.toLong()
+            conversionTime = TimeUnit.SECONDS.toMillis(secs.toLong())
         }
 
         val milliseconds = Date(conversionTime).time
