@@ -47,8 +47,8 @@ class ChatMessageItemView(private val context: Context) : GenericItemView<ChatMe
 
         binding.textViewTitle.text = model.text
 
-        // textViewMessage changes only when metadata is present. A reused view with no metadata
-        // keeps the previous message text.
+        // textViewMessage is cleared first and filled only when metadata is present.
+        binding.textViewMessage.text = null
         chatMessage.data?.let {
             val obj = it.getValue("chatNotificationTextWithHtmlTags")
             val map: WidgetTextHtml = Gson().fromJson(Gson().toJson(obj), WidgetTextHtml::class.java)
