@@ -266,6 +266,12 @@ class ChatWidgetItemView(
                     setTextColor(ContextCompat.getColor(context, ColorResources.mutedColor))
                     isEnabled = false
                 }
+                itemChatModel.checked?.let { checkedIndex ->
+                    itemChatModel.values.getOrNull(checkedIndex)?.let { option ->
+                        selectedOption = option
+                        enableSubmitButton()
+                    }
+                }
                 // The group goes at index 0 and the button at 1, so the button sits below the
                 // options.
                 addView(it, 0)
