@@ -65,7 +65,7 @@ class CheckoutInstructionsView(private val context: Context) : GenericItemView<O
     )
     binding.constraintLayoutInvoiceInstructionsContainer.visibility = View.VISIBLE
 
-    val last4DigitsCreditCard = model.paymentInformation?.cardNumber?.take(7).orEmpty()
+    val last4DigitsCreditCard = model.paymentInformation?.cardNumber?.takeLast(4).orEmpty()
     val stepOne = context.getString(R.string.checkout_cc_bill_first_step, last4DigitsCreditCard)
     val stepTwo = context.getString(R.string.checkout_cc_bill_second_step)
     val stepThree = context.getString(R.string.checkout_cc_bill_third_step)
