@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.core.widget.TextViewCompat
 
 /**
@@ -15,6 +16,6 @@ class ClickableTextItem(
     override fun bind(viewBinding: SpacingTextViewBinding, position: Int) {
         viewBinding.setItemModel(model)
         TextViewCompat.setTextAppearance(viewBinding.textView, model.style)
-        viewBinding.textView.setOnClickListener(onClick?.let { click -> { click() } })
+        viewBinding.textView.setOnClickListener(onClick?.let { click -> View.OnClickListener { click() } })
     }
 }
