@@ -36,6 +36,7 @@ public final class ClientSettings {
     }
     this.scopeOptions = scopeOptions;
     this.view = view;
+    this.sessionId = sessionId;
     this.callingPackage = callingPackage;
     this.clientPackageName = clientPackageName;
     this.signInOptions = signInOptions == null ? SignInConfig.DEFAULT : signInOptions;
