@@ -28,7 +28,8 @@ class ClosedStepItemView(
     override fun bind(item: ClosedStepModel) {
         // bind must run before getData, since reading the lateinit model earlier throws.
         closedStepModel = item
-        binding.viewModel = closedStepModel
+        binding.setViewModel(closedStepModel)
+        binding.titleText.text = closedStepModel.title
         // A model with no icon of its own shows the default check drawable.
         binding.imageView.setImageDrawable(
             ContextCompat.getDrawable(
