@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.annotation.ColorInt
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.zxing.BarcodeFormat
 import com.valvavan.base.utils.getBarCodeBitmap
 
@@ -20,6 +21,8 @@ object CodeBitmapGenerator {
     private suspend fun encode(code: String, format: BarcodeFormat, width: Int, height: Int, color: Int): Bitmap? =
         try {
             getBarCodeBitmap(code, format, width, height, Color.WHITE, color)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
