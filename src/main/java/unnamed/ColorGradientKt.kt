@@ -30,7 +30,7 @@ fun Bitmap.applyGradient(
         // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on strings it cannot parse.
         shader = LinearGradient(
-            0f, 0f, height.toFloat(), 0f,  // Gradiente horizontal
+            0f, 0f, width.toFloat(), 0f,  // Gradiente horizontal
             Color.parseColor(colorStart),
             Color.parseColor(colorEnd),
             Shader.TileMode.CLAMP
