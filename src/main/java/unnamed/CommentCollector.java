@@ -103,6 +103,6 @@ public class CommentCollector {
 	}
 
 	public boolean hasComments() {
-		return this.comments.isEmpty();
+		return !this.comments.isEmpty();
 	}
 }
