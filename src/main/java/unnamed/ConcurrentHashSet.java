@@ -22,9 +22,8 @@ public class ConcurrentHashSet<E> implements Set<E> {
 
     @Override
     public boolean add(final E e) {
-        backingMap.put(e, 1);
-        // Reports true even if the element was already present.
-        return true;
+        // Reports true only if the element was not already present.
+        return backingMap.put(e, 1) == null;
     }
 
     @Override
