@@ -25,17 +25,20 @@ class ContactInviteItem(
             field = value
             // Changing the box fires onCheckChanged, which notifies checkListener. The echoed
             // assignment stops there because the value no longer changes.
-            checkBox?.isChecked = value
+            checkBox?.takeIf { it.tag === this }?.isChecked = value
         }
 
     override fun getLayout(): Int = R.layout.contact_invite
 
     override fun bind(viewBinding: ContactInviteBinding, position: Int) {
-        contactItem.name?.let {
-            // Null or empty names skip both views; subSequence(0, 1) needs at least one character.
+        (contactItem.name ?: "").let {
+            // Null or empty names clear both views; subSequence(0, 1) needs at least one character.
             if (it.isNotEmpty()) {
                 viewBinding.initial.text = it.subSequence(0, 1)
                 viewBinding.name.text = it
+            } else {
+                viewBinding.initial.text = ""
+                viewBinding.name.text = ""
             }
         }
         viewBinding.phone.text = contactItem.phone
@@ -53,8 +56,9 @@ class ContactInviteItem(
         checkBox = viewBinding.checkBox?.apply {
             visibility = View.VISIBLE
             setOnCheckedChangeListener(null)
-            // State is restored before this bind's listener is attached, so the restore isn't
-            // reported through it.
+            tag = this@ContactInviteItem
+            // State is restored with no listener attached, so the restore isn't
+            // reported through any item's listener.
             isChecked = checked
             setOnCheckedChangeListener { buttonView, isChecked -> onCheckChanged(buttonView, isChecked) }
         }
