@@ -46,6 +46,7 @@ internal class ContactsLoaderCallbacks(private val context: Context) :
             val timesContact: Int = cursor.getColumnIndex(ContactsContract.Contacts.TIMES_CONTACTED)
             val cellNumberColumn: Int =
                 cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+            cursor.moveToPosition(-1)
             while (cursor.moveToNext()) {
                 // A null name or number becomes an empty string, so every phone row yields an
                 // entry. A contact with two numbers yields two entries.
@@ -55,8 +56,7 @@ internal class ContactsLoaderCallbacks(private val context: Context) :
                 val lastTime: Long = cursor.getLong(lastTimeContacted)
                 namedNumbers.add(NamedNumber(name, number, times, lastTime))
             }
-            // Closed before emitting, so subscribers only ever receive the built list.
-            cursor.close()
+            // The loader owns the cursor and closes it, so subscribers only ever receive the built list.
             resultSubject.onNext(namedNumbers)
         }
     }
