@@ -18,7 +18,7 @@ public final class ContextHolder {
         return context;
     }
 
-    public void addListener(ContextListener contextListener) {
+    public synchronized void addListener(ContextListener contextListener) {
         // A listener added after setContext is called back at once with the current context, then
         // joins the set.
         if (this.context != null) {
@@ -31,7 +31,7 @@ public final class ContextHolder {
         this.listeners.remove(contextListener);
     }
 
-    public void setContext(Context context) {
+    public synchronized void setContext(Context context) {
         this.context = context;
 
         // Listeners hear every set, including a null context. clearContext notifies nobody.
