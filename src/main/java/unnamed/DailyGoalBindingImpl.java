@@ -132,7 +132,7 @@ public class DailyGoalBindingImpl extends DailyGoalBinding {
     updateLiveDataRegistration(1, value);
     GoalRangeModel range = goal != null && goal.getValue() != null ? goal.getValue().getGoalRange() : null;
     Integer chosen = value != null ? value.getValue() : null;
-    if ((dirtyFlags & 0xdL) != 0 && range != null) {
+    if ((dirtyFlags & 0xfL) != 0 && range != null) {
       // One step of the bar is one step of the range, from its minimum.
       seekbarDailyGoal.setMax((range.getMaxGoal() - range.getMinGoal()) / range.getStep());
       seekbarDailyGoal.setProgress(((chosen != null ? chosen : range.getDefaultGoal()) - range.getMinGoal()) / range.getStep());
