@@ -17,4 +17,4 @@ public suspend fun delay(timeMillis: Long) {
 /**
  * Falls back to the main delay when the interceptor is not a TimedDelay.
  */
-fun getDelay(context: CoroutineContext) = context[ContinuationInterceptor] as? TimedDelay ?: DefaultDelayHolder.mainDelay
+fun getDelay(context: CoroutineContext) = context[ContinuationInterceptor] as? TimedDelay ?: mainDelay
