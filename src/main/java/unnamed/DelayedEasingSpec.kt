@@ -64,11 +64,11 @@ class DelayedEasingSpec(
         // Values one millisecond apart; multiplying by 1000 turns the difference into change per
         // second.
         val start = getValueFromNanos(
-            (clampedPlayTime - 1) * 1000000L, initialValue, targetValue,
+            (clampedPlayTime + delayMillis - 1) * 1000000L, initialValue, targetValue,
             initialVelocity
         )
         val end = getValueFromNanos(
-            clampedPlayTime * 1000000L, initialValue, targetValue,
+            (clampedPlayTime + delayMillis) * 1000000L, initialValue, targetValue,
             initialVelocity
         )
         return (end - start) * 1000f
