@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R
 
 /**
  * Full-screen dialog that shows the return-to-store message. When a dismiss listener is set,
- * dismissing goes to that listener instead of the base class.
+ * dismissing goes to that listener as well as the base class.
  */
 class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderToStoreBinding>() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
@@ -44,7 +44,7 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
     }
 
     /**
-     * Returns this so the call can be chained. Once set, onDismiss calls this listener and skips
+     * Returns this so the call can be chained. Once set, onDismiss calls this listener after
      * super.onDismiss.
      */
     fun setOnDismissListener(onDismissListener: DialogInterface.OnDismissListener): DeliverOrderToStoreDialog {
@@ -69,7 +69,7 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
 
         val titleSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_h3))
         val titleSizeStart = spannable.length
-        val titleColorSpan = ForegroundColorSpan(R.color.black)
+        val titleColorSpan = ForegroundColorSpan(requireContext().getColor(R.color.black))
         val titleColorStart = spannable.length
         spannable.appendLine(requireContext().getString(R.string.return_order_to_store))
         spannable.setSpan(titleColorSpan, titleColorStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -77,7 +77,7 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
 
         val addMoneySizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_body))
         val addMoneySizeStart = spannable.length
-        val addMoneyColorSpan = ForegroundColorSpan(R.color.black)
+        val addMoneyColorSpan = ForegroundColorSpan(requireContext().getColor(R.color.black))
         val addMoneyColorStart = spannable.length
         spannable.appendLine(requireContext().getString(R.string.return_order_add_money))
         // The blank line is appended before the spans are set, so the add-money and bold spans
@@ -87,7 +87,7 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
         spannable.setSpan(addMoneySizeSpan, addMoneySizeStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannable.setSpan(boldSpan, boldStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val debtColorSpan = ForegroundColorSpan(R.color.black)
+        val debtColorSpan = ForegroundColorSpan(requireContext().getColor(R.color.black))
         val debtColorStart = spannable.length
         val debtSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_body))
         val debtSizeStart = spannable.length
@@ -103,10 +103,11 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
     }
 
     /**
-     * With a listener set, only the listener runs.
+     * With a listener set, the base dismiss runs and then the listener.
      */
     override fun onDismiss(dialog: DialogInterface) {
         if (dismissListener != null) {
+            super.onDismiss(dialog)
             dismissListener!!.onDismiss(dialog)
         } else {
             super.onDismiss(dialog)
