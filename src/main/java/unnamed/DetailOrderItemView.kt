@@ -37,11 +37,12 @@ class DetailOrderItemView(context: Context) : ConstraintLayout(context), Generic
                 ".*",
                 TextAppearanceSpan(context, R.style.TextHuge_Black_Bold))
 
-        // With a null value the description keeps its earlier text and visibility from a previous
-        // bind.
+        // With a null value the description is hidden.
         item.value?.let {
             binding.textViewDescription.setText(it)
             binding.textViewDescription.visibility = VISIBLE
+        } ?: run {
+            binding.textViewDescription.visibility = GONE
         }
 
         // Reassigned on every bind, replacing the previous click listener.
