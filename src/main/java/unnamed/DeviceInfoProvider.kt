@@ -108,7 +108,7 @@ class DeviceInfoProvider(private val context: Context, private val resolver: Dev
     @SuppressLint("MissingPermission", "HardwareIds")
     fun getPhoneNumber(): String {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        // Either permission is enough to read the line number.
+        // Either permission may be enough to read the line number; a denial gives an empty string.
         val hasPermission =
             context.hasPermission(
                 Manifest.permission.READ_PHONE_STATE
@@ -119,7 +119,11 @@ class DeviceInfoProvider(private val context: Context, private val resolver: Dev
 
         return if (hasPermission) {
             // line1Number can be null even with permission, so it falls back to an empty string.
-            telephonyManager.line1Number ?: DEFAULT
+            try {
+                telephonyManager.line1Number ?: DEFAULT
+            } catch (e: SecurityException) {
+                DEFAULT
+            }
         } else {
             DEFAULT // Si no tenemos el permiso, retornamos un string vacío.
         }
