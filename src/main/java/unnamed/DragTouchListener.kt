@@ -35,7 +35,7 @@ class DragTouchListener(
     private fun isWithinTouchSlop(): Boolean {
         val deltaX = abs(params.x - startParamX)
         val deltaY = abs(params.y - startParamY)
-        return deltaX < touchSlop || deltaY < touchSlop
+        return deltaX < touchSlop && deltaY < touchSlop
     }
 
     private fun handleTouchUp(event: View): Boolean {
