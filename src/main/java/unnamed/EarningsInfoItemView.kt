@@ -78,12 +78,12 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
         builder.setTextGravity(17)
         builder.setIconGravity(IconGravity.END)
         builder.setBackgroundColorResource(R.color.balloon_background)
-        builder.setMarginLeft(dimensionPixelSize)
-        builder.setPaddingLeft(dimensionPixelSize1)
-        builder.setPaddingRight(dimensionPixelSize1)
-        builder.setMarginRight(dimensionPixelSize)
-        builder.setPaddingTop(dimensionPixelSize2)
-        builder.setPaddingBottom(dimensionPixelSize2)
+        builder.setMarginLeft(dimensionPixelSize2)
+        builder.setPaddingLeft(dimensionPixelSize)
+        builder.setPaddingRight(dimensionPixelSize)
+        builder.setMarginRight(dimensionPixelSize2)
+        builder.setPaddingTop(dimensionPixelSize1)
+        builder.setPaddingBottom(dimensionPixelSize1)
         builder.setArrowOrientation(ArrowOrientation.TOP)
         builder.setArrowPosition(0.5f)
         builder.setArrowDrawableResource(R.drawable.balloon_arrow)
@@ -99,8 +99,7 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
 
     private fun bindSummary(info: InfoEarningsView) {
         val balance = info.amount
-        // For zero or negative amounts no text is written, so a reused view keeps the previous
-        // entry's texts.
+        // For zero or negative amounts the texts are cleared.
         if (balance > 0.0) {
             binding.apply {
                 info.title.let {
@@ -114,6 +113,13 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
                     secondText.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 }
             }
+        } else {
+            binding.apply {
+                thirdText.text = ""
+                firstText.text = ""
+                secondText.text = ""
+                secondText.visibility = View.GONE
+            }
         }
     }
 
@@ -124,9 +130,6 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
         setupInfoIcon()
         // With infoExtra null the list keeps its previous items and visibility.
         item.infoExtra?.run {
-            // Visibility follows the unfiltered list, so extras that all have amount zero give a
-            // visible but empty list.
-            binding.recyclerView.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
             val list = arrayListOf<GenericItemAbstract>()
 
             for (extra in this) {
@@ -134,6 +137,8 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
                 extra.takeIf { it.amount > 0.0 }?.let { GenericItemAbstract(it) }
                         ?.apply { list.add(this) }
             }
+            // Visibility follows the filtered list.
+            binding.recyclerView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
             adapter.setItems(list)
         }
     }
