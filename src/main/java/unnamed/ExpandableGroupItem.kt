@@ -30,6 +30,7 @@ class ExpandableGroupItem(private val title: String) :
 
     override fun bind(viewBinding: ExpandableGroupHeaderBinding, position: Int) {
         bindTitle(viewBinding)
+        toggleListener?.let { rotateArrow(viewBinding, it) }
     }
 
     private fun rotateArrow(viewHolder: ExpandableGroupHeaderBinding, onToggleListener: ExpandableGroup){
