@@ -34,7 +34,7 @@ object FilePathUtils {
         } else {
             if (index > 0 && path[index - 1] == ':') {
                 return index + 1
-            } else if (index == -1 && path.contains(':')) {
+            } else if (index == -1 && path.endsWith(':')) {
                 return path.length
             }
             0
