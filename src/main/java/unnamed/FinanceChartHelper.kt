@@ -301,7 +301,7 @@ object FinanceChartHelper {
             setPaddingBottom(8)
             setPaddingLeft(16)
             setPaddingRight(8)
-            arrowConstraint?.let { setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR) }
+            arrowConstraint?.let { setArrowPositionRules(it) }
             setMarginRight(7)
             setMarginLeft(7)
             setBackgroundColor(ContextCompat.getColor(context, R.color.balloon_background))
