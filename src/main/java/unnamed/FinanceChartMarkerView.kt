@@ -179,7 +179,7 @@ class FinanceChartMarkerView(
         containerEarnings.visibility = View.VISIBLE
         indicatorEarningsView.visibility = View.VISIBLE
         indicatorView.visibility = View.GONE
-        indicatorView.setBackgroundColor(context.getColorCompat(R.color.ContentTeal500))
+        indicatorEarningsView.setBackgroundColor(context.getColorCompat(R.color.ContentTeal500))
         earningsTitleView.text = context.getString(R.string.title_finances_earnings)
         earningsAmountView.text = earnings.formattedEur()
         imageIndicator.visibility = View.VISIBLE
