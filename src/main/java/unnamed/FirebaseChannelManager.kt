@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valvavan.storekeeper.R
 import java.util.Collections
@@ -131,7 +132,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
     fun getToken2(): String? {
         // Any failure getting the token yields null instead of propagating.
         return try {
-            FirebaseMessaging.getInstance().token.result
+            Tasks.await(FirebaseMessaging.getInstance().token)
         } catch (e: Exception) {
             null
         }
