@@ -53,7 +53,7 @@ public final class FlagBuilder {
     }
 
     public final ConfigFlag<Double> doubleFlag(String flagName, double defaultValue) {
-        return new DoubleFlag(this, "measurement.test.double_flag", -3.0, true);
+        return new DoubleFlag(this, flagName, defaultValue, true);
     }
 
     public final ConfigFlag<Long> longFlag(String flagName, long defaultValue) {
