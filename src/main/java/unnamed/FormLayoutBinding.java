@@ -37,9 +37,9 @@ public final class FormLayoutBinding implements ViewBinding {
       TextView textViewNot) {
     this.rootView = rootView;
     this.button = button;
-    // The public containerInputReferred field holds the view with ID linear_layout2. The view with ID
-    // linear_layout is looked up and checked, then not stored.
-    this.containerInputReferred = linearLayout2;
+    // The public containerInputReferred field holds the view with ID linear_layout. The view with ID
+    // linear_layout2 is looked up and checked, then not stored.
+    this.containerInputReferred = containerInputReferred;
     this.textInputReferred = textInputReferred;
     this.textViewYes = textViewYes;
     this.textViewNot = textViewNot;

@@ -743,6 +743,8 @@ class RegistryTest {
         steps.tap(transport.requireView().findViewById(steps.id(registry, "continueButton")))
         val referred = screen<RegistryReferredFragment>(registry)
         steps.tap(referred.requireView().findViewById<View>(steps.id(registry, "subtitle_view")))
+        // "No" hides only the referrer's code field: the yes/no choice stays on screen.
+        assertTrue(referred.requireView().findViewById<View>(steps.id(registry, "title_view")).isShown)
         steps.tap(referred.requireView().findViewById(steps.id(registry, "button")))
         val gender = screen<RegistryGenderFragment>(registry)
         steps.tap(gender.requireView().findViewById<View>(steps.id(registry, "textViewFemale")))
