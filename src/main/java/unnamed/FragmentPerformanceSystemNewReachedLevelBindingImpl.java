@@ -103,7 +103,7 @@ public class FragmentPerformanceSystemNewReachedLevelBindingImpl extends Fragmen
       return;
     }
     titleText.setText(model.getTitle());
-    webView.loadData(model.getLevelDescription(), "text/html", "UTF-8");
+    webView.loadDataWithBaseURL(null, model.getLevelDescription(), "text/html", "UTF-8", null);
   }
 
   @Override
