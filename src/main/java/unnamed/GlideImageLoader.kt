@@ -137,6 +137,7 @@ object GlideImageLoader {
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
+            view.visibility = View.VISIBLE
             // False lets Glide put the resource into the target as usual.
             return false
         }
