@@ -17,6 +17,7 @@ class HeaderSwitchFragment : BaseScreenFragment() {
 
     private lateinit var viewModel: OnboardingViewModel
     private lateinit var binding: FragmentActivationTutorialBinding
+    private val animationHandler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,6 +44,11 @@ class HeaderSwitchFragment : BaseScreenFragment() {
         startColorAnimation()
     }
 
+    override fun onDestroyView() {
+        animationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun setupClickListeners() {
         binding.confirmButton.setOnClickListener {
             viewModel.markOnboardingSeen()
@@ -65,7 +71,7 @@ class HeaderSwitchFragment : BaseScreenFragment() {
         val container = binding.contentLayout
         val toggle = binding.toggleSwitch
 
-        val handler = Handler(Looper.getMainLooper())
+        val handler = animationHandler
 
         // The first change comes after 1 s and later ones every 2 s: negative with the switch off
         // at 1 s, positive with it on at 3 s, negative again at 5 s.
