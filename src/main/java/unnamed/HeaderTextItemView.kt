@@ -17,6 +17,8 @@ class HeaderTextItemView(context: Context) : AppCompatTextView(context), Generic
 
     override val view: View get() = this
 
+    private val defaultTextSize: Float = textSize
+
     init {
         layoutParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT,
@@ -28,9 +30,11 @@ class HeaderTextItemView(context: Context) : AppCompatTextView(context), Generic
         this.data = data
         text = data.text
         gravity = data.gravity
-        setTypeface(typeface, if (data.isBold) Typeface.BOLD else Typeface.NORMAL)
+        setTypeface(Typeface.create(typeface, Typeface.NORMAL), if (data.isBold) Typeface.BOLD else Typeface.NORMAL)
         if (data.textSize != 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(data.textSize))
+        } else {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
         }
         setPadding(paddingLeft, data.paddingTop.toPixels(), paddingRight, data.paddingBottom.toPixels())
     }
