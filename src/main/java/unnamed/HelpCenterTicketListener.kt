@@ -97,6 +97,7 @@ class HelpCenterTicketListener(
         // The comparison uses the root of the constructor's database, not the current
         // ticketsReference. A null URL keeps the current reference.
         if (databaseUrl != null && firebaseDatabase.reference.toString() != databaseUrl) {
+            ticketsReference.removeEventListener(this)
             ticketsReference = FirebaseDatabase.getInstance(databaseUrl).getReference(notificationChannel)
             onSubscribe()
         }
