@@ -66,7 +66,7 @@ class IdentityCameraViewModel2(
     image: CoordinatesImage?
   ) {
     super.onPictureTaken(originalFile, file, image)
-    val attempts = getRumioPrefsManager().getInt(IdentityPrefKeys.identityStepIdDocumentAttempt)
+    val attempts = getRumioPrefsManager().getInt(IdentityPrefKeys.identityStepIdSelfieAttempt)
     val filters = mutableListOf<String>()
     // Step filters apply only while attempts are at most 3. For example, a fourth attempt
     // validates with an empty filter list.
