@@ -182,10 +182,14 @@ object ImageBindings {
         // rightColor is required. Without leftColor, both gradient stops use rightColor, which
         // gives a solid fill.
         if (rightColor.isNullOrBlank()) return
-        val gradientColors = if (leftColor.isNullOrBlank()) {
-            intArrayOf(Color.parseColor(rightColor), Color.parseColor(rightColor))
-        } else {
-            intArrayOf(Color.parseColor(leftColor), Color.parseColor(rightColor))
+        val gradientColors = try {
+            if (leftColor.isNullOrBlank()) {
+                intArrayOf(Color.parseColor(rightColor), Color.parseColor(rightColor))
+            } else {
+                intArrayOf(Color.parseColor(leftColor), Color.parseColor(rightColor))
+            }
+        } catch (_: IllegalArgumentException) {
+            return
         }
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors).apply {
             val radius = view.resources.getDimensionPixelSize(R.dimen.spacing_xxsmall).toFloat()
@@ -407,6 +411,7 @@ object ImageBindings {
     @JvmStatic
     @MethodMarker
     fun setTextOrHide(textView: TextView, text: CharSequence?) {
+        textView.text = text
         textView.visibility =
             if (text.isNullOrBlank()) View.GONE else View.VISIBLE
     }
