@@ -130,5 +130,12 @@ class IncentiveItemView(private val incentiveItem: IncentiveModel) : BaseAdapter
     override fun bind(viewBinding: IncentiveItemBinding, position: Int) {
         bindIncentive(viewBinding, incentiveItem)
         setupToggleClick()
+        viewBinding.recyclerViewOrders.isVisible = expanded
+        viewBinding.imageViewToggle.setImageDrawable(
+            ContextCompat.getDrawable(
+                viewBinding.root.context,
+                if (expanded) IconResources.collapse else IconResources.expand
+            )
+        )
     }
 }
