@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class InputValidator {
     private static boolean isPassword(TextView field) {
-        if (field.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if ((field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             return true;
         }
         return field.getTransformationMethod() instanceof PasswordTransformationMethod;
@@ -57,7 +57,7 @@ public class InputValidator {
     }
 
     private static boolean isPersonName(TextView field) {
-        return field.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+        return (field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
     }
 
     private static boolean isPhone(TextView field) {
@@ -65,11 +65,11 @@ public class InputValidator {
     }
 
     private static boolean isPostalAddress(TextView field) {
-        return field.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
+        return (field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
     }
 
     private static boolean isEmail(TextView field) {
-        if (field.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+        if ((field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
             return true;
         }
 
