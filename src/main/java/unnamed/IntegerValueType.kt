@@ -26,7 +26,7 @@ class IntegerValueType(private val value: Long) : TypeConstructor {
         return "IntegerValueType($value)"
     }
 
-    private lateinit var supertypes: ArrayList<KotlinType>
+    private var supertypes: ArrayList<KotlinType> = ArrayList()
 
     override fun getSupertypes(): Collection<KotlinType> = supertypes
 
