@@ -113,10 +113,16 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
       mDirtyFlags = 0;
     }
     ReferralsByCampaignModel campaign = mCampaign;
-    if ((dirtyFlags & 0x3L) != 0 && campaign != null) {
-      ReferralTextFormatter.setTrimmedText(this.mboundView1, campaign.getName());
-      ReferralTextFormatter.setVehicleTypes(this.mboundView2, campaign.getTransportMediaTypes());
-      ReferralTextFormatter.setUserEarning(this.mboundView3, campaign.getWhoRefersEarning());
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (campaign != null) {
+        ReferralTextFormatter.setTrimmedText(this.mboundView1, campaign.getName());
+        ReferralTextFormatter.setVehicleTypes(this.mboundView2, campaign.getTransportMediaTypes());
+        ReferralTextFormatter.setUserEarning(this.mboundView3, campaign.getWhoRefersEarning());
+      } else {
+        this.mboundView1.setText(null);
+        this.mboundView2.setText(null);
+        this.mboundView3.setText(null);
+      }
     }
   }
 
