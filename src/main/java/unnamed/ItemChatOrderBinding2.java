@@ -314,7 +314,7 @@ public class ItemChatOrderBinding2 extends  ItemChatOrderBinding {
                 // read order.address.address
                 orderAddressText = address != null ? address.getAddress() : null;
                 // read String.valueOf(order.id)
-                orderIdText = String.valueOf(modelOrderId);
+                orderIdText = modelOrderId != null ? String.valueOf(modelOrderId) : null;
             } else {
                 modelOrderCustomerName = null;
                 modelOrderReferencePointName = null;
