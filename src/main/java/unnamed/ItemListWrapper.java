@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import com.google.gson.annotations.SerializedName;
 
 public class ItemListWrapper {
@@ -34,18 +35,33 @@ public class ItemListWrapper {
         if (objectItems.size() != myItems.size())
             return false;
 
-        // If the other list repeats a feature, only its last event with that feature is kept for
-        // matching.
-        Map<Object, SplitTrackEvent> map = new HashMap<>();
+        // If the other list repeats a feature, all of its events with that feature are kept, and
+        // each one can be matched only once.
+        Map<Object, List<SplitTrackEvent>> map = new HashMap<>();
         for (SplitTrackEvent event : objectItems) {
-            map.put(event.feature, event);
+            List<SplitTrackEvent> sameFeature = map.get(event.feature);
+            if (sameFeature == null) {
+                sameFeature = new ArrayList<>();
+                map.put(event.feature, sameFeature);
+            }
+            sameFeature.add(event);
         }
 
         for (SplitTrackEvent event : myItems) {
-            SplitTrackEvent targetEvent = map.get(event.feature);
-            if (targetEvent == null
-                    || event.recordCount != targetEvent.recordCount
-                    || event.timestamp != targetEvent.timestamp)
+            List<SplitTrackEvent> candidates = map.get(event.feature);
+            boolean found = false;
+            if (candidates != null) {
+                for (int i = 0; i < candidates.size(); i++) {
+                    SplitTrackEvent targetEvent = candidates.get(i);
+                    if (event.recordCount == targetEvent.recordCount
+                            && event.timestamp == targetEvent.timestamp) {
+                        candidates.remove(i);
+                        found = true;
+                        break;
+                    }
+                }
+            }
+            if (!found)
                 return false;
         }
 
@@ -54,6 +70,10 @@ public class ItemListWrapper {
 
     @Override
     public int hashCode() {
-        return items.hashCode();
+        int hash = 0;
+        for (SplitTrackEvent event : items) {
+            hash += Objects.hash(event.feature, event.recordCount, event.timestamp);
+        }
+        return hash;
     }
 }
