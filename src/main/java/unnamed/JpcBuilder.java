@@ -17,7 +17,7 @@ public final class JpcBuilder extends com.google.android.gms.internal.mlkit_visi
             n();
             this.d = false;
         }
-        DetectorOptions3.access$1600((DetectorOptions3)c, 0.0f);
+        DetectorOptions3.access$1600((DetectorOptions3)c, scale);
         return this;
     }
 
@@ -35,7 +35,7 @@ public final class JpcBuilder extends com.google.android.gms.internal.mlkit_visi
             n();
             this.d = false;
         }
-        DetectorOptions3.access$1700((DetectorOptions3)this.c, false);
+        DetectorOptions3.access$1700((DetectorOptions3)this.c, enabled);
         return this;
     }
 
@@ -44,7 +44,7 @@ public final class JpcBuilder extends com.google.android.gms.internal.mlkit_visi
             n();
             this.d = false;
         }
-        DetectorOptions3.access$1900((DetectorOptions3)this.c, 0.2f);
+        DetectorOptions3.access$1900((DetectorOptions3)this.c, ratio);
         return this;
     }
 
@@ -53,7 +53,7 @@ public final class JpcBuilder extends com.google.android.gms.internal.mlkit_visi
             n();
             this.d = false;
         }
-        DetectorOptions3.access$2000((DetectorOptions3)this.c, 3);
+        DetectorOptions3.access$2000((DetectorOptions3)this.c, count);
         return this;
     }
 }
