@@ -47,6 +47,10 @@ final class JpegCropTransform implements ImageFunction<CapturedImage<byte[]>, Ca
             throw new ImageCaptureException(ERROR_FILE_IO,
                     "Failed to decode JPEG.", e);
         }
-        return bitmapRegionDecoder.decodeRegion(cropRect, new BitmapFactory.Options());
+        try {
+            return bitmapRegionDecoder.decodeRegion(cropRect, new BitmapFactory.Options());
+        } finally {
+            bitmapRegionDecoder.recycle();
+        }
     }
 }
