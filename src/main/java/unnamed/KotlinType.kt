@@ -28,6 +28,8 @@ sealed class KotlinType : TypeElement, TypeMarker {
         if (other !is KotlinType) return false
 
         return !(isMarkedNullable != other.isMarkedNullable ||
+            constructor != other.constructor ||
+            arguments != other.arguments ||
             !TypeEqualityChecker.strictEqualTypes(attributes, other.attributes))
     }
 
