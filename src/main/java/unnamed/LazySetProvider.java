@@ -39,11 +39,13 @@ class LazySetProvider<T> implements Provider<Set<T>> {
      * {@link #set} go directly in there.
      */
     private synchronized void resolveDeferred() {
+        Set<T> resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
         for (Provider<T> provider : deferredProviders) {
             // Each deferred provider's get runs once, while the lock is held.
-            set.add(provider.get());
+            resolved.add(provider.get());
         }
 
+        set = resolved;
         deferredProviders = null;
     }
 
@@ -62,7 +64,6 @@ class LazySetProvider<T> implements Provider<Set<T>> {
         if (set == null) {
             synchronized (this) {
                 if (set == null) {
-                    set = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     resolveDeferred();
                 }
             }
