@@ -58,6 +58,14 @@ public final class LengthCheckingInputStream extends FilterInputStream {
   }
 
   @Override
+  public synchronized long skip(long n) throws IOException {
+    long skipped = super.skip(n);
+    // Skipped bytes count as read, so the end-of-stream check sees them.
+    onBytesRead((int) skipped);
+    return skipped;
+  }
+
+  @Override
   public synchronized int read() throws IOException {
     int read = super.read();
     // A single byte counts as 1, and -1 is passed on so the end-of-stream check runs.
