@@ -10,7 +10,7 @@ fun CharSequence.getLineRange(
 fun CharSequence.findLineStart(
     at: Int
 ): Int {
-    for (i in (at - 1) downTo 1) {
+    for (i in at downTo 1) {
         if (this[i - 1] == '\n') {
             return i
         }
@@ -21,7 +21,7 @@ fun CharSequence.findLineStart(
 fun CharSequence.findLineEnd(
     at: Int
 ): Int {
-    for (i in at + 1 until length) {
+    for (i in at until length) {
         if (this[i] == '\n') {
             return i
         }
