@@ -69,7 +69,7 @@ class LivenessCameraViewModel(
                 country = stepData?.country ?: "",
                 type = stepData?.type ?: "",
                 activeLivenessBodyData = ActiveLivenessBodyData(
-                    movementPatternName = patternType,
+                    movementPatternName = runCatching { patternType }.getOrDefault(""),
                     movementsResult = photos
                 )
             )
