@@ -103,6 +103,7 @@ class MetricDelegate(
         // visibility is left as it was.
         metric.pickingOrders?.let { pickingMetrics ->
             binding.layoutViewMore.visibility = View.VISIBLE
+            binding.layoutPickingCounters.removeAllViews()
             binding.layoutPickingCounters.addView(createPickingCounterView(pickingMetrics.pickedOrders, R.drawable.hen))
             binding.layoutPickingCounters.addView(createPickingCounterView(pickingMetrics.commonOrders, R.drawable.chick))
 
@@ -123,7 +124,7 @@ class MetricDelegate(
         binding.groupPickingCounters.visibility = if (expanded) View.VISIBLE else View.GONE
         // Point the arrow according to the expanded state
         binding.imageViewArrow.rotation = if (expanded) 0f else 180f
-        binding.textViewToggle.text = if (expanded) context.getString(R.string.text_view_more) else context.getString(R.string.read_less)
+        binding.textViewToggle.text = if (expanded) context.getString(R.string.read_less) else context.getString(R.string.text_view_more)
         ImageAnimHelper.rotate180(binding.imageViewArrow)
     }
 
