@@ -15,7 +15,7 @@ public class MinimumLatencyCache {
         // sighting.
         cache = CacheBuilder.newBuilder()
                 .maximumSize(maxSize)
-                .d(4)
+                .concurrencyLevel(4)
                 .build();
     }
 
