@@ -81,6 +81,7 @@ fun buildSupportModel(
     val orderId = parameters.orderId
     val isLocal = parameters.isLocalSupport
 
+    val chatModel = if (requestCode != 0) buildChatModel(parameters, requestCode) else null
     parameters.clearState()
 
     // A nonzero request code starts a screen for a result through buildChatModel; zero hands off
@@ -90,7 +91,7 @@ fun buildSupportModel(
             putString("order_id", orderId)
         }
 
-        return buildChatModel(parameters, requestCode)
+        return chatModel!!
     } else {
         // Storekeeper support goes live only when it is not local, personal-shopper support always
         // goes live, and every other type opens a chat with its type.
