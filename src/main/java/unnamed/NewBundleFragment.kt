@@ -36,7 +36,7 @@ class NewBundleFragment : BaseScreenFragment() {
         viewModel = ViewModelProvider(parentActivity, viewModelFactory).get(NewBundleViewModel::class.java)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData expressions in the binding never update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
     }
 
