@@ -62,8 +62,8 @@ public final class NoOpCrashReporter implements CrashReportStorage {
 
   @Override
   public boolean hasCrashReports(String id) {
-    // Reports true for any id even though nothing is ever written.
-    return true;
+    // Nothing is ever written, so no reports exist for any id.
+    return false;
   }
 
   @Override
