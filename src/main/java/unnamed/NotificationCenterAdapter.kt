@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -67,6 +68,7 @@ class NotificationCenterAdapter(
                 isAllCaps = false
                 setTextColor(ContextCompat.getColor(context, R.color.black))
                 setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimensionPixelSize(R.dimen.font_caption2).toFloat()
                 )
             }
