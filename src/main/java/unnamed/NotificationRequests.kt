@@ -28,8 +28,8 @@ class NotificationRequests(
             httpMethod.startsWith("GET") -> customNotificationService.get(url)
             httpMethod.startsWith("POST") -> customNotificationService.post(url)
             httpMethod.startsWith("PUT") -> customNotificationService.put(url)
-            // Unsupported methods get a completable that never emits
-            else -> Completable.create { Unit }
+            // Unsupported methods get a completable that signals an error
+            else -> Completable.error(IllegalArgumentException("Unsupported HTTP method: $httpMethod"))
         }
     }
 
