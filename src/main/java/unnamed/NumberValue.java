@@ -111,7 +111,7 @@ public final class NumberValue implements ScriptValue
             }
             else
             {
-                precision = bd.scale();
+                precision = bd.precision();
             }
 
             NumberFormat df = new DecimalFormat("0E0");
