@@ -40,8 +40,10 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
             // The proxy is closed on both success and failure. CameraX analysis delivers no
             // further frames until it is closed.
             image.close()
+            objectDetector.close()
         }.addOnFailureListener {
             image.close()
+            objectDetector.close()
             // A detection failure is reported the same way as an empty result.
             listener.onObjectDetectionState(ObjectDetectionState.NOT_FOUND)
         }
