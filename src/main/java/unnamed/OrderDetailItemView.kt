@@ -48,9 +48,12 @@ class OrderDetailItemView(context: Context) : GenericItemView<Order> {
     private fun refresh() = with(binding) {
         subtitleText.text = buildOrderIdText()
 
+        val productsText = SpannableStringBuilder()
         for (product in orderInfo.products) {
-            titleText.text = buildProductText(product)
+            if (productsText.isNotEmpty()) productsText.append('\n')
+            productsText.append(buildProductText(product))
         }
+        titleText.text = productsText
 
         // Bundle cross-selling orders show the product count in place of the product detail.
         titleText.isVisible = !orderInfo.isBundleCrossSellingOrder
