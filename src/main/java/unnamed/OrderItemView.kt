@@ -38,8 +38,8 @@ class OrderItemView(context: Context) : GenericItemView<Order> {
 
     override fun bind(item: Order) {
         order = item
-        binding.messageText = order.user.shortName
-        binding.authorName = order.whim
+        binding.messageText = order.whim
+        binding.authorName = order.user.shortName
     }
 
     override val view: View get() {
