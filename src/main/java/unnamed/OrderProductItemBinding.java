@@ -326,7 +326,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
                     }
                 }
                 int toppingsCount = (toppings != null) ? toppings.size() : 0;
-                priceVisibility = productShowPrice ? View.GONE : View.VISIBLE;
+                priceVisibility = productShowPrice ? View.VISIBLE : View.GONE;
                 // INVISIBLE keeps the deleted marker's space in the layout. Deleted products are
                 // also dimmed to half opacity.
                 deletedVisibility = productDeleted ? View.VISIBLE : View.INVISIBLE;
