@@ -34,6 +34,7 @@ class OrderProductsItemView(private val context: Context, private val simplified
                 text = if (simplified) row else "$row   ${PriceFormatter.format(product.totalPriceValue)}"
             })
         }
+        layout.setOnClickListener(null)
         data.listener?.let { layout.setOnClickListener(it) }
     }
 
