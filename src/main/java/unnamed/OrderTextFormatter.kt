@@ -315,16 +315,18 @@ object OrderTextFormatter {
                         color(blackColor) { append(" $currentEarning") }
                     }
                 }
-                inSpans(AbsoluteSizeSpan(targetView.context.resources.getDimensionPixelSize(R.dimen.font_h2))) {
-                    bold {
-                        color(blueColor) {
-                            append(" \u2022 ")
-                        }
-                        color(blackColor) {
-                            val distanceText =
-                                targetView.context.getString(R.string.format_order_bundle_distance, distance.toString())
-                            // trim drops whitespace the format string puts around the distance.
-                            append(distanceText.trim())
+                if (distance != null) {
+                    inSpans(AbsoluteSizeSpan(targetView.context.resources.getDimensionPixelSize(R.dimen.font_h2))) {
+                        bold {
+                            color(blueColor) {
+                                append(" \u2022 ")
+                            }
+                            color(blackColor) {
+                                val distanceText =
+                                    targetView.context.getString(R.string.format_order_bundle_distance, distance.toString())
+                                // trim drops whitespace the format string puts around the distance.
+                                append(distanceText.trim())
+                            }
                         }
                     }
                 }
