@@ -90,16 +90,16 @@ class OrderTimerChildListener : ChildEventListener {
     }
 
     /**
-     * The removed child's key is passed as timerId. notifyTimers treats this same key as
-     * pickerUid.
+     * Each key under the removed child is passed as timerId. notifyTimers treats the removed
+     * child's own key as pickerUid.
      */
     override fun onChildRemoved(dataSnapshot: DataSnapshot) {
         DebugLog.log(logTag, "onChildRemoved: ")
-        val timerId = dataSnapshot.key
+        val timerIds = (dataSnapshot.value as Map<*, *>?)?.keys
         // Copying the callback to a local keeps the null check and the call on the same reference.
-        val (listener, timer) = Pair(callback, timerId)
-        if (listener != null && timer != null) {
-            listener.onTimerRemoved(timer)
+        val (listener, timers) = Pair(callback, timerIds)
+        if (listener != null && timers != null) {
+            timers.forEach { timer -> timer?.let { listener.onTimerRemoved(it.toString()) } }
         }
     }
 
