@@ -145,7 +145,7 @@ object OrderViewBinder {
 
         view.text = highlightRegex(
             input = view.context.getString(R.string.orders_pick_up, storeName),
-            regex = storeName,
+            regex = Pattern.quote(storeName),
             StyleSpan(Typeface.BOLD),
         )
     }
@@ -420,7 +420,7 @@ object OrderViewBinder {
             bold {
                 val quantitySize = view.context.resources.getDimensionPixelSize(R.dimen.font_h4)
                 inSpans(AbsoluteSizeSpan(quantitySize)) {
-                    append(lines)
+                    append(lines.orEmpty())
                     append(" ")
                 }
             }
@@ -1370,11 +1370,11 @@ object OrderViewBinder {
             setMargins(verticalPadding, startPadding, verticalPadding, verticalPadding)
         }
 
-        text = SpannableStringBuilder(topping.description.trim()).apply {
+        text = SpannableStringBuilder().apply {
             val textSize: Int = context.resources.getDimensionPixelSize(R.dimen.font_body)
             inSpans(AbsoluteSizeSpan(textSize)) {
                 val blackColorInt: Int = ContextCompat.getColor(context, R.color.black)
-                color(blackColorInt) { }
+                color(blackColorInt) { append(topping.description.trim()) }
             }
         }
     }
