@@ -176,9 +176,9 @@ object OrderViewBindings {
     @BindingAdapter("is_new_order", "app:fifo_icon", requireAll = false)
     @JvmStatic
     fun setIconWithTint(notification: IconNotification, isNewOrder: Boolean, fifoIcon: Int) {
-        // With requireAll = false, a missing attribute arrives as false or 0. A null drawable is
-        // passed to setIcon untinted as null.
-        val drawable = ContextCompat.getDrawable(notification.context, fifoIcon)?.tintDrawableWithRes(
+        // With requireAll = false, a missing attribute arrives as false or 0. A zero icon yields a
+        // null drawable, which is passed to setIcon untinted as null.
+        val drawable = (if (fifoIcon != 0) ContextCompat.getDrawable(notification.context, fifoIcon) else null)?.tintDrawableWithRes(
             notification.context,
             if (isNewOrder) R.color.gray_light else R.color.dark_gray
         )
