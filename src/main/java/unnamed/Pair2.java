@@ -14,9 +14,9 @@ public class Pair2<T> {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof ValuePair)) return false;
-        ValuePair p = (ValuePair) obj;
-        return equal(p.first, a) && equal(p.second, b);
+        if (!(obj instanceof Pair2)) return false;
+        Pair2<?> p = (Pair2<?>) obj;
+        return equal(p.a, a) && equal(p.b, b);
     }
 
     private static boolean equal(Object a, Object b) {
