@@ -19,7 +19,7 @@ class PairItemView(context: Context) : GenericItemView<Pair<String, String>> {
       ViewGroup.LayoutParams.WRAP_CONTENT).apply {
       val horizontalSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
       val verticalSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_empty)
-      setMargins(horizontalSpacing, verticalSpacing, horizontalSpacing, horizontalSpacing)
+      setMargins(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing)
     }
   }
 
