@@ -21,7 +21,7 @@ class PaymentFormState {
      */
     fun reset() {
         formData.clear()
-        selectedGatewayId = 0
+        selectedGatewayId = -1
         currentFields = emptyList()
         gateways = emptyList()
     }
