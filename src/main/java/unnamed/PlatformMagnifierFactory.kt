@@ -7,7 +7,7 @@ internal object PlatformMagnifierFactory : PlatformMagnifier {
     override val isSupported: Boolean = false
 
     override fun create(
-        style: MagnifierStyle,
+        style: MagnifierState,
         view: View,
         density: DensityConverter,
         zoom: Float
