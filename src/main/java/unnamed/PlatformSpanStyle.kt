@@ -2,7 +2,7 @@ package unnamed
 
 class PlatformSpanStyle() {
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 0
     }
 
     override fun equals(other: Any?): Boolean {
