@@ -70,5 +70,14 @@ public class PolygonManager extends PolylineCollectionBase<PolygonSource, Polygo
         public boolean removePolygon(PolygonSource polygon) {
             return super.remove(polygon);
         }
+
+        /**
+         * Sets the listener that receives clicks on polygons of this collection.
+         *
+         * @param listener the listener, or null to ignore clicks
+         */
+        public void setOnPolygonClickListener(GoogleMap.OnPolygonClickListener listener) {
+            this.listener = listener;
+        }
     }
 }
