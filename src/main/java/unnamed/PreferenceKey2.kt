@@ -20,4 +20,9 @@ open class PreferenceKey2(
                that.defaultValue == this.defaultValue
     }
 
+    // Uses only base-class fields, since hashing may occur during registration.
+    override fun hashCode(): Int {
+        return 31 * key.hashCode() + defaultValue.hashCode()
+    }
+
 }
