@@ -22,7 +22,7 @@ public final class PreferencesCache implements Resolver {
             throw null;
         }
         synchronized (PreferencesCache.class) {
-            instance = instances.get(null);
+            instance = instances.get(key);
             if (instance == null) {
                 // Disk reads are allowed temporarily under StrictMode. The finally block restores
                 // the previous policy on every exit.
