@@ -179,6 +179,7 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
             ViewBinding.setVisibleIf(this.noteView, noteVisible);
             TextViewBindingAdapter.setText(this.paymentInstructionsText, paymentInstructions);
             ViewBinding.setVisibleIf(this.noteText, noteVisible);
+            TextViewBindingAdapter.setText(this.noteText, note);
         }
     }
 }
