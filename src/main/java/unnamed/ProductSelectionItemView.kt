@@ -136,6 +136,7 @@ class ProductSelectionItemView(
             // Only the first response id is shown. If no product carries that id, nothing is added
             // and the product rows keep their current visibility.
             val id = productList?.widgetResponse?.ids?.firstOrNull()
+            frameLayoutContainerResponse.removeAllViews()
             productList?.values?.firstOrNull { it.productId == id }?.let {
                 frameLayoutContainerResponse.addView(buildResponseProductItemView(it))
                 frameLayoutContainerResponse.visibility = View.VISIBLE
