@@ -24,9 +24,11 @@ class ProductToppingItemView(context: Context) :
         with(binding) {
             item.topping.run {
                 // Quantity is written only for more than one unit or when showSimple is set, e.g.
-                // 3 gives "3x"; otherwise quantityText keeps its previous value.
+                // 3 gives "3x"; otherwise quantityText is cleared.
                 if (unit > 1 || item.showUnits) {
                     quantityText.text = "${unit}x"
+                } else {
+                    quantityText.text = ""
                 }
 
                 descriptionText.text = description
