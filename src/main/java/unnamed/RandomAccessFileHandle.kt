@@ -29,7 +29,7 @@ internal class RandomAccessFileHandle(
     file.seek(fileOffset)
     var totalBytesRead = 0
     while (totalBytesRead < byteCount) {
-      val bytesRead = file.read(array, arrayOffset, byteCount - totalBytesRead)
+      val bytesRead = file.read(array, arrayOffset + totalBytesRead, byteCount - totalBytesRead)
       // End of file gives -1 only if nothing was read yet; otherwise the partial count is
       // returned.
       if (bytesRead == -1) {
