@@ -56,8 +56,8 @@ class RatingItemView(
     }
 
     private fun bindRatingListener() {
-        binding.ratingBar.setOnRatingBarChangeListener { _, v, _ ->
-            onRatingChanged(v)
+        binding.ratingBar.setOnRatingBarChangeListener { _, v, fromUser ->
+            if (fromUser) onRatingChanged(v)
         }
     }
 
@@ -111,6 +111,7 @@ class RatingItemView(
         // Must be assigned before the rating is set below, because setting the rating can fire the
         // change listener.
         ratingData = data
+        rating = data.rating
         binding.titleText.text = data.title
 
         val option = data.options.firstOrNull()

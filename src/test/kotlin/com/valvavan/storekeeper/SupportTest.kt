@@ -324,9 +324,11 @@ class SupportTest {
         // Five stars answer the first question at once; three stars on the second ask why, and nothing is sent before.
         fun stars(question: String) = views(rate.window.decorView).filterIsInstance<RatingBar>()
             .single { bar -> views(bar.parent as View).any { it is TextView && it.text.toString() == question } }
-        stars("How was the help you got on this order?").rating = 5f
+        // A finger's tap on the bar's n-th star (a programmatic rating isn't the user's and sends nothing).
+        fun tapStar(bar: RatingBar, n: Int) = touchAt(bar, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (n - 0.25f) / bar.numStars, bar.height / 2f)
+        tapStar(stars("How was the help you got on this order?"), 5)
         steps.await { "How was the help you got on this order?" !in shown(rate) }
-        stars("How easy was it to ask for help?").rating = 3f
+        tapStar(stars("How easy was it to ask for help?"), 3)
         steps.await { "It took too many steps" in shown(rate) }
         assertTrue(steps.backend.area(SupportStandIn::class.java).ratedBy(rater).isEmpty())
         clickText(rate, "It took too many steps")
