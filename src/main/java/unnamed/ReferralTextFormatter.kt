@@ -151,7 +151,7 @@ object ReferralTextFormatter {
             // A null endAt prints the label with nothing after it.
             val invitedEndAt = context.getString(R.string.invited_referrals_end_at, referralData.endAt ?: "") + "\n"
             val invitedRemainingOrders = context.getString(R.string.invited_referrals_remaining_orders, referralData.remainingOrders)
-            textView.text = TextSpanUtils.highlightRegex(invitedId + referralLink + invitedCity + invitedState + invitedEarning + invitedEndAt + invitedRemainingOrders, referralData.link, URLSpan(referralData.link), StyleSpan(Typeface.BOLD), ForegroundColorSpan(ContextCompat.getColor(context, R.color.green)))
+            textView.text = TextSpanUtils.highlightRegex(invitedId + referralLink + invitedCity + invitedState + invitedEarning + invitedEndAt + invitedRemainingOrders, Regex.escape(referralData.link), URLSpan(referralData.link), StyleSpan(Typeface.BOLD), ForegroundColorSpan(ContextCompat.getColor(context, R.color.green)))
             textView.visibility = View.VISIBLE
         } else {
             textView.visibility = View.GONE
@@ -170,7 +170,7 @@ object ReferralTextFormatter {
     fun setPrefixText(textView: TextView, text: String?) {
         // Null or blank text leaves the view's existing text unchanged.
         if (!text.isNullOrBlank()) {
-            textView.text = text.substring(0, 3).trim()
+            textView.text = text.take(3).trim()
         }
     }
 
@@ -277,7 +277,7 @@ object ReferralTextFormatter {
             val deliveredOrders = context.getString(R.string.format_two_words, context.getString(R.string.referrals_delivered_orders), campaignModel.info.deliveredOrders) + "\n"
             val startAt = context.getString(R.string.format_two_words, context.getString(R.string.referrals_start_at), campaignModel.info.startAt) + "\n"
             val endAt = context.getString(R.string.format_two_words, context.getString(R.string.referrals_end_at), campaignModel.info.endAt ?: "")
-            textView.text = TextSpanUtils.highlightRegex(campaignScheme + deliveredOrders + startAt + endAt, campaignModel.info.campaignName, URLSpan(campaignModel.info.campaignName), StyleSpan(Typeface.BOLD), ForegroundColorSpan(ContextCompat.getColor(context, R.color.green)))
+            textView.text = TextSpanUtils.highlightRegex(campaignScheme + deliveredOrders + startAt + endAt, Regex.escape(campaignModel.info.campaignName), URLSpan(campaignModel.info.campaignName), StyleSpan(Typeface.BOLD), ForegroundColorSpan(ContextCompat.getColor(context, R.color.green)))
         }
     }
 
