@@ -36,13 +36,13 @@ open class ReflectionFactory {
     open fun function(reference: FunctionReference): FunctionModifiers {
         return reference
     }
-    open fun mutableProperty1(reference: MutablePropertyReference1): ValueBinding {
+    open fun mutableProperty1(reference: MutablePropertyReference1): ValueBinding<Any, Any> {
         return reference
     }
-    open fun property0(reference: PropertyReference0): KProperty0 {
+    open fun property0(reference: PropertyReference0): KProperty0<Any?> {
         return reference
     }
-    open fun property1(reference: PropertyReference1): KeyframeTrack {
+    open fun property1(reference: PropertyReference1): KeyframeTrack<Any, Any?> {
         return reference
     }
 }
