@@ -69,13 +69,13 @@ class RegistrationStateHolder {
     }
 
     /**
-     * Keeps the current telephone and overwrites only uuid and provider on the existing
+     * Keeps the current telephone and sets only uuid and provider on a new
      * TelephoneData.
      */
     fun setUuidAndProvider(
         token: String,
         phoneProvider: String
-    ) = telephoneState.value.apply {
+    ) = TelephoneData(telephone = telephoneState.value.telephone).apply {
         uuid = token
         provider = phoneProvider
     }.run {
