@@ -175,7 +175,7 @@ class RegistrationRepository3(
         prefsManager.remove(UserPreferenceKeys.preCreatedInformationDataKey)
     }
 
-    private fun loadPreCreatedInformation(): PreCreatedInformation {
+    private fun loadPreCreatedInformation(): PreCreatedInformation? {
         return gson.fromJson(
             prefsManager.getString(UserPreferenceKeys.preCreatedInformationDataKey),
             PreCreatedInformation::class.java
