@@ -61,11 +61,11 @@ class RepeatableSpec<V : FloatSeries>(
             // This is the play time at which play time plus delay reaches exactly the end of the
             // first iteration.
             val lastIterationPlayTime = iterationDuration - delay
-            valueFromNanos(
+            baseAnimation.velocityFromNanos(
                 lastIterationPlayTime,
                 initialValue,
-                initialVelocity,
-                targetValue
+                targetValue,
+                initialVelocity
             )
         } else {
             initialVelocity
