@@ -397,7 +397,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                 if (viewModelStatusLiveData != null) {
                     statusLiveDataState = viewModelStatusLiveData.getValue();
                 }
-                statusComplete = (statusLiveDataState != null ? statusLiveDataState.getState() : null) == "complete";
+                statusComplete = "complete".equals(statusLiveDataState != null ? statusLiveDataState.getState() : null);
             }
             if ((dirtyFlags & 0xc10) != 0) {
                 LiveData<String> viewModelDateTitle = null;
