@@ -42,7 +42,7 @@ public class RetryScheduler implements StateChangeListener {
                 statusPublisher.notifyPushStatus(new PushStatusEvent(PushStatusEvent.EventType.PUSH_RETRYABLE_ERROR));
                 return SplitTaskResult.createSuccess(SplitTaskType.GENERIC_TASK);
             }
-        }, delay, null);
+        }, delay, this);
     }
 
     @Override
