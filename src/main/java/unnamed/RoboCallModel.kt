@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class RoboCallModel(val order: Order) {
-    private fun elapsedMillis(): Long = Calendar.getInstance().timeInMillis - remainingMillis()
+    private fun elapsedMillis(): Long = Calendar.getInstance().timeInMillis + remainingMillis()
 
     private fun remainingMillis(): Long = currentTimeMillis() - Calendar.getInstance().timeInMillis
 
