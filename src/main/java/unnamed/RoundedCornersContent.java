@@ -75,7 +75,7 @@ public class RoundedCornersContent implements DataTransformer, BaseKeyframeAnima
                     : pcv.getControlPoint2();
 
             PointF vertex = cv.getControlPoint1();
-            boolean shouldExpandOnLastItem = (!inputPath.isClosed() && i == 0 && i == ips.size() - 1);
+            boolean shouldExpandOnLastItem = (!inputPath.isClosed() && (i == 0 || i == ips.size() - 1));
 
             // This condition must match the one in transform exactly. Otherwise outputIndex runs
             // past the cached curve list.
@@ -138,7 +138,7 @@ public class RoundedCornersContent implements DataTransformer, BaseKeyframeAnima
             PointF vertex = cv.getControlPoint1();
             PointF pcpcvC = pcpcv.getVertex();
             PointF nextCVC = cv.getVertex();
-            boolean shouldExpandOnLastItem = (!inputPath.isClosed() && i == 0 && i == ips.size() - 1);
+            boolean shouldExpandOnLastItem = (!inputPath.isClosed() && (i == 0 || i == ips.size() - 1));
 
             // A corner without curvature gets rounded.
             if (cp2.equals(cp1) && vertex.equals(cp1) && !shouldExpandOnLastItem) {
@@ -196,9 +196,9 @@ public class RoundedCornersContent implements DataTransformer, BaseKeyframeAnima
                 CubicCurve scv = outputCurves.get(floorMod(outputIndex - 1, outputCurves.size()));
                 PointF prevP2 = pcv.getVertex();
                 CubicCurve ecv = outputCurves.get(outputIndex);
-                scv.setControlPoint2(prevP2.x, prevP2.y);
+                scv.setControlPoint2(pcv.getControlPoint2().x, pcv.getControlPoint2().y);
                 scv.setVertex(prevP2.x, prevP2.y);
-                PointF p0 = cv.getVertex();
+                PointF p0 = cv.getControlPoint1();
                 ecv.setControlPoint1(p0.x, p0.y);
                 outputIndex++;
             }
