@@ -13,13 +13,15 @@ class RoundedOutlineProvider(
     private var extraOffset: Int
 ) : ViewOutlineProvider() {
     private val rect = Rect()
+    private val outlineRect = Rect()
 
     override fun getOutline(view: View?, outline: Outline?) {
         view?.background?.copyBounds(rect)
-        rect.inset(xOffset.toInt(), yOffset.toInt())
+        outlineRect.set(rect)
+        outlineRect.inset(xOffset.toInt(), yOffset.toInt())
         // A positive extraOffset moves the inset shape down without resizing it.
-        rect.offset(0, extraOffset)
+        outlineRect.offset(0, extraOffset)
 
-        outline?.setRoundRect(rect, cornerRadius)
+        outline?.setRoundRect(outlineRect, cornerRadius)
     }
 }
