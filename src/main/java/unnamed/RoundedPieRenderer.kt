@@ -29,8 +29,8 @@ class RoundedPieRenderer(
      * renderer.
      */
     private val rotationAngle = chart.rotationAngle
-    private val minSliceSpace = animator.getPhaseX()
-    private val sliceSpaceScale = animator.getPhaseY()
+    private val minSliceSpace: Float get() = mAnimator.getPhaseX()
+    private val sliceSpaceScale: Float get() = mAnimator.getPhaseY()
     private val circleBox = chart.circleBox
     private val arcRect = RectF()
     private val path = Path()
@@ -114,7 +114,6 @@ class RoundedPieRenderer(
                 // fill the hole stays empty.
                 if (isFullCircle(sliceArc)) {
                     path.addCircle(center.x, center.y, radius, Path.Direction.CW)
-                    path.arcTo(circleBox, startAngle, sliceArc)
                 } else if (useHole) {
                     // Rounded cap at the start of the slice
                     val adjustedRadius = radius - space
@@ -132,13 +131,9 @@ class RoundedPieRenderer(
                     // this is the start cap.
                     path.arcTo(arcRect, startAngle - 180, 180f)
                 }
-                path.arcTo(circleBox, startAngle, sliceArc)
-                holeRect.set(
-                    cx - holeRadius,
-                    cy - holeRadius,
-                    cx + holeRadius,
-                    cy + holeRadius
-                )
+                if (!isFullCircle(sliceArc)) {
+                    path.arcTo(circleBox, startAngle, sliceArc)
+                }
                 // The hole radius is raised to at least the absolute value from calculateMinimumRadiusForSpacedSlice;
                 // it is never lowered.
                 if (hasSpace) {
@@ -153,6 +148,12 @@ class RoundedPieRenderer(
                     }
                     holeRadius = max(holeRadius, minRadius)
                 }
+                holeRect.set(
+                    cx - holeRadius,
+                    cy - holeRadius,
+                    cx + holeRadius,
+                    cy + holeRadius
+                )
                 // Same gap length but at the hole radius, so it spans a wider angle: 5px at radius
                 // 50 is about 5.73 degrees.
                 val sliceSpaceRadius =
@@ -185,7 +186,7 @@ class RoundedPieRenderer(
                     )
                     // Cap from the outer edge back to the inner edge, then the inner arc runs
                     // backwards to close the slice.
-                    path.arcTo(arcRect, endAngle, 180f)
+                    if (useHole) path.arcTo(arcRect, endAngle, 180f)
                     path.arcTo(
                         holeRect,
                         endAngle,
@@ -233,7 +234,7 @@ class RoundedPieRenderer(
     }
 
     private fun calcSpaceArc(angle: Float, space: Float, scale: Float): Float {
-        return (angle - space) * scale
+        return max(0f, (angle - space) * scale)
     }
 
     private fun hasVisibleSpace(sliceSpace: Float, angle: Float): Boolean {
