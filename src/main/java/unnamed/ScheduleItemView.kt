@@ -35,6 +35,7 @@ class ScheduleItemView(
     }
 
     override fun bind(item: ScheduleModel) {
+        schedule = item
         binding.model = item
     }
 
