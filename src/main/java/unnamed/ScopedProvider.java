@@ -58,7 +58,8 @@ public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
       synchronized (this) {
         rawValue = value;
         if (rawValue == UNINITIALIZED) {
-          value = checkSameResult(value, factory.get());
+          Object result = factory.get();
+          value = checkSameResult(value, result);
           rawValue = value;
           // The factory is dropped after success and never called again. If it throws, the value
           // stays unset and the next get retries.
