@@ -16,7 +16,8 @@ class Selection2 {
         return handlesCrossed == other.handlesCrossed
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int =
+        31 * (31 * (start?.hashCode() ?: 0) + (end?.hashCode() ?: 0)) + handlesCrossed.hashCode()
 
     override fun toString(): String =
         "Selection(start=$start, end=$end, handlesCrossed=$handlesCrossed)"
