@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.fromHtml
@@ -66,14 +65,9 @@ class IncentivesActiveResumeView(context: Context) : ConstraintLayout(context),
             binding.includeViewIncentiveAvailable.root.visibility = View.GONE
             initViewIncentiveWithMissionOrQuick()
         } else {
-            // This branch never touches the active block, so the available block appears only if
-            // the active one is already hidden, by the layout or by an earlier bind.
-            binding.includeViewIncentiveAvailable.root.visibility =
-                    if (binding.includeViewIncentiveActive.root.isVisible) {
-                        View.GONE
-                    } else {
-                        View.VISIBLE
-                    }
+            // This branch hides the active block and shows the available one.
+            binding.includeViewIncentiveActive.root.visibility = View.GONE
+            binding.includeViewIncentiveAvailable.root.visibility = View.VISIBLE
             initViewIncentiveAvailable()
         }
 
