@@ -89,7 +89,7 @@ public class PerformanceBinding extends FragmentPerformanceSystemNewReachedLevel
             return;
         }
         titleText.setText(model.getTitle());
-        webView.loadData(model.getLevelDescription(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, model.getLevelDescription(), "text/html", "UTF-8", null);
     }
 
     @Override
