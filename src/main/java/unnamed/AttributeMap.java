@@ -8,7 +8,7 @@ public final class AttributeMap extends AttributeNode {
     private final zzdd entries = new zzdd();
 
     public final AttributeMap getAuthToken(String str) {
-        return (AttributeMap) entries.get("authToken");
+        return (AttributeMap) entries.get(str);
     }
 
     @Override
