@@ -22,7 +22,7 @@ internal interface TimedDelay {
      * through the default delay.
      */
     fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): ih2 =
-        DefaultDelayHolder.mainDelay.invokeOnTimeout(timeMillis, block, context)
+        mainDelay.invokeOnTimeout(timeMillis, block, context)
 
     /**
      * Schedules the [continuation] to be resumed after a specified [timeMillis].
