@@ -216,10 +216,10 @@ class SelfieFlowViewModel(
             ?.value
 
         // The value must be a String; any other type falls back to 5 seconds. A non-numeric string
-        // makes toLong throw. For example, "3" gives 3000 ms.
+        // also falls back to 5 seconds. For example, "3" gives 3000 ms.
         val seconds = timer as? String
 
-        return seconds?.toLong()?.times(1000) ?: 5_000L
+        return seconds?.toLongOrNull()?.times(1000) ?: 5_000L
     }
 
     fun getWaitingTimeMillis(): Long {
