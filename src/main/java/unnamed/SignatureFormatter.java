@@ -31,7 +31,7 @@ class SignatureFormatter {
         verboseFormat.showExceptions = false;
         verboseFormat.showModifiers = false;
         verboseFormat.useSimpleFieldTypes = false;
-        defaultFormat.style = 1;
+        verboseFormat.style = 1;
 
         compactFormat = new SignatureFormatter();
         compactFormat.useSimpleNames = false;
