@@ -75,13 +75,14 @@ public class SkillBinding2 extends SkillBinding {
         String skillImage = null;
         boolean stateIsMax = false;
         int skillLevel = 0;
-        Skill skill = this.skill;
+        Skill skill = null;
         String skillLabel = null;
         String skillStatus = null;
         int skillMaxLevel = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
+            skill = this.skill;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null skill, every view is updated with null text and zero levels instead of
