@@ -418,6 +418,9 @@ object SlotBindings {
     }
 
     private fun TextView.applyTextStyle(streak: Boolean) {
+        setCompoundDrawables(null, null, null, null)
+        setOnClickListener(null)
+        isClickable = false
         text = resources.getString(if (streak) ResourceIds.labelStreak else ResourceIds.labelDefault)
         background = ResourcesCompat.getDrawable(resources, DrawableAttr.labelBackground, null)
         setTextColor(ResourcesCompat.getColor(resources, ColorAttr.labelText, null))
@@ -445,7 +448,7 @@ object SlotBindings {
         setCompoundDrawables(null, null, icon, null)
         text = label
         background = ResourcesCompat.getDrawable(resources, DrawableAttr.backgroundNeutral, null)
-        // The click listener set here is not cleared when the same view is later bound through
+        // The click listener set here is cleared when the same view is later bound through
         // applyTextStyle.
         setOnClickListener {
             val message = context.getString(ResourceIds.tooltipUnavailable)
