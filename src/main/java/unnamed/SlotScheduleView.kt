@@ -118,7 +118,7 @@ class SlotScheduleView(context: Context, highlightFirstSlot: Boolean) :
         val styleSpan = StyleSpan(Typeface.BOLD)
         // The builder is empty, so the span starts at 0 and covers the whole name.
         val spanStart = builder.length
-        builder.append(slot.zoneName?.let { it.capitalize() })
+        builder.append(slot.zoneName?.let { it.capitalize() } ?: "")
         builder.setSpan(styleSpan, spanStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return builder
     }
