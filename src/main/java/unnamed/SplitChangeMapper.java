@@ -27,7 +27,7 @@ public class SplitChangeMapper {
                 }
             }
 
-            return new SplitChangeResult(activeSplits, archivedSplits, splitChange.till, System.currentTimeMillis()/100);
+            return new SplitChangeResult(activeSplits, archivedSplits, splitChange.till, System.currentTimeMillis()/1000);
         } else {
             return new SplitChangeResult(new ArrayList<>(), new ArrayList<>(), -1, 0);
         }
