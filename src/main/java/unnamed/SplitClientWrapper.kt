@@ -10,6 +10,7 @@ import io.split.android.client.events.SplitEvent
 import io.split.android.client.events.SplitEventTask
 
 class SplitClientWrapper : ExperimentProvider {
+    @Volatile
     private var sdkReady = false
     private var client: SplitClient? = null
 
