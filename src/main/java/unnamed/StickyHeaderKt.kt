@@ -9,7 +9,7 @@ internal fun composeStickyHeader(
   layoutHeight: Int
 ): PlacedItem? {
   // headerIndexes must be ascending, because the loop stops at the first header past this index.
-  val firstVisibleItemIndex = composedVisibleItems.last().index
+  val firstVisibleItemIndex = composedVisibleItems.first().index
 
   var currentHeader = -1
   var nextHeader = -1
