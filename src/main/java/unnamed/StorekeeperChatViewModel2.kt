@@ -76,9 +76,9 @@ class StorekeeperChatViewModel2(override val storekeeperType: String) : ChatData
         }
 
     fun bindOrderChat(order: Order, chatType: String, unreadCount: Int, storekeeperName: String) {
-        // postValue applies later on the main thread, so getTitle can return the previous type
+        // setValue applies at once, so getTitle returns the new type
         // right after this call. The other fields use setValue, which requires the main thread.
-        titleText.postValue(chatType)
+        titleText.value = chatType
         this.order = order
         this.unreadCount = unreadCount
         this.storekeeperName = storekeeperName
