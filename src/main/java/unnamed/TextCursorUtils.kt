@@ -19,7 +19,7 @@ fun TextLayoutResult.getHandleHorizontalPosition(
 }
 
 fun getCursorTextRange(textLayoutResult: TextLayoutResult, offset: Int, isStart: Boolean, isReversed: Boolean): Long {
-    val lineEnd = textLayoutResult.getLineEnd(offset)
+    val lineEnd = textLayoutResult.getLineForOffset(offset)
     var x = textLayoutResult.getHandleHorizontalPosition(offset, isStart, isReversed)
     var y = textLayoutResult.getLineBottom(lineEnd)
     // x and y are returned packed into one Long.
