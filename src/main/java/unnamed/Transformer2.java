@@ -126,7 +126,7 @@ public class Transformer2 {
         float[] fArr = this.pointBuffer;
         fArr[0] = f;
         fArr[1] = f2;
-        pointValuesToPixel(fArr);
+        pixelsToValue(fArr);
         float[] fArr2 = this.pointBuffer;
         return PooledPointD.obtain(fArr2[0], fArr2[1]);
     }
