@@ -107,7 +107,7 @@ class TransportItemAdapter(
                 text = spannable,
                 viewType = 1005,
                 textSize = R.dimen.font_body,
-                rightImage = R.color.black
+                rightImage = null
             )
         } else null
     }
