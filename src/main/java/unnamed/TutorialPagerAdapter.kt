@@ -22,4 +22,6 @@ class TutorialPagerAdapter(manager: FragmentManager) :
     override fun getCount(): Int = pages.size
 
     override fun getItem(position: Int): Fragment = pages[position]
+
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
 }
