@@ -216,11 +216,11 @@ public class VelocityProfileInterpolator implements SpeedInterpolator {
             if(time < duration) {
                 return this.peakVelocity + (this.exitVelocity - this.peakVelocity) * time / duration;
             } else if(this.phaseType == 2) {
-                return this.totalDistance;
+                return 0.0F;
             } else {
                 time -= duration;
                 duration = this.decelDuration;
-                return time < duration ? this.exitVelocity - time * this.exitVelocity / duration : this.targetPosition;
+                return time < duration ? this.exitVelocity - time * this.exitVelocity / duration : 0.0F;
             }
         }
     }
