@@ -28,8 +28,8 @@ private fun View.circularReveal(animationDuration: Long) {
     if (isAttachedToWindow) {
         visibility = View.VISIBLE
 
-        val centerX = (left + right) / 2
-        val centerY = (top + bottom) / 2
+        val centerX = width / 2
+        val centerY = height / 2
 
         val startRadius = 0f
         // The larger side is the radius, e.g. 200 for a 200x100 view, which reaches past the
