@@ -31,7 +31,7 @@ class YamlSafeRepresenter extends BaseRepresenter {
     }
 
     public YamlSafeRepresenter(DumperOptions options) {
-        new RepresentNull();
+        this.nullRepresenter = new RepresentNull();
         // Character shares the string representer, so a char is written like a one-character
         // string.
         this.representers.put(String.class, new RepresentString());
