@@ -80,7 +80,9 @@ final class YuvToJpegProcessor implements ImageFunction<YuvToJpegProcessor.Proce
         ExifOutputStream exifBuilder = new ExifOutputStream(outputStream, ExifData.b(imageProxy, image.getRotationDegrees()));
         // Only the crop rect is encoded. The result therefore has the crop's size and a crop rect
         // starting at 0,0.
-        yuvImage.compressToJpeg(cropRect, request.getJpegQuality(), exifBuilder);
+        if (!yuvImage.compressToJpeg(cropRect, request.getJpegQuality(), exifBuilder)) {
+            throw new ImageCaptureException(0, "Failed to encode YUV to JPEG", null);
+        }
         byte[] jpegBytesArray = toByteArray(jpegBytes);
         return CapturedImage.create(jpegBytesArray, extractExif(jpegBytesArray), 256, new Size(cropRect.width(), cropRect.height()), new Rect(0, 0, cropRect.width(), cropRect.height()), image.getRotationDegrees(), TransformUtils.applyCropRect(image.getSensorToBufferTransform(), cropRect), image.getTimestamp());
     }
