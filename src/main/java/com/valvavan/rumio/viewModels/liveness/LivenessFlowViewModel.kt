@@ -87,10 +87,10 @@ class LivenessFlowViewModel(
                 newLivenessConfig()?.parameters
                     ?.find { field -> field.key.equals("timer", ignoreCase = true) }?.value
 
-            // Only a String value is read, as seconds: "3" gives 3000 ms. A non-numeric string
-            // makes toLong throw. Any other type falls back to 5 seconds.
+            // Only a String value is read, as seconds: "3" gives 3000 ms. A non-numeric string, or
+            // any other type, falls back to 5 seconds.
             return if (timeStringInSeconds is String) {
-                timeStringInSeconds.toLong() * 1000
+                timeStringInSeconds.toLongOrNull()?.times(1000) ?: 5000L
             } else 5000L
         }
 
