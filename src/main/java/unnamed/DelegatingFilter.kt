@@ -1,6 +1,6 @@
 package unnamed
 
-internal class DelegatingFilter(private val source: FlagSource) : ItemFilter() {
+internal class DelegatingFilter(private val source: FlagSource) : HardwareBitmapService() {
   // Rejects sizes whose metric width or height is MIN_DP_SIZE or less.
   override fun accepts(size: ViewSize): Boolean {
     // Non-metric dimensions never cause rejection; metric 100 is rejected, 101 accepted.

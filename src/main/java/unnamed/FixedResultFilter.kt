@@ -3,7 +3,7 @@ package unnamed
 // Filter that always returns true or false
 internal class FixedResultFilter(
         private val enabled: Boolean
-) : ItemFilter() {
+) : HardwareBitmapService() {
     /**
      * Ignores the item entirely, so a disabled filter rejects every item.
      */

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-class ViewOverlayWrapper extends ViewOverlayFallback implements OverlayViewHost {
+class ViewGroupOverlayApi14 extends ViewOverlayFallback implements OverlayViewHost {
 
-    ViewOverlayWrapper(Context context, ViewGroup hostView, View requestingView) {
+    ViewGroupOverlayApi14(Context context, ViewGroup hostView, View requestingView) {
         super(context, hostView, requestingView);
     }
 
-    static ViewOverlayWrapper obtain(ViewGroup hostView) {
-        return (ViewOverlayWrapper) ViewOverlayFallback.createFor(hostView);
+    static ViewGroupOverlayApi14 obtain(ViewGroup hostView) {
+        return (ViewGroupOverlayApi14) ViewOverlayFallback.createFor(hostView);
     }
 
     @Override

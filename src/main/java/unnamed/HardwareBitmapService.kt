@@ -3,7 +3,7 @@ package unnamed
 /**
  * Sealed, so every filter subclass is in this package and module.
  */
-sealed class ItemFilter {
+sealed class HardwareBitmapService {
     abstract fun accepts(item: Item): Boolean
 
     abstract fun isActive(): Boolean

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Immutable pointer sample. As a data class, equality compares all ten fields.
  */
-data class PointerInputEventData(
+data class PointerInputSample(
     val id: ht7,
     val uptime: Long,
     val positionOnScreen: l27,

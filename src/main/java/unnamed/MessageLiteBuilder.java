@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Builds ta messages and can merge an existing ta message into the builder.
  */
-public interface ProtoMessageBuilder extends Cloneable, DetectorOptionsOrBuilder {
+public interface MessageLiteBuilder extends Cloneable, DetectorOptionsOrBuilder {
     com.google.android.gms.internal.mlkit_vision_internal_vkp.ta getDefaultMessage();
 
     com.google.android.gms.internal.mlkit_vision_internal_vkp.ta build();
 
-    ProtoMessageBuilder mergeFrom(com.google.android.gms.internal.mlkit_vision_internal_vkp.ta message);
+    MessageLiteBuilder mergeFrom(com.google.android.gms.internal.mlkit_vision_internal_vkp.ta message);
 }

@@ -5,10 +5,10 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 /**
  * Builds a new CourierAnalyticsViewModel on each get() and caches nothing.
  */
-public final class AnalyticsTrackerFactory implements Factory<CourierAnalyticsViewModel> {
+public final class CourierAnalyticsViewModel_Factory implements Factory<CourierAnalyticsViewModel> {
   private final Provider2<CourierAnalyticsManager> analyticsManagerProvider;
 
-  public AnalyticsTrackerFactory(Provider2<CourierAnalyticsManager> analyticsManagerProvider) {
+  public CourierAnalyticsViewModel_Factory(Provider2<CourierAnalyticsManager> analyticsManagerProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
@@ -18,9 +18,9 @@ public final class AnalyticsTrackerFactory implements Factory<CourierAnalyticsVi
     return newInstance(analyticsManagerProvider.get());
   }
 
-  public static AnalyticsTrackerFactory create(
+  public static CourierAnalyticsViewModel_Factory create(
       Provider2<CourierAnalyticsManager> analyticsManagerProvider) {
-    return new AnalyticsTrackerFactory(analyticsManagerProvider);
+    return new CourierAnalyticsViewModel_Factory(analyticsManagerProvider);
   }
 
   public static CourierAnalyticsViewModel newInstance(CourierAnalyticsManager analyticsManager) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompositeEventListener implements EventListener3 {
+public final class CompositeTransportListener implements EventListener3 {
 
     /**
      * Holds a transport only when the config is enabled. Otherwise the list is empty and handle
@@ -13,7 +13,7 @@ public final class CompositeEventListener implements EventListener3 {
      */
     final List items = new ArrayList<>();
 
-    public CompositeEventListener(Context context, TransportConfig transportConfig) {
+    public CompositeTransportListener(Context context, TransportConfig transportConfig) {
         if (transportConfig.isEnabled()) {
             items.add(new CctTransportFactory(context, transportConfig));
         }
