@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmWeightProductViewModel on every get() call, pulling each of the thirteen
- * dependencies from its w48 at that moment rather than at construction. Nothing is cached, so two
+ * dependencies from its Provider at that moment rather than at construction. Nothing is cached, so two
  * calls return two distinct view models.
  */
 public final class ConfirmWeightProductViewModelFactory implements Factory<ConfirmWeightProductViewModel> {

@@ -33,7 +33,7 @@ public final class ContextServiceFactory implements Factory<FirebaseChannelManag
 
   public static FirebaseChannelManager provideService(FirebaseProvider instance,
       Context context, FirebaseApp analyticsServiceConfig) {
-    // The module's result passes through kv7.f before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, analyticsServiceConfig));
   }
 

@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field's zp9 key is the same as its property name.
+ * Each field's @SerializedName key is the same as its property name.
  */
 data class DiscardOrderReason(
 

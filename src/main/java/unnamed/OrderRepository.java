@@ -15,7 +15,7 @@ public class OrderRepository {
     }
 
     /**
-     * getOrderStatus receives the id unchanged, and subscribeOn(rk9.b()) sets where the request
+     * getOrderStatus receives the id unchanged, and subscribeOn(Schedulers.io()) sets where the request
      * subscribes.
      */
     public Single<Order> fetchOrder(String str) {

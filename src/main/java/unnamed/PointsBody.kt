@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field's zp9 annotation repeats its own property name.
+ * Each field's @SerializedName annotation repeats its own property name.
  */
 data class PointsBody (
     @field:SerializedName("x")

@@ -28,7 +28,7 @@ public final class ProfileSessionFactory implements Factory<ReferralsRepository2
 
   public static ReferralsRepository2 provideProfileSession(ManagerModule instance,
       ProfileManager profileManager) {
-    // The module's result passes through kv7.f before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideProfileInfo(profileManager));
   }
 

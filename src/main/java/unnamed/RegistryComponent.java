@@ -52,7 +52,7 @@ public final class RegistryComponent {
 
         @Override
         public RegistryGraph create(RegistryGraph.Dependencies module) {
-            // The caller's dependencies go through kv7.b before any module is created.
+            // The caller's dependencies go through Preconditions.checkNotNull before any module is created.
             Preconditions.checkNotNull(module);
             // The services, storage and network modules are created fresh for each graph. Only the
             // dependencies come from the caller.
@@ -345,7 +345,7 @@ public final class RegistryComponent {
 
         /**
          * Each of these providers reads its dependency on every get instead of at construction,
-         * and passes the result through kv7.e.
+         * and passes the result through Preconditions.checkNotNullFromComponent.
          */
         private static final class RegistryNavigatorProvider implements Provider<ActivityResolver> {
 
@@ -556,8 +556,8 @@ public final class RegistryComponent {
 
         @Override
         public EditFieldRecordActivitySubcomponent create(EditFieldRecordActivity instance) {
-            // The activity goes through kv7.b before the injector is built. The injector does not
-            // keep the activity; z injects whatever instance it is given.
+            // The activity goes through Preconditions.checkNotNull before the injector is built. The injector does not
+            // keep the activity; inject() injects whatever instance it is given.
             Preconditions.checkNotNull(instance);
             return new EditFieldRecordActivityInjector(component, instance);
         }
@@ -592,7 +592,7 @@ public final class RegistryComponent {
 
         @Override
         public RegistryActivitySubcomponent create(RegistryActivity instance) {
-            // The activity goes through kv7.b before the injector is built.
+            // The activity goes through Preconditions.checkNotNull before the injector is built.
             Preconditions.checkNotNull(instance);
             return new RegistryActivityInjector(component, instance);
         }

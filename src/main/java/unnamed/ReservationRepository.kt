@@ -43,7 +43,7 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
     }
 
     /**
-     * Goes through requestCompletable, so no response body is returned, only e81.
+     * Goes through requestCompletable, so no response body is returned, only a Completable.
      */
     fun cancelSlot(
         timeZoneId: String,

@@ -23,7 +23,7 @@ public final class RetrofitServiceFactory implements Factory<PaylessApi> {
     }
 
     public static PaylessApi provideService(RetrofitServices module, Retrofit retrofit) {
-        // The module's result goes through kv7.f before it is returned.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.providePaylessServices(retrofit));
     }
 

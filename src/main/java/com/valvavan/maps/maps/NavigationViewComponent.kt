@@ -97,7 +97,7 @@ class NavigationViewComponent(
             showEditBackground()
         else {
             initMap(savedInstanceState, typeMap)
-            // Lifecycle events are forwarded only when the context is an au5.
+            // Lifecycle events are forwarded only when the context is a LifecycleOwner.
             if (context is LifecycleOwner) setLifeCycleOwner(context)
         }
     }
@@ -212,7 +212,7 @@ class NavigationViewComponent(
 
     fun addClusterMarkers(markers: List<Pair<MarkerItem, Any>>, clearPreviousMarkers: Boolean) = whenReady {
         if (clearPreviousMarkers) {
-            // Clear and add share one coroutine on yg2.c(), so the add always follows the clear.
+            // Clear and add share one coroutine on Dispatchers.Main, so the add always follows the clear.
             launch(Dispatchers.Main) {
                 componentMap.clearClusterItems()
                 componentMap.applyMarkerStyles(markers)

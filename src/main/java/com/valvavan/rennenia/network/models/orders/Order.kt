@@ -358,7 +358,7 @@ data class Order(
 
 /**
  * Every payload field is nullable; the public getters below supply defaults such as 0, "" or empty
- * lists. notificationAt is the only mutable field and carries no zp9 key.
+ * lists. notificationAt is the only mutable field and carries no @SerializedName key.
  */
     fun findWhim(productId: String): WhimModel? = _whims?.firstOrNull { it.id == productId }
     // Searches the whims removed in the order history, not the current whims.
@@ -1689,7 +1689,7 @@ data class Order(
     }
 
 /**
- * Parcelable order model. Each constructor parameter carries a zp9 key name where one is given.
+ * Parcelable order model. Each constructor parameter carries a @SerializedName key name where one is given.
  * Nearly every field is nullable. Only referencePoint, isConfirmationByCode, hasMultiItems and
  * yellowNotePrinted are non-null, and the parcel format writes those four without a presence flag.
  */
