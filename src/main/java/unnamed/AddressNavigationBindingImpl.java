@@ -17,7 +17,7 @@ import com.valvavan.rennenia.ui.views.home.NavigateButton;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding with no variables and no observables. Every view is collected by id only, so w just
+ * Binding with no variables and no observables. Every view is collected by id only, so executeBindings just
  * clears the dirty flags.
  */
 public class AddressNavigationBindingImpl extends ActivityMapExtendendBinding {
@@ -57,7 +57,7 @@ public class AddressNavigationBindingImpl extends ActivityMapExtendendBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // 0 observable fields, so R has nothing to handle.
+        // 0 observable fields, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0, (AddressNavigationStepView) bindings[6],
                 (NavigateButton) bindings[7],
                 (FrameLayout) bindings[8],

@@ -37,7 +37,7 @@ public class BagChoiceBindingImpl extends BagChoiceBinding {
   }
 
   private BagChoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Zero local fields: this layout observes no LiveData, so R always returns false.
+    // Zero local fields: this layout observes no LiveData, so onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (Button) bindings[4]
         , (Button) bindings[5]
@@ -64,7 +64,7 @@ public class BagChoiceBindingImpl extends BagChoiceBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x1 is the only flag used; w clears it without binding anything.
+      // 0x1 is the only flag used; executeBindings clears it without binding anything.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -47,7 +47,7 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
     }
 
     private BasicTrainingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the toolbar, which R sees as localFieldId 0.
+        // One local field, the toolbar, which onFieldChange sees as localFieldId 0.
         super(bindingComponent, root, 1
                 , (Button) bindings[7]
                 , (ImageView) bindings[4]

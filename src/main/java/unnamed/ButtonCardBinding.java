@@ -31,7 +31,7 @@ public class ButtonCardBinding extends AbstractButtonCardBinding {
     private final CardView cardView;
 
     /**
-     * Starts with all bits set, so I() reports pending work even before the constructor's invalidateAll()
+     * Starts with all bits set, so hasPendingBindings() reports pending work even before the constructor's invalidateAll()
      * call.
      */
     private long dirtyFlags = -1;

@@ -81,7 +81,7 @@ public class CallOptionsBinding extends RecyclerScreenBinding {
         // 6 call, 7 auto call.
         super(component, view, 0, (Button)objects[7], (Button)objects[6], (ImageView)objects[1], (LinearLayout)objects[2], (RecyclerView)objects[4], (TextView)objects[3], (TextView)objects[5]);
 
-        // -1 sets every bit, so nothing counts as clean before K narrows the flags to 2.
+        // -1 sets every bit, so nothing counts as clean before invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout) objects[0];

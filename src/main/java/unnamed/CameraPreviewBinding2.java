@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Binding with no variables or observed fields. mDirtyFlags only ever holds a full-rebind request,
- * and w only clears it.
+ * and executeBindings only clears it.
  */
 public class CameraPreviewBinding2 extends CameraPreviewBaseBinding {
 

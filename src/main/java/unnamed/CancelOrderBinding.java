@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding with no variables and no observed fields. localFieldCount is 0 and R() always returns
+ * Binding with no variables and no observed fields. localFieldCount is 0 and onFieldChange() always returns
  * false, so the only work is the initial pass.
  */
 public class CancelOrderBinding extends BaseCancelOrderBinding {
@@ -77,7 +77,7 @@ public class CancelOrderBinding extends BaseCancelOrderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only requests a pass; w() has no expressions to evaluate.
+            // Bit 1 only requests a pass; executeBindings() has no expressions to evaluate.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -84,7 +84,7 @@ public class ClosedOrderInformationBinding extends ActivityClosedOrderInformatio
    @Override
    public void invalidateAll() {
       synchronized (this) {
-         // Resets to the initial-bind bit only, so the first w() attaches the refresh listener.
+         // Resets to the initial-bind bit only, so the first executeBindings() attaches the refresh listener.
          this.dirtyFlags = 2L;
       }
 

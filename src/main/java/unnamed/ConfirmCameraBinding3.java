@@ -48,7 +48,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
     }
 
     /**
-     * Starts with every bit set, so the first w() reads and applies everything.
+     * Starts with every bit set, so the first executeBindings() reads and applies everything.
      */
     private long dirtyFlags = -1L;
     // views
@@ -101,7 +101,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is part of every mask w() tests, so a full rebind re-reads and reapplies every
+            // 0x40 is part of every mask executeBindings() tests, so a full rebind re-reads and reapplies every
             // value.
             dirtyFlags = 0x40;
         }

@@ -31,7 +31,7 @@ public class ConfirmDialogBinding extends ButtonTextsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding uses. It keeps I() true until w() clears it.
+            // 0x1 is the only bit this binding uses. It keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

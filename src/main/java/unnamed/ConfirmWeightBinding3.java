@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Dirty bits: 0x1 screen configuration, 0x2 confirm weight, 0x4 loading, 0x8 label, 0x10 view
- * model, 0x20 full rebind set by K.
+ * model, 0x20 full rebind set by invalidateAll().
  */
 public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
 
@@ -30,7 +30,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout mboundView0;
     /**
-     * -1 sets every bit, so I() reports pending even before K runs.
+     * -1 sets every bit, so hasPendingBindings() reports pending even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -130,7 +130,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
 
     @Override
     protected boolean onFieldChange(int n, Object n2, int n3) {
-        // Each local field ID matches the one passed to j0 in w. Changing one side without the
+        // Each local field ID matches the one passed to updateLiveDataRegistration in executeBindings. Changing one side without the
         // other sends updates to the wrong handler.
         switch (n) {
             default: {
@@ -205,7 +205,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                         ? model.getScreenConfigLive()
                         : null;
                 // Registers the screen configuration under local field ID 0, so its later changes
-                // reach R case 0.
+                // reach onFieldChange case 0.
                 this.updateLiveDataRegistration(0, screenConfigData);
                 ScreenConfigurationModel screenConfig = screenConfigData != null
                         ? screenConfigData.getValue()

@@ -34,7 +34,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     private final TextView titleText;
     /**
      * Bits: 0x1 enabled, 0x2 toolbar, 0x4 product, 0x8 weight, 0x10 view model, 0x20 full rebind.
-     * 0x40 and 0x80 are set only on w's local copy.
+     * 0x40 and 0x80 are set only on executeBindings' local copy.
      */
     private long mDirtyFlags;
 
@@ -66,7 +66,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
         (this.productImage = (ImageView) array[1]).setTag(null);
         (this.titleText = (TextView) array[2]).setTag(null);
         this.setRootTag(view);
-        // w attaches this listener only on the 0x20 pass, so it has to be assigned before K.
+        // executeBindings attaches this listener only on the 0x20 pass, so it has to be assigned before invalidateAll().
         this.clickListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
@@ -130,8 +130,8 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Every mask in w includes 0x20, so this alone makes all sections run. The toolbar is
-            // reset through its own K instead.
+            // Every mask in executeBindings includes 0x20, so this alone makes all sections run. The toolbar is
+            // reset through its own invalidateAll() instead.
             this.mDirtyFlags = 32L;
         }
         layoutToolbar.invalidateAll();
@@ -140,7 +140,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // localFieldId matches the first argument given to j0 in w: 0 enabled, 2 product, 3
+        // localFieldId matches the first argument given to updateLiveDataRegistration in executeBindings: 0 enabled, 2 product, 3
         // weight. 1 is the toolbar.
         switch (localFieldId) {
             case 0: {
@@ -193,7 +193,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     public void setViewModel(final ConfirmWeightablePriceViewModel model) {
         this.viewModel = model;
         synchronized (this) {
-            // Every mask in w includes 0x10, so a new model re-reads enabled, product and weight.
+            // Every mask in executeBindings includes 0x10, so a new model re-reads enabled, product and weight.
             this.mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(118);
@@ -204,7 +204,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared under the lock, so changes arriving during the rest of w
+            // Flags are read and cleared under the lock, so changes arriving during the rest of executeBindings
             // stay marked for the next pass.
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -49,7 +49,7 @@ public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 
 
 	/**
-	 * Reads the flags under the same lock that K and w use to write them.
+	 * Reads the flags under the same lock that invalidateAll() and executeBindings use to write them.
 	 */
 	@Override
 	public boolean hasPendingBindings() {

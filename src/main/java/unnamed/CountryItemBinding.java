@@ -32,7 +32,7 @@ public class CountryItemBinding extends ItemCountryBinding {
     }
 
     private CountryItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
-        // Slot 0 is the root RelativeLayout, kept as countryLayout. 0 observed fields means R
+        // Slot 0 is the root RelativeLayout, kept as countryLayout. 0 observed fields means onFieldChange
         // always returns false.
         super(dataBindingComponent, root, 0, (AppCompatImageView) objects[3], (ImageView) objects[1], (RelativeLayout) objects[0], (TextView) objects[2]);
         this.countryLayout.setTag(null);
@@ -53,7 +53,7 @@ public class CountryItemBinding extends ItemCountryBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Setting the single flag bit makes I() report a pending pass.
+            // Setting the single flag bit makes hasPendingBindings() report a pending pass.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -117,7 +117,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
   public CourierActivateBinding2(DataBindingComponent bindingComponent, View view) { this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds)); }
   
   private CourierActivateBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    // 15 is the number of observable local field ids, 0-14, that R dispatches.
+    // 15 is the number of observable local field ids, 0-14, that onFieldChange dispatches.
     super(bindingComponent, view, 15, (Button)bindings[10], (AppCompatCheckBox)bindings[9], (AppCompatCheckBox)bindings[7], (LinearLayout)bindings[5], (ConstraintLayout)bindings[13], (RelativeLayout)bindings[0], (LinearLayout)bindings[18], (LinearLayout)bindings[21], (RecyclerView)bindings[15], (ScrollView)bindings[12], (SwitchCompat)bindings[6], (VectorCompatTextView)bindings[4], (TextView)bindings[20], (TextView)bindings[16], (TextView)bindings[3], (TextView)bindings[17], (TextView)bindings[14], (VectorCompatTextView)bindings[2], (TextView)bindings[19], (VectorCompatTextView)bindings[1], (Toolbar)bindings[11]);
     this.activateButton.setTag(null);
     this.termsCheckBox.setTag(null);

@@ -35,7 +35,7 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
     private DebtPaymentItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // 1 observed local field: the LiveData, handled as field 0 in R and j0.
+        // 1 observed local field: the LiveData, handled as field 0 in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, view, 1
                 , (android.widget.TextView) objects[1]
                 , (android.widget.TextView) objects[2]

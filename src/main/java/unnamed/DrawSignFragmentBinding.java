@@ -75,7 +75,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             return false;
         }
         synchronized (this) {
-            // Bit 2 belongs to local field 1, which w() registers as the document number LiveData.
+            // Bit 2 belongs to local field 1, which executeBindings() registers as the document number LiveData.
             dirtyFlags |= 2L;
         }
         return true;
@@ -96,7 +96,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             return false;
         }
         synchronized (this) {
-            // Bit 8 belongs to local field 3, which w() registers as the name LiveData.
+            // Bit 8 belongs to local field 3, which executeBindings() registers as the name LiveData.
             dirtyFlags |= 8L;
         }
         return true;
@@ -112,7 +112,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Every mask in w() includes 0x20, so this bit refreshes all
+            // Assigns rather than ORs. Every mask in executeBindings() includes 0x20, so this bit refreshes all
             // views and installs the listeners.
             dirtyFlags = 32L;
         }
@@ -121,7 +121,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // localFieldId matches the first argument to j0 in w(): 0 birth date, 1 document number, 2
+        // localFieldId matches the first argument to updateLiveDataRegistration in executeBindings(): 0 birth date, 1 document number, 2
         // agreement, 3 name.
         switch (localFieldId) {
             case 0: {
@@ -178,7 +178,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
     }
 
     /**
-     * The yes radio writes the inverse: yes checked stores false. w() mirrors this, so a stored
+     * The yes radio writes the inverse: yes checked stores false. executeBindings() mirrors this, so a stored
      * true shows "no" checked.
      */
     private androidx.databinding.InverseBindingListener drunkYesListener = new androidx.databinding.InverseBindingListener() {
@@ -262,7 +262,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 if (model != null) {
                     liveData = model.getBirthDate();
                 }
-                // Registers the LiveData for local field 0 so its changes reach R(); it gets null
+                // Registers the LiveData for local field 0 so its changes reach onFieldChange(); it gets null
                 // when no model is set.
                 this.updateLiveDataRegistration(0, liveData);
                 birthDate = liveData != null ? liveData.getValue() : null;

@@ -22,7 +22,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
 import java.util.List;
 
 /**
- * Binds an IncentiveV3 to the layout. w() rewrites every view whenever bit 0x1 (model set)
+ * Binds an IncentiveV3 to the layout. executeBindings() rewrites every view whenever bit 0x1 (model set)
  * or 0x2 (full rebind) is dirty.
  */
 public class EarningsDetailBinding extends EarningsDetailBindingBase {
@@ -64,7 +64,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 falls under mask 3 in w(), so a full rebind recomputes the same views a
+            // Bit 0x2 falls under mask 3 in executeBindings(), so a full rebind recomputes the same views a
             // model change does.
             mDirtyFlags = 2L;
         }
@@ -84,7 +84,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Override
     public void setModel(IncentiveV3 viewModel) {
-        // The field is assigned before the flag is marked, so the next w() reads the new model.
+        // The field is assigned before the flag is marked, so the next executeBindings() reads the new model.
         this.model = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock. A change made while w() runs sets bits
+        // Flags are copied and cleared under the lock. A change made while executeBindings() runs sets bits
         // again for another pass instead of being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -286,7 +286,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         this.gradient.setTag(null);
 
         setRootTag(root);
-        // invalidateAll() sets the flags to 2, so the first w() pass binds every view.
+        // invalidateAll() sets the flags to 2, so the first executeBindings() pass binds every view.
         invalidateAll();
     }
 

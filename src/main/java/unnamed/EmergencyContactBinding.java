@@ -178,7 +178,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     
     @Override
     protected boolean onFieldChange(int variableId, Object lastGridControlViewModel, int fieldId) {
-        // Slot numbers must match the j0 calls in w(). The casts fail if a slot holds a different
+        // Slot numbers must match the updateLiveDataRegistration calls in executeBindings(). The casts fail if a slot holds a different
         // type.
         switch (variableId) {
             case 0:
@@ -229,7 +229,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     
     @Override
     public void setViewModel(EmergencyContactViewModel emergencyContactViewModel) {
-        // Bit 64 sits in every mask in w(), so a new model refreshes every model-derived view.
+        // Bit 64 sits in every mask in executeBindings(), so a new model refreshes every model-derived view.
         this.viewModel = emergencyContactViewModel;
         synchronized(this) {
             this.dirtyFlags |= 64L;
@@ -370,7 +370,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     
     private EmergencyContactBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 6, (ValvavanInputOutlineBox)objects[4], (ValvavanInputOutlineBox)objects[2], (ValvavanInputOutlineBox)objects[3], (Button)objects[6], (ScrollView)objects[8], (ValvavanSpinnerOutline)objects[5], (TextView)objects[1], (ToolbarBinding4)objects[7]);
-        // -1 sets every bit, so nothing counts as clean before K narrows the flags to 128.
+        // -1 sets every bit, so nothing counts as clean before invalidateAll() narrows the flags to 128.
         this.dirtyFlags = -1L;
         this.nameInput.setTag(null);
         this.phoneInput.setTag(null);
@@ -382,7 +382,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         this.titleText.setTag(null);
         this.setContainedBinding(this.includedLayout);
         this.setRootTag(view);
-        // The click listener is created before K, so a pass after K installs a non-null listener.
+        // The click listener is created before invalidateAll(), so a pass after invalidateAll() installs a non-null listener.
         this.clickListener = new ClickHandler(this, 1);
         this.invalidateAll();
     }

@@ -50,7 +50,7 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind, while 0x1 is the instruction bit; w() acts when either is
+            // 0x2 marks a full rebind, while 0x1 is the instruction bit; executeBindings() acts when either is
             // set, via mask 0x3.
             dirtyFlags = 0x2L;
         }

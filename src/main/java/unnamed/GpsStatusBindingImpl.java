@@ -18,7 +18,7 @@ import com.valvavan.gpsstatus.viewmodels.GpsStatusViewModel;
 
 /**
  * Dirty bits: 1 precision field, 2 latitude field, 4 longitude field, 8 viewModel variable, 16
- * full rebind requested by K.
+ * full rebind requested by invalidateAll().
  */
 public class GpsStatusBindingImpl extends GpsStatusBinding {
 
@@ -82,7 +82,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 16 is set in every mask checked in w, so it forces every expression to re-evaluate.
+            // 16 is set in every mask checked in executeBindings, so it forces every expression to re-evaluate.
             dirtyFlags = 16;
         }
         requestRebind();
@@ -90,7 +90,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local id matches the index passed to k0 in w: 0 precision, 1 latitude, 2 longitude.
+        // The local id matches the index passed to updateRegistration in executeBindings: 0 precision, 1 latitude, 2 longitude.
         switch (localFieldId) {
             case 0:
                 return onChangeFieldOne((ObservableField<Spannable>) object, fieldId);
@@ -166,7 +166,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
     protected void executeBindings() {
         long dirty;
         synchronized (this) {
-            // The flags are copied and cleared under the lock, so changes that arrive during w set
+            // The flags are copied and cleared under the lock, so changes that arrive during executeBindings set
             // fresh bits for the next pass.
             dirty = dirtyFlags;
             dirtyFlags = 0;

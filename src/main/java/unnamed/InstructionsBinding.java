@@ -66,7 +66,7 @@ public class InstructionsBinding extends FragmentBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag; setting it makes I() report pending work until w() clears it.
+            // 0x1 is the only flag; setting it makes hasPendingBindings() report pending work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

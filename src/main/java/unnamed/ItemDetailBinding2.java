@@ -43,7 +43,7 @@ public class ItemDetailBinding2 extends ItemFinanceSummaryHeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 1 is set again, and V is called after the lock is released.
+            // Only bit 1 is set again, and requestRebind() is called after the lock is released.
             this.mDirtyFlags = 1;
         }
         requestRebind();

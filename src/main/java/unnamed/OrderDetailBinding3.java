@@ -26,7 +26,7 @@ import com.valvavan.rennenia.viewModels.order.NoCashlessOrderDetailViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding for the no-cashless order detail layout. Each bit of dirtyFlags marks one input, and w()
+ * Binding for the no-cashless order detail layout. Each bit of dirtyFlags marks one input, and executeBindings()
  * recomputes only the views whose inputs are set. Bits 1, 2, 8 and 16 follow observed LiveData, 4
  * the included toolbar, 32 isLoading, 128 the view model and 256 a full rebind.
  */
@@ -102,7 +102,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 256 appears in every mask w() tests, so the next pass recomputes every view.
+            // 256 appears in every mask executeBindings() tests, so the next pass recomputes every view.
             this.dirtyFlags = 256;
         }
         this.layoutToolbar.invalidateAll();
@@ -112,7 +112,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps localFieldId 0 to 4 onto bits 1, 2, 4, 8 and 16. The numbers match those passed
-        // with each LiveData in w(), so keep both in step. Unknown ids return false.
+        // with each LiveData in executeBindings(), so keep both in step. Unknown ids return false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -122,7 +122,7 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
                     // read course.isCompleted()
                     courseCompleted = course.isCompleted();
                 }
-                // Bits 0x4/0x8 record which drawable branch was taken. Nothing later in w() reads
+                // Bits 0x4/0x8 record which drawable branch was taken. Nothing later in executeBindings() reads
                 // them.
                 if((dirtyFlags & 0x3L) != 0) {
                     if(courseCompleted) {

@@ -30,7 +30,7 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Dirty bits are 0x1 inputEnabled, 0x2 priceValid, 0x4 priceText, 0x8 viewModel and 0x10 full
- * rebind. Each mask in w is its own bit plus 0x8 and 0x10, for example 0x19 = 0x1 | 0x8 | 0x10, so
+ * rebind. Each mask in executeBindings is its own bit plus 0x8 and 0x10, for example 0x19 = 0x1 | 0x8 | 0x10, so
  * a new view model or a full rebind refreshes every section.
  */
 public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
@@ -74,7 +74,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     }
   };
   /**
-   * All bits are set, so the first w pass binds every view.
+   * All bits are set, so the first executeBindings pass binds every view.
    */
   private long mDirtyFlags = -1;
 
@@ -84,7 +84,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
 
   private PriceDifferenceBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 3 is the number of LiveData slots; R and the updateLiveDataRegistration calls use ids 0, 1
+    // 3 is the number of LiveData slots; onFieldChange and the updateLiveDataRegistration calls use ids 0, 1
     // and 2.
     super(bindingComponent, root, 3
         , (Button) bindings[5]
@@ -108,7 +108,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     this.disposables.setTag(null);
     this.reportPriceDifferences.setTag(null);
     setRootTag(root);
-    // Callback ids 1 and 2 pick the branch in onCallbackClick; w attaches 1 to
+    // Callback ids 1 and 2 pick the branch in onCallbackClick; executeBindings attaches 1 to
     // reportPriceDifferences and 2 to productImageView.
     mRegistryCallback1 = new ClickHandler(this, 1);
     mRegistryCallback2 = new ClickHandler(this, 2);
@@ -118,7 +118,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      // True while any dirty bit still waits for the next w pass.
+      // True while any dirty bit still waits for the next executeBindings pass.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -130,7 +130,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
   public void invalidateAll() {
     synchronized (this) {
       // Replaces the flags rather than adding to them, leaving only the full-rebind bit, which
-      // every section mask in w includes.
+      // every section mask in executeBindings includes.
       mDirtyFlags = 0x10L;
     }
     requestRebind();
@@ -273,7 +273,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     if ((dirtyFlags & 0x1cL) != 0) {
       TextViewBindingAdapter.setText(this.editTextPrice, priceText);
     }
-    // Runs only on the first pass or after K: it sets the fixed decimal and the click listeners.
+    // Runs only on the first pass or after invalidateAll(): it sets the fixed decimal and the click listeners.
     if ((dirtyFlags & 0x10L) != 0) {
       ProductTextBinder.formatPriceInput(this.editTextPrice, 0.0);
       ViewBinding.setSingleClickListener(this.productImageView, mRegistryCallback2);

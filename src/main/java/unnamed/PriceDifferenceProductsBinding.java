@@ -42,7 +42,7 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
     }
 
     private PriceDifferenceProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observed local field, matching case 0 in R().
+        // The 1 is the single observed local field, matching case 0 in onFieldChange().
         super(bindingComponent, root, 1
                 , (ItemButtonReportPriceDifferenceView) bindings[4]
                 , (CardView) bindings[0]

@@ -47,7 +47,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
     }
 
     private PriceDifferenceTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 is the number of observed local fields, matching cases 0 to 3 in R().
+        // The 4 is the number of observed local fields, matching cases 0 to 3 in onFieldChange().
         super(bindingComponent, root, 4
                 , (PriceDifferenceImageExampleBinding) bindings[6]
                 , (PriceDifferenceTutorialOptionBinding) bindings[3]
@@ -184,7 +184,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
 
     @Override
     public void setPriceDifferenceTutorialData(PriceDifferenceTutorialData object) {
-        // Assigned before the dirty bit is raised, so the next w() reads the new object.
+        // Assigned before the dirty bit is raised, so the next executeBindings() reads the new object.
         this.priceDifferenceTutorialData = object;
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;

@@ -45,7 +45,7 @@ public class ProductDetailBinding extends IncludedSummaryBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        // Marks everything pending so the first w pass binds all views.
+        // Marks everything pending so the first executeBindings pass binds all views.
         invalidateAll();
     }
     @Override

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds two variables, note and product, onto the detail views. It observes no fields, so R always
+ * Binds two variables, note and product, onto the detail views. It observes no fields, so onFieldChange always
  * returns false.
  */
 public class ProductDetailBindingImpl4 extends ProductBinding2  {
@@ -101,7 +101,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is "invalidate all". The masks 0x6 and 0x5 in w both include it, so a full
+            // 0x4 is "invalidate all". The masks 0x6 and 0x5 in executeBindings both include it, so a full
             // invalidation rewrites both view groups.
             mDirtyFlags = 0x4L;
         }

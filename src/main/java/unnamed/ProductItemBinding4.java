@@ -25,7 +25,7 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
    private static final SparseIntArray VIEWS_WITH_IDS;
    /**
     * Bit 1 means the presenter changed, bit 2 the product changed, and bit 4 marks the initial
-    * bind. Bits 8 to 1024 only record branch choices inside w().
+    * bind. Bits 8 to 1024 only record branch choices inside executeBindings().
     */
    private long dirtyFlags;
    private final RelativeLayout rootLayout;
@@ -77,7 +77,7 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
    @Override
    public void invalidateAll() {
       synchronized (this) {
-         // Resets to the initial-bind bit only, so the first w() refreshes every view.
+         // Resets to the initial-bind bit only, so the first executeBindings() refreshes every view.
          this.dirtyFlags = 4L;
       }
 

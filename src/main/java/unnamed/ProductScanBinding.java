@@ -63,7 +63,7 @@ public class ProductScanBinding extends FlowProductBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x40 belongs to every mask in w() (0x61, 0x64, 0x70, 0x75), so it forces a full
+            // 0x40 belongs to every mask in executeBindings() (0x61, 0x64, 0x70, 0x75), so it forces a full
             // rebind. Both included bindings are reset as well.
             dirtyFlags = 0x40L;
         }
@@ -95,7 +95,7 @@ public class ProductScanBinding extends FlowProductBinding {
     public void setViewModel(FlowProductViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x20 is in every mask in w(), so a new view model re-reads all three LiveData
+            // 0x20 is in every mask in executeBindings(), so a new view model re-reads all three LiveData
             // values.
             dirtyFlags |= 0x20L;
         }
@@ -203,7 +203,7 @@ public class ProductScanBinding extends FlowProductBinding {
                     productData = viewModel.getSelectedProduct();
                 }
                 // Also called with null when there is no view model. Ids 0, 2 and 4 used here
-                // match the cases in R() for the same LiveData.
+                // match the cases in onFieldChange() for the same LiveData.
                 updateLiveDataRegistration(0, productData);
                 if (productData != null) {
                     // read viewModel.productData.getValue()

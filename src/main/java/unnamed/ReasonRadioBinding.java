@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding with no variables or observed fields. One dirty bit requests a full rebind, and w only
+ * Binding with no variables or observed fields. One dirty bit requests a full rebind, and executeBindings only
  * clears it.
  */
 public class ReasonRadioBinding extends ReasonRadioBaseBinding {

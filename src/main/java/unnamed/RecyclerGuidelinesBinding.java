@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding with no variables or observed fields. mDirtyFlags only ever holds a full-rebind request,
- * and w only clears it.
+ * and executeBindings only clears it.
  */
 public class RecyclerGuidelinesBinding extends RecyclerGuidelinesBaseBinding {
 

@@ -29,7 +29,7 @@ public class RelativeStepBinding extends ItemBaseBinding {
 
     private final RelativeLayout root;
     /**
-     * Starts with every bit set; invalidateAll() narrows it to 1 and w() clears it.
+     * Starts with every bit set; invalidateAll() narrows it to 1 and executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 

@@ -109,7 +109,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// Bit 8 alone reruns every section, since each mask in w() includes it.
+			// Bit 8 alone reruns every section, since each mask in executeBindings() includes it.
 			dirtyFlags = 8L;
 		}
 
@@ -229,7 +229,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 					currentProductLiveData = null;
 				}
 
-				// Local field 0 matches case 0 in R(), which sets bit 1. It is passed even when
+				// Local field 0 matches case 0 in onFieldChange(), which sets bit 1. It is passed even when
 				// null.
 				this.updateLiveDataRegistration(0, currentProductLiveData);
 
@@ -262,7 +262,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 					removedProductLiveData = null;
 				}
 
-				// Local field 1 matches case 1 in R(), which sets bit 2.
+				// Local field 1 matches case 1 in onFieldChange(), which sets bit 2.
 				this.updateLiveDataRegistration(1, removedProductLiveData);
 
 				if(removedProductLiveData != null) {

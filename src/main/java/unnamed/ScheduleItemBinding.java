@@ -40,7 +40,7 @@ public class ScheduleItemBinding extends ScheduleItemBindingBase  {
         this.weekDay.setTag(null);
         this.timeRangeView.setTag(null);
         setRootTag(root);
-        // Marks everything pending so the first w pass binds both views.
+        // Marks everything pending so the first executeBindings pass binds both views.
         invalidateAll();
     }
     @Override

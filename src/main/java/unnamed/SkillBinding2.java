@@ -32,7 +32,7 @@ public class SkillBinding2 extends SkillBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind and 0x1 marks a new skill. The mask 0x3 in w() reacts to
+            // 0x2 marks a full rebind and 0x1 marks a new skill. The mask 0x3 in executeBindings() reacts to
             // either bit.
             dirtyFlags = 0x2L;
         }

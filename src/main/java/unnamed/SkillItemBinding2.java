@@ -36,7 +36,7 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
     }
 
     private SkillItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed local fields, so R() never reports a change.
+        // There are zero observed local fields, so onFieldChange() never reports a change.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (ImageView) bindings[1]

@@ -15,7 +15,7 @@ import com.rennenia.slots.models.SlotAdditionalData;
 import com.rennenia.slots.models.SlotScheduleModel;
 
 /**
- * Dirty bits: 1 slotSchedule variable, 2 full rebind requested by K.
+ * Dirty bits: 1 slotSchedule variable, 2 full rebind requested by invalidateAll().
  */
 public class SlotScheduleBindingImpl extends SlotScheduleBinding {
 
@@ -51,7 +51,7 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
             View root,
             Object[] bindings
     ) {
-        // 0 observable fields, so R always returns false.
+        // 0 observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

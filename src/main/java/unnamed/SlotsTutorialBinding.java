@@ -59,7 +59,7 @@ public class SlotsTutorialBinding extends ViewSlotsTutorialPage5Binding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 is set only here and bit 0x1 only by setStreakEnabled. w() treats either bit as a
+      // Bit 0x2 is set only here and bit 0x1 only by setStreakEnabled. executeBindings() treats either bit as a
       // reason to refresh both texts.
       dirtyFlags = 0x2L;
     }

@@ -30,7 +30,7 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
 
     private final ScrollView root;
     /**
-     * Bit 0x1 marks a flag change, bit 0x2 a full rebind set by K. Starts at -1 so everything
+     * Bit 0x1 marks a flag change, bit 0x2 a full rebind set by invalidateAll(). Starts at -1 so everything
      * counts as pending.
      */
     private long mDirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
         this.subtitleView.setTag(null);
         this.actionView.setTag(null);
         setRootTag(root);
-        // Marks everything pending so the first w pass sets visibility and title.
+        // Marks everything pending so the first executeBindings pass sets visibility and title.
         invalidateAll();
     }
 

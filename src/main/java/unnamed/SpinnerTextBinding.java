@@ -54,7 +54,7 @@ public class SpinnerTextBinding extends SpinnerOutlineBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Setting the single flag bit makes I() report a pending pass.
+            // Setting the single flag bit makes hasPendingBindings() report a pending pass.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding for the substitute survey dialog with no variables to bind. R reports no field changes,
- * and w only clears the dirty flags.
+ * Binding for the substitute survey dialog with no variables to bind. onFieldChange reports no field changes,
+ * and executeBindings only clears the dirty flags.
  */
 public class SubstituteSurveyDialogBinding extends ActionsBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -73,7 +73,7 @@ public class SubstituteSurveyDialogBinding extends ActionsBindingBase {
 
     private SubstituteSurveyDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[5], (RadioGroup) bindings[3], (TextView) bindings[2], (View) bindings[1]);
-        // All bits are set, then K resets them to 1, so one pass still runs.
+        // All bits are set, then invalidateAll() resets them to 1, so one pass still runs.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;

@@ -29,7 +29,7 @@ public class ThreeTextBinding extends ActionBindingBase  {
 
     private final LinearLayout root;
     /**
-     * Starts with every bit set; invalidateAll() narrows it to 1 and w() clears it.
+     * Starts with every bit set; invalidateAll() narrows it to 1 and executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 

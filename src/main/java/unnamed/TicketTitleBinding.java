@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * A static layout with no variables: w() only clears the flags and sets no view.
+ * A static layout with no variables: executeBindings() only clears the flags and sets no view.
  */
 public class TicketTitleBinding extends BaseTicketBinding  {
 
@@ -59,7 +59,7 @@ public class TicketTitleBinding extends BaseTicketBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // There is a single dirty bit, 0x1, so I() stays true until the first w() clears it.
+            // There is a single dirty bit, 0x1, so hasPendingBindings() stays true until the first executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
         this.requestRebind();

@@ -41,7 +41,7 @@ public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // The include is registered before d0 and K, so the invalidation in K reaches it.
+        // The include is registered before setRootTag and invalidateAll(), so the invalidation in invalidateAll() reaches it.
         setContainedBinding(toolbarInclude);
         setRootTag(root);
         invalidateAll();

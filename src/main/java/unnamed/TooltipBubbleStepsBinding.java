@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Data binding for the chat bubble with four included tooltip step layouts. In dirtyFlags, bits 1,
  * 2, 4 and 8 track the included step bindings, 16 the view model and 32 a full invalidate. Bits
- * 64/128 and 256/512 are set inside w for the collapsed and changePadding branches.
+ * 64/128 and 256/512 are set inside executeBindings for the collapsed and changePadding branches.
  */
 public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -101,7 +101,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces all bits with 32, which w treats like a view model change through the 48
+            // Replaces all bits with 32, which executeBindings treats like a view model change through the 48
             // mask.
             this.dirtyFlags = 32L;
         }
@@ -141,7 +141,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
 
     @Override
     public void setViewModel(ChatBubbleUiState chatBubbleUiState) {
-        // Bit 16 makes the next w pass reread every view model property.
+        // Bit 16 makes the next executeBindings pass reread every view model property.
         this.mViewModel = chatBubbleUiState;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -277,7 +277,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
 
     private TooltipBubbleStepsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (IconNotification) bindings[8], (ConstraintLayout) bindings[0], (ImageButton) bindings[9], (ImageButton) bindings[11], (FloatingActionButton) bindings[1], (ImageButton) bindings[6], (ImageButton) bindings[3], (IconNotification) bindings[2], (ChatItemBottomBinding) bindings[13], (ButtonPairBinding) bindings[14], (ChatItemBottomBinding) bindings[15], (ChatItemBottomBinding) bindings[16], (IconNotification) bindings[5], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[7]);
-        // All bits set, so the first pass binds everything. K below then resets them to 32.
+        // All bits set, so the first pass binds everything. invalidateAll() below then resets them to 32.
         this.dirtyFlags = -1L;
         // Clears the tags the layout set on these views.
         this.notificationBadge.setTag(null);

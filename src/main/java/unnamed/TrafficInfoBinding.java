@@ -29,8 +29,8 @@ public class TrafficInfoBinding extends LayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding uses. Because it is nonzero, I() reports pending
-            // work until w() runs.
+            // 0x1 is the only bit this binding uses. Because it is nonzero, hasPendingBindings() reports pending
+            // work until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

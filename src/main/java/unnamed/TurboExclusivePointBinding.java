@@ -72,7 +72,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 8 is inside both masks that w() uses, 0xa and 0xd, so a full rebind runs both
+            // 8 is inside both masks that executeBindings() uses, 0xa and 0xd, so a full rebind runs both
             // groups.
             mDirtyFlags = 8L;
         }
@@ -107,7 +107,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
 
     @Override
     public void setInfoExclusiveStore(ResponseStoreExclusive exclusive) {
-        // The field is assigned before the flag is marked, so the next w() reads the new value.
+        // The field is assigned before the flag is marked, so the next executeBindings() reads the new value.
         this.infoExclusiveStore = exclusive;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
     }
 
     private TurboExclusivePointBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, which R handles as case 0.
+        // One local field, which onFieldChange handles as case 0.
         super(bindingComponent, root, 1
                 , (ImageButton) bindings[6]
                 , (ProgressBar) bindings[1]
