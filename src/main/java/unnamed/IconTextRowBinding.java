@@ -37,7 +37,7 @@ public final class IconTextRowBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added by hand, so the binding always wraps the inflated row,
     // never the parent. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds2.iconTextRow, parent, false);
+    View root = inflater.inflate(WidgetLayoutIds.iconTextRow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

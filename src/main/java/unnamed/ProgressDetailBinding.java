@@ -78,7 +78,7 @@ public final class ProgressDetailBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches the result to parent, so bindView searches parent rather
     // than a returned root.
-    inflater.inflate(LayoutIds2.progressDetail, parent);
+    inflater.inflate(WidgetLayoutIds.progressDetail, parent);
     return bindView(parent);
   }
 

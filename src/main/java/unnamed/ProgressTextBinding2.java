@@ -54,7 +54,7 @@ public final class ProgressTextBinding2 implements ViewBinding {
         // The layout is attached directly into parent, and parent then becomes the root, so it
         // cannot be null.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(LayoutIds2.progressText, parent);
+        inflater.inflate(WidgetLayoutIds.progressText, parent);
         // Binding parent, not the inflated view, makes getRootView return the parent.
         return bind(parent);
     }

@@ -44,7 +44,7 @@ public final class SwitchItemBinding implements ViewBinding {
   public static SwitchItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // The layout is inflated straight into parent, so a parent is required.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(LayoutIds2.switchItem, parent);
+    inflater.inflate(WidgetLayoutIds.switchItem, parent);
     // Binds from parent, since inflate(res, parent) attaches the layout there.
     return bind(parent);
   }

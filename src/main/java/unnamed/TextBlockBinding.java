@@ -53,7 +53,7 @@ public final class TextBlockBinding implements ViewBinding {
     public static TextBlockBinding inflate(LayoutInflater inflater,
             ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(LayoutIds2.textBlock, parent);
+        inflater.inflate(WidgetLayoutIds.textBlock, parent);
         return bind(parent);
     }
 
