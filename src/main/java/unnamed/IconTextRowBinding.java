@@ -53,25 +53,25 @@ public final class IconTextRowBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       // When several children are missing, the lookup order decides which id gets reported.
-      id = ViewIds4.arrowView;
+      id = WidgetViewIds.arrowView;
       ImageView arrowView = (ImageView) ViewFinder.findChild(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = ViewIds4.imageView;
+      id = WidgetViewIds.imageView;
       ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds4.titleText;
+      id = WidgetViewIds.titleText;
       TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds4.subtitleText;
+      id = WidgetViewIds.subtitleText;
       TextView subtitleText = (TextView) ViewFinder.findChild(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -95,73 +95,73 @@ public final class ProgressDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The end and middle guidelines must be present, although the binding does not keep them.
-      id = ViewIds4.end;
+      id = WidgetViewIds.end;
       Guideline end = ViewFinder.findChildViewById(view, id);
       if (end == null) {
         break missingId;
       }
 
-      id = ViewIds4.middle;
+      id = WidgetViewIds.middle;
       Guideline middle = ViewFinder.findChildViewById(view, id);
       if (middle == null) {
         break missingId;
       }
 
-      id = ViewIds4.firstImage;
+      id = WidgetViewIds.firstImage;
       ImageView imageViewCashIcon = ViewFinder.findChildViewById(view, id);
       if (imageViewCashIcon == null) {
         break missingId;
       }
 
-      id = ViewIds4.secondImage;
+      id = WidgetViewIds.secondImage;
       ImageView imageViewNoDebtIcon = ViewFinder.findChildViewById(view, id);
       if (imageViewNoDebtIcon == null) {
         break missingId;
       }
 
-      id = ViewIds4.thirdImage;
+      id = WidgetViewIds.thirdImage;
       ImageView imageViewNoOrdersIcon = ViewFinder.findChildViewById(view, id);
       if (imageViewNoOrdersIcon == null) {
         break missingId;
       }
 
-      id = ViewIds4.firstProgress;
+      id = WidgetViewIds.firstProgress;
       ProgressBar progressBarCashLimit = ViewFinder.findChildViewById(view, id);
       if (progressBarCashLimit == null) {
         break missingId;
       }
 
-      id = ViewIds4.secondProgress;
+      id = WidgetViewIds.secondProgress;
       ProgressBar progressBarNoOrdersLimit = ViewFinder.findChildViewById(view, id);
       if (progressBarNoOrdersLimit == null) {
         break missingId;
       }
 
-      id = ViewIds4.subtitleText;
+      id = WidgetViewIds.subtitleText;
       TextView textViewSubtitle = ViewFinder.findChildViewById(view, id);
       if (textViewSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds4.titleText;
+      id = WidgetViewIds.titleText;
       TextView textViewTitle = ViewFinder.findChildViewById(view, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = ViewIds4.footerText;
+      id = WidgetViewIds.footerText;
       TextView textViewFooterLink = ViewFinder.findChildViewById(view, id);
       if (textViewFooterLink == null) {
         break missingId;
       }
 
-      id = ViewIds4.labelText;
+      id = WidgetViewIds.labelText;
       TextView textViewCashRationale = ViewFinder.findChildViewById(view, id);
       if (textViewCashRationale == null) {
         break missingId;
       }
 
-      id = ViewIds4.valueText;
+      id = WidgetViewIds.valueText;
       TextView textViewNoOrdersRationale = ViewFinder.findChildViewById(view, id);
       if (textViewNoOrdersRationale == null) {
         break missingId;

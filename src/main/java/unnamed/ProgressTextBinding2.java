@@ -30,13 +30,13 @@ public final class ProgressTextBinding2 implements ViewBinding {
         // id keeps the last ID looked up, so the exception names the first view that is missing.
         int id;
 
-        id = ViewIds4.progressBar;
+        id = WidgetViewIds.progressBar;
         ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
         if (progressBar != null) {
-            id = ViewIds4.primaryText;
+            id = WidgetViewIds.primaryText;
             TextView textViewTitle = (TextView) ViewFinder.find(rootView, id);
             if (textViewTitle != null) {
-                id = ViewIds4.secondaryText;
+                id = WidgetViewIds.secondaryText;
                 TextView textViewDescription = (TextView) ViewFinder.find(rootView, id);
                 if (textViewDescription != null) {
                     return new ProgressTextBinding2(rootView, progressBar,

@@ -53,25 +53,25 @@ public final class SwitchItemBinding implements ViewBinding {
     // id keeps the last id looked up, so the exception names the first view that wasn't found.
     int id;
     missingId: {
-      id = ViewIds4.icon;
+      id = WidgetViewIds.icon;
       ImageView imageViewInfo = (ImageView) ChildViewFinder.find(rootView, id);
       if (imageViewInfo == null) {
         break missingId;
       }
 
-      id = ViewIds4.toggle;
+      id = WidgetViewIds.toggle;
       SwitchCompat switchAutoAcceptance = (SwitchCompat) ChildViewFinder.find(rootView, id);
       if (switchAutoAcceptance == null) {
         break missingId;
       }
 
-      id = ViewIds4.title;
+      id = WidgetViewIds.title;
       TextView textViewTitle = (TextView) ChildViewFinder.find(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = ViewIds4.subtitle;
+      id = WidgetViewIds.subtitle;
       TextView textViewDescription = (TextView) ChildViewFinder.find(rootView, id);
       if (textViewDescription == null) {
         break missingId;

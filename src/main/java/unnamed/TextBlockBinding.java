@@ -62,19 +62,19 @@ public final class TextBlockBinding implements ViewBinding {
      * textViewDate is absent, the exception names textViewDate's resource.
      */
     public static TextBlockBinding bind(View rootView) {
-        int id = ViewIds4.firstText;
+        int id = WidgetViewIds.firstText;
         TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (textViewTitle != null) {
-            id = ViewIds4.secondText;
+            id = WidgetViewIds.secondText;
             TextView textViewDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (textViewDescription != null) {
-                id = ViewIds4.thirdText;
+                id = WidgetViewIds.thirdText;
                 TextView textViewDate = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (textViewDate != null) {
-                    id = ViewIds4.fourthText;
+                    id = WidgetViewIds.fourthText;
                     TextView textViewZone = (TextView) ViewFinder.findChildViewById(rootView, id);
                     if (textViewZone != null) {
-                        id = ViewIds4.fifthText;
+                        id = WidgetViewIds.fifthText;
                         TextView textViewButton = (TextView) ViewFinder.findChildViewById(rootView, id);
                         if (textViewButton != null) {
                             return new TextBlockBinding(rootView, textViewTitle, textViewDescription,

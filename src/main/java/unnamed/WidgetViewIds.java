@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resource ids under the names the code reads them by; each one is the app's R id.
  */
-public final class ViewIds4 {
+public final class WidgetViewIds {
     public static final int arrowView = R.id.arrow_view;
     public static final int end = R.id.end;
     public static final int fifthText = R.id.fifth_text;
@@ -31,6 +31,6 @@ public final class ViewIds4 {
     public static final int toggle = R.id.toggle;
     public static final int valueText = R.id.valueText;
 
-    private ViewIds4() {
+    private WidgetViewIds() {
     }
 }
