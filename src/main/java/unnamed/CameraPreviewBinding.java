@@ -64,7 +64,7 @@ public final class CameraPreviewBinding
 
     @NonNull
     public static CameraPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds6.layoutId, root, false);
+        View view = inflater.inflate(CameraPreviewLayoutIds.layoutId, root, false);
         if (attachToParent) {
             root.addView(view);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutIds6 {
+public final class CameraPreviewLayoutIds {
     public static final int layoutId;
 
     static {
