@@ -48,10 +48,10 @@ public final class CameraPreviewBinding
     @NonNull
     public static CameraPreviewBinding bind(@NonNull View view) {
         // the id of the view looked up last, reported if it is missing
-        int missingId = ViewIds2.previewViewId;
+        int missingId = CameraPreviewViewIds.previewViewId;
         PreviewView previewView = (PreviewView) ViewFinder.find(view, missingId);
         if (previewView != null) {
-            missingId = ViewIds2.imageViewId;
+            missingId = CameraPreviewViewIds.imageViewId;
             ImageView imageView = (ImageView) ViewFinder.find(view, missingId);
             if (imageView != null) {
                 return new CameraPreviewBinding((ConstraintLayout) view, previewView, imageView);

@@ -19,11 +19,11 @@ public final class PreviewViewBinding implements ViewBinding {
      * null field.
      */
     public static PreviewViewBinding bind(View view) {
-        PreviewView previewViewCamera = (PreviewView) view.findViewById(ViewIds2.resourceId);
+        PreviewView previewViewCamera = (PreviewView) view.findViewById(CameraPreviewViewIds.resourceId);
         if (previewViewCamera != null) {
             return new PreviewViewBinding(view, previewViewCamera);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds2.resourceId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(CameraPreviewViewIds.resourceId)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewIds2 {
+public final class CameraPreviewViewIds {
   public static final int resourceId = R.id.preview_view;
 
   public static final int imageViewId = R.id.image_view;
