@@ -17,7 +17,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.PointSource
 import unnamed.StringResources
-import unnamed.ViewIds3
+import unnamed.GpsStatusMapIds
 
 class GPSStatusActivity : ValvavanBaseActivity(), OnMapReadyCallback {
     @Inject
@@ -45,7 +45,7 @@ class GPSStatusActivity : ValvavanBaseActivity(), OnMapReadyCallback {
 
     fun setupMapFragment() {
         val mapFragment =
-            supportFragmentManager.findFragmentById(ViewIds3.mapFragment) as? SupportMapFragment
+            supportFragmentManager.findFragmentById(GpsStatusMapIds.mapFragment) as? SupportMapFragment
         mapFragment?.getMapAsync(this)
     }
 
