@@ -11,7 +11,7 @@ import com.valvavan.camera.listeners.OnPictureTaken
 
 import androidx.lifecycle.LifecycleOwner
 import unnamed.ResourceDimens
-import unnamed.ResourceIds8
+import unnamed.ValvavanCameraViewAttrs
 
 /**
  * Shows a full-size SurfaceCamera with an optional shape ImageView added after it, so the shape
@@ -57,13 +57,13 @@ class ValvavanCameraView : RelativeLayout {
     }
 
     private fun drawShape(array: TypedArray) {
-        val shapeDrawable = array.getDrawable(ResourceIds8.first)
+        val shapeDrawable = array.getDrawable(ValvavanCameraViewAttrs.first)
         setShape(shapeDrawable)
     }
 
     private fun initAttrs(set: AttributeSet?) {
         set?.let {
-            val array: TypedArray = context.obtainStyledAttributes(set, ResourceIds8.firstStyleableArray)
+            val array: TypedArray = context.obtainStyledAttributes(set, ValvavanCameraViewAttrs.firstStyleableArray)
             drawShape(array)
             setUpCamera(array)
             // After recycle the array must not be read again.
@@ -90,8 +90,8 @@ class ValvavanCameraView : RelativeLayout {
 
     private fun setUpCamera(array: TypedArray) {
         // If the attribute is absent, camera type defaults to 0 and touch focus to off.
-        surface.setTypeCamera(array.getInteger(ResourceIds8.third, 0))
-        surface.setEnabledTouchFocus(array.getBoolean(ResourceIds8.second, false))
+        surface.setTypeCamera(array.getInteger(ValvavanCameraViewAttrs.third, 0))
+        surface.setEnabledTouchFocus(array.getBoolean(ValvavanCameraViewAttrs.second, false))
     }
 
 

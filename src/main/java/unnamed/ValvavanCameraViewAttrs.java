@@ -4,7 +4,7 @@ package unnamed;
  * Each index constant selects an entry of the array declared after it: first to third index the
  * first array, fourth and fifth the second. Keep indices and entries in step.
  */
-public final class ResourceIds8 {
+public final class ValvavanCameraViewAttrs {
 
     public static final int first = R.styleable.ValvavanCameraView_camera_shape;
     public static final int second = R.styleable.ValvavanCameraView_is_enabled_touch_focus;
