@@ -20,7 +20,7 @@ import kotlin.properties.Delegates
 import unnamed.AppColors
 import unnamed.AppDrawables
 import unnamed.MovementPattern
-import unnamed.ResourceIds9
+import unnamed.RumioViewAttrs
 import unnamed.loadImageResource
 
 /**
@@ -267,12 +267,12 @@ internal class FaceFrameOval @JvmOverloads constructor(
     private fun applyAttributes() {
         // Attributes are read only when the view is inflated with attrs.
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, ResourceIds9.FaceFrameOval)
-            visibilityTutorial = typedArray.getBoolean(ResourceIds9.FaceFrameOval_tutorialVisible, true)
+            val typedArray = context.obtainStyledAttributes(it, RumioViewAttrs.FaceFrameOval)
+            visibilityTutorial = typedArray.getBoolean(RumioViewAttrs.FaceFrameOval_tutorialVisible, true)
             setVisibilityTutorial(visibilityTutorial)
 
             val initialStatus =
-                typedArray.getInt(ResourceIds9.FaceFrameOval_statusFrame, StatusFrame.NORMAL.code)
+                typedArray.getInt(RumioViewAttrs.FaceFrameOval_statusFrame, StatusFrame.NORMAL.code)
             // The attribute value indexes StatusFrame.values() directly, so it must be a valid
             // ordinal or this throws.
             setStatusFrame(StatusFrame.values()[initialStatus])

@@ -16,7 +16,7 @@ import unnamed.AppAnimations
 import unnamed.AppStrings
 import unnamed.LoadingProgressBinding
 import unnamed.NetworkUtils
-import unnamed.ResourceIds9
+import unnamed.RumioViewAttrs
 
 internal class LoadingProgress @JvmOverloads constructor(
     context: Context,
@@ -46,11 +46,11 @@ internal class LoadingProgress @JvmOverloads constructor(
     init {
         val attr = context.theme.obtainStyledAttributes(
             attrs,
-            ResourceIds9.LoadingProgress, defStyleAttr, 0
+            RumioViewAttrs.LoadingProgress, defStyleAttr, 0
         )
-        autoLoad = attr.getBoolean(ResourceIds9.LoadingProgress_autoLoad, false)
-        val customTitle = attr.getString(ResourceIds9.LoadingProgress_textTitle)
-        val customSubTitle = attr.getString(ResourceIds9.LoadingProgress_textSubTitle)
+        autoLoad = attr.getBoolean(RumioViewAttrs.LoadingProgress_autoLoad, false)
+        val customTitle = attr.getString(RumioViewAttrs.LoadingProgress_textTitle)
+        val customSubTitle = attr.getString(RumioViewAttrs.LoadingProgress_textSubTitle)
         attr.recycle()
 
         defaultTitle = customSubTitle ?: context.getString(AppStrings.loadingSubtitle)

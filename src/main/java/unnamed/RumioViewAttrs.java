@@ -1,7 +1,7 @@
 package unnamed;
 
 // Attribute arrays, each followed by the indexes of its entries.
-public final class ResourceIds9 {
+public final class RumioViewAttrs {
     /**
      * The index constants after each array are positions in that array, for reading values from a
      * TypedArray obtained with it.
