@@ -82,14 +82,14 @@ public class BubbleIconGenerator {
     // Styles 3 to 7 use the light text appearance, all others the default one
     switch (style) {
       default:
-        return ThemeIds2.themeDefault;
+        return TextBubbleStyleIds.themeDefault;
 
       case 3:
       case 4:
       case 5:
       case 6:
       case 7:
-        return ThemeIds2.themeLight;
+        return TextBubbleStyleIds.themeLight;
     }
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * These are compile-time constants inlined into callers, so changing a value requires recompiling
  * the callers.
  */
-public final class ThemeIds2 {
+public final class TextBubbleStyleIds {
   public static final int themeDefault = R.style.TextBubble_Default;
 
   public static final int themeDark = 2132018484;
