@@ -5,6 +5,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 /**
  * Stateless singleton mapping an order to its id for this event.
  */
-internal object CourierAnalyticsEventAddProductManual1 : (Order) -> String {
+internal object CourierAnalyticsEventAddProductManualOrderId : (Order) -> String {
     override fun invoke(mapOrderValue: Order): String = mapOrderValue.id
 }
