@@ -5,6 +5,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 /**
  * Yields storeGroup; ConfirmRateStore3 returns exactly the same field as this.
  */
-internal object CourierAnalyticsEventConfirmRateStore2 : (Order) -> String {
+internal object CourierAnalyticsEventConfirmRateStoreVerticalGroup : (Order) -> String {
     override fun invoke(mapOrderValue: Order): String = mapOrderValue.storeGroup
 }
