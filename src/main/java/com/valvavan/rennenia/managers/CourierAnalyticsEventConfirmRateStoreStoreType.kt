@@ -5,6 +5,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 /**
  * Stateless mapper reporting the order's storeType unchanged as the event value.
  */
-internal object CourierAnalyticsEventConfirmRateStore4 : (Order) -> String {
+internal object CourierAnalyticsEventConfirmRateStoreStoreType : (Order) -> String {
     override fun invoke(mapOrderValue: Order): String = mapOrderValue.storeType
 }
