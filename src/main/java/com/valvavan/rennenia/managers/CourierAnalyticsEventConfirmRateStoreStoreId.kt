@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventConfirmRateStore5 : (Order) -> String {
+internal object CourierAnalyticsEventConfirmRateStoreStoreId : (Order) -> String {
     /**
      * currentStoreId goes through toString so it fits the String result type.
      */
