@@ -5,6 +5,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 /**
  * Stateless mapper reporting the order's storeName unchanged as the event value.
  */
-internal object CourierAnalyticsEventConfirmRateStore6 : (Order) -> String {
+internal object CourierAnalyticsEventConfirmRateStoreStoreName : (Order) -> String {
     override fun invoke(mapOrderValue: Order): String = mapOrderValue.storeName
 }
