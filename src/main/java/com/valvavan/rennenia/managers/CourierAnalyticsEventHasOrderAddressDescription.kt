@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder4 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderAddressDescription : (Order) -> String {
     /**
      * Reads through address, so the order must carry an address object.
      */
