@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder6 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderHasConfirmedWhims : (Order) -> String {
     /**
      * hasConfirmedWhims goes through toString so it fits the String result type.
      */
