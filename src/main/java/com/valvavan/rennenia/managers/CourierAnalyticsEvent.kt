@@ -1334,7 +1334,7 @@ data class SelectChangeVehicle(
             "CASHLESS" to activeOrderGroup.orders.map { it.isCashLess }.toString(),
             "FIFO" to activeOrderGroup.isFIFO.toString(),
             "HAS_CONFIRMED_WHIMS" to activeOrderGroup.orders.mapToString { it.hasConfirmedWhims },
-            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString(CourierAnalyticsEventHasOrder7),
+            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString(CourierAnalyticsEventHasOrderHasDeletedProducts),
             "HAS_SHOPPER" to activeOrderGroup.orders.mapToString { order ->
                 InStoreStatus.isStorekeeperTypeDifferent(order, userType)
             },

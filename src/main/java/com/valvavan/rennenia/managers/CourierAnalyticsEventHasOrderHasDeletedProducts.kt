@@ -3,7 +3,7 @@ package com.valvavan.rennenia.managers
 import com.valvavan.rennenia.network.models.orders.Order
 import unnamed.booleanOrFalse
 
-internal object CourierAnalyticsEventHasOrder7 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderHasDeletedProducts : (Order) -> String {
     /**
      * Null removals skip isNotEmpty and pass null into booleanOrFalse, which yields
      * false.
