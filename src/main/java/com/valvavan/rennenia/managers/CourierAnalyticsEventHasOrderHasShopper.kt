@@ -3,7 +3,7 @@ package com.valvavan.rennenia.managers
 import com.valvavan.rennenia.network.models.orders.Order
 import unnamed.InStoreStatus
 
-internal class CourierAnalyticsEventHasOrder8(
+internal class CourierAnalyticsEventHasOrderHasShopper(
     private val storekeeperType: String
 ) : (Order) -> String {
     /**
