@@ -3,7 +3,7 @@ package com.valvavan.rennenia.managers
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 
-internal class CourierAnalyticsEventHasOrder10(
+internal class CourierAnalyticsEventHasOrderProductCount(
     private val products: List<ProductModel>
 ) : (Order) -> String {
     /**
