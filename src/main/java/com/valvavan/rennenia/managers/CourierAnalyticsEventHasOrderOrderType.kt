@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder12 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderOrderType : (Order) -> String {
     /**
      * Stateless mapper reporting the order's orderType unchanged as the event value.
      */
