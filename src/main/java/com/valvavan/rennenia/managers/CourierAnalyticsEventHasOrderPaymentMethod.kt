@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder13 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderPaymentMethod : (Order) -> String {
     /**
      * Stateless mapper reporting the order's paymentMethod unchanged as the event value.
      */
