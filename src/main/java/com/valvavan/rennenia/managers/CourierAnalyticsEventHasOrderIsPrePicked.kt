@@ -3,7 +3,7 @@ package com.valvavan.rennenia.managers
 import com.valvavan.rennenia.network.models.orders.Order
 import unnamed.booleanOrFalse
 
-internal object CourierAnalyticsEventHasOrder14 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderIsPrePicked : (Order) -> String {
     /**
      * A missing prePickedInformation gives null to booleanOrFalse instead of throwing here.
      */
