@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder15 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderShoppingCenter : (Order) -> String {
     /**
      * Stateless mapper reporting the order's shoppingCenter unchanged as the event value.
      */
