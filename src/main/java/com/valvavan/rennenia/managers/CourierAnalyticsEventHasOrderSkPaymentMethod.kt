@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder16 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderSkPaymentMethod : (Order) -> String {
     /**
      * skPaymentMethod goes through toString so it fits the String result type.
      */
