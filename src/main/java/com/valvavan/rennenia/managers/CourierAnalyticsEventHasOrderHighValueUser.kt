@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder17 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderHighValueUser : (Order) -> String {
     /**
      * Reads through user, so the order must carry a user object.
      */
