@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder18 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderState : (Order) -> String {
     /**
      * Stateless mapper reporting the order's state unchanged as the event value.
      */
