@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder19 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderStoreId : (Order) -> String {
     /**
      * Same value as ConfirmRateStore5: currentStoreId rendered via toString for this event.
      */
