@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder20 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderStoreName : (Order) -> String {
     /**
      * Same value as ConfirmRateStore6: the storeName field, passed through unchanged.
      */
