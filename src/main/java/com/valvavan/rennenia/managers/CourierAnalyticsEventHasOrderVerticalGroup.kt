@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder21 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderVerticalGroup : (Order) -> String {
     /**
      * Yields storeGroup; HasOrder22 returns exactly the same field as this.
      */
