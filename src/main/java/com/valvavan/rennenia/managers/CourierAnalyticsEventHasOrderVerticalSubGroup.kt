@@ -2,7 +2,7 @@ package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
 
-internal object CourierAnalyticsEventHasOrder22 : (Order) -> String {
+internal object CourierAnalyticsEventHasOrderVerticalSubGroup : (Order) -> String {
     /**
      * Same mapping as HasOrder21, kept as its own object per event slot.
      */
