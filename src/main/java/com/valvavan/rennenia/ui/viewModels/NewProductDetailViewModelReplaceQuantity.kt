@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels
 /**
  * Ignores its argument, including null, and always returns the captured quantity.
  */
-class NewProductDetailViewModelChangeQuantity11(
+class NewProductDetailViewModelReplaceQuantity(
     private val quantity: Int
 ) : Function1<Int?, Int> {
     override fun invoke(p1: Int?) = quantity
