@@ -8,7 +8,7 @@ import unnamed.DrawableTextConfig
  * Fills a confirmation dialog with a warning icon, the given title, and confirm and cancel
  * buttons, each wired to its callback.
  */
-class NewProductDetailViewModelGetDialogToChangeQuantity1(
+class NewProductDetailViewModelChangeQuantityDialogSetup(
     private val title: String, private val onPrimaryClick: () -> Unit, private val onSecondaryClick: () -> Unit
 ) : Function1<NewConfirmationDialogModel, Unit> {
     override fun invoke(p1: NewConfirmationDialogModel) {
