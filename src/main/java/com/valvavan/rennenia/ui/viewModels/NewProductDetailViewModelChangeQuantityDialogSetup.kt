@@ -22,7 +22,7 @@ class NewProductDetailViewModelChangeQuantityDialogSetup(
         p1.setSecondaryButtonTextRes(R.string.copy_cancel)
         // The secondary button is made visible so onSecondaryClick can be reached.
         p1.setSecondaryButtonVisible(true)
-        p1.setOnPrimaryButtonClicked(NewProductDetailViewModelGetDialogToChangeQuantity11(onPrimaryClick = onPrimaryClick))
+        p1.setOnPrimaryButtonClicked(NewProductDetailViewModelChangeQuantityConfirmClick(onPrimaryClick = onPrimaryClick))
         p1.setOnSecondaryButtonClicked(NewProductDetailViewModelGetDialogToChangeQuantity12(onSecondaryClick = onSecondaryClick))
     }
 }
