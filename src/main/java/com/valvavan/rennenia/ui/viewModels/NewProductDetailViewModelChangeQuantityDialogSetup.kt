@@ -23,6 +23,6 @@ class NewProductDetailViewModelChangeQuantityDialogSetup(
         // The secondary button is made visible so onSecondaryClick can be reached.
         p1.setSecondaryButtonVisible(true)
         p1.setOnPrimaryButtonClicked(NewProductDetailViewModelChangeQuantityConfirmClick(onPrimaryClick = onPrimaryClick))
-        p1.setOnSecondaryButtonClicked(NewProductDetailViewModelGetDialogToChangeQuantity12(onSecondaryClick = onSecondaryClick))
+        p1.setOnSecondaryButtonClicked(NewProductDetailViewModelChangeQuantityCancelClick(onSecondaryClick = onSecondaryClick))
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that runs onSecondaryClick and ignores the clicked View.
  */
-class NewProductDetailViewModelGetDialogToChangeQuantity12(
+class NewProductDetailViewModelChangeQuantityCancelClick(
     private val onSecondaryClick: () -> Unit
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) = onSecondaryClick()
