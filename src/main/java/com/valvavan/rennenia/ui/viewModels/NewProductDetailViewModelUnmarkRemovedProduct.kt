@@ -6,7 +6,7 @@ import unnamed.unmarkProductChecked
 /**
  * The emitted Order is ignored. Removal uses only the ids captured at construction.
  */
-class NewProductDetailViewModelGetRemoveProductDisposable1(
+class NewProductDetailViewModelUnmarkRemovedProduct(
     private val orderId: String, private val productId: String
 ) : Function1<Order, Unit> {
     override fun invoke(p1: Order) {
