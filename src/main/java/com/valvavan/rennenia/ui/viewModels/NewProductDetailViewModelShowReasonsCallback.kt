@@ -5,6 +5,6 @@ import com.valvavan.rennenia.network.models.ReasonResponse
 /**
  * Hands the reason list unchanged to receiver.showReasons.
  */
-class NewProductDetailViewModelHandleProductSubstituteFlow1(private val receiver: NewProductDetailViewModel) : Function1<List<ReasonResponse>, Unit> {
+class NewProductDetailViewModelShowReasonsCallback(private val receiver: NewProductDetailViewModel) : Function1<List<ReasonResponse>, Unit> {
 	override fun invoke(p1: List<ReasonResponse>) = receiver.showReasons(p1)
 }
