@@ -5,7 +5,7 @@ import android.view.View
 /**
  * On click, calls callServiceToDeleteProduct with the captured ids and both flags. The clicked View is ignored.
  */
-class NewProductDetailViewModelShowConfirmationDeleteProductDialog11(
+class NewProductDetailViewModelConfirmDeleteProductClick(
     private val model: NewProductDetailViewModel,
     private val orderId: String,
     private val productId: String,
