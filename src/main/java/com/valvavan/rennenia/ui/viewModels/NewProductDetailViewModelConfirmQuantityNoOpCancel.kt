@@ -3,6 +3,6 @@ package com.valvavan.rennenia.ui.viewModels
 /**
  * A single shared callback that does nothing when invoked.
  */
-object NewProductDetailViewModelShowDialogToConfirmQuantity1 : Function0<Unit> {
+object NewProductDetailViewModelConfirmQuantityNoOpCancel : Function0<Unit> {
 	override fun invoke() = Unit
 }
