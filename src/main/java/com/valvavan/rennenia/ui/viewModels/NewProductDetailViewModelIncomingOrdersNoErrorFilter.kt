@@ -6,6 +6,6 @@ import unnamed.OptionalValue
 /**
  * Predicate that is true only for outcomes whose isOnError is false.
  */
-object NewProductDetailViewModelSubscribeScreenInfo1 : Function1<OptionalValue<IncomingOrders>, Boolean> {
+object NewProductDetailViewModelIncomingOrdersNoErrorFilter : Function1<OptionalValue<IncomingOrders>, Boolean> {
 	override fun invoke(p1: OptionalValue<IncomingOrders>) = !p1.isOnError()
 }
