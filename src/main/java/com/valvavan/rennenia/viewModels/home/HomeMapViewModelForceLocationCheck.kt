@@ -11,7 +11,7 @@ import unnamed.doubleOrZero
  * Evaluates if the current location is within the force location threshold of the destination.
  * Also triggers analytics tracking for the state change evaluation.
  */
-private class HomeMapViewModelChangeStateByLocation2(
+private class HomeMapViewModelForceLocationCheck(
     private val group: ActiveOrderGroup,
     private val model: HomeMapViewModel
 ) : Function1<Pair<LocationInfo, String>, Boolean> {
