@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels.home
 
-private class HomeMapViewModelCheckDailyGoal2(
+private class HomeMapViewModelDailyGoalErrorHandler(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<Throwable, Unit> {
     /**
