@@ -4,7 +4,7 @@ import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.checkin.DialogCheckInGeoQ
 import com.valvavan.storekeeper.R
 import com.rennenia.earnings.models.GeoQueuePoints
 
-private class HomeMapViewModelCreateCheckInGeoQueue11(
+private class HomeMapViewModelGeoQueueCheckInCodeHandler(
     private val `$geoQueuePoint`: GeoQueuePoints,
     private val `$dialog`: DialogCheckInGeoQueue,
     private val `this$0`: HomeMapViewModel
