@@ -7,7 +7,7 @@ import com.rennenia.slots.network.model.ZonesResponse
  * Callback for successful incentives data retrieval by zone.
  * Does nothing with the result.
  */
-private object HomeMapViewModelGetIncentivesByZones1 : Function1<Pair<ZonesResponse, OnlineScreenData>, Unit> {
+private object HomeMapViewModelIncentivesByZonesNoOp : Function1<Pair<ZonesResponse, OnlineScreenData>, Unit> {
     /**
      * The zones and screen data pair is discarded and has no effect here.
      */
