@@ -2,7 +2,7 @@ package com.valvavan.rennenia.viewModels.home
 
 import com.rennenia.earnings.models.RewardsResponse
 
-private class HomeMapViewModelGetOngoingIncentives1(
+private class HomeMapViewModelOngoingIncentivesFilter(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<RewardsResponse, Boolean> {
     /**
