@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels.home
 
-private class HomeMapViewModelGetOngoingIncentives3(
+private class HomeMapViewModelOngoingIncentivesErrorHandler(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<Throwable, Unit> {
     /**
