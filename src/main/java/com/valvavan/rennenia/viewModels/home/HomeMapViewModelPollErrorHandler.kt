@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels.home
 
-private class HomeMapViewModelGetPoll2(
+private class HomeMapViewModelPollErrorHandler(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<Throwable, Unit> {
     /**
