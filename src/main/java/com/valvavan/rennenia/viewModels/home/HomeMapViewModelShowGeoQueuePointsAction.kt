@@ -3,7 +3,7 @@ package com.valvavan.rennenia.viewModels.home
 import com.valvavan.rennenia.ui.dialogs.geoQueuePoints.GeoQueuePointDialog
 import com.rennenia.earnings.models.GeoQueuePoints
 
-private class HomeMapViewModelHandleGeoQueueClicked1(
+private class HomeMapViewModelShowGeoQueuePointsAction(
     private val `$dialog`: GeoQueuePointDialog,
     private val `this$0`: HomeMapViewModel,
     private val `$point`: GeoQueuePoints
