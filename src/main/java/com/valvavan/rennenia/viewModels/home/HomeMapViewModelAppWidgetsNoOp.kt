@@ -4,7 +4,7 @@ package com.valvavan.rennenia.viewModels.home
  * Callback for successful app widgets loading.
  * Does nothing with the result.
  */
-private object HomeMapViewModelLoadAppWidgets2 : Function1<List<Map<String, Any?>>, Unit> {
+private object HomeMapViewModelAppWidgetsNoOp : Function1<List<Map<String, Any?>>, Unit> {
     /**
      * Each widget is a map with string keys and nullable values.
      */
