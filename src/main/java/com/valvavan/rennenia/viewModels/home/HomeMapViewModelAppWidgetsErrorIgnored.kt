@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels.home
 
-private object HomeMapViewModelLoadAppWidgets3 : Function1<Throwable, Unit> {
+private object HomeMapViewModelAppWidgetsErrorIgnored : Function1<Throwable, Unit> {
     /**
      * Unlike most handlers here, no service error is shown.
      */
