@@ -4,7 +4,7 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
 import io.reactivex.Single
 
-private class HomeMapViewModelRateStore1112(
+private class HomeMapViewModelRateStoreOrderLoader(
     private val `$receiver`: OrderManager
 ) : Function1<String, Single<Order>> {
     /**
