@@ -5,7 +5,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 /**
  * Only success matters; an emitted order triggers nothing further.
  */
-private object HomeMapViewModelRateStore1113 : Function1<Order, Unit> {
+private object HomeMapViewModelRateStoreOrderNoOp : Function1<Order, Unit> {
     public override fun invoke(it: Order) {
         // The loaded order is not used
     }
