@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels.home
 
-private class HomeMapViewModelRefreshAllOrders2(
+private class HomeMapViewModelRefreshOrdersErrorHandler(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<Throwable, Unit> {
     /**
