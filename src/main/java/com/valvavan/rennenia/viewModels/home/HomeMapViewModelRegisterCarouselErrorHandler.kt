@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.viewModels.home
 
-private class HomeMapViewModelRegisterCarousel2(
+private class HomeMapViewModelRegisterCarouselErrorHandler(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<Throwable, Unit> {
     /**
