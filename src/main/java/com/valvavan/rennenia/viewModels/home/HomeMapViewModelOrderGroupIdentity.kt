@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
  * @param it The active order group to process
  * @return The processed active order group (unchanged)
  */
-private object HomeMapViewModelShowNavigateWithoutMapFragment1 : Function1<ActiveOrderGroup, ActiveOrderGroup> {
+private object HomeMapViewModelOrderGroupIdentity : Function1<ActiveOrderGroup, ActiveOrderGroup> {
     /**
      * Returns the same instance, not a copy, so later changes to the group stay visible.
      */
