@@ -2,7 +2,7 @@ package com.valvavan.rennenia.viewModels.home
 
 import unnamed.LocationInfo
 
-private class HomeMapViewModelSubscribe4(
+private class HomeMapViewModelLocationObserver(
     private val `$receiver`: HomeMapViewModel
 ) : Function1<LocationInfo, Unit> {
     /**
