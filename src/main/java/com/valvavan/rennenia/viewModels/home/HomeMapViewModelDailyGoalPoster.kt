@@ -6,7 +6,7 @@ import com.valvavan.rennenia.ui.genericModel.DailyGoalModel
 /**
  * Callback that posts the updated DailyGoalModel to the LiveData.
  */
-private class HomeMapViewModelSubscribe6(
+private class HomeMapViewModelDailyGoalPoster(
     private val `$receiver`: MutableLiveData<DailyGoalModel>
 ) : Function1<DailyGoalModel, Unit> {
     public operator override fun invoke(it: DailyGoalModel) {
