@@ -117,7 +117,7 @@ class RatingFlowController(
             orderId = order.id,
             mainIcon = "",
             // drawable resource id
-            placeHolderIcon = 2131232425,
+            placeHolderIcon = R.drawable.img_rating_flow,
             optionList = list.filter {
                 // The caller passes the full reason list, so only "user" reasons are picked out
                 // here, as store reasons were above.

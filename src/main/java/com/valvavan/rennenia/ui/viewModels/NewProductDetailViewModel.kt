@@ -682,7 +682,7 @@ class NewProductDetailViewModel(
         title.setSpan(ForegroundColorSpan(resourceProvider.getColor(R.color.black)), 0, model.name.length, 33)
         return CustomImageDialog()
             .withImageUrl(model.image)
-            .withPlaceholderRes(2131232142)
+            .withPlaceholderRes(R.drawable.ic_product_placeholder)
             .withTitle(title)
             .withLayoutResId(R.layout.dialog_new_product_image)
     }

@@ -205,7 +205,7 @@ class PriceDifferenceViewModel(
     fun showHelpInfo() {
         trackTutorialOpened()
         val data =
-            PhotoTutorialExampleData(rightImage = R.drawable.ic_priceitem_bad, leftImage = 2131232615)
+            PhotoTutorialExampleData(rightImage = R.drawable.ic_priceitem_bad, leftImage = R.drawable.img_price_difference)
 
         val data2 = PriceDifferenceHelpInformationData(
             titleView = R.string.Price_difference,

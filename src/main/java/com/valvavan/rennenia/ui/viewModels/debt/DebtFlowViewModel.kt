@@ -105,7 +105,7 @@ class DebtFlowViewModel(
                 message = resourceProvider.getString(R.string.copy_error_data_title_debt),
                 detail = resourceProvider.getString(R.string.copy_error_data_message_debt),
                 btnText = resourceProvider.getString(R.string.copy_error_go_finances_debt),
-                btnImage = 2131232501,
+                btnImage = R.drawable.img_debt_flow_blocked,
                 imageError = R.drawable.icon_close,
                 onClick = { callFinances() },
                 onClose = { closeFlow() }
@@ -159,7 +159,7 @@ class DebtFlowViewModel(
         val ctaModel = CancelOrReleaseUiModel(
             message = buildActionMessage(model.lastOrder.booleanOrFalse()),
             textButton = resourceProvider.getString(R.string.copy_understand_debt),
-            image = 2131232464,
+            image = R.drawable.img_debt_flow_payment,
             eventClick = {
                 if (model.lastOrder.booleanOrFalse()) emitModelState(model)
                 else closeFlow()

@@ -143,7 +143,7 @@ class RescueFlowViewModel(
      */
     private fun generateFlowRtTook(response: RescueFlowResponseModel) {
         val state = ModelUiRescueFlow(
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.INADEQUATE_VEHICLE_FLOW.value,
             subTitle = R.string.copy_rt_took_subtitle,
             bodyData = resourceProvider.getString(R.string.copy_rt_took_message)
@@ -173,7 +173,7 @@ class RescueFlowViewModel(
     private fun generateFlowInadequateVehicle(response: RescueFlowResponseModel) {
 
         val state = ModelUiRescueFlow(
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.INADEQUATE_VEHICLE_FLOW.value,
             subTitle = R.string.copy_vehicle_subtitle,
             bodyData = resourceProvider.getString(R.string.copy_vehicle_message)
@@ -347,7 +347,7 @@ class RescueFlowViewModel(
     private fun personalSituationInit(response: RescueFlowResponseModel) {
         val state = ModelUiRescueFlow(
             startWithLoading = false,
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.PERSONAL_SITUATION_FLOW.value,
             subTitle = R.string.copy_subtitle_personal_situation,
             bodyData = resourceProvider.getString(R.string.copy_message_personal_situation)
@@ -371,7 +371,7 @@ class RescueFlowViewModel(
     private fun generateFlowFraud(response: RescueFlowResponseModel) {
 
         val state = ModelUiRescueFlow(
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.FRAUD_INIT_FLOW.value,
             subTitle = R.string.copy_fraud_subtitle,
             bodyData = resourceProvider.getString(R.string.copy_fraud_message)
@@ -390,7 +390,7 @@ class RescueFlowViewModel(
 
     private fun generateFlowHelp(response: RescueFlowResponseModel) {
         val state = ModelUiRescueFlow(
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.HELP_INIT_FLOW.value,
             subTitle = R.string.copy_subtitle_sos_release_order,
             bodyData = resourceProvider.getString(R.string.copy_message_sos_release_order)
@@ -423,7 +423,7 @@ class RescueFlowViewModel(
 
         val state = ModelUiRescueFlow(
             startWithLoading = false,
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.SUCCESS_MESSAGE_RELEASE.value,
             subTitle = getAllyDelaySubtitle(response),
             bodyData = modelBody
@@ -463,7 +463,7 @@ class RescueFlowViewModel(
 
         val state = ModelUiRescueFlow(
             startWithLoading = false,
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.EARNINGS_INIT_FLOW.value,
             subTitle = R.string.copy_title_no_reason_earnings,
             bodyData = modelBody
@@ -497,7 +497,7 @@ class RescueFlowViewModel(
 
         val state = ModelUiRescueFlow(
             startWithLoading = false,
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.ALLY_DELAY_INIT.value,
             subTitle = R.string.copy_subtitle_ally_delay,
             bodyData = modelBody
@@ -560,7 +560,7 @@ class RescueFlowViewModel(
 
         val state = ModelUiRescueFlow(
             startWithLoading = false,
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.EARNINGS_BAD_ORDER_FLOW.value,
             subTitle = R.string.copy_title_no_reason_earnings,
             bodyData = modelBody
@@ -625,7 +625,7 @@ class RescueFlowViewModel(
         // This is the only screen built with startWithLoading set to true.
         val state = ModelUiRescueFlow(
             startWithLoading = true,
-            image = 2131232504,
+            image = R.drawable.img_rescue_flow_vehicle,
             flowType = TypesComposeReleaseFlow.HELP_OPTIONS_FLOW.value,
             subTitle = R.string.copy_emergency_lines,
             bodyData = modelUi

@@ -43,7 +43,7 @@ class IncidentActivity : BaseActivity() {
 
     // Header icons are passed as raw drawable resource ids
     private fun showWaitCard(activation: DataErrorActivation) {
-        adapter.add(IncidentHeaderItem(R.string.incident_wait_card_title, 2131231949))
+        adapter.add(IncidentHeaderItem(R.string.incident_wait_card_title, R.drawable.ic_incident_wait_card))
         // With a course, the rule text is left out and only the header is shown.
         if (!activation.hasCourse()) {
             adapter.add(ItemTextView(activation.ruleDescription, backgroundDrawableRes = R.drawable.box_round_borders_white,
@@ -51,7 +51,7 @@ class IncidentActivity : BaseActivity() {
         }
     }
 
-    private fun showPendingCourses() = adapter.add(IncidentHeaderItem(R.string.incident_pending_courses_title, 2131231948))
+    private fun showPendingCourses() = adapter.add(IncidentHeaderItem(R.string.incident_pending_courses_title, R.drawable.ic_incident_pending_courses))
 
     private fun showSimpleView(activation: DataErrorActivation) {
 
@@ -85,7 +85,7 @@ class IncidentActivity : BaseActivity() {
     }
 
     private fun showRedCard(activation: DataErrorActivation) {
-        adapter.add(IncidentHeaderItem(R.string.incident_red_card_title, 2131232241))
+        adapter.add(IncidentHeaderItem(R.string.incident_red_card_title, R.drawable.ic_incident_red_card))
         adapter.add(ItemTextView(activation.ruleDescription, backgroundDrawableRes = R.drawable.box_round_borders_white,
             bottomMarginRes = R.dimen.spacing_medium))
     }
