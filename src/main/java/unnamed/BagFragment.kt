@@ -105,7 +105,7 @@ public class BagFragment : BaseScreenFragment(), View.OnClickListener {
     ) {
         binding.imageIcon.apply {
             setDrawableRes(
-                    mapResourceId(context, icon) ?: 2131231463
+                    mapResourceId(context, icon) ?: R.drawable.img_bag
             )
         }
     }

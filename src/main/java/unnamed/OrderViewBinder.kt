@@ -1237,26 +1237,26 @@ object OrderViewBinder {
     @JvmStatic
     fun getStoreIconRes(storeType: String?): Int {
         // Drawable resource ids per store type
-        if (storeType == null) return 2131232132
+        if (storeType == null) return R.drawable.ic_store_type_default
 
         // Matching is case-sensitive and exact. A null type and any type not listed here both get
         // the same fallback id.
         return when (storeType) {
             "restaurant",
-            "restaurant_informal" -> 2131232141
-            "liquor" -> 2131232134
+            "restaurant_informal" -> R.drawable.ic_store_type_restaurant
+            "liquor" -> R.drawable.ic_store_type_liquor
             "market",
             "hiper",
-            "super" -> 2131232135
+            "super" -> R.drawable.ic_store_type_market
             "courier_express",
             "courier",
-            "courier_hours" -> 2131232139
-            "whim" -> 2131232142
-            "ultraservicio" -> 2131232138
+            "courier_hours" -> R.drawable.ic_store_type_courier
+            "whim" -> R.drawable.ic_product_placeholder
+            "ultraservicio" -> R.drawable.ic_store_type_ultraservice
             "Farmatodo",
-            "Farmatodo_big" -> 2131232136
-            "rappilunch" -> 2131232140
-            else -> 2131232132
+            "Farmatodo_big" -> R.drawable.ic_store_type_pharmacy
+            "rappilunch" -> R.drawable.ic_store_type_lunch
+            else -> R.drawable.ic_store_type_default
         }
     }
 

@@ -42,9 +42,9 @@ object ReferralTextFormatter {
      */
     private fun statusIconRes(typeEarning: String): Int {
         return when (typeEarning) {
-            "paid" -> 2131231793
-            "pending_payment" -> 2131231792
-            else -> 2131232117
+            "paid" -> R.drawable.ic_referral_earning
+            "pending_payment" -> R.drawable.ic_referral_date
+            else -> R.drawable.ic_referral_progress
         }
     }
 
