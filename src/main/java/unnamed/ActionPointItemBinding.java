@@ -134,7 +134,7 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
       if (changed != 0L) {
          // The id feeds both the icon and the first line of the title.
          OrderViewBinder.setStoreTypeIcon(this.storeTypeIcon, id);
-         OrderViewBinder.setStoreActionPoints(this.actionPointsLayout, actionPoints, 2131231994);
+         OrderViewBinder.setStoreActionPoints(this.actionPointsLayout, actionPoints, R.drawable.ic_store_location);
          OrderViewBinder.setTwoLineText(this.titleText, id, subtitle);
       }
    }

@@ -183,7 +183,7 @@ public class CompleteRegisterBinding extends BaseBinding5 implements ClickHandle
     } 
     if (l1 != 0L) {
       ImageView imageView = this.videoPreviewImage;
-      ImageBindings.loadImageFull(imageView, str, AppCompatResources.getDrawable(imageView.getContext(), 2131232403), null, null, false);
+      ImageBindings.loadImageFull(imageView, str, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_complete_register), null, null, false);
     } 
   }
   

@@ -175,7 +175,7 @@ public class ConfirmWeightProductBinding extends ConfirmWeightLayoutBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // Runs for the same 0x19 bits. A null URL still reaches the loader along with the
             // drawable argument.
-            ImageBindings.loadImageFull(this.productImage, imageUrl, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(this.productImage, imageUrl, ResourceCompat.getDrawable(this.productImage.getContext(), R.drawable.ic_product_placeholder), null, null, false);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             ProductTextBinder.bindPickingAction(this.textViewProductPresentation, modelFGetValue, subtitleModelF, modelFGetIsEnabled1IsSureProduct);

@@ -294,7 +294,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
         if ((mDirtyFlags & 0x34L) != 0x0L) {
             // Image and title refresh together. A null product passes a null image and a null
             // model.
-            ImageBindings.loadImageFull(this.productImage, image, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(this.productImage, image, ResourceCompat.getDrawable(this.productImage.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             DetailProductBinding.setProductNameOnly(this.titleText, productModel);
         }
         ViewDataBinding.executeBindingsOn(this.layoutToolbar);

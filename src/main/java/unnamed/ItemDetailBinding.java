@@ -153,7 +153,7 @@ public class ItemDetailBinding extends ItemWhimProductBinding2  {
         if ((dirtyFlags & 3L) != 0L) {
             ViewBinding.setVisibleIf(this.iconView, isAvailable);
             ImageView imageView = this.logoView;
-            Drawable errorDrawable = ResourceCompat.getDrawable(imageView.getContext(), 2131232142);
+            Drawable errorDrawable = ResourceCompat.getDrawable(imageView.getContext(), R.drawable.ic_product_placeholder);
             ImageBindings.loadImageFull(imageView, logoUrl, errorDrawable, null, R.dimen.spacing_tiny, false);
             StatusTextStyler.setStatusIcon(this.badgeView, details);
             this.mRoot.setClickable(final_clickable);

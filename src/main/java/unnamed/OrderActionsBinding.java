@@ -150,7 +150,7 @@ public class OrderActionsBinding extends ItemGeneralOrderBinding {
         TextViewBindingAdapter.setText(this.subtitleText, pickUpAddress);
         OrderViewBinder.setAddressVisibility(this.subtitleText, orderTypeName, pickUpPoints);
         // the last argument is a drawable resource id
-        OrderViewBinder.setPickUpPoints(this.pickUpPointsView, orderTypeName, whimDescription, actionPoints, 2131231406);
+        OrderViewBinder.setPickUpPoints(this.pickUpPointsView, orderTypeName, whimDescription, actionPoints, R.drawable.ic_pick_up_point);
         OrderViewBinder.setWhimDescription(this.dateText, additionalWhimDescription, storeType, null, 0);
         ImageLoader2.setPriceText(this.priceText, earnings);
         OrderViewBinder.setEarningsText(this.textViewStoreType, deliveryFee);

@@ -128,7 +128,7 @@ public class OrderItemBinding extends ItemDetailOrderWrongListBinding {
 
       if (orderChanged != 0L) {
          ImageView image = this.imageView;
-         ImageBindings.loadImageFull(image, storeLogo, ResourceCompat.getDrawable(image.getContext(), 2131232142), null, null, false);
+         ImageBindings.loadImageFull(image, storeLogo, ResourceCompat.getDrawable(image.getContext(), R.drawable.ic_product_placeholder), null, null, false);
          TextViewBindingAdapter.setText(this.priceText, userName);
          TextViewBindingAdapter.setText(this.quantityText, referenceName);
       }

@@ -625,7 +625,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
 
             ViewBinding.setSingleClickListener(this.imageViewProduct, androidViewViewOnClickListener);
             ImageView productImageView = this.imageViewProduct;
-            ImageBindings.loadImageFull(productImageView, productImage, AppCompatResources.getDrawable(productImageView.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(productImageView, productImage, AppCompatResources.getDrawable(productImageView.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             this.imageViewDeleted.setVisibility(deletedVisibility);
             ViewBinding.setSingleClickListener(this.layoutDeleteProduct, androidViewViewOnClickListener3);
             ViewBinding.setSingleClickListener(this.layoutCheckProduct, androidViewViewOnClickListener1);

@@ -100,7 +100,7 @@ public class OrderStoreItemBinding extends OrderBindingBase {
             orderIdItemOrderStoreItemOrderId = null;
         }
         if ((j & 3) != 0) {
-            OrderViewBinder.setStoreActionPoints(this.actionPointsLayout, orderActionPoints, 2131231994);
+            OrderViewBinder.setStoreActionPoints(this.actionPointsLayout, orderActionPoints, R.drawable.ic_store_location);
             OrderViewBinder.setStatusText(this.statusText, orderStatusItemOrderStoreItemOrderS, l_order_is_canceledItemOrderStoreItem, orderCodeItemOrderStoreItemOrderC, orderIdItemOrderStoreItemOrderId);
         }
     }

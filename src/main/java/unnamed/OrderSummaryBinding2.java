@@ -155,7 +155,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 			OrderViewBinder.setStoreTypeIcon(this.imageViewArrow, storeType);
 			TextViewBindingAdapter.setText(this.textViewTitle, addressText);
 			// last argument is a drawable resource id
-			OrderViewBinder.setPickUpPoints(this.layoutDetails, storeType, referenceAddress, pickUpPoints, 2131231406);
+			OrderViewBinder.setPickUpPoints(this.layoutDetails, storeType, referenceAddress, pickUpPoints, R.drawable.ic_pick_up_point);
 			OrderViewBinder.setEarningsText(this.textViewAddress, discountAmount);
 			OrderViewBinder.setCustomerNameText(this.textViewDistance, storeName, categoryType);
 			OrderViewBinder.setWhimDescription(this.textViewDate, additionalInfo, categoryType, currency, pickUpPointsSize);

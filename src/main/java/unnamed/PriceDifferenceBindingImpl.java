@@ -285,7 +285,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
       TextViewBindingAdapter.setTextWatcher(this.editTextPrice, null, null,
           mPriceTextwatcherPriceTextwatcher, mTextAdapterCallback);
       ImageBindings.loadImageFull(this.productImageView, productImage,
-          ResourceCompat.getDrawable(this.productImageView.getContext(), 2131232142), null, null,
+          ResourceCompat.getDrawable(this.productImageView.getContext(), R.drawable.ic_product_placeholder), null, null,
           false);
       DetailProductBinding.setProductNameOnly(this.disposables, productProduct);
       PriceBindingAdapter.setHelpText(this.reportPriceDifferences,

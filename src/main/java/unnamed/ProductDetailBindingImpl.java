@@ -340,7 +340,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
             this.buttonFoundSuccess.setEnabled(unitCountInt0);
         }
         if ((dirtyFlags & 0xe0) != 0) {
-                ImageBindings.loadImageFull(this.imageView, imageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), 2131232142), null, null, false);
+                ImageBindings.loadImageFull(this.imageView, imageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_product_placeholder), null, null, false);
                 ImageBindings.setPrice(this.mboundView5, productValuePriceNumber0);
         }
         if ((dirtyFlags & 0xf0) != 0) {

@@ -356,7 +356,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             ImageView productImage = this.productImageView;
-            ImageBindings.loadImageFull(productImage, productImageUrl, ResourceCompat.getDrawable(productImage.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(productImage, productImageUrl, ResourceCompat.getDrawable(productImage.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             this.additionalInstructionsBinding.setProduct(item);
             PriceTextFormatter.setWeightText(this.nameText, quantity, unitType);
             ProductViewBindings.setTwoLineText(this.titleText, name, unitPriceLabel);

@@ -163,10 +163,10 @@ public class ProductDetailItemBinding extends ModalBinding {
             DetailProductBinding.setProductIcon(this.imageStart, currentProduct);
             final ImageView imageCenter = this.imageCenter;
             // Both images use the same placeholder resource.
-            ImageBindings.loadImageFull(imageCenter, productImage, ResourceCompat.getDrawable(imageCenter.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(imageCenter, productImage, ResourceCompat.getDrawable(imageCenter.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             ViewBinding.setVisibleIf(this.imageEnd, hasSubstitute);
             final ImageView imageEnd = this.imageEnd;
-            ImageBindings.loadImageFull(imageEnd, substituteImage, ResourceCompat.getDrawable(imageEnd.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(imageEnd, substituteImage, ResourceCompat.getDrawable(imageEnd.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             this.headerLayout.setProduct(product);
             DetailProductBinding.setAlphaForProduct(this.footerLayout, currentProduct);
             ProductTextBinder.bindDeletedTag(this.titleText, currentProduct);

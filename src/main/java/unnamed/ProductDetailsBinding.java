@@ -275,7 +275,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
         ViewBinding.setVisibleIf(this.productName, priceCorrect);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        ImageBindings.loadImageFull(this.mIconView, productImageUrl, ResourceCompat.getDrawable(this.mIconView.getContext(), 2131232142), null, null, false);
+        ImageBindings.loadImageFull(this.mIconView, productImageUrl, ResourceCompat.getDrawable(this.mIconView.getContext(), R.drawable.ic_product_placeholder), null, null, false);
         this.layoutConfirmReplaceProduct.setFoundProduct(product);
         ImageBindings.setPrice(this.productName, productFinalPrice);
         DetailProductBinding.setNameDescriptionItem(this.mTitleView, product, null, null);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
+import com.valvavan.storekeeper.R;
 
 /**
  * Dirty bits: 1 means the model changed and 2 means a full invalidate. executeBindings rebinds
@@ -106,7 +107,7 @@ public class ProductItemBinding6 extends LayoutProductBinding {
       if (modelFlags != 0L) {
          ImageView imageView = this.imageView;
          // A null model still runs both binders, with a null image and a null model.
-         ImageBindings.loadImageFull(imageView, image, ResourceCompat.getDrawable(imageView.getContext(), 2131232142), null, null, false);
+         ImageBindings.loadImageFull(imageView, image, ResourceCompat.getDrawable(imageView.getContext(), R.drawable.ic_product_placeholder), null, null, false);
          ProductTextBinder.bindProductQuantityText(this.titleText, model, false, null, false);
       }
 

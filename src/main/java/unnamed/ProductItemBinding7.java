@@ -183,7 +183,7 @@ public class ProductItemBinding7 extends BaseProductItemBinding {
         // batch finished
         if ((dirtyFlags & 5) != 0) {
 
-            ImageBindings.loadImageFull(this.productImage, productImage, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(this.productImage, productImage, ResourceCompat.getDrawable(this.productImage.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             ProductViewBindings.setQuantityUnitText(this.quantityText, productName, productQuantity, productUnitType, productSaleType);
             // The price, tag and status binders receive product even when it is null.
             DetailProductBinding.setPriceText(this.priceText, product);

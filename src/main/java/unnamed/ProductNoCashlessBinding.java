@@ -217,7 +217,7 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
             DetailProductBinding.setCashlessPreferenceIcon(this.backImage, product);
             DetailProductBinding.setCashlessPreferenceButton(this.firstButton, product);
             Context bindingGetterIgnored = this.iconImage.getContext();
-            Drawable bindingGetterIgnoredDrawable = ResourceCompat.getDrawable(bindingGetterIgnored, 2131232142);
+            Drawable bindingGetterIgnoredDrawable = ResourceCompat.getDrawable(bindingGetterIgnored, R.drawable.ic_product_placeholder);
             ImageBindings.loadImageFull(this.iconImage, imageUrl, bindingGetterIgnoredDrawable, null, null, false);
             DetailProductBinding.setCashlessPreferenceText(this.titleText, product);
             OrderViewBinder.setProductQuantityText(this.subtitleText, title, quantity);

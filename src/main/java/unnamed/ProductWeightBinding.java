@@ -220,11 +220,11 @@ public class ProductWeightBinding extends ConfirmWeightBinding4 {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Both product images use the same placeholder resource.
-            ImageBindings.loadImageFull(this.productImage, targetProductImage, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(this.productImage, targetProductImage, ResourceCompat.getDrawable(this.productImage.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             DetailProductBinding.setNameDescriptionItem(this.productName, targetProduct, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageBindings.loadImageFull(this.secondaryProductImage, selectedProductImage, ResourceCompat.getDrawable(this.secondaryProductImage.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(this.secondaryProductImage, selectedProductImage, ResourceCompat.getDrawable(this.secondaryProductImage.getContext(), R.drawable.ic_product_placeholder), null, null, false);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
             ProductTextBinder.bindPickingAction(this.pickingAction, selectedProduct, titleText, priceVisible);

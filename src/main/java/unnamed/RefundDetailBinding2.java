@@ -443,7 +443,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         if ((0x1a0L & dirtyFlags) != 0L) {
             ImageView imageView = this.rightIcon;
             // A null product detail passes a null URL and a null title model.
-            ImageBindings.loadImageFull(imageView, productImageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(imageView, productImageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_product_placeholder), null, null, false);
             DetailProductBinding.setNameDescriptionItem(this.titleView, productDetail, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0L) {

@@ -341,7 +341,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 			ImageView imageRight = this.imageRight;
 			// A drawable resource is resolved from imageRight's context on each pass and passed
 			// along with image.
-			ImageBindings.loadImageFull(imageRight, image, ResourceCompat.getDrawable(imageRight.getContext(), 2131232142), null, null, false);
+			ImageBindings.loadImageFull(imageRight, image, ResourceCompat.getDrawable(imageRight.getContext(), R.drawable.ic_product_placeholder), null, null, false);
 			ViewBinding.setVisibleIf(this.imageLayout, hasCurrentProduct);
 			DetailProductBinding.setNameDescriptionItem(this.titleText, currentProduct, null, null);
 		}
