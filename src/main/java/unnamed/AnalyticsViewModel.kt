@@ -5,7 +5,7 @@ import com.valvavan.analytics.models.Supplier
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
 abstract class AnalyticsViewModel(
-    notifyNewOrderUseCase: NotifyNewOrderUseCase, @get:JvmName("analyticsManagerSource") protected val analyticsManager: AnalyticsTracker3
+    notifyNewOrderUseCase: NotifyNewOrderUseCase, @get:JvmName("analyticsManagerSource") protected val analyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 
     /**
@@ -35,7 +35,7 @@ abstract class AnalyticsViewModel(
         logJsonError(throwable)
     }
 
-    protected fun getAnalyticsManager(): AnalyticsTracker3 {
+    protected fun getAnalyticsManager(): ValvavanAnalyticsManager {
         return analyticsManager
     }
 }

@@ -17,7 +17,7 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 
 /**
  * Each member returns one shared object. The return type decides what a caller gets, and several
- * method names do not match their types, such as preferencesManager returning AnalyticsTracker3.
+ * method names do not match their types, such as preferencesManager returning ValvavanAnalyticsManager.
  */
 interface AppDependencies {
 
@@ -28,7 +28,7 @@ interface AppDependencies {
     val courierAnalyticsManager: CourierAnalyticsManager
     val eventBus: EventBus2
     val context: Context
-    val preferencesManager: AnalyticsTracker3
+    val preferencesManager: ValvavanAnalyticsManager
     val environmentResolver: BrazeConfigProvider
     val courierProfileController: CourierProfileController
     val courierProfileViewModel: CourierProfileViewModel

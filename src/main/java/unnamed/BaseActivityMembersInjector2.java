@@ -4,7 +4,7 @@ import com.valvavan.rennenia.services.GpsStateReceiver;
 import com.valvavan.rennenia.ui.BaseActivity;
 
 public final class BaseActivityMembersInjector2 implements GenericHolder<BaseActivity> {
-    public static void injectAnalyticsManager(BaseActivity baseActivity, AnalyticsTracker3 analyticsTracker3) {
+    public static void injectAnalyticsManager(BaseActivity baseActivity, ValvavanAnalyticsManager analyticsTracker3) {
         baseActivity.analyticsManager = analyticsTracker3;
     }
 

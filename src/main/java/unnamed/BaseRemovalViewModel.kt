@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
  * the product LiveData.
  */
 abstract class BaseRemovalViewModel(
-    analyticsEvents: AnalyticsTracker3, notifyNewOrdersUseCase: NotifyNewOrderUseCase
+    analyticsEvents: ValvavanAnalyticsManager, notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsEvents) {
     private val orderId = MutableLiveData<String>()
     private val orderProductId = MutableLiveData<String>()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 class BatteryLevelViewModel(
     private val getBatteryLevel: ReferralsApi,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase , analyticsManager) {
     /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class ClosedOrderInformationViewModelFactory implements Factory<ClosedOrderInformationViewModel> {
   private final Provider<OrderManager> orderManagerProvider;
 
-  private final Provider<AnalyticsTracker3> noteProvider;
+  private final Provider<ValvavanAnalyticsManager> noteProvider;
 
   private final Provider<NotifyNewOrderUseCase> walletProvider;
 
   public ClosedOrderInformationViewModelFactory(
-      Provider<OrderManager> orderManagerProvider, Provider<AnalyticsTracker3> noteProvider, Provider<NotifyNewOrderUseCase> walletProvider) {
+      Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> noteProvider, Provider<NotifyNewOrderUseCase> walletProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.noteProvider = noteProvider;
     this.walletProvider = walletProvider;
@@ -30,7 +30,7 @@ public final class ClosedOrderInformationViewModelFactory implements Factory<Clo
   }
 
   public static ClosedOrderInformationViewModelFactory create(
-      Provider<OrderManager> orderManagerProvider, Provider<AnalyticsTracker3> noteProvider, Provider<NotifyNewOrderUseCase> walletProvider) {
+      Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> noteProvider, Provider<NotifyNewOrderUseCase> walletProvider) {
     return new ClosedOrderInformationViewModelFactory(orderManagerProvider, noteProvider, walletProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ClosedOrderInformationViewModelFactory implements Factory<Clo
    * Lets callers supply the dependencies directly, without providers.
    */
   public static ClosedOrderInformationViewModel newInstance(OrderManager orderManager,
-      AnalyticsTracker3 note, NotifyNewOrderUseCase wallet) {
+      ValvavanAnalyticsManager note, NotifyNewOrderUseCase wallet) {
     return new ClosedOrderInformationViewModel(orderManager, note, wallet);
   }
 }

@@ -15,10 +15,10 @@ public final class ComboDetailViewModelFactory implements Factory<ComboDetailVie
    private final Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider;
    private final Provider<CheckProductServiceUseCase> checkProductServiceProvider;
    private final Provider<CustomNotificationsManager> notificationsManagerProvider;
-   private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+   private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
    private final Provider<NotifyNewOrderUseCase> notifyNewOrderProvider;
 
-   public ComboDetailViewModelFactory(Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<CheckProductServiceUseCase> checkProductServiceProvider, Provider<CustomNotificationsManager> notificationsManagerProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
+   public ComboDetailViewModelFactory(Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<CheckProductServiceUseCase> checkProductServiceProvider, Provider<CustomNotificationsManager> notificationsManagerProvider, Provider<ValvavanAnalyticsManager> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
       this.observeOrderChangesProvider = observeOrderChangesProvider;
       this.checkProductServiceProvider = checkProductServiceProvider;
       this.notificationsManagerProvider = notificationsManagerProvider;
@@ -26,7 +26,7 @@ public final class ComboDetailViewModelFactory implements Factory<ComboDetailVie
       this.notifyNewOrderProvider = notifyNewOrderProvider;
    }
 
-   public static ComboDetailViewModelFactory create(Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<CheckProductServiceUseCase> checkProductServiceProvider, Provider<CustomNotificationsManager> notificationsManagerProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
+   public static ComboDetailViewModelFactory create(Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<CheckProductServiceUseCase> checkProductServiceProvider, Provider<CustomNotificationsManager> notificationsManagerProvider, Provider<ValvavanAnalyticsManager> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
       return new ComboDetailViewModelFactory(observeOrderChangesProvider, checkProductServiceProvider, notificationsManagerProvider, analyticsTrackerProvider, notifyNewOrderProvider);
    }
 
@@ -34,7 +34,7 @@ public final class ComboDetailViewModelFactory implements Factory<ComboDetailVie
     * Builds the view model directly from ready dependencies, without providers. The argument order
     * must match the ComboDetailViewModel constructor.
     */
-   public static ComboDetailViewModel newInstance(ObserveOrderChangesUseCase observeOrderChanges, CheckProductServiceUseCase checkProductService, CustomNotificationsManager notificationsManager, AnalyticsTracker3 analyticsTracker, NotifyNewOrderUseCase notifyNewOrder) {
+   public static ComboDetailViewModel newInstance(ObserveOrderChangesUseCase observeOrderChanges, CheckProductServiceUseCase checkProductService, CustomNotificationsManager notificationsManager, ValvavanAnalyticsManager analyticsTracker, NotifyNewOrderUseCase notifyNewOrder) {
       return new ComboDetailViewModel(observeOrderChanges, checkProductService, notificationsManager, analyticsTracker, notifyNewOrder);
    }
 

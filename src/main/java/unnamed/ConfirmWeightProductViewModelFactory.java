@@ -33,7 +33,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
     private final Provider<AddProductUseCase> addProductUseCaseProvider;
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<PhotoUploader> photoUploaderProvider;
-    private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+    private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
     private final Provider<LocalNotificationManager> weightConfirmationDependencyProvider;
     private final Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
     /**
@@ -54,7 +54,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
                                                 Provider<AddProductUseCase> addProductUseCaseProvider,
                                                 Provider<ProfileManager> profileManagerProvider,
                                                 Provider<PhotoUploader> photoUploaderProvider,
-                                                Provider<AnalyticsTracker3> analyticsTrackerProvider,
+                                                Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
                                                 Provider<LocalNotificationManager> weightConfirmationDependencyProvider,
                                                 Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
                                                 Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
@@ -86,7 +86,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
                                                               Provider<AddProductUseCase> addProductUseCaseProvider,
                                                               Provider<ProfileManager> profileManagerProvider,
                                                               Provider<PhotoUploader> photoUploaderProvider,
-                                                              Provider<AnalyticsTracker3> analyticsTrackerProvider,
+                                                              Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
                                                               Provider<LocalNotificationManager> weightConfirmationDependencyProvider,
                                                               Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
                                                               Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
@@ -107,7 +107,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
                                                             AddProductUseCase addProductUseCaseProvider,
                                                             ProfileManager profileManagerProvider,
                                                             PhotoUploader photoUploaderProvider,
-                                                            AnalyticsTracker3 analyticsTrackerProvider,
+                                                            ValvavanAnalyticsManager analyticsTrackerProvider,
                                                             LocalNotificationManager weightConfirmationDependencyProvider,
                                                             MustShowTutorialUseCase mustShowTutorialUseCaseProvider,
                                                             EvaluatePriceDifferenceRiskUseCase evaluatePriceDifferenceRiskUseCaseProvider) {

@@ -9,7 +9,7 @@ class ContactUserRouter(
     private val callUseCase: CallContactUseCase,
     private val robotCallUseCase: RobotCallContactUseCase,
     private val autoMessageUseCase: AutoMessageContactUseCase,
-    private val analyticsManager: AnalyticsTracker3
+    private val analyticsManager: ValvavanAnalyticsManager
 ) {
     /**
      * Sends the order id, the contact detail and both pending flags to analytics.

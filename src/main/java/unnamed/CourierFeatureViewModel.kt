@@ -4,7 +4,7 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 
 class CourierFeatureViewModel(
     private val profileManager: CourierProfileViewModel,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(
     notifyNewOrderUseCase = notifyNewOrderUseCase,

@@ -460,7 +460,7 @@ public final class DaggerMainComponent {
     private Provider<CrashlyticsUserTracker> crashlyticsUserTrackerProvider;
     private Provider<CourierProfileController> courierProfileControllerProvider;
     private Provider<ActivationController> activationControllerProvider;
-    private Provider<AnalyticsTracker3> analyticsTracker3Provider;
+    private Provider<ValvavanAnalyticsManager> analyticsTracker3Provider;
     private Provider<ProfileManager> profileManagerProvider;
     private Provider<RegistrationSession> registrationSessionProvider;
     private Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
@@ -1560,7 +1560,7 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public AnalyticsTracker3 getPreferencesManager() {
+    public ValvavanAnalyticsManager getPreferencesManager() {
       return analyticsTracker3Provider.get();
     }
 
@@ -1645,7 +1645,7 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public AnalyticsTracker3 analyticsClient() {
+    public ValvavanAnalyticsManager analyticsClient() {
       return analyticsTracker3Provider.get();
     }
 

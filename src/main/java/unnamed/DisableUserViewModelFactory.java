@@ -11,20 +11,20 @@ import javax.inject.Provider;
  */
 public final class DisableUserViewModelFactory implements Factory<DisableUserViewModel> {
     /**
-     * sessionStoreProvider supplies an AnalyticsTracker3 and featureFlagsProvider supplies a
+     * sessionStoreProvider supplies an ValvavanAnalyticsManager and featureFlagsProvider supplies a
      * NotifyNewOrderUseCase, whatever their names suggest.
      */
     private final Provider<ProfileManager> profileManagerProvider;
 
     private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-    private final Provider<AnalyticsTracker3> sessionStoreProvider;
+    private final Provider<ValvavanAnalyticsManager> sessionStoreProvider;
 
     private final Provider<NotifyNewOrderUseCase> featureFlagsProvider;
 
     public DisableUserViewModelFactory(Provider<ProfileManager> profileManagerProvider,
             Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-            Provider<AnalyticsTracker3> sessionStoreProvider,
+            Provider<ValvavanAnalyticsManager> sessionStoreProvider,
             Provider<NotifyNewOrderUseCase> featureFlagsProvider) {
         this.profileManagerProvider = profileManagerProvider;
         this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
@@ -35,7 +35,7 @@ public final class DisableUserViewModelFactory implements Factory<DisableUserVie
     public static DisableUserViewModelFactory create(
             Provider<ProfileManager> profileManagerProvider,
             Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-            Provider<AnalyticsTracker3> sessionStoreProvider,
+            Provider<ValvavanAnalyticsManager> sessionStoreProvider,
             Provider<NotifyNewOrderUseCase> featureFlagsProvider) {
         return new DisableUserViewModelFactory(profileManagerProvider, courierAnalyticsManagerProvider, sessionStoreProvider, featureFlagsProvider);
     }
@@ -45,7 +45,7 @@ public final class DisableUserViewModelFactory implements Factory<DisableUserVie
      * directly without providers.
      */
     public static DisableUserViewModel newInstance(ProfileManager profileManager,
-            CourierAnalyticsManager courierAnalyticsManager, AnalyticsTracker3 sessionStore,
+            CourierAnalyticsManager courierAnalyticsManager, ValvavanAnalyticsManager sessionStore,
             NotifyNewOrderUseCase useCase) {
         return new DisableUserViewModel(profileManager, courierAnalyticsManager, sessionStore, useCase);
     }

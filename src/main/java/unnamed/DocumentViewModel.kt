@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.valvavan.base.utils.FileUtils2
 import java.io.File
 
-class DocumentViewModel(analyticsEvents: AnalyticsTracker3,
+class DocumentViewModel(analyticsEvents: ValvavanAnalyticsManager,
                         notifyNewOrderUseCase: NotifyNewOrderUseCase,
                         private val resourceProvider: ResourceProvider3)
     : AnalyticsViewModel(notifyNewOrderUseCase, analyticsEvents) {

@@ -25,7 +25,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
 
   private final Provider<NotifyNewOrderUseCase> notifyOrderProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   /**
    * Providers are held instead of instances, so lookup of each dependency is deferred until get().
@@ -34,7 +34,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
       Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
     this.prefsManagerProvider = prefsManagerProvider;
     this.orderManagerProvider = orderManagerProvider;
@@ -52,14 +52,14 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
       Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     return new DrawSignViewModelProvider(resourceProviderProvider, prefsManagerProvider, orderManagerProvider, photoUploaderProvider, registrationRepositoryProvider, profileManagerProvider, notifyOrderProvider, analyticsTrackerProvider);
   }
 
   public static DrawSignViewModel newInstance(ResourceProvider3 resourceProvider,
       PrefsManager prefsManager, OrderManager orderManager, PhotoUploader photoUploader,
       RegistrationRepository2 registrationRepository, ProfileManager profileManager,
-      NotifyNewOrderUseCase notifyOrder, AnalyticsTracker3 analyticsTracker) {
+      NotifyNewOrderUseCase notifyOrder, ValvavanAnalyticsManager analyticsTracker) {
     // Each parameter has a distinct type, so misordered arguments fail to compile rather than
     // mixing up dependencies.
     return new DrawSignViewModel(resourceProvider, prefsManager, orderManager, photoUploader, registrationRepository, profileManager, notifyOrder, analyticsTracker);

@@ -14,13 +14,13 @@ public final class EmergencyContactViewModelFactory implements Factory<Emergency
 
   private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsProvider;
 
   private final Provider<NotifyNewOrderUseCase> resourceProvider;
 
   public EmergencyContactViewModelFactory(Provider<EmergencyContactRepository> repositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<AnalyticsTracker3> analyticsProvider,
+      Provider<ValvavanAnalyticsManager> analyticsProvider,
       Provider<NotifyNewOrderUseCase> resourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.profileManagerProvider = profileManagerProvider;
@@ -30,7 +30,7 @@ public final class EmergencyContactViewModelFactory implements Factory<Emergency
 
   public static EmergencyContactViewModelFactory create(Provider<EmergencyContactRepository> repositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<AnalyticsTracker3> analyticsProvider,
+      Provider<ValvavanAnalyticsManager> analyticsProvider,
       Provider<NotifyNewOrderUseCase> resourceProvider) {
     return new EmergencyContactViewModelFactory(repositoryProvider, profileManagerProvider, analyticsProvider, resourceProvider);
   }
@@ -40,7 +40,7 @@ public final class EmergencyContactViewModelFactory implements Factory<Emergency
    * can use this without providers.
    */
   public static EmergencyContactV2ViewModel newInstance(EmergencyContactRepository repository,
-      ProfileManager profileManager, AnalyticsTracker3 analytics, NotifyNewOrderUseCase resourceProvider) {
+      ProfileManager profileManager, ValvavanAnalyticsManager analytics, NotifyNewOrderUseCase resourceProvider) {
     return new EmergencyContactV2ViewModel(repository, profileManager, analytics, resourceProvider);
   }
 

@@ -5,16 +5,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Field names do not match their types (stepsManagerProvider supplies AnalyticsTracker3), so go by
+ * Field names do not match their types (stepsManagerProvider supplies ValvavanAnalyticsManager), so go by
  * the types.
  */
 public final class FrequentQuestionsStepsViewModelFactory implements Factory<FrequentQuestionsStepsViewModel> {
   private final Provider<ProviderProduct> repositoryProvider;
 
-  private final Provider<AnalyticsTracker3> stepsManagerProvider;
+  private final Provider<ValvavanAnalyticsManager> stepsManagerProvider;
 
   public FrequentQuestionsStepsViewModelFactory(Provider<ProviderProduct> repositoryProvider,
-      Provider<AnalyticsTracker3> stepsManagerProvider) {
+      Provider<ValvavanAnalyticsManager> stepsManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.stepsManagerProvider = stepsManagerProvider;
   }
@@ -27,12 +27,12 @@ public final class FrequentQuestionsStepsViewModelFactory implements Factory<Fre
 
   public static FrequentQuestionsStepsViewModelFactory create(
       Provider<ProviderProduct> repositoryProvider,
-      Provider<AnalyticsTracker3> stepsManagerProvider) {
+      Provider<ValvavanAnalyticsManager> stepsManagerProvider) {
     return new FrequentQuestionsStepsViewModelFactory(repositoryProvider, stepsManagerProvider);
   }
 
   public static FrequentQuestionsStepsViewModel newInstance(ProviderProduct repository,
-      AnalyticsTracker3 stepsManager) {
+      ValvavanAnalyticsManager stepsManager) {
     return new FrequentQuestionsStepsViewModel(repository, stepsManager);
   }
 }

@@ -14,7 +14,7 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
 
   private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
@@ -22,7 +22,7 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
 
   public HandshakeViewModel_Factory(Provider<OrderManager> orderManagerProvider,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
       Provider<HandshakeMessageErrorUseCase> handshakeManagerProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.observeOrderChangesUseCaseProvider = observeOrderChangesUseCaseProvider;
@@ -37,7 +37,7 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
   public static HandshakeViewModel_Factory create(
       Provider<OrderManager> orderManagerProvider,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
       Provider<HandshakeMessageErrorUseCase> handshakeManagerProvider) {
     return new HandshakeViewModel_Factory(orderManagerProvider, observeOrderChangesUseCaseProvider, analyticsTrackerProvider, notifyNewOrderUseCaseProvider, handshakeManagerProvider);
   }
@@ -47,7 +47,7 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
    * argument order must match HandshakeViewModel's constructor.
    */
   public static HandshakeViewModel newInstance(OrderManager orderManager,
-      ObserveOrderChangesUseCase observeOrderChangesUseCase, AnalyticsTracker3 analyticsTracker,
+      ObserveOrderChangesUseCase observeOrderChangesUseCase, ValvavanAnalyticsManager analyticsTracker,
       NotifyNewOrderUseCase notifyNewOrderUseCase, HandshakeMessageErrorUseCase handshakeManager) {
     return new HandshakeViewModel(orderManager, observeOrderChangesUseCase, analyticsTracker, notifyNewOrderUseCase, handshakeManager);
   }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 abstract class HomeTarget : BaseScreenFragment() {
 
     @Inject
-    lateinit var settings: AnalyticsTracker3
+    lateinit var settings: ValvavanAnalyticsManager
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -4,7 +4,7 @@ public final class HomeTargetSettingsInjector implements GenericHolder<HomeTarge
   /**
    * Assigns straight to the field, with no null check.
    */
-  public static void injectSettings(HomeTarget instance, AnalyticsTracker3 settings) {
+  public static void injectSettings(HomeTarget instance, ValvavanAnalyticsManager settings) {
     instance.settings = settings;
   }
 }

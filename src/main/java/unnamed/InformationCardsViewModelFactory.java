@@ -19,7 +19,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
 
   private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
@@ -30,7 +30,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
@@ -55,7 +55,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new InformationCardsViewModelFactory(homeRepositoryProvider,
         courierAnalyticsManagerProvider, resourceProvider, profileManagerProvider,
@@ -68,7 +68,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
    */
   public static InformationCardsViewModel newInstance(HomeRepository homeRepository,
       CourierAnalyticsManager courierAnalyticsManager, ResourceProvider3 resourceProvider,
-      ProfileManager profileManager, AnalyticsTracker3 analyticsTracker,
+      ProfileManager profileManager, ValvavanAnalyticsManager analyticsTracker,
       NotifyNewOrderUseCase notifyNewOrderUseCase) {
     return new InformationCardsViewModel(homeRepository, courierAnalyticsManager,
         resourceProvider, profileManager, analyticsTracker, notifyNewOrderUseCase);

@@ -10,5 +10,5 @@ internal data class LiveSupportManagersModel(
     val chatMessageCountersManager: ChatMessageCountersManager,
     val prefsManager: PrefsManager,
     val baseProfileManager: BaseProfileManager,
-    val analyticsManager: AnalyticsTracker3,
+    val analyticsManager: ValvavanAnalyticsManager,
 )

@@ -13,7 +13,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
     private final Provider<BaseProfileManager> networkHelper;
     private final Provider<PrefsManager> profileManager;
     private final Provider<NotifyNewOrderUseCase> sessionManager;
-    private final Provider<AnalyticsTracker3> settings;
+    private final Provider<ValvavanAnalyticsManager> settings;
 
     /**
      * Fields are assigned by position whatever their names. Each holds the provider of its
@@ -21,7 +21,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      */
     public NoLiveSupportArticleViewModelFactory(Provider<ChatRepository> dataProvider2,
                                                 Provider<BaseProfileManager> provider2, Provider<PrefsManager> provider22,
-                                                Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
+                                                Provider<NotifyNewOrderUseCase> provider23, Provider<ValvavanAnalyticsManager> provider24) {
         this.dataProvider = dataProvider2;
         this.networkHelper = provider2;
         this.profileManager = provider22;
@@ -41,7 +41,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      */
     public static NoLiveSupportArticleViewModelFactory create(Provider<ChatRepository> dataProvider2,
                                                               Provider<BaseProfileManager> provider2, Provider<PrefsManager> provider22,
-                                                              Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
+                                                              Provider<NotifyNewOrderUseCase> provider23, Provider<ValvavanAnalyticsManager> provider24) {
         return new NoLiveSupportArticleViewModelFactory(dataProvider2, provider2, provider22, provider23,
             provider24);
     }
@@ -51,7 +51,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      */
     public static NoLiveSupportArticleViewModel newInstance(ChatRepository dataProvider2,
                                                             BaseProfileManager baseProfileManager, PrefsManager prefsManager2,
-                                                            NotifyNewOrderUseCase notifyNewOrderUseCase, AnalyticsTracker3 analyticsTracker3) {
+                                                            NotifyNewOrderUseCase notifyNewOrderUseCase, ValvavanAnalyticsManager analyticsTracker3) {
         return new NoLiveSupportArticleViewModel(dataProvider2, baseProfileManager, prefsManager2, notifyNewOrderUseCase,
             analyticsTracker3);
     }

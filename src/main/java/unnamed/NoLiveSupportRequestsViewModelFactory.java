@@ -16,12 +16,12 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
 
   private final Provider<NotifyNewOrderUseCase> tracker;
 
-  private final Provider<AnalyticsTracker3> resourceManager;
+  private final Provider<ValvavanAnalyticsManager> resourceManager;
 
   public NoLiveSupportRequestsViewModelFactory(
       Provider<NoLiveSupportManager> noLiveSupportManager,
       Provider<ChatRepository> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
-      Provider<AnalyticsTracker3> resourceManager) {
+      Provider<ValvavanAnalyticsManager> resourceManager) {
     this.noLiveSupportManager = noLiveSupportManager;
     this.sessionHelper = sessionHelper;
     this.tracker = tracker;
@@ -31,17 +31,17 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
   public static NoLiveSupportRequestsViewModelFactory create(
       Provider<NoLiveSupportManager> noLiveSupportManager,
       Provider<ChatRepository> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
-      Provider<AnalyticsTracker3> resourceManager) {
+      Provider<ValvavanAnalyticsManager> resourceManager) {
     return new NoLiveSupportRequestsViewModelFactory(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }
 
   /**
    * Match the arguments by type, not by name: NoLiveSupportManager, ChatRepository,
-   * NotifyNewOrderUseCase, AnalyticsTracker3. All four types differ, so a reordering fails to compile.
+   * NotifyNewOrderUseCase, ValvavanAnalyticsManager. All four types differ, so a reordering fails to compile.
    */
   public static NoLiveSupportRequestsViewModel newInstance(
       NoLiveSupportManager noLiveSupportManager, ChatRepository sessionHelper,
-      NotifyNewOrderUseCase tracker, AnalyticsTracker3 resourceManager) {
+      NotifyNewOrderUseCase tracker, ValvavanAnalyticsManager resourceManager) {
     return new NoLiveSupportRequestsViewModel(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }
 

@@ -5,7 +5,7 @@ package unnamed
  * as its supplier list. Property keys are sent exactly as written, mixed casing included.
  */
 class OnboardingAnalytics(
-    private val analyticsManager: AnalyticsTracker3,
+    private val analyticsManager: ValvavanAnalyticsManager,
     private val prefsManager: PrefsManager
 ) {
 

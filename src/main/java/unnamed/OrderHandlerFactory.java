@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class OrderHandlerFactory implements Factory<ConfirmProductViewModel> {
   private final Provider<OrderManager> orderManagerProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   public OrderHandlerFactory(Provider<OrderManager> orderManagerProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
@@ -26,7 +26,7 @@ public final class OrderHandlerFactory implements Factory<ConfirmProductViewMode
   }
 
   public static OrderHandlerFactory create(Provider<OrderManager> orderManagerProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     return new OrderHandlerFactory(orderManagerProvider, analyticsTrackerProvider);
   }
 
@@ -34,7 +34,7 @@ public final class OrderHandlerFactory implements Factory<ConfirmProductViewMode
    * Lets callers that already hold the dependencies build a ConfirmProductViewModel without providers.
    */
   public static ConfirmProductViewModel newInstance(OrderManager orderManager,
-      AnalyticsTracker3 analyticsTracker) {
+      ValvavanAnalyticsManager analyticsTracker) {
     return new ConfirmProductViewModel(orderManager, analyticsTracker);
   }
 }

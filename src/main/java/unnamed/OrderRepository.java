@@ -9,7 +9,7 @@ public class OrderRepository {
     protected OrdersApi apiClient;
     protected OrderApi2 orderApi;
 
-    public OrderRepository(OrdersApi ordersApi, OrderApi2 orderApi, PrefsManager prefsManager2, AnalyticsTracker3 analyticsTracker) {
+    public OrderRepository(OrdersApi ordersApi, OrderApi2 orderApi, PrefsManager prefsManager2, ValvavanAnalyticsManager analyticsTracker) {
         apiClient = ordersApi;
         this.orderApi = orderApi;
     }

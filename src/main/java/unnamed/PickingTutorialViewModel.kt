@@ -9,7 +9,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 
 class PickingTutorialViewModel(
     private val tutorialsManager: TutorialStorage,
-    private val analyticsManager: AnalyticsTracker3
+    private val analyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
     private val tutorialType = MutableLiveData<PickingTutorialType?>()
     private val pickingTutorialEvent = PublishLiveData<PickingTutorialType>()

@@ -3,7 +3,7 @@ package unnamed
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
-class PriceDiffViewModel(private val analyticsManager: AnalyticsTracker3) : AndroidViewModel() {
+class PriceDiffViewModel(private val analyticsManager: ValvavanAnalyticsManager) : AndroidViewModel() {
 
     /**
      * Each call sends one ViewTutorial event for the price-diff photo tutorial; repeated calls are

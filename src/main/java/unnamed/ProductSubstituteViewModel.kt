@@ -19,7 +19,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 class ProductSubstituteViewModel(
     private val orderManager: OrderManager,
     resourceProvider: ResourceProvider3,
-    private val analyticsManager: AnalyticsTracker3
+    private val analyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 
     private val productState: MutableLiveData<ProductModel> = MutableLiveData()

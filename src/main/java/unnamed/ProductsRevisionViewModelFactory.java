@@ -24,12 +24,12 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
 
   /**
    * Arguments are matched by position and type, not by name. cartManager carries the
-   * PriceDifferenceRegistry, productManager the AnalyticsTracker3 and stockManager the
+   * PriceDifferenceRegistry, productManager the ValvavanAnalyticsManager and stockManager the
    * ValvavanBagsRepository.
    */
   private final Provider<PriceDifferenceRegistry> cartManager;
 
-  private final Provider<AnalyticsTracker3> productManager;
+  private final Provider<ValvavanAnalyticsManager> productManager;
 
   private final Provider<ValvavanBagsRepository> stockManager;
 
@@ -43,7 +43,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
       Provider<ProfileManager> profileManager,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<ResourceProvider3> userSettings, Provider<PriceDifferenceRegistry> cartManager,
-      Provider<AnalyticsTracker3> productManager, Provider<ValvavanBagsRepository> stockManager,
+      Provider<ValvavanAnalyticsManager> productManager, Provider<ValvavanBagsRepository> stockManager,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
       Provider<CustomNotificationsManager> notificationsManager,
       Provider<ChangeOrderStateViewModel> changeOrderStateViewModel) {
@@ -63,7 +63,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
       Provider<ProfileManager> profileManager,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<ResourceProvider3> userSettings, Provider<PriceDifferenceRegistry> cartManager,
-      Provider<AnalyticsTracker3> productManager, Provider<ValvavanBagsRepository> stockManager,
+      Provider<ValvavanAnalyticsManager> productManager, Provider<ValvavanBagsRepository> stockManager,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
       Provider<CustomNotificationsManager> notificationsManager,
       Provider<ChangeOrderStateViewModel> changeOrderStateViewModel) {
@@ -76,7 +76,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
    */
   public static ProductsRevisionViewModel newInstance(OrderManager orderManager,
       ProfileManager profileManager, ObserveOrderChangesUseCase oocuc, ResourceProvider3 resourceProvider,
-      PriceDifferenceRegistry priceDifferenceRegistry, AnalyticsTracker3 analyticsTracker,
+      PriceDifferenceRegistry priceDifferenceRegistry, ValvavanAnalyticsManager analyticsTracker,
       ValvavanBagsRepository valvavanBagsRepository, NotifyNewOrderUseCase notifyNewOrderUseCase,
       CustomNotificationsManager notificationsManager) {
     return new ProductsRevisionViewModel(orderManager, profileManager, oocuc, resourceProvider, priceDifferenceRegistry, analyticsTracker, valvavanBagsRepository, notifyNewOrderUseCase, notificationsManager);

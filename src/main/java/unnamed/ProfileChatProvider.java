@@ -14,13 +14,13 @@ public final class ProfileChatProvider implements Factory<ProfileChat> {
 
   private final Provider<ChatMessageCountersManager> chatCountersProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
   public ProfileChatProvider(Provider<ProfileManager> profileManagerProvider,
       Provider<ChatMessageCountersManager> chatCountersProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<PrefsManager> prefsManagerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider, Provider<PrefsManager> prefsManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.chatCountersProvider = chatCountersProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -29,7 +29,7 @@ public final class ProfileChatProvider implements Factory<ProfileChat> {
 
   public static ProfileChatProvider create(Provider<ProfileManager> profileManagerProvider,
       Provider<ChatMessageCountersManager> chatCountersProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<PrefsManager> prefsManagerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider, Provider<PrefsManager> prefsManagerProvider) {
     return new ProfileChatProvider(profileManagerProvider, chatCountersProvider, analyticsTrackerProvider, prefsManagerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ProfileChatProvider implements Factory<ProfileChat> {
    * Static builder for callers that already hold the dependencies.
    */
   public static ProfileChat newInstance(ProfileManager profileManager,
-      ChatMessageCountersManager chatCounters, AnalyticsTracker3 analyticsTracker,
+      ChatMessageCountersManager chatCounters, ValvavanAnalyticsManager analyticsTracker,
       PrefsManager prefsManager) {
     return new ProfileChat(profileManager, chatCounters, analyticsTracker, prefsManager);
   }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 public final class ReferralProviderFactory implements Factory<BatteryLevelViewModel> {
   private final Provider<ReferralsApi> referralsApiProvider;
 
-  private final Provider<AnalyticsTracker3> trackerProvider;
+  private final Provider<ValvavanAnalyticsManager> trackerProvider;
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
   public ReferralProviderFactory(Provider<ReferralsApi> referralsApiProvider,
-      Provider<AnalyticsTracker3> trackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+      Provider<ValvavanAnalyticsManager> trackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.referralsApiProvider = referralsApiProvider;
     this.trackerProvider = trackerProvider;
     this.notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider;
@@ -27,7 +27,7 @@ public final class ReferralProviderFactory implements Factory<BatteryLevelViewMo
   }
 
   public static ReferralProviderFactory create(Provider<ReferralsApi> referralsApiProvider,
-      Provider<AnalyticsTracker3> trackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+      Provider<ValvavanAnalyticsManager> trackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new ReferralProviderFactory(referralsApiProvider, trackerProvider, notifyNewOrderUseCaseProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ReferralProviderFactory implements Factory<BatteryLevelViewMo
    * Builds the view model from already resolved dependencies without touching any provider. get()
    * delegates here.
    */
-  public static BatteryLevelViewModel newInstance(ReferralsApi api, AnalyticsTracker3 tracker,
+  public static BatteryLevelViewModel newInstance(ReferralsApi api, ValvavanAnalyticsManager tracker,
       NotifyNewOrderUseCase notify) {
     return new BatteryLevelViewModel(api, tracker, notify);
   }

@@ -26,7 +26,7 @@ public final class RefundViewModelFactory
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTracker3Provider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTracker3Provider;
 
   private final Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class RefundViewModelFactory
       Provider<ReportReasonByFlowUseCase> reportReasonByFlowUseCaseProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
-      Provider<AnalyticsTracker3> analyticsTracker3Provider,
+      Provider<ValvavanAnalyticsManager> analyticsTracker3Provider,
       Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.customNotificationsManagerProvider = customNotificationsManagerProvider;
@@ -57,7 +57,7 @@ public final class RefundViewModelFactory
       Provider<ReportReasonByFlowUseCase> reportReasonByFlowUseCaseProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
-      Provider<AnalyticsTracker3> analyticsTracker3Provider,
+      Provider<ValvavanAnalyticsManager> analyticsTracker3Provider,
       Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider) {
     return new RefundViewModelFactory(orderManagerProvider, customNotificationsManagerProvider, observeOrderChangesUseCaseProvider, getReasonsByFlowUseCaseProvider, reportReasonByFlowUseCaseProvider, productRepositoryProvider, notifyNewOrderUseCaseProvider, analyticsTracker3Provider, mustShowTutorialUseCaseProvider);
   }
@@ -67,7 +67,7 @@ public final class RefundViewModelFactory
       ObserveOrderChangesUseCase observeOrderChangesUseCase,
       GetReasonsByFlowUseCase getReasonsByFlowUseCase,
       ReportReasonByFlowUseCase reportReasonByFlowUseCase, ProductRepository productRepository,
-      NotifyNewOrderUseCase notifyNewOrderUseCase, AnalyticsTracker3 analyticsTracker,
+      NotifyNewOrderUseCase notifyNewOrderUseCase, ValvavanAnalyticsManager analyticsTracker,
       MustShowTutorialUseCase mustShowTutorialUseCase) {
     return new RefundViewModel(orderManager, customNotificationsManager, observeOrderChangesUseCase, getReasonsByFlowUseCase, reportReasonByFlowUseCase, productRepository, notifyNewOrderUseCase, analyticsTracker, mustShowTutorialUseCase);
   }

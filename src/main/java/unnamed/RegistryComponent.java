@@ -141,7 +141,7 @@ public final class RegistryComponent {
 
         private Provider<RegistryInformationController> registryInformationControllerProvider;
 
-        private Provider<AnalyticsTracker3> analyticsClientProvider;
+        private Provider<ValvavanAnalyticsManager> analyticsClientProvider;
 
         private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
 
@@ -433,7 +433,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class AnalyticsClientProvider implements Provider<AnalyticsTracker3> {
+        private static final class AnalyticsClientProvider implements Provider<ValvavanAnalyticsManager> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -442,7 +442,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public AnalyticsTracker3 get() {
+            public ValvavanAnalyticsManager get() {
                 return Preconditions.checkNotNullFromComponent(module.analyticsClient());
             }
         }

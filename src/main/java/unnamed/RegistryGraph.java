@@ -25,7 +25,7 @@ public interface RegistryGraph {
      * What the registry graph takes from the application's graph.
      */
     interface Dependencies {
-        AnalyticsTracker3 analyticsClient();
+        ValvavanAnalyticsManager analyticsClient();
 
         BuildFlavorTypeManager authTokenStore();
 

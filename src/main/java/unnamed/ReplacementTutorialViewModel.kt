@@ -9,7 +9,7 @@ import com.valvavan.storekeeper.R
 
 class ReplacementTutorialViewModel(
     tutorialsManager: TutorialStorage,
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {
     private val tutorialsManager: TutorialStorage
@@ -30,7 +30,7 @@ class ReplacementTutorialViewModel(
         R.string.copy_got_it
     )
 
-    private val valvavanAnalyticsManager: AnalyticsTracker3 = valvavanAnalyticsManager
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager = valvavanAnalyticsManager
     var tutorialType: String = ""
         private set
     private var orderId: String = ""

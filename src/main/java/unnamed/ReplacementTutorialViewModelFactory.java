@@ -9,28 +9,28 @@ import javax.inject.Provider;
 public final class ReplacementTutorialViewModelFactory implements Factory<ReplacementTutorialViewModel> {
   private final Provider<TutorialStorage> requestsRepository;
 
-  private final Provider<AnalyticsTracker3> resourceManager;
+  private final Provider<ValvavanAnalyticsManager> resourceManager;
 
   private final Provider<NotifyNewOrderUseCase> tracker;
 
   public ReplacementTutorialViewModelFactory(Provider<TutorialStorage> requestsRepository,
-      Provider<AnalyticsTracker3> resourceManager, Provider<NotifyNewOrderUseCase> tracker) {
+      Provider<ValvavanAnalyticsManager> resourceManager, Provider<NotifyNewOrderUseCase> tracker) {
     this.requestsRepository = requestsRepository;
     this.resourceManager = resourceManager;
     this.tracker = tracker;
   }
 
   public static ReplacementTutorialViewModelFactory create(Provider<TutorialStorage> requestsRepository,
-      Provider<AnalyticsTracker3> resourceManager, Provider<NotifyNewOrderUseCase> tracker) {
+      Provider<ValvavanAnalyticsManager> resourceManager, Provider<NotifyNewOrderUseCase> tracker) {
     return new ReplacementTutorialViewModelFactory(requestsRepository, resourceManager, tracker);
   }
 
   /**
-   * The order is TutorialStorage, AnalyticsTracker3, NotifyNewOrderUseCase. The types all differ, so a
+   * The order is TutorialStorage, ValvavanAnalyticsManager, NotifyNewOrderUseCase. The types all differ, so a
    * reordering fails to compile.
    */
   public static ReplacementTutorialViewModel newInstance(TutorialStorage requestsRepository,
-      AnalyticsTracker3 resourceManager, NotifyNewOrderUseCase tracker) {
+      ValvavanAnalyticsManager resourceManager, NotifyNewOrderUseCase tracker) {
     return new ReplacementTutorialViewModel(requestsRepository, resourceManager, tracker);
   }
 

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class ResumeOrderProductsViewModelFactory implements Factory<ResumeOrderProductsViewModel> {
   private final Provider<OrderManager> orderManagerProvider;
 
-  private final Provider<AnalyticsTracker3> productProvider;
+  private final Provider<ValvavanAnalyticsManager> productProvider;
 
   private final Provider<NotifyNewOrderUseCase> storageProvider;
 
   public ResumeOrderProductsViewModelFactory(Provider<OrderManager> orderManagerProvider,
-      Provider<AnalyticsTracker3> productProvider,
+      Provider<ValvavanAnalyticsManager> productProvider,
       Provider<NotifyNewOrderUseCase> storageProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.productProvider = productProvider;
@@ -22,13 +22,13 @@ public final class ResumeOrderProductsViewModelFactory implements Factory<Resume
 
   public static ResumeOrderProductsViewModelFactory create(
       Provider<OrderManager> orderManagerProvider,
-      Provider<AnalyticsTracker3> productProvider,
+      Provider<ValvavanAnalyticsManager> productProvider,
       Provider<NotifyNewOrderUseCase> storageProvider) {
     return new ResumeOrderProductsViewModelFactory(orderManagerProvider, productProvider, storageProvider);
   }
 
   public static ResumeOrderProductsViewModel newInstance(OrderManager orderManager,
-      AnalyticsTracker3 productProvider,
+      ValvavanAnalyticsManager productProvider,
       NotifyNewOrderUseCase storageProvider) {
     return new ResumeOrderProductsViewModel(orderManager, productProvider, storageProvider);
   }

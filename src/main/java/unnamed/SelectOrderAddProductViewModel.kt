@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.viewModels.SelectOrderViewModel
  */
 class SelectOrderAddProductViewModel(
     orderManager: OrderManager,
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
 ) : SelectOrderViewModel(orderManager, valvavanAnalyticsManager) {
 
     var activeOrderGroup: ActiveOrderGroup? = null

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  */
 public final class ServiceFactory implements Factory<PriceDiffViewModel> {
 
-    private final Provider<AnalyticsTracker3> sourceProvider;
+    private final Provider<ValvavanAnalyticsManager> sourceProvider;
 
-    public ServiceFactory(Provider<AnalyticsTracker3> sourceProvider) {
+    public ServiceFactory(Provider<ValvavanAnalyticsManager> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ServiceFactory create(Provider<AnalyticsTracker3> sourceProvider) {
+    public static ServiceFactory create(Provider<ValvavanAnalyticsManager> sourceProvider) {
         return new ServiceFactory(sourceProvider);
     }
 
-    public static PriceDiffViewModel newInstance(AnalyticsTracker3 legacyAnalytics) {
+    public static PriceDiffViewModel newInstance(ValvavanAnalyticsManager legacyAnalytics) {
         return new PriceDiffViewModel(legacyAnalytics);
     }
 

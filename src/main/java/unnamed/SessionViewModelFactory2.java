@@ -7,12 +7,12 @@ import javax.inject.Provider;
  * Builds a new OnboardingAnalytics on each get() from both providers. No instance is cached.
  */
 public final class SessionViewModelFactory2 implements Factory<OnboardingAnalytics> {
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<PrefsManager> sessionStoreProvider;
 
   public SessionViewModelFactory2(
-      Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<PrefsManager> sessionStoreProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -25,7 +25,7 @@ public final class SessionViewModelFactory2 implements Factory<OnboardingAnalyti
   }
 
   public static SessionViewModelFactory2 create(
-      Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<PrefsManager> sessionStoreProvider) {
     return new SessionViewModelFactory2(analyticsTrackerProvider, sessionStoreProvider);
   }
@@ -33,7 +33,7 @@ public final class SessionViewModelFactory2 implements Factory<OnboardingAnalyti
   /**
    * Builds directly from ready instances, with no providers involved.
    */
-  public static OnboardingAnalytics newInstance(AnalyticsTracker3 analyticsTracker, PrefsManager sessionStore) {
+  public static OnboardingAnalytics newInstance(ValvavanAnalyticsManager analyticsTracker, PrefsManager sessionStore) {
     return new OnboardingAnalytics(analyticsTracker, sessionStore);
   }
 }

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Reports that a screen was shown, as an event named after it.
  */
-fun AnalyticsTracker3.trackScreenEvent(screenName: String) =
+fun ValvavanAnalyticsManager.trackScreenEvent(screenName: String) =
     registerEventWithProperties(screenName, emptyMap(), null, emptyList())

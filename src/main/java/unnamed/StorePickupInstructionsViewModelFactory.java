@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class StorePickupInstructionsViewModelFactory implements Factory<StorePickupInstructionsViewModel> {
   private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
 
-  private final Provider<AnalyticsTracker3> secondaryProvider;
+  private final Provider<ValvavanAnalyticsManager> secondaryProvider;
 
   private final Provider<NotifyNewOrderUseCase> tertiaryProvider;
 
   public StorePickupInstructionsViewModelFactory(
       final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-      final Provider<AnalyticsTracker3> secondaryProvider,
+      final Provider<ValvavanAnalyticsManager> secondaryProvider,
       final Provider<NotifyNewOrderUseCase> tertiaryProvider) {
     this.observeOrderChangesUseCaseProvider = observeOrderChangesUseCaseProvider;
     this.secondaryProvider = secondaryProvider;
@@ -27,7 +27,7 @@ public final class StorePickupInstructionsViewModelFactory implements Factory<St
 
   public static StorePickupInstructionsViewModelFactory create(
       final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-      final Provider<AnalyticsTracker3> secondaryProvider,
+      final Provider<ValvavanAnalyticsManager> secondaryProvider,
       final Provider<NotifyNewOrderUseCase> tertiaryProvider) {
     return new StorePickupInstructionsViewModelFactory(observeOrderChangesUseCaseProvider,
         secondaryProvider, tertiaryProvider);
@@ -39,7 +39,7 @@ public final class StorePickupInstructionsViewModelFactory implements Factory<St
    */
   public static StorePickupInstructionsViewModel newInstance(
       final ObserveOrderChangesUseCase observeOrderChangesUseCase,
-      final AnalyticsTracker3 secondary, final NotifyNewOrderUseCase tertiary) {
+      final ValvavanAnalyticsManager secondary, final NotifyNewOrderUseCase tertiary) {
     return new StorePickupInstructionsViewModel(observeOrderChangesUseCase, secondary, tertiary);
   }
 

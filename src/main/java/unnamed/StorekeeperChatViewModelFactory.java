@@ -21,7 +21,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
 
   private final Provider<OrderProvider> orderProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<ChatMessageCountersManager> chatMessageCountersManager;
 
@@ -48,7 +48,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
    * dependencies.
    */
   public StorekeeperChatViewModelFactory(Provider<EventBus2> eventBusProvider,
-      Provider<OrderProvider> orderProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<OrderProvider> orderProvider, Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<ChatMessageCountersManager> chatMessageCountersManager,
       Provider<OrderSupportRequestManager> orderSupportRequestManager,
       Provider<CallToUserUseCase> callToUserUseCase,
@@ -76,7 +76,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
    * wrong order fails to compile rather than wiring the wrong dependency.
    */
   public static StorekeeperChatViewModelFactory create(Provider<EventBus2> eventBusProvider,
-      Provider<OrderProvider> orderProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<OrderProvider> orderProvider, Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<ChatMessageCountersManager> chatMessageCountersManager,
       Provider<OrderSupportRequestManager> orderSupportRequestManager,
       Provider<CallToUserUseCase> callToUserUseCase,
@@ -92,7 +92,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
    * straight to the view model constructor in this order.
    */
   public static StorekeeperChatViewModel newInstance(EventBus2 eventBus,
-      OrderProvider orderProvider, AnalyticsTracker3 analyticsTracker,
+      OrderProvider orderProvider, ValvavanAnalyticsManager analyticsTracker,
       ChatMessageCountersManager chatMessageCountersManager,
       OrderSupportRequestManager orderSupportRequestManager, CallToUserUseCase callToUserUseCase,
       ObserveOrderChangesUseCase observeOrderChangesUseCase,

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Builds a new use case on each get() from the tracker provider, and caches nothing.
  */
 public final class TooltipUseCaseFactory implements Factory<TooltipUserProductSuggestedUseCase> {
-  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
-  public TooltipUseCaseFactory(Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+  public TooltipUseCaseFactory(Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
@@ -21,12 +21,12 @@ public final class TooltipUseCaseFactory implements Factory<TooltipUserProductSu
   }
 
   public static TooltipUseCaseFactory create(
-      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     return new TooltipUseCaseFactory(analyticsTrackerProvider);
   }
 
   public static TooltipUserProductSuggestedUseCase newInstance(
-      AnalyticsTracker3 analyticsTracker) {
+      ValvavanAnalyticsManager analyticsTracker) {
     return new TooltipUserProductSuggestedUseCase(analyticsTracker);
   }
 }

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.DataErrorActivation
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsEvent3
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.FlowEvent
 import unnamed.BrazeConfigProvider
 import unnamed.ErrorEvent
@@ -41,7 +41,7 @@ import java.util.Locale
 
 /**
  * Sends courier and registration events by building string-to-string property maps and passing
- * them to registerEventWithProperties from AnalyticsTracker3. Every value must be a String, so
+ * them to registerEventWithProperties from ValvavanAnalyticsManager. Every value must be a String, so
  * each method turns nullable inputs into either an empty string or the text "null". Which one a
  * method uses is noted where it matters.
  */
@@ -51,7 +51,7 @@ class CourierAnalyticsManager(
     private val profileManager: ProfileManager,
     private val userRegistryManager: RegistrationSession,
     private val environmentResolver: BrazeConfigProvider,
-) : AnalyticsTracker3() {
+) : ValvavanAnalyticsManager() {
 
     /**
      * Event names and property keys are sent as literal strings. Spelling, case and spaces are

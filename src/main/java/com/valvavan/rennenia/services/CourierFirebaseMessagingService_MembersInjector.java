@@ -5,7 +5,7 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.CustomNotificationsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ValvavanAnalyticsManager;
 import unnamed.EventBus2;
 import dagger.MembersInjector;
 import unnamed.PrefsManager;
@@ -21,7 +21,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsManagerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsManagerProvider;
 
   private final Provider<ResourceProvider3> resourceProvider;
 
@@ -39,7 +39,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
    * order.
    */
   public CourierFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
-      Provider<Gson> gsonProvider, Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<Gson> gsonProvider, Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
@@ -56,7 +56,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
 
   public static MembersInjector<CourierFirebaseMessagingService> create(
       Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
-      Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,

@@ -8,7 +8,7 @@ import com.rennenia.fraud.models.FraudType
 import com.rennenia.location.LocationController
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.EventBus2
 import unnamed.FraudEvent
 import unnamed.LocationHolder
@@ -23,7 +23,7 @@ class LocationProcess(
         private val orderProvider: OrderProvider,
         private val profileManager: ProfileManager,
         private val geographicPositionController: LocationSender,
-        private val analyticsManager: AnalyticsTracker3,
+        private val analyticsManager: ValvavanAnalyticsManager,
         context: Context
 ) : BaseProcessModel(context) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.providers.OrderProvider;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ValvavanAnalyticsManager;
 import unnamed.EventBus2;
 import unnamed.LocationSender;
 import dagger.internal.Factory;
@@ -27,14 +27,14 @@ public final class LocationProcess_Factory implements Factory<LocationProcess> {
    */
   private final Provider<LocationSender> geographicPositionControllerProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsManagerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsManagerProvider;
 
   private final Provider<Context> contextProvider;
 
   public LocationProcess_Factory(Provider<EventBus2> rxBusProvider,
       Provider<OrderProvider> orderProvider, Provider<ProfileManager> profileManagerProvider,
       Provider<LocationSender> geographicPositionControllerProvider,
-      Provider<AnalyticsTracker3> analyticsManagerProvider, Provider<Context> contextProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsManagerProvider, Provider<Context> contextProvider) {
     this.rxBusProvider = rxBusProvider;
     this.orderProvider = orderProvider;
     this.profileManagerProvider = profileManagerProvider;
@@ -46,13 +46,13 @@ public final class LocationProcess_Factory implements Factory<LocationProcess> {
   public static LocationProcess_Factory create(Provider<EventBus2> rxBusProvider,
       Provider<OrderProvider> orderProvider, Provider<ProfileManager> profileManagerProvider,
       Provider<LocationSender> geographicPositionControllerProvider,
-      Provider<AnalyticsTracker3> analyticsManagerProvider, Provider<Context> contextProvider) {
+      Provider<ValvavanAnalyticsManager> analyticsManagerProvider, Provider<Context> contextProvider) {
     return new LocationProcess_Factory(rxBusProvider, orderProvider, profileManagerProvider, geographicPositionControllerProvider, analyticsManagerProvider, contextProvider);
   }
 
   public static LocationProcess newInstance(EventBus2 rxBus, OrderProvider orderProvider,
       ProfileManager profileManager, LocationSender geographicPositionController,
-      AnalyticsTracker3 analyticsManager, Context context) {
+      ValvavanAnalyticsManager analyticsManager, Context context) {
     // The argument order must match LocationProcess's constructor. All six parameter types differ,
     // so a swapped argument fails to compile.
     return new LocationProcess(rxBus, orderProvider, profileManager, geographicPositionController, analyticsManager, context);

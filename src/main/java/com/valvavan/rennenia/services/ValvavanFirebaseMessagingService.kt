@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.PushDataModel
 import com.valvavan.storekeeper.R
 import javax.inject.Inject
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BrazePushHelper
 import unnamed.FirebaseServiceInjector
 import unnamed.DaggerFirebaseServiceInjector
@@ -44,7 +44,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var gson: Gson
 
     @Inject
-    lateinit var analyticsManager: AnalyticsTracker3
+    lateinit var analyticsManager: ValvavanAnalyticsManager
 
     init {
         // Runs during construction, before the property initializers declared further down;

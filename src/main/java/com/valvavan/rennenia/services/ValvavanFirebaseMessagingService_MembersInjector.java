@@ -3,7 +3,7 @@ package com.valvavan.rennenia.services;
 import com.google.gson.Gson;
 import com.valvavan.rennenia.managers.CustomNotificationsManager;
 
-import unnamed.AnalyticsTracker3;
+import unnamed.ValvavanAnalyticsManager;
 import unnamed.EventBus2;
 import dagger.MembersInjector;
 import unnamed.PrefsManager;
@@ -20,7 +20,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<AnalyticsTracker3> analyticsManagerProvider;
+  private final Provider<ValvavanAnalyticsManager> analyticsManagerProvider;
 
   private final Provider<ResourceProvider3> resourceProvider;
 
@@ -29,7 +29,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
   private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
   public ValvavanFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
-      Provider<Gson> gsonProvider, Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<Gson> gsonProvider, Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     this.rxBusProvider = rxBusProvider;
@@ -42,7 +42,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
 
   public static MembersInjector<ValvavanFirebaseMessagingService> create(
       Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
-      Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
@@ -53,7 +53,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
    * from this package.
    */
   public static void injectAnalyticsManager(ValvavanFirebaseMessagingService instance,
-      AnalyticsTracker3 analyticsManager) {
+      ValvavanAnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 

@@ -48,7 +48,7 @@ import com.rennenia.fraud.models.FraudType
 import java.util.Date
 import javax.inject.Inject
 import unnamed.ActivityComponent
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BaseScreenFragment
 import unnamed.BlacklistExperiment
 import androidx.core.os.bundleOf
@@ -101,7 +101,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     lateinit var gpsStateReceiver: GpsStateReceiver
 
     @Inject
-    lateinit var analyticsManager: AnalyticsTracker3
+    lateinit var analyticsManager: ValvavanAnalyticsManager
 
     @Inject
     lateinit var split: ExperimentProvider

@@ -4,10 +4,10 @@ import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import java.util.Locale
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.booleanOrFalse
 
-class TooltipUserProductSuggestedUseCase(private val analyticsManager: AnalyticsTracker3) {
+class TooltipUserProductSuggestedUseCase(private val analyticsManager: ValvavanAnalyticsManager) {
 
     /**
      * Set on every onProductSuggested call; all private checks read it, so they must run only

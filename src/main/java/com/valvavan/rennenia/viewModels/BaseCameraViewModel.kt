@@ -6,7 +6,7 @@ import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import io.reactivex.Observable
 import java.io.File
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.SchedulerProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import unnamed.newConfirmationDialog
 open class BaseCameraViewModel(
     val resourceProvider: ResourceProvider3,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker3
+    valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 
   protected var photoFile: File? = null

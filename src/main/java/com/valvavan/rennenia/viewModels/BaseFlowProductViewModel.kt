@@ -32,7 +32,7 @@ import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.UnitWarningRules
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider3
@@ -48,7 +48,7 @@ abstract class BaseFlowProductViewModel(
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val storageManager: PhotoUploader,
-    protected val valvavanAnalyticsManager: AnalyticsTracker3,
+    protected val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val localNotificationManager: LocalNotificationManager,
     private val checkProductServiceUseCase: CheckProductServiceUseCase,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,

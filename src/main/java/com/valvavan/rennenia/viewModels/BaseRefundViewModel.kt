@@ -15,7 +15,7 @@ import com.valvavan.rennenia.usecases.GetReasonsByFlowUseCase
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ReportReasonByFlowUseCase
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
@@ -29,7 +29,7 @@ abstract class BaseRefundViewModel(
     private val productApi: ProductRepository,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.DateUtils2
 import unnamed.NotifyNewOrderUseCase
@@ -42,7 +42,7 @@ open class BaseReviewChangeViewModel(
     private val orderManager: OrderManager,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,
     private val resourceProvider: ResourceProvider3,

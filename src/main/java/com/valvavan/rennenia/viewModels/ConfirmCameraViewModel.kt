@@ -8,7 +8,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.storekeeper.R
 import java.io.File
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
@@ -19,7 +19,7 @@ class ConfirmCameraViewModel(
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     orderManager: OrderManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker3
+    valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : BaseCameraViewModel(resourceProvider, notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 
     private var orderId: String? = null

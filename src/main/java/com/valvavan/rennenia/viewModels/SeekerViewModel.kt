@@ -11,7 +11,7 @@ import com.valvavan.rennenia.network.models.SuggestionItem
 import com.valvavan.rennenia.ui.genericModel.SeekerModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageResolver
 import unnamed.MutableLiveValue
@@ -21,7 +21,7 @@ import unnamed.TutorialHelper
 @SuppressLint("CheckResult")
 class SeekerViewModel(
     private val seekerApi: SeekerApi,
-    private val analyticsManager: AnalyticsTracker3,
+    private val analyticsManager: ValvavanAnalyticsManager,
     private val baseProfileManager: BaseProfileManager,
     private val resourceProvider: ResourceProvider3,
     private val startPickingTutorialUseCase: TutorialHelper

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AutoTakeAnalytics
 import unnamed.AutoTakeResources
 import unnamed.createConfirmationDialog
@@ -88,7 +88,7 @@ class ManagerModule {
         return DocumentsRegistryStarter()
     }
 
-    fun bindAnalyticsManager(analyticsManager: CourierAnalyticsManager): AnalyticsTracker3 {
+    fun bindAnalyticsManager(analyticsManager: CourierAnalyticsManager): ValvavanAnalyticsManager {
         return analyticsManager
     }
 

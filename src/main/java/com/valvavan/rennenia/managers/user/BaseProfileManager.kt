@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.profile.LoginSuccessResponse
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import io.reactivex.Observable
 import unnamed.ActiveStateListener
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import io.reactivex.Single
 import io.reactivex.Completable
 import unnamed.FirebaseChannelManager
@@ -30,7 +30,7 @@ open class BaseProfileManager(
     private val activationController: BaseActivationController,
     protected val prefsManager: PrefsManager,
     private val firebaseHandler: FirebaseChannelManager,
-    analyticsManagerProvider: Provider<AnalyticsTracker3>) :
+    analyticsManagerProvider: Provider<ValvavanAnalyticsManager>) :
         ActiveStateListener {
 
     private val analyticsManager by lazy { analyticsManagerProvider.get() }
@@ -96,7 +96,7 @@ open class BaseProfileManager(
     protected val prefsManagerRef: PrefsManager
         get() = prefsManager
 
-    protected val analyticsTracker: AnalyticsTracker3
+    protected val analyticsTracker: ValvavanAnalyticsManager
         get() = analyticsManager
 
     private val isStorekeeperUser: Boolean

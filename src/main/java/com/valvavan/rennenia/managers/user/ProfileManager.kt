@@ -38,7 +38,7 @@ import unnamed.DebugLog
 import unnamed.ObservableValue
 import unnamed.PrefsManager
 import javax.inject.Provider
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.SchedulerProvider
 import unnamed.SlotWhiteList
 import unnamed.TrainingCourseRepository
@@ -53,7 +53,7 @@ class ProfileManager(
     activationController: ActivationController,
     gson: Gson,
     prefsManager: PrefsManager,
-    analyticsManagerProvider: Provider<AnalyticsTracker3>
+    analyticsManagerProvider: Provider<ValvavanAnalyticsManager>
 ) : BaseProfileManager(
     gson,
     profileController,

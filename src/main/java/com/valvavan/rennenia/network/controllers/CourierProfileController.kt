@@ -15,7 +15,7 @@ import com.valvavan.rennenia.network.models.profile.UpdatePhoneNumber
 import com.valvavan.rennenia.network.models.profile.UpdateUserBody
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BrazeConfigProvider
 import io.reactivex.Single
 import unnamed.CrashlyticsUserTracker
@@ -34,7 +34,7 @@ import unnamed.UserPreferenceKeys
 class CourierProfileController(
     private val profileApi: ProfileRepository2,
     private val packageResolver: DeviceInfo,
-    courierAnalyticsManagerProvider: Provider<AnalyticsTracker3>,
+    courierAnalyticsManagerProvider: Provider<ValvavanAnalyticsManager>,
     prefsManager: PrefsManager,
     crashlyticsIdentityManager: CrashlyticsUserTracker,
     environmentResolver: BrazeConfigProvider,

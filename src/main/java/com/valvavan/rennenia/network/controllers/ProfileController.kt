@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.ui.ValvavanApplication
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import io.reactivex.Completable
 import unnamed.BrazeConfigProvider
 import io.reactivex.Single
@@ -40,7 +40,7 @@ import unnamed.isUberInstalled
 import unnamed.saveProfile
 
 abstract class ProfileController(
-    analyticsManagerProvider: Provider<AnalyticsTracker3>,
+    analyticsManagerProvider: Provider<ValvavanAnalyticsManager>,
     protected val prefsManager: PrefsManager,
     private val crashlyticsIdentityManager: CrashlyticsUserTracker,
     private val environmentResolver: BrazeConfigProvider,
@@ -50,7 +50,7 @@ abstract class ProfileController(
      * Resolved from the provider only on first use, the first login or profile fetch, not when the
      * controller is built.
      */
-    private val analyticsManager: AnalyticsTracker3 by lazy {
+    private val analyticsManager: ValvavanAnalyticsManager by lazy {
         analyticsManagerProvider.get()
     }
 

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.referrals.analytics
 
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 
@@ -9,7 +9,7 @@ import unnamed.UserPreferenceKeys
  * REFERCODE, so the referral code always equals the storekeeper id.
  */
 class ReferralsAnalytics(
-    private val analyticsManager: AnalyticsTracker3,
+    private val analyticsManager: ValvavanAnalyticsManager,
     private val prefsManager: PrefsManager
 ) {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import unnamed.AnalyticsViewModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import io.reactivex.Single
 import unnamed.ErrorEvent
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ abstract class ActivateViewModel(
     val profile: ProfileViewModel,
     val resourceProvider: ResourceProvider3,
     val profileManager: ProfileManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

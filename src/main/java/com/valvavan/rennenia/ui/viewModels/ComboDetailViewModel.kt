@@ -11,7 +11,7 @@ import com.valvavan.rennenia.network.models.orders.information.OrderProduct
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.CheckProductServiceUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.CheckProductModel
 import unnamed.NotifyNewOrderUseCase
@@ -30,7 +30,7 @@ class ComboDetailViewModel(
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val checkProductService: CheckProductServiceUseCase,
     notificationManager: CustomNotificationsManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -6,7 +6,7 @@ import com.valvavan.rennenia.ui.genericModel.genericConfirmDialog.GenericDataDia
 import com.valvavan.rennenia.viewModels.BaseCameraViewModel
 import com.valvavan.storekeeper.R
 import java.io.File
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 
 class ConfirmCameraRappifavorViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
     resourceProvider: ResourceProvider3,
 ) : BaseCameraViewModel(resourceProvider, notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ResourceProvider3
 import unnamed.booleanOrFalse
 import io.reactivex.Completable
@@ -106,7 +106,7 @@ abstract class LoginViewModel : AndroidViewModel() {
     lateinit var resourceManager: ResourceProvider3
     private lateinit var profileManager: BaseProfileManager
     private lateinit var realtimeController: RealtimeController
-    private lateinit var analyticsManager: AnalyticsTracker3
+    private lateinit var analyticsManager: ValvavanAnalyticsManager
     private lateinit var fraudPreventionController: FraudPreventionController
 
     lateinit var nonBlankTextField: ObservableBoolean

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.CounterMessage
 import unnamed.OptionalValue
 import unnamed.ChatOrderModel
@@ -20,7 +20,7 @@ import unnamed.StateLiveData
 class MultiChatViewModel(
     private val orderManager: OrderManager,
     private val chatCountersManager: ChatMessageCountersManager,
-    private val valvavanAnalyticsManager: AnalyticsTracker3
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
     private val orders: StateLiveData<List<ChatOrderModel>> = StateLiveData()
     /**

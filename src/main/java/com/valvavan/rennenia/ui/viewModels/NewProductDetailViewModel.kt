@@ -51,7 +51,7 @@ import com.valvavan.rennenia.usecases.ReportReasonByFlowUseCase
 import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase
 import com.valvavan.storekeeper.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductModel
@@ -113,7 +113,7 @@ class NewProductDetailViewModel(
     private val checkProductServiceUseCase: CheckProductServiceUseCase,
     private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
     private val replaceWhimUseCase: ReplaceWhimUseCase,
-    private val valvavanAnalyticsManager: AnalyticsTracker3,
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val tooltipUserProductSuggestedUseCase: TooltipUserProductSuggestedUseCase,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val productManager: ProductManager,

@@ -7,7 +7,7 @@ import com.valvavan.components.list.items.GenericCategoryItemAbstract
 import com.valvavan.rennenia.network.models.NotificationData
 import com.valvavan.rennenia.ui.genericModel.NotificationCenterModel
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotificationApi
 import unnamed.NotifyNewOrderUseCase
@@ -15,7 +15,7 @@ import unnamed.ResourceProvider3
 
 class NotificationsCenterViewModel(private val notificationApi: NotificationApi,
                                    private val resourceProvider: ResourceProvider3,
-                                   analyticsModel: AnalyticsTracker3, notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsModel) {
+                                   analyticsModel: ValvavanAnalyticsManager, notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsModel) {
 
     private val notificationItems = MutableLiveData<List<GenericCategoryItemAbstract>>()
     private val selectedNotification = MutableLiveData<NotificationCenterModel>()

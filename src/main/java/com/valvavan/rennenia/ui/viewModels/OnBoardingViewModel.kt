@@ -27,7 +27,7 @@ import java.util.Locale
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BrazePushHelper
 import unnamed.DebugLog
 import unnamed.ChatPreferenceKeys
@@ -41,7 +41,7 @@ open class OnBoardingViewModel(
     private val applicationController: ApplicationController,
     private val fraudPreventionApi: FraudPreventionController,
     private val resourceProvider: ResourceProvider3,
-    private val analyticsManager: AnalyticsTracker3,
+    private val analyticsManager: ValvavanAnalyticsManager,
     private val profileManager: ProfileManager) : AndroidViewModel() {
 
     private val baseStatusData: MutableLiveData<BaseStatus> = MutableLiveData()
@@ -148,7 +148,7 @@ open class OnBoardingViewModel(
         return resourceProvider
     }
 
-    fun getAnalyticsManager(): AnalyticsTracker3 {
+    fun getAnalyticsManager(): ValvavanAnalyticsManager {
         return analyticsManager
     }
 

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ChatParameters
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
@@ -28,7 +28,7 @@ class ProductNoCashlessUserPreferenceViewModel(
     private val resourceProvider: ResourceProvider3,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val localNotificationManager: LocalNotificationManager,
-    private val valvavanAnalyticsManager: AnalyticsTracker3
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 
     /**

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ReportReasonByFlowUseCase
 import com.valvavan.rennenia.viewModels.BaseRefundViewModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ProductRepository
 import unnamed.booleanOrFalse
@@ -22,7 +22,7 @@ class RefundViewModel constructor(
     reportReasonByFlowUseCase: ReportReasonByFlowUseCase,
     productApi: ProductRepository,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
     mustShowTutorialUseCase: MustShowTutorialUseCase
 ) : BaseRefundViewModel(
     getReasonsByFlowUseCase,

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.OrderSummaryModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.SchedulerProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MutableLiveValue
@@ -17,7 +17,7 @@ import unnamed.reviewChangeActivity
 
 open class SelectOrderViewModel(
   private val orderManager: OrderManager,
-  private val valvavanAnalyticsManager: AnalyticsTracker3
+  private val valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
   private val items = MutableLiveValue<List<GenericItemAbstract>>()
 

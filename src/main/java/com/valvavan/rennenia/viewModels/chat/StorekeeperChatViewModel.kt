@@ -23,7 +23,7 @@ import com.rennenia.chat.controllers.ChatControllerV2
 import com.rennenia.chat.dao.WidgetTimerChat
 import com.rennenia.chat.viewmodels.ChatViewModelV2
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import io.reactivex.Completable
 import unnamed.ChatAnalyticsEvent
 import unnamed.ChatMessage
@@ -49,7 +49,7 @@ import unnamed.homeMapModel
 class StorekeeperChatViewModel(
     private val rxBus: EventBus2,
     private val orderProvider: OrderProvider,
-    private val analyticsManager: AnalyticsTracker3,
+    private val analyticsManager: ValvavanAnalyticsManager,
     private val chatMessageCountersManager: ChatMessageCountersManager,
     private val orderSupportRequestManager: OrderSupportRequestManager,
     private val callToUser: CallToUserUseCase,

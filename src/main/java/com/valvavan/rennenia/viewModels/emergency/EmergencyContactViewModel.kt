@@ -6,7 +6,7 @@ import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.rennenia.network.models.emergency.EmergencyContactRequest
 import com.valvavan.rennenia.network.models.emergency.EmergencyContactResult
 import com.valvavan.rennenia.network.models.emergency.RelationShipRequest
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.EmergencyContactRepository
 import unnamed.NotifyNewOrderUseCase
@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EmergencyContactViewModel(
     private val api: EmergencyContactRepository,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.activities.user.profile.InitialKitActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
 import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.HomeRepository
 import unnamed.NotifyNewOrderUseCase
@@ -27,7 +27,7 @@ class InformationCardsViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -4,7 +4,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.controllers.ApplicationController
 import com.valvavan.rennenia.network.controllers.FraudPreventionController
 import com.valvavan.rennenia.ui.viewModels.OnBoardingViewModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.DeviceInfo
 import unnamed.DeviceUtils
 import unnamed.PrefsManager
@@ -17,7 +17,7 @@ class SplashViewModel(
     applicationController: ApplicationController,
     fraudPreventionApi: FraudPreventionController,
     resourceProvider: ResourceProvider3,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     profileManager: ProfileManager,
 ) : OnBoardingViewModel(
     prefsManager, applicationController, fraudPreventionApi, resourceProvider, analyticsManager, profileManager,

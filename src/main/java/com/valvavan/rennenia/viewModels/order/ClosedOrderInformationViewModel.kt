@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.order.ClosedOrderInformationModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.ClosedOrderInformationResponse
 import unnamed.NotifyNewOrderUseCase
@@ -12,7 +12,7 @@ import unnamed.StateLiveData
 
 class ClosedOrderInformationViewModel(
     private val orderManager: OrderManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

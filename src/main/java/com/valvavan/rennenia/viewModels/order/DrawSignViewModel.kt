@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.baseorders.models.ActionPointAdditionalData
 import java.io.File
 import java.util.Calendar
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
@@ -44,7 +44,7 @@ class DrawSignViewModel(
     private val registryApi: RegistrationRepository2,
     private val profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    analyticsManager: AnalyticsTracker3
+    analyticsManager: ValvavanAnalyticsManager
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
     private val statusLiveData = MutableLiveData<BaseStatus>()

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.ConfirmWeightProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BaseRemovalViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.SaleTypeRules
@@ -21,7 +21,7 @@ import unnamed.productActivityModel
 class RemovedProductViewModel(
     private val orderManager: OrderManager,
     private val profileManager: ProfileManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : BaseRemovalViewModel(analyticsManager, notifyNewOrderUseCase) {
 

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.usecases.ConfirmProductChangeUseCase
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.BaseReviewChangeViewModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
@@ -18,7 +18,7 @@ import unnamed.priceDifferenceModel
 class ReviewChangeViewModel(
     private val confirmProductChange: ConfirmProductChangeUseCase,
     private val orderManager: OrderManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     observeOrderChanges: ObserveOrderChangesUseCase,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,

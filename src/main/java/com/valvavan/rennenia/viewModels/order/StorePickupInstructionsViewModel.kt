@@ -3,12 +3,12 @@ package com.valvavan.rennenia.viewModels.order
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
 
-class StorePickupInstructionsViewModel(private val observeOrderChanges: ObserveOrderChangesUseCase, analyticsManager: AnalyticsTracker3, notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
+class StorePickupInstructionsViewModel(private val observeOrderChanges: ObserveOrderChangesUseCase, analyticsManager: ValvavanAnalyticsManager, notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
     private val orderLiveData = MutableLiveValue<Order>()
 
     /**

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.genericConfirmDialog.GenericDataDia
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
 import java.util.Locale
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.UserPreferenceKeys
 import unnamed.GenericConfirmDialog
@@ -36,7 +36,7 @@ class WhimProductDetailViewModel(
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val orderManager: OrderManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -30,7 +30,7 @@ import com.valvavan.rennenia.utils.WeightLimitCheck
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AddProductUseCaseModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductModel
 import unnamed.ItemInfo
@@ -70,7 +70,7 @@ abstract class BaseConfirmWeightProductViewModel(
     private val addProductUseCase: AddProductUseCase,
     private val profileManager: ProfileManager,
     protected val storageManager: PhotoUploader,
-    protected val analyticsManager: AnalyticsTracker3,
+    protected val analyticsManager: ValvavanAnalyticsManager,
     private val localNotificationManager: LocalNotificationManager,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase
 ) : AndroidViewModel() {

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.SaleTypeRules
 import unnamed.StateLiveData
 import unnamed.booleanOrFalse
@@ -22,7 +22,7 @@ import unnamed.orderProductActivity
  * Drives price confirmation for one product of an active order, then hands the result to the
  * product flow screen.
  */
-class ConfirmProductViewModel(private val orderManager: OrderManager, private val valvavanAnalyticsManager: AnalyticsTracker3): AndroidViewModel() {
+class ConfirmProductViewModel(private val orderManager: OrderManager, private val valvavanAnalyticsManager: ValvavanAnalyticsManager): AndroidViewModel() {
 
     private var order: Order? = null
     private val product: StateLiveData<ProductModel> = StateLiveData()

@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R
 
 import java.io.File
 
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.DrawableTextConfig
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
@@ -45,7 +45,7 @@ class ConfirmWeightProductViewModel(
     addProductUseCase: AddProductUseCase,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
     localNotificationManager: LocalNotificationManager,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val evaluatePriceDifferenceRiskUseCase: EvaluatePriceDifferenceRiskUseCase,

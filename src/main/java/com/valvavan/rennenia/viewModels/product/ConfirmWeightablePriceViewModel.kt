@@ -18,7 +18,7 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import java.io.File
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.PriceFormatter
 import io.reactivex.disposables.Disposable
 import unnamed.MutableLiveState
@@ -40,7 +40,7 @@ class ConfirmWeightablePriceViewModel(
     private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val storageManager: PhotoUploader,
-    private val valvavanAnalyticsManager: AnalyticsTracker3,
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val evaluatePriceDifferenceRiskUseCase: EvaluatePriceDifferenceRiskUseCase
 ) : AndroidViewModel() {
 

@@ -35,7 +35,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import java.io.File
 import java.util.Locale
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import io.reactivex.disposables.Disposable
 import unnamed.FormStatus
 import unnamed.HtmlUtils
@@ -62,7 +62,7 @@ class PriceDifferenceViewModel(
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
     private val orderManager: OrderManager,
     private val evaluatePriceDifferenceRiskUseCase: EvaluatePriceDifferenceRiskUseCase,
-    private val valvavanAnalyticsManager: AnalyticsTracker3,
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val tutorialsManager: TutorialStorage,

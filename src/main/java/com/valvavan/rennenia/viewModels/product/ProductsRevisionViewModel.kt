@@ -32,7 +32,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PriceDifferenceRegistry
 import unnamed.ProductsCache
 import unnamed.ProductsRevisionModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.WeightUnitConverter
@@ -54,7 +54,7 @@ class ProductsRevisionViewModel(
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
     private val resourceProvider: ResourceProvider3,
     private val priceDifferenceManager: PriceDifferenceRegistry,
-    private val valvavanAnalyticsManager: AnalyticsTracker3,
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val bagsApi: ValvavanBagsRepository,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     customNotificationsManager: CustomNotificationsManager

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.network.models.profile.PendingIncident
 import com.valvavan.rennenia.ui.genericModel.DataErrorActivation
 import com.valvavan.rennenia.ui.genericModel.PendingCourse
 import com.valvavan.rennenia.ui.genericModel.PendingIncidentModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.nivelatCourierModel
@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 class DisableUserViewModel(
     private val profileManager: ProfileManager,
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) :
     AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager){

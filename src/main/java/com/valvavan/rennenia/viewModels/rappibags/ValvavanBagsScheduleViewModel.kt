@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.rappibags.PickUpPoint
 import com.valvavan.rennenia.network.models.rappibags.PickUpPointsResponse
 import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsRequest
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
@@ -216,6 +216,6 @@ class ValvavanBagsScheduleViewModel(
      * The constructor takes a CourierAnalyticsManager, and this cast relies on the base class
      * returning that same instance.
      */
-    private fun getCourierAnalytics(): AnalyticsTracker3 =
+    private fun getCourierAnalytics(): ValvavanAnalyticsManager =
         getAnalyticsManager() as CourierAnalyticsManager
 }

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsInfoResponse
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.rennenia.baseorders.models.LocationWrapper
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
@@ -32,7 +32,7 @@ class ValvavanBagsViewModel constructor(
     private val resourceProvider: ResourceProvider3,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val prefsManager: PrefsManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     customNotificationsManager: CustomNotificationsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {

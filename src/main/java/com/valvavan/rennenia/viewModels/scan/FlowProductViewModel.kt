@@ -15,7 +15,7 @@ import com.valvavan.rennenia.usecases.ReplaceWhimUseCase
 import com.valvavan.rennenia.viewModels.BaseFlowProductViewModel
 import unnamed.LocalNotificationManager
 import unnamed.PrefsManager
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ResourceProvider3
 import unnamed.PhotoUploader
 
@@ -26,7 +26,7 @@ class FlowProductViewModel(
     prefsManager: PrefsManager,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
     localNotificationManager: LocalNotificationManager,
     checkProductServiceUseCase: CheckProductServiceUseCase,
     observeOrderChangesUseCase: ObserveOrderChangesUseCase,

@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.rennenia.scanner.ValvavanScanner
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ScannerApi
 import unnamed.SupportIntents
 import unnamed.eanMatches
@@ -26,7 +26,7 @@ import unnamed.ErrorMessageResolver
 
 class ScannerViewModel(
     private val scannerApi: ScannerApi,
-    private val valvavanAnalyticsManager: AnalyticsTracker3
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 
     private var scanner: ValvavanScanner? = null

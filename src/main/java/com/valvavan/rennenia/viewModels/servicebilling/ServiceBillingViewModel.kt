@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.controllers.CourierProfileController
 import com.valvavan.rennenia.network.models.profile.BillingInformation
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
@@ -15,7 +15,7 @@ import unnamed.booleanOrFalse
 class ServiceBillingViewModel(
     private val profileManager: ProfileManager,
     private val courierProfileController: CourierProfileController,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -7,12 +7,12 @@ import com.valvavan.rennenia.network.models.training.FrequentQuestionVoteRequest
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionAnalyticsModel
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionItemModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ProviderProduct
 
 class FrequentQuestionsStepsViewModel(
     private val frequentQuestionApi: ProviderProduct,
-    private val valvavanAnalyticsManager: AnalyticsTracker3
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 
     private val helpfulLive = PublishLiveData(false)

@@ -9,14 +9,14 @@ import com.valvavan.rennenia.ui.genericModel.FrequentQuestionAnalyticsModel
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionItemModel
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionStepsModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.ProviderProduct
 import unnamed.frequentQuestionStepsActivity
 import androidx.lifecycle.MutableLiveData
 
 class FrequentQuestionsViewModel(
     private val frequentQuestionApi: ProviderProduct,
-    private val valvavanAnalyticsManager: AnalyticsTracker3
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 
     private val errorLive = PublishLiveData(false)

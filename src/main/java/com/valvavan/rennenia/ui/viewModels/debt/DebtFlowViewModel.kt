@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.debtFlow.DebtFlowResponseModel
 import com.valvavan.storekeeper.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.CancelOrReleaseUiModel
 import unnamed.ErrorUiModel
@@ -25,7 +25,7 @@ import unnamed.earningsAndDebtModel
 class DebtFlowViewModel(
     private val resourceProvider: ResourceProvider3,
     private val orderApi: OrderApi,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.orders.HandshakeStatusError
 import com.valvavan.rennenia.network.models.orders.HandshakeValidateCodeBody
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.HandshakeMessageErrorUseCase
 import unnamed.NotifyNewOrderUseCase
@@ -19,7 +19,7 @@ import unnamed.NotifyNewOrderUseCase
 class HandshakeViewModel(
     private val orderManager: OrderManager,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     private val handshakeMessageError: HandshakeMessageErrorUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {

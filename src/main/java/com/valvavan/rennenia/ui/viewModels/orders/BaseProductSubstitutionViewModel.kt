@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.GetReasonsByFlowUseCase
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
@@ -31,7 +31,7 @@ import unnamed.scanProductActivity
 abstract class BaseProductSubstitutionViewModel(
     resourceProvider: ResourceProvider3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     private val localNotificationManager: LocalNotificationManager,
     private val getReasonsByFlowUseCase: GetReasonsByFlowUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {

@@ -21,7 +21,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import java.util.Locale
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.OrderStateResolver2
 import unnamed.PrefsManager
 import unnamed.ProductAction
@@ -45,7 +45,7 @@ class PickingProductViewModel(
     private val resourceProvider: ResourceProvider3,
     private val orderManager: OrderManager,
     private val prefsManager: PrefsManager,
-    private val analyticsManager: AnalyticsTracker3,
+    private val analyticsManager: ValvavanAnalyticsManager,
     private val tutorialUseCase: MustShowTutorialUseCase
 ) : AndroidViewModel() {
 

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.information.OrderProduct
 import com.valvavan.rennenia.network.models.orders.information.WhimModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.DefaultHolder
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
@@ -20,7 +20,7 @@ import unnamed.emptyString
  * for viewing it.
  */
 class ProductSubstituteFlowDetailViewModel(
-    valvavanAnalyticsManager: AnalyticsTracker3,
+    valvavanAnalyticsManager: ValvavanAnalyticsManager,
     orderManager: OrderManager,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels.referrals
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.referrals.ReferralsByCampaignModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ReferralRepository
@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 internal class ReferralCampaignViewModel(
     private val referralApi: ReferralRepository,
     private val profileManager: ProfileManager,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
     private val campaigns = MutableLiveData<List<ReferralsByCampaignModel>>()

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.ui.viewModels.referrals
 
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.network.models.referrals.ReferralsEarningDetailsModel
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ReferralRepository
@@ -10,7 +10,7 @@ import unnamed.StateLiveData
 
 class ReferralEarningDetailsViewModel(
     private val referralApi: ReferralRepository,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

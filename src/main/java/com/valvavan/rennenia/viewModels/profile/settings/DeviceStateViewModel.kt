@@ -13,7 +13,7 @@ import com.valvavan.rennenia.usecases.AreNotificationsEnabledUseCase
 import com.valvavan.storekeeper.R
 import com.rennenia.location.LocationController
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PointSource
@@ -32,7 +32,7 @@ class DeviceStateViewModel(
     private val resourceProvider: ResourceProvider3,
     private val getBatteryLevel: ReferralsApi,
     private val getDiskSpace: StorageInfoProvider,
-    analyticsManager: AnalyticsTracker3,
+    analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

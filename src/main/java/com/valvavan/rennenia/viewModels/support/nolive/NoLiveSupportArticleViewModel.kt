@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.helpCenter.RequesterModel
 import com.valvavan.rennenia.network.models.helpCenter.SupportArticle
 import com.valvavan.rennenia.ui.genericModel.SupportArticleModel
 import java.util.Locale
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.ChatRepository
 import unnamed.MutableLiveState
@@ -22,7 +22,7 @@ class NoLiveSupportArticleViewModel(
     private val profileManager: BaseProfileManager,
     private val prefsManager: PrefsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker3
+    valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {
     private val _ticketDescription: MutableLiveState<String> = MutableLiveState()
     private val _ticketCreated: MutableLiveState<Boolean> = MutableLiveState()

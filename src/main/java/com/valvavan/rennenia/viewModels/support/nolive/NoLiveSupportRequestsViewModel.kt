@@ -3,7 +3,7 @@ package com.valvavan.rennenia.viewModels.support.nolive
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.NoLiveSupportManager
 import com.valvavan.rennenia.ui.genericModel.RequestSupport
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.ChatRepository
 import unnamed.MutableLiveState
@@ -14,7 +14,7 @@ class NoLiveSupportRequestsViewModel(
     private val noLiveSupportManager: NoLiveSupportManager,
     helpCenterApi: ChatRepository,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker3
+    valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 
     enum class TicketStatus {

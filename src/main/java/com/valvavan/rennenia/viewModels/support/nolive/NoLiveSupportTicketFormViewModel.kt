@@ -31,7 +31,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.BrazeConfigProvider
 import unnamed.ButtonConfiguration
 import io.reactivex.disposables.Disposable
@@ -50,7 +50,7 @@ import unnamed.newConfirmationDialog
 
 class NoLiveSupportTicketFormViewModel(
         private val noLiveSupportManager: NoLiveSupportManager,
-        private val analyticsManager: AnalyticsTracker3,
+        private val analyticsManager: ValvavanAnalyticsManager,
         private val resourceProvider: ResourceProvider3,
         private val profileManager: BaseProfileManager,
         private val prefsManager: PrefsManager,

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.network.models.helpCenter.SupportSection
 import com.valvavan.rennenia.ui.genericModel.RequestSupport
 import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker3
+import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import io.reactivex.Single
 import unnamed.ChatRepository
@@ -36,7 +36,7 @@ class NoLiveSupportViewModel(
     private val helpCenterApi: ChatRepository,
     private val noLiveSupportManager: NoLiveSupportManager,
     private val profileManager: ProfileManager,
-    private val valvavanAnalyticsManager: AnalyticsTracker3,
+    private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager), ItemBoundListener {
 

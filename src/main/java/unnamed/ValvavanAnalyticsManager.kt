@@ -26,7 +26,7 @@ import retrofit2.HttpException
  * Sends every tracked event through registerEventWithProperties. Each method builds a
  * string-to-string property map, so nullable values are sent as the text "null".
  */
-open class AnalyticsTracker3 : CompositeAnalyticsManager() {
+open class ValvavanAnalyticsManager : CompositeAnalyticsManager() {
 
     private val assignEventKey = "EVENT_ASSIGN"
     private val updateProfileKey = "UPDATE_PROFILE"
