@@ -93,7 +93,7 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         NotifiedIgnoredOrder(
             profileId,
             bundleId,
-            DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
+            DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"),
             "rejected",
             ArrayMap<String, Int>(2).apply {
                 // The only entry, so the reason map is sent with the single key reason_id.
@@ -115,7 +115,7 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         NotifiedIgnoredOrder(
             id,
             bundleId,
-            DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
+            DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"),
             "ignored",
             null,
             orderIds

@@ -81,7 +81,7 @@ open class ChatMessage(
         data = firebaseMessage.data,
         extraData = firebaseMessage.extraData
     ) {
-        date = DateUtils2.formatMillis(firebaseMessage.timeStamp)
+        date = DateTimeUtils.formatMillis(firebaseMessage.timeStamp)
         duration = firebaseMessage.duration
     }
 
@@ -103,7 +103,7 @@ open class ChatMessage(
         chatType = serviceMessage.chatType ?: "",
         data = serviceMessage.data
     ) {
-        date = DateUtils2.formatMillis(serviceMessage.timeStamp)
+        date = DateTimeUtils.formatMillis(serviceMessage.timeStamp)
         state = if (isCustomer) 2 else 3
     }
 

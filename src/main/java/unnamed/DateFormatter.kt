@@ -8,14 +8,14 @@ import java.util.Date
  */
 class DateFormatter {
     fun getDayOfWeek(date: String): String =
-        DateUtils2.getWeekdayName(DateUtils2.parseCalendar(date, "yyyy-MM-dd HH:mm:ss").get(Calendar.DAY_OF_WEEK))
+        DateTimeUtils.getWeekdayName(DateTimeUtils.parseCalendar(date, "yyyy-MM-dd HH:mm:ss").get(Calendar.DAY_OF_WEEK))
 
     /** Null when the text is not such a date; an empty text reads as now. */
-    fun parse(date: String): Date? = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm:ss")
+    fun parse(date: String): Date? = DateTimeUtils.parseDate(date, "yyyy-MM-dd HH:mm:ss")
 
-    fun isInFuture(millis: Long?): Boolean = millis != null && DateUtils2.futureDateOrNull(millis) != null
+    fun isInFuture(millis: Long?): Boolean = millis != null && DateTimeUtils.futureDateOrNull(millis) != null
 
     /** Weekday name of a day number as Calendar counts them (1 Sunday .. 7); other text stays as is. */
     fun formatWeekDay(day: String): String =
-        day.toIntOrNull()?.takeIf { it in 1..7 }?.let { DateUtils2.getWeekdayName(it) } ?: day
+        day.toIntOrNull()?.takeIf { it in 1..7 }?.let { DateTimeUtils.getWeekdayName(it) } ?: day
 }

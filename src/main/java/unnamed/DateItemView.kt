@@ -38,7 +38,7 @@ class DateItemView(
     fun bindValue(value: Int) {
         this.value = value
         binding.titleTextView.text = context.getString(StringResourceIds.dateItemTitle)
-        binding.dateTextView.text = DateUtils2.formatNow("EEEE d MMM")
+        binding.dateTextView.text = DateTimeUtils.formatNow("EEEE d MMM")
     }
 
     override fun setSelected(selected: Boolean) {

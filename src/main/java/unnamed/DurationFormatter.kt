@@ -11,8 +11,8 @@ fun formatTimeDifference(context: Context, startDate: String, endDate: String): 
 // Calcula a diferenÃ§a entre duas datas (horas e minutos)
 fun calculateDifference(startDate: String, endDate: String): Pair<Long, Long> {
     val format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
-    val start = DateUtils2.parseDate(startDate, format)
-    val end = DateUtils2.parseDate(endDate, format)
+    val start = DateTimeUtils.parseDate(startDate, format)
+    val end = DateTimeUtils.parseDate(endDate, format)
     // abs makes argument order irrelevant, and hours are taken mod 24, so whole days drop out:
     // 93,900,000 ms gives 2 hours, 5 minutes.
     val diff = start.time - end.time

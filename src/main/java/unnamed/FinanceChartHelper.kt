@@ -52,8 +52,8 @@ object FinanceChartHelper {
      */
     private fun formatDayLabels(days: List<FinanceDailyResumeModel>): List<String> {
         return days.map { day ->
-            val date = DateUtils2.parseIsoDate(day.date)
-            val formatted = DateUtils2.formatDate(date, "EE d")
+            val date = DateTimeUtils.parseIsoDate(day.date)
+            val formatted = DateTimeUtils.formatDate(date, "EE d")
             formatted.replace(",", "").replaceFirstChar { it.uppercase() }.replace(".", "")
         }
     }
@@ -260,7 +260,7 @@ object FinanceChartHelper {
     fun findTodayIndex(days: List<FinanceDailyResumeModel>): Int {
         // Matches only when day.date is exactly today's "yyyy-MM-dd" text. A date carrying a time
         // part never matches.
-        return days.indices.firstOrNull { days[it].date == DateUtils2.formatNow("yyyy-MM-dd") }.intOrZero()
+        return days.indices.firstOrNull { days[it].date == DateTimeUtils.formatNow("yyyy-MM-dd") }.intOrZero()
     }
 
     fun getLevelTitle(level: String, context: Context): String {
@@ -326,14 +326,14 @@ object FinanceChartHelper {
         } else {
             // The result has the shape "d MMMM - d MMMM, yyyy", and the first month is dropped
             // when both months match.
-            var firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d MMMM").replaceFirstChar { it.uppercase() }
-            val lastMonthYear = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM, yyyy").replaceFirstChar { it.uppercase() }
-            val lastDay = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "d")
-            val firstMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "MMMM").replaceFirstChar { it.uppercase() }
-            val lastMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM")
+            var firstDateFormated = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(firstDate), "d MMMM").replaceFirstChar { it.uppercase() }
+            val lastMonthYear = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(lastDate), "MMMM, yyyy").replaceFirstChar { it.uppercase() }
+            val lastDay = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(lastDate), "d")
+            val firstMonth = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(firstDate), "MMMM").replaceFirstChar { it.uppercase() }
+            val lastMonth = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(lastDate), "MMMM")
             // Within a single month only the day of the first date is shown.
             if (firstMonth == lastMonth.replaceFirstChar { it.uppercase() }) {
-                firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d").replaceFirstChar { it.uppercase() }
+                firstDateFormated = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(firstDate), "d").replaceFirstChar { it.uppercase() }
             }
             "$firstDateFormated - $lastDay $lastMonthYear"
         }

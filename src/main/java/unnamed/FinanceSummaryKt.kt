@@ -1,8 +1,8 @@
 package unnamed
 
 import com.rennenia.earnings.models.FinanceDailyResumeModel
-import unnamed.DateUtils2.formatDate
-import unnamed.DateUtils2.parseIsoDate
+import unnamed.DateTimeUtils.formatDate
+import unnamed.DateTimeUtils.parseIsoDate
 
 fun List<FinanceDailyResumeModel>.totalDebt(): Double {
     // An empty list sums to 0.0.

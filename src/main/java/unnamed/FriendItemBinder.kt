@@ -54,7 +54,7 @@ class FriendItemBinder(private val friend: Friend) : BaseAdapter2<FriendItemBind
     
     private fun formatDate(dateString: String): String {
         // When conversion returns null, the date is shown as an empty string.
-        return DateUtils2.convertDateOptionalUtc(dateString, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", true) ?: ""
+        return DateTimeUtils.convertDateOptionalUtc(dateString, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", true) ?: ""
     }
     
     private fun bindMessage(textView: TextView) {

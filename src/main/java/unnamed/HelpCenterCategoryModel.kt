@@ -100,7 +100,7 @@ class HelpCenterCategoryModel {
         offsetMinutes?.let {
             val date = Timestamp(triggerTime)
             date.time = date.time + TimeUnit.MINUTES.toMillis(it)
-            this.date = DateUtils2.formatDate(Date(date.time), "yyyy-MM-dd HH:mm:ss")
+            this.date = DateTimeUtils.formatDate(Date(date.time), "yyyy-MM-dd HH:mm:ss")
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Calendar
  */
 data class IncentiveCalendarItem(
         val calendar: Calendar,
-        val dayName: String = DateUtils2.formatDate(calendar.time, "EEE"),
-        val dayOfMonth: String = DateUtils2.formatDate(calendar.time, "dd"),
+        val dayName: String = DateTimeUtils.formatDate(calendar.time, "EEE"),
+        val dayOfMonth: String = DateTimeUtils.formatDate(calendar.time, "dd"),
         var selected: Boolean = false,
 )

@@ -176,7 +176,7 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
         } else {
             // Despite its name, diffHours holds minutes. An unparseable date falls back to epoch
             // 0, which gives a very large value.
-            val date = DateUtils2.parseDate(foundModel.foundDate, "yyyy-MM-dd HH:mm:ss")
+            val date = DateTimeUtils.parseDate(foundModel.foundDate, "yyyy-MM-dd HH:mm:ss")
             val diffHours = TimeUnit.MILLISECONDS.toMinutes(
                 Date().time - (date?.time ?: 0)
             ).toInt()
@@ -220,7 +220,7 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
 
     private fun formatFoundDate(foundDate: String): String {
         // An unparseable date falls back to now, so it shows as found today at the current time.
-        val date = DateUtils2.parseDate(foundDate, "yyyy-MM-dd HH:mm:ss") ?: Date()
+        val date = DateTimeUtils.parseDate(foundDate, "yyyy-MM-dd HH:mm:ss") ?: Date()
         // Locale.ENGLISH keeps the AM/PM marker fixed regardless of device language. If formatting
         // fails, the time is empty rather than an exception.
         val format = SimpleDateFormat("h:mm a", Locale.ENGLISH)

@@ -8,7 +8,7 @@ object OrderTimeFormatter {
 
     @SuppressLint("SimpleDateFormat")
     fun formatEtaTime(order: Order): String {
-        val startDate = DateUtils2.parseDate(order.etaStartsAt, "yyyy-MM-dd HH:mm:ss")
+        val startDate = DateTimeUtils.parseDate(order.etaStartsAt, "yyyy-MM-dd HH:mm:ss")
         // Adds the ETA as minutes, and Date carries any overflow into the hour and day, so 23:50
         // plus 20 prints 00:10.
         startDate.minutes += order.orderEta
@@ -17,12 +17,12 @@ object OrderTimeFormatter {
     }
 
     fun formatPlacedTime(order: Order): String {
-        return DateUtils2.convertDate(order.placeAt, "yyyy-MM-dd HH:mm:ss", "HH:mm").toString()
+        return DateTimeUtils.convertDate(order.placeAt, "yyyy-MM-dd HH:mm:ss", "HH:mm").toString()
     }
 
     @SuppressLint("SimpleDateFormat")
     fun formatTakenTime(order: Order): String {
-        val startDate = DateUtils2.parseDate(order.takenAt, "yyyy-MM-dd HH:mm:ss")
+        val startDate = DateTimeUtils.parseDate(order.takenAt, "yyyy-MM-dd HH:mm:ss")
         startDate.minutes += order._cookingTime.intOrZero()
         return SimpleDateFormat("HH:mm").format(startDate).toString()
     }

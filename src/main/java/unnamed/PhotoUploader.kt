@@ -19,7 +19,7 @@ class PhotoUploader constructor(
         val firebaseStorage = FirebaseStorage.getInstance()
         val mStorageRef = firebaseStorage.reference
         // Locale.US keeps the digits ASCII whatever the device locale, e.g. "20240101_093000".
-        val dateTime = DateUtils2.formatNowWithLocale(
+        val dateTime = DateTimeUtils.formatNowWithLocale(
             "yyyyMMdd_HHmmss",
             Locale.US
         )

@@ -35,8 +35,8 @@ data class QueueOrderFlowModel(
      * Both timestamps are parsed with the same pattern, so their difference is in milliseconds.
      */
     private fun currentTimeMillis() =
-        DateUtils2.toCalendar(currentTime, "yyyy-MM-dd HH:mm:ss").timeInMillis
+        DateTimeUtils.toCalendar(currentTime, "yyyy-MM-dd HH:mm:ss").timeInMillis
 
     private fun updatedAtMillis() =
-        DateUtils2.toCalendar(updatedAt, "yyyy-MM-dd HH:mm:ss").timeInMillis
+        DateTimeUtils.toCalendar(updatedAt, "yyyy-MM-dd HH:mm:ss").timeInMillis
 }

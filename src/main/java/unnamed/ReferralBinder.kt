@@ -21,8 +21,8 @@ object ReferralBinder {
      * locale.
      */
     private fun formatDate(input: String): String {
-        val date = DateUtils2.parseCalendar(input, "yyyy-MM-dd").time
-        return DateUtils2.formatDateInLocale(date, "yyyy-MM-dd", Locale.getDefault())
+        val date = DateTimeUtils.parseCalendar(input, "yyyy-MM-dd").time
+        return DateTimeUtils.formatDateInLocale(date, "yyyy-MM-dd", Locale.getDefault())
     }
 
     private fun formatCurrency(value: Double): String {

@@ -41,7 +41,7 @@ class ReserveSlotNowAction(private val analyticsManager: CourierAnalyticsManager
             // Timestamp uses a 12-hour clock with an AM/PM marker, e.g. 05/03/2024 02:15 PM.
             analyticsManager.trackEvent(CourierAnalyticsEvent.SlotBookingEvent(
                     eventKey = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER",
-                    time = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
+                    time = DateTimeUtils.formatNow("dd/MM/yyyy hh:mm a")
             ))
         }
     }

@@ -10,11 +10,11 @@ class RoboCallModel(val order: Order) {
 
     private fun remainingMillis(): Long = currentTimeMillis() - Calendar.getInstance().timeInMillis
 
-    private fun currentTimeMillis(): Long = DateUtils2.toCalendar(
+    private fun currentTimeMillis(): Long = DateTimeUtils.toCalendar(
         queueOrderFlowTimerData?.currentTime, "yyyy-MM-dd HH:mm:ss"
     ).timeInMillis
 
-    private fun createdAtMillis() = DateUtils2.toCalendar(
+    private fun createdAtMillis() = DateTimeUtils.toCalendar(
         queueOrderFlowTimerData?.createdAt, "yyyy-MM-dd HH:mm:ss"
     ).timeInMillis
 

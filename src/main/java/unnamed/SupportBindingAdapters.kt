@@ -179,7 +179,7 @@ object SupportBindingAdapters {
                 spanBuilder.append(
                     textView.context.getString(
                         R.string.no_live_support_creation_date,
-                        DateUtils2.reformatDate(
+                        DateTimeUtils.reformatDate(
                             it,
                             "yyyy-MM-dd HH:mm",
                             "dd MMM"
@@ -214,7 +214,7 @@ object SupportBindingAdapters {
             val title = textView.context.getString(
                 R.string.format_phrase_two_lines,
                 comment.text,
-                DateUtils2.formatDate(comment.sentAtDate, "yyyy/MM/dd - HH:mm")
+                DateTimeUtils.formatDate(comment.sentAtDate, "yyyy/MM/dd - HH:mm")
             )
             // Both spans are paired with the timestamp line; 0.8f draws it at 80% of the base text
             // size.
@@ -336,7 +336,7 @@ object SupportBindingAdapters {
                 spanBuilder.append(
                     vectorCompatTextView.context.getString(
                         R.string.no_live_support_response_date,
-                        DateUtils2.reformatDate(
+                        DateTimeUtils.reformatDate(
                             it,
                             "yyyy-MM-dd'T'HH:mm:ss",
                             "dd MMM"

@@ -19,7 +19,7 @@ object TimeRangeFormatter {
     private fun formatTime(rawUtc: String): String {
         val inputFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         val outputFormat = "HH:mm"
-        return DateUtils2.convertDateOptionalUtc(rawUtc, inputFormat, outputFormat, true)
+        return DateTimeUtils.convertDateOptionalUtc(rawUtc, inputFormat, outputFormat, true)
             ?: ""
     }
 }

@@ -8,7 +8,7 @@ object TimeRangeUtils {
      * [endHour]. A date that does not parse is outside every range.
      */
     fun isWithinHours(date: String, startHour: Int, endHour: Int, format: String): Boolean {
-        val hour = runCatching { DateUtils2.toCalendar(date, format) }.getOrNull()
+        val hour = runCatching { DateTimeUtils.toCalendar(date, format) }.getOrNull()
             ?.get(Calendar.HOUR_OF_DAY) ?: return false
         return hour in startHour until endHour
     }

@@ -22,7 +22,7 @@ object TimeUtils {
     /** Milliseconds from now to the UTC time [date] ("yyyy-MM-dd'T'HH:mm:ss'Z'"), negative once past; 0 if unparsable. */
     @JvmStatic
     fun parseMillis(date: String): Long =
-        DateUtils2.parseDateOptionalUtc(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", true)?.let { it.time - currentTimeMillis() } ?: 0L
+        DateTimeUtils.parseDateOptionalUtc(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", true)?.let { it.time - currentTimeMillis() } ?: 0L
 
     /** Hours, with fractions, from now to the UTC time [date]; negative once past, 0 if unparsable. */
     @JvmStatic

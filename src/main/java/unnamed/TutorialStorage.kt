@@ -61,7 +61,7 @@ class TutorialStorage(
         val map = readDates()
         // Only one yyyy-MM-dd date is stored per tutorial, so each call overwrites the previous
         // day.
-        map[tutorialName] = DateUtils2.formatNow(
+        map[tutorialName] = DateTimeUtils.formatNow(
             "yyyy-MM-dd"
         )
         saveDates(map)

@@ -11,7 +11,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.chat.dao.WidgetTimerChat
 import java.util.Date
 import unnamed.ChatMessage
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.WidgetListener
 
 /**
@@ -47,7 +47,7 @@ class ItemWidgetTimer(context: Context) : LinearLayout(context), GenericItemView
         val widget = data.data?.get("timerSupportFlow")?.let {
             Gson().fromJson(Gson().toJson(it), WidgetTimerChat::class.java)
         } ?: return
-        val finalDate = DateUtils2.parseDateOptionalUtc(widget.finalDate, "yyyy-MM-dd'T'HH:mm:ss", true)
+        val finalDate = DateTimeUtils.parseDateOptionalUtc(widget.finalDate, "yyyy-MM-dd'T'HH:mm:ss", true)
         val expired = finalDate != null && finalDate.before(Date())
         titleView.text = if (expired) widget.newTitle else widget.title
         subtitleView.text = if (expired) widget.newSubtitle else widget.subtitle

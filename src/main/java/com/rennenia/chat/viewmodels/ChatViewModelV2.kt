@@ -19,7 +19,7 @@ import unnamed.ChatMessage
 import unnamed.ChatMessageListener
 import unnamed.ChatRealTimeFlags
 import unnamed.ChatDataSource
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.StateLiveData
 import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
@@ -134,7 +134,7 @@ abstract class ChatViewModelV2(
         val chatMessage = unnamed.ChatMessage("", "", file.name,
                 finalPath, "image", "", profileManager.id.toString(), senderType, profileManager.id.toString(), Date().time, false, false, "", "")
 
-        chatMessage.date = DateUtils2.formatMillis(chatMessage.timestamp)
+        chatMessage.date = DateTimeUtils.formatMillis(chatMessage.timestamp)
 
         addNewChatMessage(chatMessage)
     }

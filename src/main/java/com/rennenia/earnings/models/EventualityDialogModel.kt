@@ -1,7 +1,7 @@
 package com.rennenia.earnings.models
 
 import com.valvavan.base.models.DateModel
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 /**
  * The caller supplies index. Both now and the end time are rendered as "yyyy-MM-dd HH:mm:ss"
@@ -16,10 +16,10 @@ data class EventualityDialogModel(
     // Remaining time is the difference between now and the eventuality's end (parsed from UTC).
     constructor(eventualityByZone: EventualityByZone, index: Int) : this(
         index,
-        DateUtils2.differenceAsModel(
-            DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
-            DateUtils2.formatDate(
-                DateUtils2.parseDateOptionalUtc(
+        DateTimeUtils.differenceAsModel(
+            DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss"),
+            DateTimeUtils.formatDate(
+                DateTimeUtils.parseDateOptionalUtc(
                     eventualityByZone.endsAt,
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     true

@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -27,8 +27,8 @@ data class IncentiveDialogModel(
      * Locale.US keeps the "h:mm a" output in one fixed locale whatever the device locale, e.g.
      * "3:05 PM".
      */
-    val hourAndMinutes: String = DateUtils2.formatDateInLocale(startsDate, "h:mm a", Locale.US)
-    val dayAndMonth: String = DateUtils2.formatDate(startsDate, "dd/MM")
+    val hourAndMinutes: String = DateTimeUtils.formatDateInLocale(startsDate, "h:mm a", Locale.US)
+    val dayAndMonth: String = DateTimeUtils.formatDate(startsDate, "dd/MM")
 
     /**
      * The start date must carry millis and a numeric offset to match this pattern.
@@ -37,7 +37,7 @@ data class IncentiveDialogModel(
         index = pos.toString(),
         name = incentiveByZone.name,
         leftTimeInMinutes = incentiveByZone.leftTimeInMinutes,
-        startsDate = DateUtils2.parseDate(incentiveByZone.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+        startsDate = DateTimeUtils.parseDate(incentiveByZone.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
         isSignedUp = incentiveByZone.isSignedUp,
         orderDone = incentiveByZone.orderDone,
         maxOrders = maxOrdersOf(incentiveByZone),
@@ -50,13 +50,13 @@ data class IncentiveDialogModel(
      * Strict: false when the start equals currentDate.
      */
     fun isStartDateLessThatCurrentDate(): Boolean =
-        DateUtils2.isBefore(startsDate, currentDate)
+        DateTimeUtils.isBefore(startsDate, currentDate)
 
     /**
      * Inclusive counterpart of isStartDateLessThatCurrentDate.
      */
     fun isStartDateLessThatOrEqualCurrentDate(): Boolean =
-        DateUtils2.isBeforeOrEqual(startsDate, currentDate)
+        DateTimeUtils.isBeforeOrEqual(startsDate, currentDate)
 
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.rennenia.earnings.models.Incentive
 import java.util.concurrent.TimeUnit
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.orFalse
 import unnamed.orZero
 
@@ -45,9 +45,9 @@ data class IncentiveModelView(
      */
     constructor(incentive: Incentive, overlapping: Boolean) : this(
         id = incentive.id,
-        endsDate = DateUtils2.convertDate(incentive.endsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM d, H:mm").orEmpty().trim(),
+        endsDate = DateTimeUtils.convertDate(incentive.endsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM d, H:mm").orEmpty().trim(),
         name = incentive.name,
-        startsDate = DateUtils2.convertDate(incentive.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM d, H:mm").orEmpty().trim(),
+        startsDate = DateTimeUtils.convertDate(incentive.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM d, H:mm").orEmpty().trim(),
         zones = incentive.incentiveZones,
         isAvailableIncentive = overlapping,
         banner = incentive.imageUrl,
@@ -65,18 +65,18 @@ data class IncentiveModelView(
         orderSaturation = incentive.ordersSaturation?.map {
             OrdersSaturation(
                 id = it.id,
-                date = DateUtils2.formatDate(DateUtils2.parseDate(it.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"), "MMM, hh:mm a"),
+                date = DateTimeUtils.formatDate(DateTimeUtils.parseDate(it.date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"), "MMM, hh:mm a"),
                 saturationEarning = it.saturationEarning
             )
         } ?: emptyList(),
         autoAcceptRequired = incentive.autoAcceptRequired.orFalse(),
         slotId = incentive.slotId,
         isSlot = incentive.slotId != null,
-        slotStartDate = DateUtils2.convertDate(incentive.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "HH:mm").orEmpty(),
-        slotEndDate = DateUtils2.convertDate(incentive.endsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "HH:mm").orEmpty(),
-        slotDate = DateUtils2.convertDate(incentive.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd").orEmpty(),
+        slotStartDate = DateTimeUtils.convertDate(incentive.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "HH:mm").orEmpty(),
+        slotEndDate = DateTimeUtils.convertDate(incentive.endsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "HH:mm").orEmpty(),
+        slotDate = DateTimeUtils.convertDate(incentive.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd").orEmpty(),
         slotZoneId = incentive.slotZoneId,
-        durationInMin = DateUtils2.differenceInUnit(incentive.startsDate, incentive.endsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeUnit.MINUTES).orZero().toInt(),
+        durationInMin = DateTimeUtils.differenceInUnit(incentive.startsDate, incentive.endsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeUnit.MINUTES).orZero().toInt(),
         startsDateItem = incentive.startsDate,
     )
 

@@ -50,7 +50,7 @@ import unnamed.convertDateOptionalUtc
 import unnamed.empty
 import com.valvavan.components.widgets.fromHtml
 import unnamed.getDrawableCompat
-import unnamed.DateUtils2.getWeekdayName
+import unnamed.DateTimeUtils.getWeekdayName
 import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero

@@ -9,7 +9,7 @@ import com.rennenia.slots.network.model.Day
 
 import java.util.Locale
 
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.PluralRes
 import unnamed.ResourceIds
 
@@ -56,8 +56,8 @@ internal fun getSlots(
  * otherwise the uppercase weekday comes before the number.
  */
 internal fun getDisplayDate(date: String, multiline: Boolean = true): String {
-    val day = DateUtils2.reformatDate(date, "yyyy-MM-dd", "d")
-    val weekDay = DateUtils2.reformatDate(date, "yyyy-MM-dd", "EEEE")
+    val day = DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "d")
+    val weekDay = DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "EEEE")
         .capitalize(Locale.getDefault())
     return if (multiline) {
         "$day\n$weekDay"

@@ -6,7 +6,7 @@ import com.rennenia.slots.network.model.Slot
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 @Parcelize
 data class SlotScheduleModel(
@@ -53,9 +53,9 @@ data class SlotScheduleModel(
    * converted to format.
    */
   fun getDateTransformed(date: String, format: String): String =
-    DateUtils2.reformatDate(
-      DateUtils2.formatDate(
-        DateUtils2.parseDateOptionalUtc(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", true),
+    DateTimeUtils.reformatDate(
+      DateTimeUtils.formatDate(
+        DateTimeUtils.parseDateOptionalUtc(date, "yyyy-MM-dd'T'HH:mm:ss'Z'", true),
         "yyyy-MM-dd'T'HH:mm:ss'Z'"
       ),
       "yyyy-MM-dd'T'HH:mm:ss'Z'",

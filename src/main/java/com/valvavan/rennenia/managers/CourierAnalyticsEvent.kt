@@ -4,7 +4,7 @@ import com.valvavan.analytics.models.Supplier
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
 import unnamed.DateFormatter
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ErrorEvent
 import unnamed.HourRangeUtils
 import unnamed.LocationHolder
@@ -170,7 +170,7 @@ abstract class CourierAnalyticsEvent(val eventName: String, val params: Map<Stri
             put("AUTO_TAKE",autoTake.toString())
             // CURRENT_TIME comes from the clock when the event is built, not from date, so it can
             // differ from the hour behind PEAK_HOUR and DAY_OF_WEEK.
-            val hour = DateUtils2.formatNow("HH")
+            val hour = DateTimeUtils.formatNow("HH")
             put("CURRENT_TIME", hour)
             put("DAY_OF_WEEK", DateFormatter().getDayOfWeek(date))
             put("PEAK_HOUR", isPeakHour.toString())
@@ -990,8 +990,8 @@ data class SelectChangeVehicle(
     data class BlockedByRelease(private val activeUntil: Date) : CourierAnalyticsEvent(
         eventName = "BLOCKED_BY_RELEASE",
         params = mapOf(
-            "ACTIVE_UNTIL" to DateUtils2.formatDate(activeUntil, "yyyy-MM-dd HH:mm:ss"),
-            "CREATED_AT" to DateUtils2.formatDate(Date(), "yyyy-MM-dd HH:mm:ss"),
+            "ACTIVE_UNTIL" to DateTimeUtils.formatDate(activeUntil, "yyyy-MM-dd HH:mm:ss"),
+            "CREATED_AT" to DateTimeUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss"),
         )
     )
 

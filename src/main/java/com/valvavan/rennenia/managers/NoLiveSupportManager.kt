@@ -20,7 +20,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import unnamed.BrazeConfigProvider
 import unnamed.ChatRepository
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import io.reactivex.Single
@@ -283,7 +283,7 @@ class NoLiveSupportManager(
                     description = it.comment.body,
                     subject = it.subject,
                     status = it.status,
-                    createdAt = DateUtils2.convertDateOptionalUtc(
+                    createdAt = DateTimeUtils.convertDateOptionalUtc(
                         it.timestamp,
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "yyyy-MM-dd HH:mm",

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import unnamed.MainComponent
 import unnamed.AutoAcceptanceEvent
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DebtFlowExperiment
 import unnamed.OptInFlowExperiment
 import unnamed.PrefsManager
@@ -351,7 +351,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
             launchActivity(startIntent)
         } else {
             courierAnalyticsManager.trackEvent(
-                CourierAnalyticsEvent.SlotBookingEvent(eventKey = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER", time = DateUtils2.formatNow("dd/MM/yyyy hh:mm a"))
+                CourierAnalyticsEvent.SlotBookingEvent(eventKey = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER", time = DateTimeUtils.formatNow("dd/MM/yyyy hh:mm a"))
             )
         }
     }

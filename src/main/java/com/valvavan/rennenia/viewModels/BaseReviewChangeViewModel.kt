@@ -26,7 +26,7 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderProductMapper
 import unnamed.ResourceProvider3
@@ -76,7 +76,7 @@ open class BaseReviewChangeViewModel(
         // The 'Z' in this pattern is a quoted literal, so the pattern itself does no time-zone
         // conversion. For example, a sent time of 10:58:30.000 gives an end of 11:01:30.000.
         val calendar = Calendar.getInstance()
-        val sentAtdate = DateUtils2.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", false)
+        val sentAtdate = DateTimeUtils.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", false)
         calendar.time = sentAtdate
         calendar.add(Calendar.MINUTE, 3)
         return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(calendar.time)

@@ -15,7 +15,7 @@ import com.valvavan.base.ui.dialogs.datePicker.DatePickerDialogFragment
 import com.valvavan.base.ui.dialogs.datePicker.DatePickerModel
 import java.util.Calendar
 import unnamed.DateBirthBinding
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.RegistryDateBirthViewModel
 
 /**
@@ -53,7 +53,7 @@ class RegistryDateBirthFragment : RegistryBaseFragment(), DatePickerDialogFragme
     override fun onPickedDate(dialog: DialogFragment, date: String) {
         // The field holds the pattern dd/MM/yyyy, so 5 March 2001 shows as "05/03/2001". This text
         // is what handleSubmitClick later submits.
-        val birthDate = DateUtils2.formatDate(DateUtils2.parseIsoCalendar(date).time, "dd/MM/yyyy")
+        val birthDate = DateTimeUtils.formatDate(DateTimeUtils.parseIsoCalendar(date).time, "dd/MM/yyyy")
         // An empty formatted result leaves both the field and the button unchanged.
         if (birthDate.isNotEmpty()) {
             binding.dateInput.setText(birthDate)

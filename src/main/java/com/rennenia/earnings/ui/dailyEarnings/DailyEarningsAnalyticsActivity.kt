@@ -26,7 +26,7 @@ import com.skydoves.balloon.Balloon
 import unnamed.AnalyticsDailyView
 import unnamed.ColorResourceIds
 import unnamed.DailyEarningsAnalyticsBinding
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DimensionResourceIds
 import unnamed.BundleEarningPerHourView
 import unnamed.LayoutIdentifiers
@@ -208,7 +208,7 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
     private fun bindData(model: AnalyticsDailyView) {
         // The header date comes from the ViewModel's date, not from the model, reformatted from
         // yyyy-MM-dd to a weekday, day and short month pattern.
-        val formattedDate = DateUtils2.convertDate(
+        val formattedDate = DateTimeUtils.convertDate(
             viewModel.date,
             "yyyy-MM-dd",
             "EEEE dd MMM"

@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import unnamed.AnalyticsDailyView
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.PaymentsApi
 import unnamed.ReferralsRepository2
 import unnamed.StateLiveData
@@ -20,7 +20,7 @@ class DailyEarningsAnalyticsViewModel(
     private val dailyEarnings = StateLiveData<AnalyticsDailyView>()
     private val loadingFlag = StateLiveData(false)
     private val dateChanged = StateLiveData(false)
-    var date: String = DateUtils2.formatNow("yyyy-MM-dd")
+    var date: String = DateTimeUtils.formatNow("yyyy-MM-dd")
         private set
 
     init {
@@ -41,7 +41,7 @@ class DailyEarningsAnalyticsViewModel(
      * first of the next.
      */
     private fun computeShiftedDate(dateText: String, days: Int, forward: Boolean): String {
-        val currentCal = DateUtils2.parseCalendarWithLocale(dateText, "yyyy-MM-dd", Locale.getDefault())
+        val currentCal = DateTimeUtils.parseCalendarWithLocale(dateText, "yyyy-MM-dd", Locale.getDefault())
 
         if (forward) {
             currentCal.add(Calendar.DATE, days)
@@ -50,7 +50,7 @@ class DailyEarningsAnalyticsViewModel(
         }
 
         val newTimeInMillis = currentCal.timeInMillis
-       return DateUtils2.formatDate(Date(newTimeInMillis),"yyyy-MM-dd")
+       return DateTimeUtils.formatDate(Date(newTimeInMillis),"yyyy-MM-dd")
 
     }
     /**
@@ -77,7 +77,7 @@ class DailyEarningsAnalyticsViewModel(
      * again.
      */
     private fun isDateChanged(): Boolean {
-        return date != DateUtils2.formatNow("yyyy-MM-dd")
+        return date != DateTimeUtils.formatNow("yyyy-MM-dd")
     }
 
     fun reload() {

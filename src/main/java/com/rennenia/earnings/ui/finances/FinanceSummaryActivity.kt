@@ -34,7 +34,7 @@ import com.rennenia.earnings.ui.finances.fragment.EarningsBreakdownFragment
 
 import unnamed.ActivityMyFinanceNewBinding
 import unnamed.DateItemView
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.FinanceHeaderItemView
 import unnamed.FinanceSeparatorItemView
 import unnamed.FinanceTabItemView
@@ -111,8 +111,8 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
      */
     private fun formatCutOffLabel(): String? {
         return viewModel.getCurrentCutOff().value?.let {
-            val startDate = DateUtils2.formatDate(DateUtils2.parseIsoDate(it.startDate), "MMMM d")
-            val endDate = DateUtils2.formatDate(DateUtils2.parseIsoDate(it.endDate), "d")
+            val startDate = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(it.startDate), "MMMM d")
+            val endDate = DateTimeUtils.formatDate(DateTimeUtils.parseIsoDate(it.endDate), "d")
             getString(
                 R.string.finances_daily_frequency_text,
                 startDate.capitalize(),

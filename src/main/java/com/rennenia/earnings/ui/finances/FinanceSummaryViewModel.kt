@@ -20,7 +20,7 @@ import com.rennenia.earnings.modelsViews.finances.TodayFinanceSummaryModelView
 import com.rennenia.earnings.ui.finances.dialog.FrequencyDailyDialog
 import unnamed.AnalyticsEvent2
 import unnamed.FinanceScreenExperiment
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DialogManager
 import unnamed.EarningsBreakdownExperiment
 import unnamed.ErrorMessageResolver
@@ -289,7 +289,7 @@ class FinanceSummaryViewModel(
     val id = profileManager.id
     // Falls back to today's date in yyyy-MM-dd form when no resume, or a resume without a date, is
     // given.
-    val date = dailyResume?.second?.date ?: DateUtils2.formatNow("yyyy-MM-dd")
+    val date = dailyResume?.second?.date ?: DateTimeUtils.formatNow("yyyy-MM-dd")
     disposables.add(
         applySchedulers(
             if (breakdownEnabled) {

@@ -18,7 +18,7 @@ import com.rennenia.earnings.modelsViews.SelectedFilters
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.EarningsColors
 import unnamed.EarningsDrawables
 import unnamed.EarningsStrings
@@ -143,7 +143,7 @@ class IncentivesViewModel(
         return map
     }
 
-    private fun getTodayDate(): String = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
+    private fun getTodayDate(): String = DateTimeUtils.formatDate(Date(), "yyyy-MM-dd")
 
     fun selectFilter(filter: Int) {
         _currentFilter.setValue(filter)
@@ -229,7 +229,7 @@ class IncentivesViewModel(
 
     fun onDateSelected(position: Int, calendar: Calendar) {
         selectedPosition = position
-        val dateString = DateUtils2.formatDate(calendar.time, "yyyy-MM-dd")
+        val dateString = DateTimeUtils.formatDate(calendar.time, "yyyy-MM-dd")
         getIncentives(dateString)
     }
 
@@ -392,7 +392,7 @@ class IncentivesViewModel(
                         // Incentives whose start date cannot be converted are grouped under the
                         // empty key, which sorts before every date. Zero-padded year-month-day
                         // keys sort lexicographically in calendar order.
-                        DateUtils2.convertDate(it.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd") ?: ""
+                        DateTimeUtils.convertDate(it.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd") ?: ""
                     }
                     .toSortedMap()
             )

@@ -16,7 +16,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.SummaryMetricsBinding
 
 internal class SummaryPerformanceMetricItemView(
@@ -98,7 +98,7 @@ internal class SummaryPerformanceMetricItemView(
      * PATTERN_DATE_SHORT.
      */
     private fun formatDate(originalDate: String): String {
-        return DateUtils2.convertDate(originalDate, PATTERN_DATE_API, PATTERN_DATE_SHORT)
+        return DateTimeUtils.convertDate(originalDate, PATTERN_DATE_API, PATTERN_DATE_SHORT)
     }
 
     private fun showCurrentLevelInfo(anchorView: View) {

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.DiscardOrderReasonsResponse
 import io.reactivex.Completable
 import unnamed.BundleActions
 import io.reactivex.Single
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.GeoQueueState
 import io.reactivex.Scheduler
 import unnamed.OrderBundleViewModel
@@ -141,7 +141,7 @@ class BundleController(
         autoTake: Boolean
     ) {
         // The timestamp is taken when the request finishes, not when the take began.
-        val date = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
+        val date = DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         analyticsManager.trackEvent(CourierAnalyticsEvent.BundleTaken(bundleModel, progressCountDown, autoTake, date = date))
         acceptationRate.updateAcceptationRate()
     }
@@ -153,7 +153,7 @@ class BundleController(
         autoTake: Boolean
     ) {
         val errorDetail = with(analyticsManager) { e.toErrorEvent() }
-        val date = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
+        val date = DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         analyticsManager.trackEvent(CourierAnalyticsEvent.BundleTaken(bundleModel, progressCountDown, autoTake, errorDetail, date))
 
         // A failed auto-take logs an extra AutoAcceptanceShown event beside the BundleTaken error

@@ -5,7 +5,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import unnamed.BaseAdapter2
 import unnamed.Friend
 import unnamed.PriceFormatter
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.LayoutResIds
 import unnamed.FriendStatePendingItemBinding
 import unnamed.StringResIds
@@ -28,7 +28,7 @@ class FriendStatePendingItemView(val friend: Friend) : BaseAdapter2<FriendStateP
         // The stored "yyyy-MM-dd HH:mm:ss" date is shown as "dd/MM". If conversion yields null,
         // the label shows an empty date.
         binding.dateText.text = binding.dateText.context.getString(
-            StringResIds.referralDate, DateUtils2.convertDateOptionalUtc(
+            StringResIds.referralDate, DateTimeUtils.convertDateOptionalUtc(
                 friend.date,
                 "yyyy-MM-dd HH:mm:ss",
                 "dd/MM",

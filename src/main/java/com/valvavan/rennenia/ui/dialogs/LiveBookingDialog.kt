@@ -16,7 +16,7 @@ import com.rennenia.slots.network.model.Slot
 import com.valvavan.storekeeper.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.booleanOrFalse
 
 class LiveBookingDialog : BaseActivity() {
@@ -87,7 +87,7 @@ class LiveBookingDialog : BaseActivity() {
      * Converts a UTC timestamp ending in 'Z' to a time like "3:05 PM"; a null endAt gives "".
      */
     private fun formatEndTime(endAt: String?) = endAt?.let {
-        return@let DateUtils2.convertDateOptionalUtc(
+        return@let DateTimeUtils.convertDateOptionalUtc(
             endAt,
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             "h:mm a",

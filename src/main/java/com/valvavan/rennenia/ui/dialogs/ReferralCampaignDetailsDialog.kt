@@ -18,7 +18,7 @@ import com.valvavan.rennenia.network.models.referrals.ReferralsInvitedModel
 import com.valvavan.rennenia.ui.itemsView.orders.SimpleVectorCompatTextView
 import com.valvavan.rennenia.ui.viewModels.referrals.InvitatedReferralsProgressViewModel
 import com.valvavan.storekeeper.R
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ListFrameBinding
 import unnamed.ReferralEarnings
 import unnamed.ReferralEarningItemView
@@ -146,7 +146,7 @@ class ReferralCampaignDetailsDialog : BaseBindingDialogFragment<ListFrameBinding
                 formatWithBullet(
                     context.getString(
                         R.string.referrals_campaign_valid_date,
-                        DateUtils2.convertDate(
+                        DateTimeUtils.convertDate(
                             campaign.startAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"
                         )
                     )

@@ -10,7 +10,7 @@ import com.valvavan.storekeeper.R
 import java.util.Date
 import kotlin.math.ceil
 import kotlin.math.max
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DialogButtonsBinding3
 
 /**
@@ -119,7 +119,7 @@ class SupportPendingProductDialog : BaseBindingBottomSheet<DialogButtonsBinding3
     private fun startCountdown(expiryDate: String) {
         // The date is read as UTC with no offset or fractional seconds in the pattern. An
         // unparseable value closes the sheet.
-        val expirationDate = DateUtils2.parseDateOptionalUtc(
+        val expirationDate = DateTimeUtils.parseDateOptionalUtc(
             expiryDate,
             "yyyy-MM-dd'T'HH:mm:ss",
             true

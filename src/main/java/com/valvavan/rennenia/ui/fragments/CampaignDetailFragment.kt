@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.itemsView.orders.SimpleVectorCompatTextView
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralCampaignViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ReferralTextFormatter
 import unnamed.ReferralsBinding
 import unnamed.ScheduleItemView
@@ -96,7 +96,7 @@ class CampaignDetailFragment : BaseScreenFragment() {
 
         // Reformats the start timestamp from "yyyy-MM-dd HH:mm:ss" to day/month/year, dropping the
         // time.
-        val date = requireContext().getString(R.string.referrals_campaign_valid_date, DateUtils2.convertDate(model.startAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"))
+        val date = requireContext().getString(R.string.referrals_campaign_valid_date, DateTimeUtils.convertDate(model.startAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"))
         items.add(createInfoItem(date))
 
         val rangeTime = requireContext().getString(R.string.referrals_campaign_range_time, model.durationInDays)

@@ -10,7 +10,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.storekeeper.R
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.OrderHistoryItemBinding
 import unnamed.UserProfileStore
 import unnamed.highlightRegex
@@ -55,7 +55,7 @@ class ItemOrderHistoryView(private val context: Context, val listener: OrderActi
             ).highlightRegex(order.id, StyleSpan(BOLD))
 
         // Converts a 24-hour timestamp into day/month/year with a 12-hour clock and AM/PM marker.
-        binding.orderDate.text = DateUtils2.reformatDate(item.createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a")
+        binding.orderDate.text = DateTimeUtils.reformatDate(item.createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a")
     }
 
     override val data: Order get() = order

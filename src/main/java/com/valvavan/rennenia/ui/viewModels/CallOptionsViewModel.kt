@@ -19,7 +19,7 @@ import unnamed.ContactLogState
 import unnamed.ContactUser
 import unnamed.ContactUserParams
 import unnamed.ContactUserRouter
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ReferralsRepository
 import unnamed.ResourceProvider3
 import unnamed.SupportIntents
@@ -206,7 +206,7 @@ class CallOptionsViewModel(
     private fun formatContactTime(createdAt: String): String {
         val originFormat = "yyyy-MM-dd HH:mm"
         val destinationFormat = "h:mm a"
-        return DateUtils2.convertDate(createdAt, originFormat, destinationFormat).orEmpty()
+        return DateTimeUtils.convertDate(createdAt, originFormat, destinationFormat).orEmpty()
     }
 
     private fun buildOrderInfo(newOrder: Order): ContactUser {

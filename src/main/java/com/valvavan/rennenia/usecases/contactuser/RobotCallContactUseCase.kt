@@ -11,7 +11,7 @@ import unnamed.ContactLogBuilder
 import unnamed.ContactLogState
 import unnamed.ContactUser
 import unnamed.ContactUserParams
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ImageViewModel
 import unnamed.ResourceProvider3
 
@@ -90,5 +90,5 @@ class RobotCallContactUseCase(
      * becomes an empty string.
      */
     private fun formatDate(date: String): String =
-        DateUtils2.convertDate(date, "yyyy-MM-dd HH:mm", "h:mm a").orEmpty()
+        DateTimeUtils.convertDate(date, "yyyy-MM-dd HH:mm", "h:mm a").orEmpty()
 }

@@ -25,7 +25,7 @@ import com.rennenia.earnings.models.ActiveCardsResponse
 import com.rennenia.earnings.models.GatewayResponse
 import unnamed.AnalyticsViewModel
 import unnamed.AccountAction
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ErrorMessageResolver
 import unnamed.PaymentGatewayRepository
 import unnamed.PaymentsApi
@@ -738,7 +738,7 @@ class BankAccountViewModel(
     private fun showAccountStatusDialog(replacementDate: String) {
         dialogFragmentsSource.value = newConfirmationDialog {
             // The replacement date is parsed with the given pattern and shown as day/month/year.
-            val date: String = DateUtils2.reformatDate(
+            val date: String = DateTimeUtils.reformatDate(
                 replacementDate,
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 "dd/MM/yyyy"

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.DailyGoalModel
 import com.valvavan.rennenia.ui.genericModel.DailyGoalWeeklySummaryModel
 import unnamed.AnalyticsViewModel
 import unnamed.DailyGoalRepository
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ErrorMessageResolver
 import unnamed.NotifyNewOrderUseCase
 import unnamed.update
@@ -103,7 +103,7 @@ class DailyGoalViewModel(
         val value = goalValue.getValue()
         // Nothing is sent while no goal value has been chosen.
         value?.let {
-            val apiDate = DateUtils2.formatNow("yyyy-MM-dd HH:mm")
+            val apiDate = DateTimeUtils.formatNow("yyyy-MM-dd HH:mm")
             val dailyGoalBody = DailyGoalBody(value, apiDate)
 
             disposables.add(dailyGoalApi.saveDailyGoal(userId, dailyGoalBody)

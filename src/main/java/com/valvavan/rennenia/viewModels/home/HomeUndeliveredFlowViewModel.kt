@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.rennenia.ui.views.DeliveryDetailDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import java.util.concurrent.TimeUnit
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import io.reactivex.disposables.Disposable
 import unnamed.HandshakeMessageErrorUseCase
 import unnamed.InStoreStatus
@@ -162,7 +162,7 @@ class HomeUndeliveredFlowViewModel(
             .sortedWith(PriorityComparator())
         _deliveryItems.update(timelineItems)
         // Segundos restantes: duración del temporizador menos el tiempo ya transcurrido.
-        val elapsed = DateUtils2.differenceInUnit(
+        val elapsed = DateTimeUtils.differenceInUnit(
             response.timer?.startedTime,
             response.timer?.currentTime,
             "yyyy-MM-dd'T'HH:mm:ss",

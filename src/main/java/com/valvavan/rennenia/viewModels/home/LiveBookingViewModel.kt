@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.activities.slots.SlotsActivity
 import com.rennenia.slots.network.model.LiveBookingData
 import com.rennenia.slots.network.model.Slot
 import unnamed.BookingApi
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.LocationHolder
 
 class LiveBookingViewModel(
@@ -64,7 +64,7 @@ class LiveBookingViewModel(
         // The slots value may not be set yet after a failed fetch, so the id can be the string
         // "null".
         val slotId = slots.value.toString()
-        val timeStamp = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
+        val timeStamp = DateTimeUtils.formatNow("dd/MM/yyyy hh:mm a")
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SlotBookingEvent(
                 "SELECT_VIEW_AVAILABLE_SLOTS_NOW",
@@ -76,7 +76,7 @@ class LiveBookingViewModel(
 
     private fun trackReserveSlotView(slot: Slot) {
         val slotId = slot.toString()
-        val timeStamp = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
+        val timeStamp = DateTimeUtils.formatNow("dd/MM/yyyy hh:mm a")
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SlotBookingEvent(
                 "VIEW_RESERVE_SLOT_NOW_SCREEN",
@@ -88,7 +88,7 @@ class LiveBookingViewModel(
 
     private fun trackSelectReserveSlot() {
         val slotId = slots.value.toString()
-        val timeStamp = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
+        val timeStamp = DateTimeUtils.formatNow("dd/MM/yyyy hh:mm a")
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SlotBookingEvent(
                 "SELECT_RESERVE_SLOT_NOW",

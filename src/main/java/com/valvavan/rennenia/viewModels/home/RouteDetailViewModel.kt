@@ -30,7 +30,7 @@ import unnamed.RouteStepModel
 import unnamed.OptionalValue
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.update
 
 class RouteDetailViewModel(
@@ -122,8 +122,8 @@ class RouteDetailViewModel(
     @SuppressLint("SimpleDateFormat")
     private fun updateEtaTexts(startFromOrder: Order?, endFromOrder: Order?) {
         val format = "yyyy-MM-dd HH:mm:ss"
-        val etaStart = DateUtils2.parseDate(endFromOrder?.etaStartsAt, format)
-        val receivedAt = DateUtils2.parseDate(startFromOrder?.takenAt, format)
+        val etaStart = DateTimeUtils.parseDate(endFromOrder?.etaStartsAt, format)
+        val receivedAt = DateTimeUtils.parseDate(startFromOrder?.takenAt, format)
         // The start is shifted by the order's ETA minutes minus the takenAt minutes and hours of
         // the first order. A null ETA counts as 0.
         etaStart.minutes += endFromOrder?.orderEta.intOrZero() - receivedAt.minutes

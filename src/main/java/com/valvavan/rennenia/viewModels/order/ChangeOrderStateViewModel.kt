@@ -58,7 +58,7 @@ import unnamed.valvavanPayChangeModel
 import unnamed.OrderStateResolver
 import unnamed.CourierMustShowDialogUnreadMessagesUtil
 import unnamed.RestaurantOrderAction
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DebtFlowConfig
 import unnamed.DialogImageConfig
 import unnamed.getDistanceToLocation
@@ -584,7 +584,7 @@ class ChangeOrderStateViewModel(
                 message,
                 profileManager.countryCode,
                 profileManager.userId,
-                DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
+                DateTimeUtils.formatNow("dd/MM/yyyy hh:mm a")
             )
         )
     }

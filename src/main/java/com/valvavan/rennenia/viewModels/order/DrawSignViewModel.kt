@@ -30,7 +30,7 @@ import unnamed.UserPreferenceKeys
 import unnamed.finishWithOrderModel
 import unnamed.formatDate
 import unnamed.orFalse
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 /**
  * Holds the signature form state and closes the order, its ValvavanPay variant or an action point
@@ -307,7 +307,7 @@ class DrawSignViewModel(
         with(dialog) {
             setListener(object : DatePickerDialogFragment.FragmentDialogListener {
                 override fun onPickedDate(dialog: DialogFragment, date: String) {
-                    val calendar = DateUtils2.parseIsoCalendar(date)
+                    val calendar = DateTimeUtils.parseIsoCalendar(date)
                     // Stored as dd-MM-yyyy text, which is passed on unchanged as the birth date.
                     birthDate.postValue(calendar.time.formatDate("dd-MM-yyyy"))
                 }

@@ -47,7 +47,7 @@ import com.rennenia.slots.network.model.Zone
 import java.util.Locale
 import retrofit2.HttpException
 import unnamed.ApiCallStateHolder
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ErrorEvent
 import unnamed.ErrorMessageResolver
 import unnamed.ReservationRepository
@@ -469,12 +469,12 @@ class ReservationScheduleViewModel(
     private fun formatDateTitle(date: String): String {
         // Input is yyyy-MM-dd; output is "<weekday> <day>, <month>". capitalize with Locale.ROOT
         // uppercases only the first character of each part.
-        val dayOfMonth = DateUtils2.reformatDate(date, "yyyy-MM-dd", "EEEE d").capitalize(Locale.ROOT)
-        val monthName = DateUtils2.reformatDate(date, "yyyy-MM-dd", "MMMM").capitalize(Locale.ROOT)
+        val dayOfMonth = DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "EEEE d").capitalize(Locale.ROOT)
+        val monthName = DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "MMMM").capitalize(Locale.ROOT)
         return "$dayOfMonth, $monthName"
     }
 
-    private fun formatStartDate(date: String?) = DateUtils2.reformatDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
+    private fun formatStartDate(date: String?) = DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
 
     private fun releaseSlot(slotId: Int, slotDate: String?) {
         disposables.add(applyLoadingToCompletable(

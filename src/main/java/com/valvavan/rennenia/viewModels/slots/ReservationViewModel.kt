@@ -26,7 +26,7 @@ import io.reactivex.Single
 import java.util.Date
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsViewModel
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ErrorMessageResolver
 import unnamed.LocationHolder2
 import unnamed.NotifyNewOrderUseCase
@@ -354,9 +354,9 @@ class ReservationViewModel(
     private fun formatBooking(booking: Booking): String {
         // Both times must match yyyy-MM-dd'T'HH:mm:ss. Only the HH:mm part is kept, so a booking's
         // date does not appear in the text.
-        val startFormatted = DateUtils2
+        val startFormatted = DateTimeUtils
             .reformatDate(booking.startAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
-        val endFormatted = DateUtils2
+        val endFormatted = DateTimeUtils
             .reformatDate(booking.endAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
         return "{$startFormatted, $endFormatted, ${booking.type}}"
     }

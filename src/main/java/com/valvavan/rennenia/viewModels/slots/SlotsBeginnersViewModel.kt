@@ -46,7 +46,7 @@ import com.rennenia.slots.network.model.Zone
 import com.rennenia.slots.network.model.ZonesResponse
 import retrofit2.HttpException
 import unnamed.AnalyticsEvent
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ErrorMessageResolver
 import unnamed.LocationHolder2
 import unnamed.LocationInfo
@@ -710,12 +710,12 @@ class SlotsBeginnersViewModel constructor(
 
     private fun formatDateTitle(date: String): String {
         val dayName =
-            DateUtils2.reformatDate(date, "yyyy-MM-dd", "EEEE d").replaceFirstChar { firstChar ->
+            DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "EEEE d").replaceFirstChar { firstChar ->
                 firstChar.titlecase(
                     Locale.ROOT
                 )
             }
-        val monthName = DateUtils2.reformatDate(date, "yyyy-MM-dd", "MMMM").replaceFirstChar { firstChar ->
+        val monthName = DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "MMMM").replaceFirstChar { firstChar ->
             firstChar.titlecase(
                 Locale.ROOT
             )
@@ -762,7 +762,7 @@ class SlotsBeginnersViewModel constructor(
 
     private fun formatDateForRequest(date: String): String {
         // This turns yyyy-MM-dd into dd-MM-yyyy for the release confirmation text.
-        return DateUtils2.reformatDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
+        return DateTimeUtils.reformatDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
     }
 
     fun getZoneModelsLiveData(): LiveData<List<ZoneModel>> {

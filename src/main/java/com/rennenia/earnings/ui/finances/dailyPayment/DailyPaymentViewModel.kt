@@ -7,7 +7,7 @@ import unnamed.BaseEarningsViewModel
 import com.rennenia.earnings.models.AdvanceMyBalance
 import com.rennenia.earnings.models.ResponseDailyPayment
 import com.rennenia.earnings.models.ResponseSaveDailyFrequency
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DialogManager
 import unnamed.LayoutIdentifiers
 import unnamed.MutableLiveValue
@@ -105,7 +105,7 @@ class DailyPaymentViewModel(
         // unprocessed.
         val balanceRequest = AdvanceMyBalance(
             storekeeperId = profileManager.id,
-            dateFrom = DateUtils2.formatNow("yyyy-MM-dd"),
+            dateFrom = DateTimeUtils.formatNow("yyyy-MM-dd"),
             cityId = profileManager.getStorekeeperCode(),
             processed = false
         )

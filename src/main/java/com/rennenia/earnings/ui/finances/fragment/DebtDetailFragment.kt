@@ -16,7 +16,7 @@ import com.rennenia.earnings.itemsView.finances.ItemFinanceOrderDetailHeader
 import com.rennenia.earnings.modelsViews.finances.FinanceDescriptionModelView
 import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 import unnamed.ButtonViewIds
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DefaultHolder
 import unnamed.ListItemModel
 import unnamed.DrawableResIds
@@ -67,7 +67,7 @@ class DebtDetailFragment : EarningsFragment() {
 
       // Reformats the time from "yyyy-MM-dd HH:mm" to "dd-MM-yyyy"; if conversion returns null,
       // the date row shows an empty string.
-      val dateOfDebt = DateUtils2.convertDate(
+      val dateOfDebt = DateTimeUtils.convertDate(
          financeDescription.time,
          "yyyy-MM-dd HH:mm",
          "dd-MM-yyyy"

@@ -35,7 +35,7 @@ import com.rennenia.earnings.modelsViews.finances.FinanceDescriptionModelView
 import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 import unnamed.ButtonViewIds
 import unnamed.ColorResourceIds
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.DefaultHolder
 import unnamed.DimenResourceIds
 import unnamed.DrawableResourceIds
@@ -236,7 +236,7 @@ class EarningDetailFragment : EarningsFragment() {
 
         // The date row is added only when convertDate gives a result. The result is reordered to
         // day-month-year and the time is dropped.
-        DateUtils2.convertDate(data.time, "yyyy-MM-dd HH:mm", "dd-MM-yyyy")?.let { date ->
+        DateTimeUtils.convertDate(data.time, "yyyy-MM-dd HH:mm", "dd-MM-yyyy")?.let { date ->
             items.add(
                 ListItemModel(
                     storeName = getString(StringResourceIds.finances_date),

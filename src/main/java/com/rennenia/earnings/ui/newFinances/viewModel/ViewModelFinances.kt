@@ -20,7 +20,7 @@ import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
 import unnamed.ResourceProvider3
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.PriceFormatter
 import unnamed.dateRange
 import unnamed.totalDebt
@@ -127,7 +127,7 @@ class ViewModelFinances(
      */
     fun getTodayFinanceSummary(date: String?) {
         disposables.add(
-            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.formatNow("yyyy-MM-dd"))
+            paymentsApi.getTodayFinanceSummary(date ?: DateTimeUtils.formatNow("yyyy-MM-dd"))
                 .applyLoadingToSingle()
                 .subscribe({ onResponseToday(it) }, { showServiceError(it) })
         )
@@ -139,7 +139,7 @@ class ViewModelFinances(
      */
     fun getDebtTodayFinanceSummary(date: String?) {
         disposables.add(
-            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.formatNow("yyyy-MM-dd"))
+            paymentsApi.getTodayFinanceSummary(date ?: DateTimeUtils.formatNow("yyyy-MM-dd"))
                 .applyLoadingToSingle()
                 .subscribe({ onResponseDebtToday(it) }, { showServiceError(it) })
         )

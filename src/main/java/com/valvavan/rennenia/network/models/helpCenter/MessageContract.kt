@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.helpCenter
 
 import java.util.Date
 
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 interface MessageContract {
 
@@ -17,7 +17,7 @@ interface MessageContract {
      * Parsed again on every read, and the pattern has no zone or fractional seconds.
      */
     val sentAtDate: Date
-        get() = DateUtils2.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss", true)
+        get() = DateTimeUtils.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss", true)
 
     // Returns true when the text has visible content
     fun textIsNullOrBlank(): Boolean = !text.isNullOrBlank()

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.network.models.orders
 import android.os.Parcelable
 import com.valvavan.rennenia.network.models.orders.information.ReferencePoint
 import kotlinx.parcelize.Parcelize
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.RemoteConfig
 import com.google.gson.annotations.SerializedName
 import unnamed.orFalse
@@ -117,8 +117,8 @@ data class OrderBundle(
         val activeUntilDate = metaData?.activeUntil
         return if (currentDate != null && activeUntilDate != null) {
             // "kk" is the 1–24 hour field, so midnight may appear as 24.
-            val start = DateUtils2.parseDate(currentDate, "yyyy-MM-dd kk:mm:ss")
-            val finish = DateUtils2.parseDate(activeUntilDate, "yyyy-MM-dd kk:mm:ss")
+            val start = DateTimeUtils.parseDate(currentDate, "yyyy-MM-dd kk:mm:ss")
+            val finish = DateTimeUtils.parseDate(activeUntilDate, "yyyy-MM-dd kk:mm:ss")
             val value = if (start != null && finish != null) {
                 ((finish.time - start.time) / 1000L).toInt()
             } else null

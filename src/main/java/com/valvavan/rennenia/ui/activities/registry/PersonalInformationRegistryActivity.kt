@@ -29,7 +29,7 @@ import unnamed.activityViewBinding
 import unnamed.addCharTypeFilter
 import unnamed.formatDate
 import unnamed.highlightRegex
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFragment.FragmentDialogListener,
     RadioGroup.OnCheckedChangeListener, View.OnClickListener {
@@ -149,7 +149,7 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
      * The same dd/MM/yyyy string is tracked and stored, e.g. 17 May 1990 becomes 17/05/1990.
      */
     override fun onPickedDate(dialog: androidx.fragment.app.DialogFragment, date: String) {
-        val parsedDate = DateUtils2.parseIsoCalendar(date)
+        val parsedDate = DateTimeUtils.parseIsoCalendar(date)
         val binDate = parsedDate.time
             .formatDate("dd/MM/yyyy")
         viewModel.trackBirthdateSelected(binDate)

@@ -27,7 +27,7 @@ import com.valvavan.storekeeper.R
 import java.util.Calendar
 import unnamed.ActivityStructureRequirementBinding
 import unnamed.CameraIntentHelper
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.PhotoStepItemBinding
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
@@ -117,9 +117,9 @@ class StructureRequirementActivity() :
 
     override fun onPickedDate(dialog: DialogFragment, date: String) {
         // The picked ISO date is stored and shown as day/month/year with two-digit day and month.
-        val calendarDate = DateUtils2.parseIsoCalendar(date)
+        val calendarDate = DateTimeUtils.parseIsoCalendar(date)
         val formattedDate =
-                DateUtils2.formatDate(
+                DateTimeUtils.formatDate(
                         calendarDate.time,
                         "dd/MM/yyyy"
                 )

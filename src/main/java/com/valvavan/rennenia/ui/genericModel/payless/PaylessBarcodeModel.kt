@@ -2,7 +2,7 @@ package com.valvavan.rennenia.ui.genericModel.payless
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 data class PaylessBarcodeModel(
     val orderId: String,
@@ -37,8 +37,8 @@ data class PaylessBarcodeModel(
      * as 0. Example: sentAt 10:00:00 and showUntil 10:05:00 give 300000 ms / 1000 = 300.
      */
     fun getDurationSeconds(): Long {
-        val sent = DateUtils2.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss", true)?.time ?: 0L
-        val showUntil = DateUtils2.parseDateOptionalUtc(this.showUntil, "yyyy-MM-dd'T'HH:mm:ss", true)?.time ?: 0L
+        val sent = DateTimeUtils.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss", true)?.time ?: 0L
+        val showUntil = DateTimeUtils.parseDateOptionalUtc(this.showUntil, "yyyy-MM-dd'T'HH:mm:ss", true)?.time ?: 0L
         val alertTime = (showUntil - sent) / 1000
         return if (alertTime < 0) {
             0L

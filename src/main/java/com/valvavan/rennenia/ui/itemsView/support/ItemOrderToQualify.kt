@@ -17,7 +17,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.PendingOrdersToRateModel
 import com.valvavan.storekeeper.R
 import unnamed.ButtonLabelBinding
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 
 class ItemOrderToQualify(
     private val context: Context,
@@ -99,7 +99,7 @@ class ItemOrderToQualify(
         // time with AM/PM. If conversion gives null the time is empty and the text starts with a
         // bare newline.
         val time =
-            DateUtils2.convertDateOptionalUtc(data.ratingCreatedAt, "yyyy-MM-dd HH:mm:ss", "d/MMM/yyyy \u2022 hh:mm a", true) ?: ""
+            DateTimeUtils.convertDateOptionalUtc(data.ratingCreatedAt, "yyyy-MM-dd HH:mm:ss", "d/MMM/yyyy \u2022 hh:mm a", true) ?: ""
         binding.textViewOrderDetail.text = buildOrderText(
             time,
             data.storeName,

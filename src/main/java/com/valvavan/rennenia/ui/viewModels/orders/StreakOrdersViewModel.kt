@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels.orders
 import androidx.lifecycle.LiveData
 import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.managers.orders.OrderManager
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.SettableLiveData
 import unnamed.StreakOrdersModel
 
@@ -13,7 +13,7 @@ class StreakOrdersViewModel(ordenManager: OrderManager) : GeneralViewModel() {
 
     fun loadStreakOrders() {
         // Streaks are requested for today's date, formatted as four-digit year, month and day.
-        val date = DateUtils2.formatNow("yyyy-MM-dd")
+        val date = DateTimeUtils.formatNow("yyyy-MM-dd")
         // A failed load also stores null, so observers cannot tell a failure from a null result.
         this.disposables.add(
             applyLoadingToSingle(this.orderManager.getStreakOrders(date)).subscribe(

@@ -24,7 +24,7 @@ import com.skydoves.balloon.ArrowPositionRules
 
 import unnamed.ButtonViewIds
 import unnamed.PriceFormatter
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.EarningsActionListener
 import unnamed.EarningsFinanceBinding
 import unnamed.EarningsFragment
@@ -218,7 +218,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         // result is shown as "".
         val todayDate = financesModel?.days?.get(dayIndex)?.date
         getBinding().includeHistoryEarnings.textViewDate.text = (
-            DateUtils2.convertDate(
+            DateTimeUtils.convertDate(
                 todayDate ?: "",
                 "yyyy-MM-dd",
                 "EEEE d MMMM yyyy"
@@ -437,7 +437,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
 
         // Reformats a "yyyy-MM-dd HH:mm" timestamp into 12-hour time with an AM/PM marker. A null
         // result becomes "".
-        val time = DateUtils2.convertDate(
+        val time = DateTimeUtils.convertDate(
             model.date,
             "yyyy-MM-dd HH:mm",
             "h:mm a"

@@ -29,7 +29,7 @@ import com.rennenia.perfomance.itemsView.performancesystem.MetricDetailHeaderIte
 import unnamed.AdapterItem
 import unnamed.BaseScreenFragment
 import unnamed.BookingItem
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import unnamed.ExpandableGroup
 import unnamed.ExpandableHeaderItem
 import unnamed.HighDemandHeaderItem
@@ -100,7 +100,7 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
     /**
      * Parses yyyy-MM-dd and outputs the day of month and full month name.
      */
-    private fun formatDate(date: String) = DateUtils2.convertDate(date, "yyyy-MM-dd", "d MMMM")
+    private fun formatDate(date: String) = DateTimeUtils.convertDate(date, "yyyy-MM-dd", "d MMMM")
 
     /**
      * Example: 135 gives hours 2 and minutes 15, and both parts are filled. 60 fills only the

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.storekeeper.R
 import io.reactivex.Observable
 import unnamed.BaseScreenFragment
-import unnamed.DateUtils2
+import unnamed.DateTimeUtils
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.HelpOption
 import unnamed.ItemPaymentDescriptionBinding
@@ -76,7 +76,7 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
     }
 
     open fun showTicketDetails(ticket: CustomHelpCenterModel?) {
-        binding.tvCurrentDate.text = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
+        binding.tvCurrentDate.text = DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss")
         binding.clContentTimeAndDate.visibility = View.VISIBLE
         binding.notDeliveredOrderFound.visibility = View.GONE
         binding.scrollViewOrderUndelivered.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
         binding.containerOrderUndeliveredBottomActions.visibility = View.VISIBLE
 
         populateOptions()
-        binding.tvDate.text = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
+        binding.tvDate.text = DateTimeUtils.formatNow("yyyy-MM-dd HH:mm:ss")
     }
 
     open fun updateRemainingTime() {

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-public class DateUtils2 {
+public class DateTimeUtils {
 
     private static final TimeZone UTC_ZONE = TimeZone.getTimeZone("UTC");
 
