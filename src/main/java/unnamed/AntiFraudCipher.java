@@ -17,7 +17,7 @@ public class AntiFraudCipher {
 
    AntiFraudCipher(PrefsManager prefsManager) {
       this.preferences = prefsManager;
-      this.setKey(prefsManager.getString(new PreferenceKey2("antiFraudKey", "")));
+      this.setKey(prefsManager.getString(new SettingsPreferenceKey("antiFraudKey", "")));
    }
 
    // Derives a 128-bit AES key from the first 16 bytes of the SHA-1 digest of the stored key.
@@ -79,7 +79,7 @@ public class AntiFraudCipher {
    }
 
    public void setKey(String key) {
-      this.preferences.putString(new PreferenceKey2("antiFraudKey", ""), key);
+      this.preferences.putString(new SettingsPreferenceKey("antiFraudKey", ""), key);
       this.key = key;
       this.secretKey = null;
    }

@@ -4,7 +4,7 @@ object CheckoutPaymentStore {
     /**
      * One entry per order id in the IN_STORE_STATE collection.
      */
-    private fun lastPaymentKey(orderId: String) = PreferenceKey2(
+    private fun lastPaymentKey(orderId: String) = SettingsPreferenceKey(
         preferenceGroupName = "IN_STORE_STATE",
         key = "checkout_last_payment_method_$orderId",
         defaultValue = ""
@@ -32,7 +32,7 @@ object CheckoutPaymentStore {
 
     fun getLastPaylessCode(orderId: String): String {
         // This key must stay identical to the one in saveLastPaylessCode.
-        val paylessCodeKey = PreferenceKey2(
+        val paylessCodeKey = SettingsPreferenceKey(
             preferenceGroupName = "IN_STORE_STATE",
             key = "checkout_order_last_payless_code_$orderId",
             defaultValue = ""
@@ -52,7 +52,7 @@ object CheckoutPaymentStore {
     }
 
     fun saveLastPaylessCode(orderId: String, code: String) {
-        val paylessCodeKey = PreferenceKey2(
+        val paylessCodeKey = SettingsPreferenceKey(
             preferenceGroupName = "IN_STORE_STATE",
             key = "checkout_order_last_payless_code_$orderId",
             defaultValue = ""

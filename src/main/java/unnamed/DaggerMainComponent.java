@@ -1675,12 +1675,12 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public PreferenceKey2 firstPreferenceKey() {
+    public SettingsPreferenceKey firstPreferenceKey() {
       return UserPreferenceKeys.accessTokenKey;
     }
 
     @Override
-    public PreferenceKey2 secondPreferenceKey() {
+    public SettingsPreferenceKey secondPreferenceKey() {
       return UserPreferenceKeys.accessTokenRegisterKey;
     }
 

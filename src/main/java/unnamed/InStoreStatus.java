@@ -8,91 +8,91 @@ import com.rennenia.baseorders.models.ActionPoint;
 public class InStoreStatus extends OrderTypeUtils {
 
     public static boolean isPluCompleted(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "plu_completed_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "plu_completed_" + orderId, Boolean.FALSE));
     }
 
     public static Boolean isConfirmationCode(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "confirmation_code_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "confirmation_code_" + orderId, Boolean.FALSE));
     }
 
     public static Boolean isProductsConfirmed(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "products_confirmed_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "products_confirmed_" + orderId, Boolean.FALSE));
     }
 
     public static Boolean isWeighableProductsReported(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "weighable_products_reported_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "weighable_products_reported_" + orderId, Boolean.FALSE));
     }
 
     public static void setCashCheckboxChecked(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "cash_checkbox_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "cash_checkbox_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setCcpNoAnswerPassed(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "ccp_no_answer_passed_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "ccp_no_answer_passed_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setConfirmationCode(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "confirmation_code_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "confirmation_code_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setPayCode(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "rappipay_code_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "rappipay_code_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setDeliveryServiceFail(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "delivery_service_fail_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "delivery_service_fail_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setShowInstructionsDetailsOnComing(String orderId, String orderState, boolean value) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("show_instructions_details_on_coming_" + orderState + orderId, Boolean.FALSE), value);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("show_instructions_details_on_coming_" + orderState + orderId, Boolean.FALSE), value);
     }
 
     public static void setFidelityCompleted(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "fidelity_completed_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "fidelity_completed_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setHandshakeChecked(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "handshake_checkbox_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "handshake_checkbox_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setHandshakePhoto(String orderId, String status) {
-        PrefsManager.getInstance().putString(new PreferenceKey2("IN_STORE_STATE", "handshake_photo_" + orderId, ""), status);
+        PrefsManager.getInstance().putString(new SettingsPreferenceKey("IN_STORE_STATE", "handshake_photo_" + orderId, ""), status);
     }
 
     public static void setHandshakeOrderRestriction(String orderId, String status) {
-        PrefsManager.getInstance().putString(new PreferenceKey2("IN_STORE_STATE", "handshake_order_restriction_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putString(new SettingsPreferenceKey("IN_STORE_STATE", "handshake_order_restriction_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setSuccessDispersionByPaymentMethod(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "success_dispersion_by_payment_method" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "success_dispersion_by_payment_method" + orderId, Boolean.FALSE), status);
     }
 
     public static void setAgeOrderRestriction(String orderId, int status) {
-        PrefsManager.getInstance().putInt(new PreferenceKey2("IN_STORE_STATE", "age_order_restriction_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putInt(new SettingsPreferenceKey("IN_STORE_STATE", "age_order_restriction_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setLowBatteryAlert(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("low_battery_alert_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("low_battery_alert_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setNeedDeliveryCheck(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "need_delivery_check_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "need_delivery_check_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setProductsConfirmed(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "products_confirmed_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "products_confirmed_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setWeighableProductsReported(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "weighable_products_reported_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "weighable_products_reported_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setPluCompleted(String orderId, boolean status) {
-        PrefsManager.getInstance().putBoolean(new PreferenceKey2("IN_STORE_STATE", "plu_completed_" + orderId, Boolean.FALSE), status);
+        PrefsManager.getInstance().putBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "plu_completed_" + orderId, Boolean.FALSE), status);
     }
 
     public static void setPayChangeAmount(String orderId, String status) {
-        PrefsManager.getInstance().putString(new PreferenceKey2("IN_STORE_STATE", "valvavan_pay_change_amount_" + orderId, "0"), status);
+        PrefsManager.getInstance().putString(new SettingsPreferenceKey("IN_STORE_STATE", "valvavan_pay_change_amount_" + orderId, "0"), status);
     }
 
     /**
@@ -125,19 +125,19 @@ public class InStoreStatus extends OrderTypeUtils {
     }
 
     public static Boolean isCashCheckboxChecked(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "cash_checkbox_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "cash_checkbox_" + orderId, Boolean.FALSE));
     }
 
     public static Boolean isPayCodeSet(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "rappipay_code_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "rappipay_code_" + orderId, Boolean.FALSE));
     }
 
     public static Boolean isDeliveryServiceFailed(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "delivery_service_fail_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "delivery_service_fail_" + orderId, Boolean.FALSE));
     }
 
     public static Boolean isShowInstructionsDetailsOnComing(String orderId, String orderState) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("show_instructions_details_on_coming_" + orderState + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("show_instructions_details_on_coming_" + orderState + orderId, Boolean.FALSE));
     }
 
     /**
@@ -158,15 +158,15 @@ public class InStoreStatus extends OrderTypeUtils {
     }
 
     public static Boolean isHandshakeChecked(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "handshake_checkbox_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "handshake_checkbox_" + orderId, Boolean.FALSE));
     }
 
     public static String getHandshakePhoto(String orderId) {
-        return PrefsManager.getInstance().getString(new PreferenceKey2("IN_STORE_STATE", "handshake_photo_" + orderId, ""));
+        return PrefsManager.getInstance().getString(new SettingsPreferenceKey("IN_STORE_STATE", "handshake_photo_" + orderId, ""));
     }
 
     public static String getHandshakeOrderRestriction(String orderId) {
-        return PrefsManager.getInstance().getString(new PreferenceKey2("IN_STORE_STATE", "handshake_order_restriction_" + orderId, ""));
+        return PrefsManager.getInstance().getString(new SettingsPreferenceKey("IN_STORE_STATE", "handshake_order_restriction_" + orderId, ""));
     }
 
     /**
@@ -189,19 +189,19 @@ public class InStoreStatus extends OrderTypeUtils {
     }
 
     public static Boolean isSuccessDispersionByPaymentMethod(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "success_dispersion_by_payment_method" + orderId, Boolean.TRUE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "success_dispersion_by_payment_method" + orderId, Boolean.TRUE));
     }
 
     public static int getAgeOrderRestriction(String orderId) {
-        return PrefsManager.getInstance().getInt(new PreferenceKey2("IN_STORE_STATE", "age_order_restriction_" + orderId, Integer.valueOf(-1)));
+        return PrefsManager.getInstance().getInt(new SettingsPreferenceKey("IN_STORE_STATE", "age_order_restriction_" + orderId, Integer.valueOf(-1)));
     }
 
     public static Boolean isLowBatteryAlertSet(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("low_battery_alert_" + orderId, false));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("low_battery_alert_" + orderId, false));
     }
 
     public static Boolean isNeedDeliveryCheck(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "need_delivery_check_" + orderId, false));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "need_delivery_check_" + orderId, false));
     }
 
     public static int getStateRank(String state) {
@@ -259,7 +259,7 @@ public class InStoreStatus extends OrderTypeUtils {
     }
 
     public static String getPayChangeAmount(String orderId) {
-        return PrefsManager.getInstance().getString(new PreferenceKey2("IN_STORE_STATE", "valvavan_pay_change_amount_" + orderId, "0"));
+        return PrefsManager.getInstance().getString(new SettingsPreferenceKey("IN_STORE_STATE", "valvavan_pay_change_amount_" + orderId, "0"));
     }
 
     public static String resolveOrderType(Order order) {
@@ -277,11 +277,11 @@ public class InStoreStatus extends OrderTypeUtils {
     }
 
     public static boolean isCcpNoAnswerPassed(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "ccp_no_answer_passed_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "ccp_no_answer_passed_" + orderId, Boolean.FALSE));
     }
 
     public static boolean isFidelityCompleted(String orderId) {
-        return PrefsManager.getInstance().getBoolean(new PreferenceKey2("IN_STORE_STATE", "fidelity_completed_" + orderId, Boolean.FALSE));
+        return PrefsManager.getInstance().getBoolean(new SettingsPreferenceKey("IN_STORE_STATE", "fidelity_completed_" + orderId, Boolean.FALSE));
     }
 
 }

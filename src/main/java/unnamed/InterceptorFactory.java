@@ -21,17 +21,17 @@ public final class InterceptorFactory implements Factory<Interceptor> {
 
   private final Provider<AntiFraudCipher> authProvider;
 
-  private final Provider<PreferenceKey2> ioDispatcherProvider;
+  private final Provider<SettingsPreferenceKey> ioDispatcherProvider;
 
-  private final Provider<PreferenceKey2> mainDispatcherProvider;
+  private final Provider<SettingsPreferenceKey> mainDispatcherProvider;
 
   private final Provider<BuildFlavorTypeManager> tokenProvider;
 
   public InterceptorFactory(RetrofitClientFactory module,
       Provider<PrefsManager> courierProvider, Provider<Headers> headersProvider,
       Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
-      Provider<PreferenceKey2> ioDispatcherProvider,
-      Provider<PreferenceKey2> mainDispatcherProvider, Provider<BuildFlavorTypeManager> tokenProvider) {
+      Provider<SettingsPreferenceKey> ioDispatcherProvider,
+      Provider<SettingsPreferenceKey> mainDispatcherProvider, Provider<BuildFlavorTypeManager> tokenProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.headersProvider = headersProvider;
@@ -48,8 +48,8 @@ public final class InterceptorFactory implements Factory<Interceptor> {
   public static InterceptorFactory create(RetrofitClientFactory module,
       Provider<PrefsManager> courierProvider, Provider<Headers> headersProvider,
       Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
-      Provider<PreferenceKey2> ioDispatcherProvider,
-      Provider<PreferenceKey2> mainDispatcherProvider, Provider<BuildFlavorTypeManager> tokenProvider) {
+      Provider<SettingsPreferenceKey> ioDispatcherProvider,
+      Provider<SettingsPreferenceKey> mainDispatcherProvider, Provider<BuildFlavorTypeManager> tokenProvider) {
     return new InterceptorFactory(module, courierProvider, headersProvider, analyticsProvider, authProvider, ioDispatcherProvider, mainDispatcherProvider, tokenProvider);
   }
 
@@ -59,14 +59,14 @@ public final class InterceptorFactory implements Factory<Interceptor> {
    */
   public static Interceptor provideInterceptor(RetrofitClientFactory instance,
       PrefsManager courier, Headers headers, DeviceInfoProvider analyticsUtils,
-      AntiFraudCipher auth, PreferenceKey2 ioDispatcher, PreferenceKey2 mainDispatcher,
+      AntiFraudCipher auth, SettingsPreferenceKey ioDispatcher, SettingsPreferenceKey mainDispatcher,
       BuildFlavorTypeManager tokenManager) {
     return Preconditions.checkNotNullFromProvides(instance.createHeaderInterceptor(courier, headers, analyticsUtils, auth, ioDispatcher, mainDispatcher, tokenManager));
   }
 
   @Override
   public Interceptor get() {
-    // Arguments must follow the parameter order of provideInterceptor. The two PreferenceKey2
+    // Arguments must follow the parameter order of provideInterceptor. The two SettingsPreferenceKey
     // providers share a type, so swapping them would still compile.
     return provideInterceptor(module, courierProvider.get(), headersProvider.get(), analyticsProvider.get(), authProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get(), tokenProvider.get());
   }

@@ -20,10 +20,10 @@ class NetworkConfig {
         } else baseUrl
     }
 
-    val accessTokenKey: PreferenceKey2
+    val accessTokenKey: SettingsPreferenceKey
         get() = UserPreferenceKeys.accessTokenKey
 
-    val storekeeperId: PreferenceKey2
+    val storekeeperId: SettingsPreferenceKey
         get() = UserPreferenceKeys.storekeeperIdKey
 
     fun buildHeaders(

@@ -157,7 +157,7 @@ object OrderProductMapper {
      */
     fun getReviewChangesStatus(orderId: String): Int {
         return PrefsManager.getInstance().getInt(
-            PreferenceKey2(
+            SettingsPreferenceKey(
                 "IN_STORE_STATE", "review_changes_status" + orderId, 0
             )
         )
@@ -217,7 +217,7 @@ object OrderProductMapper {
      */
     fun setReviewChangesStatus(orderId: String, status: Int) {
         PrefsManager.getInstance().putInt(
-            PreferenceKey2(
+            SettingsPreferenceKey(
                 "IN_STORE_STATE", "review_changes_status" + orderId, 0
             ), status
         )

@@ -54,12 +54,12 @@ object OrderStateResolver2 {
      */
     private fun isDispersionInAtm(order: Order): Boolean {
         return PrefsManager.getInstance()
-            .getBoolean(PreferenceKey2("ccp_dispersion_in_atm_" + order.id, false))
+            .getBoolean(SettingsPreferenceKey("ccp_dispersion_in_atm_" + order.id, false))
     }
 
     private fun isCcpDispersionType(order: Order): Boolean {
         return PrefsManager.getInstance()
-            .getBoolean(PreferenceKey2("ccp_dispersion_type_" + order.id, false))
+            .getBoolean(SettingsPreferenceKey("ccp_dispersion_type_" + order.id, false))
     }
 
     /**
@@ -75,12 +75,12 @@ object OrderStateResolver2 {
     }
 
     private fun isGroupOnCheckoutFlag(prefs: PrefsManager, groupId: String): Boolean {
-        return prefs.getBoolean(PreferenceKey2("group_on_checkout$groupId", false))
+        return prefs.getBoolean(SettingsPreferenceKey("group_on_checkout$groupId", false))
     }
 
     private fun isValvavanFavorCheckConfirmation(actionPointId: Int): Boolean {
         return PrefsManager.getInstance()
-            .getBoolean(PreferenceKey2("IN_STORE_STATE", "valvavan_favor_check_confirmation_$actionPointId", false))
+            .getBoolean(SettingsPreferenceKey("IN_STORE_STATE", "valvavan_favor_check_confirmation_$actionPointId", false))
     }
 
     /**
@@ -102,12 +102,12 @@ object OrderStateResolver2 {
 
     private fun isValvavanCashDispersionType(order: Order): Boolean {
         return PrefsManager.getInstance()
-            .getBoolean(PreferenceKey2("valvavan_cash_dispersion_type_" + order.id, false))
+            .getBoolean(SettingsPreferenceKey("valvavan_cash_dispersion_type_" + order.id, false))
     }
 
     private fun isValvavanCashConfirmed(order: Order): Boolean {
         return PrefsManager.getInstance()
-            .getBoolean(PreferenceKey2("valvavan_cash_dispersion_confirmation_" + order.id, false))
+            .getBoolean(SettingsPreferenceKey("valvavan_cash_dispersion_confirmation_" + order.id, false))
     }
 
     private fun needsFidelityInfo(order: Order, groupId: String?): Boolean {
@@ -165,7 +165,7 @@ object OrderStateResolver2 {
 
     private fun isCcpDispersionConfirmed(order: Order): Boolean {
         return PrefsManager.getInstance()
-            .getBoolean(PreferenceKey2("ccp_dispersion_confirmation_" + order.id, false))
+            .getBoolean(SettingsPreferenceKey("ccp_dispersion_confirmation_" + order.id, false))
     }
 
     /**

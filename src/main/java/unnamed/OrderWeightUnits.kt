@@ -5,7 +5,7 @@ package unnamed
  */
 object OrderWeightUnits {
     private fun key(orderId: String, orderProductId: String) =
-        PreferenceKey2("IN_STORE_STATE", "weight_unit_${orderId}_$orderProductId", "gr")
+        SettingsPreferenceKey("IN_STORE_STATE", "weight_unit_${orderId}_$orderProductId", "gr")
 
     fun setUnit(orderId: String, orderProductId: String, unit: String) {
         PrefsManager.getInstance().putString(key(orderId, orderProductId), unit)

@@ -101,9 +101,9 @@ public final class RegistryComponent {
 
         private Provider<AntiFraudCipher> antiFraudCipherProvider;
 
-        private Provider<PreferenceKey2> firstPreferenceKeyProvider;
+        private Provider<SettingsPreferenceKey> firstPreferenceKeyProvider;
 
-        private Provider<PreferenceKey2> secondPreferenceKeyProvider;
+        private Provider<SettingsPreferenceKey> secondPreferenceKeyProvider;
 
         private Provider<BuildFlavorTypeManager> authTokenStoreProvider;
 
@@ -377,7 +377,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class SecondPreferenceKeyProvider implements Provider<PreferenceKey2> {
+        private static final class SecondPreferenceKeyProvider implements Provider<SettingsPreferenceKey> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -386,7 +386,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public PreferenceKey2 get() {
+            public SettingsPreferenceKey get() {
                 return Preconditions.checkNotNullFromComponent(module.secondPreferenceKey());
             }
         }
@@ -503,7 +503,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class FirstPreferenceKeyProvider implements Provider<PreferenceKey2> {
+        private static final class FirstPreferenceKeyProvider implements Provider<SettingsPreferenceKey> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -512,7 +512,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public PreferenceKey2 get() {
+            public SettingsPreferenceKey get() {
                 return Preconditions.checkNotNullFromComponent(module.firstPreferenceKey());
             }
         }

@@ -37,9 +37,9 @@ public interface RegistryGraph {
 
         String deviceIdentifier();
 
-        PreferenceKey2 firstPreferenceKey();
+        SettingsPreferenceKey firstPreferenceKey();
 
-        PreferenceKey2 secondPreferenceKey();
+        SettingsPreferenceKey secondPreferenceKey();
 
         Headers getHeaders();
 

@@ -7,13 +7,13 @@ package unnamed
  */
 class RegistryPreferences {
     companion object {
-        val primaryRegistryKey = PreferenceKey2("registry_country_name", "")
-        val secondaryRegistryKey = PreferenceKey2("registry_country_code", "")
-        val tertiaryRegistryKey = PreferenceKey2("registry_server", "")
-        val quaternaryRegistryKey = PreferenceKey2("registry_services", "")
-        val quinaryRegistryKey = PreferenceKey2("registry_images_url", "")
-        val senaryRegistryKey = PreferenceKey2("registry_phone_prefix", "")
-        val septenaryRegistryKey = PreferenceKey2("registry_phone_country_code", "")
-        val octonaryRegistryKey = PreferenceKey2("registry_currency_prefix", "")
+        val primaryRegistryKey = SettingsPreferenceKey("registry_country_name", "")
+        val secondaryRegistryKey = SettingsPreferenceKey("registry_country_code", "")
+        val tertiaryRegistryKey = SettingsPreferenceKey("registry_server", "")
+        val quaternaryRegistryKey = SettingsPreferenceKey("registry_services", "")
+        val quinaryRegistryKey = SettingsPreferenceKey("registry_images_url", "")
+        val senaryRegistryKey = SettingsPreferenceKey("registry_phone_prefix", "")
+        val septenaryRegistryKey = SettingsPreferenceKey("registry_phone_country_code", "")
+        val octonaryRegistryKey = SettingsPreferenceKey("registry_currency_prefix", "")
     }
 }

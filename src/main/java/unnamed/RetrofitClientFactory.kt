@@ -207,8 +207,8 @@ class RetrofitClientFactory {
         headers: Headers,
         fraudPrevention: DeviceInfoProvider,
         encryptDataUtil: AntiFraudCipher,
-        accessTokenKey: PreferenceKey2,
-        validatorKey: PreferenceKey2,
+        accessTokenKey: SettingsPreferenceKey,
+        validatorKey: SettingsPreferenceKey,
         buildFlavorTypeManager: BuildFlavorTypeManager
     ): Interceptor {
         // Runs for every request on clients built with it.

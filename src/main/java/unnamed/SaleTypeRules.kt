@@ -72,7 +72,7 @@ object SaleTypeRules {
      */
     fun setLastFoundDialogShown(orderId: String, orderProductId: String, value: Boolean) {
         PrefsManager.getInstance().putBoolean(
-            PreferenceKey2(
+            SettingsPreferenceKey(
                 "IN_STORE_STATE",
                 "showed_last_found_product_dialog_" + orderId + "_" + orderProductId,
                 false
@@ -82,7 +82,7 @@ object SaleTypeRules {
     }
 
     fun isLastFoundDialogShown(orderId: String, orderProductId: String): Boolean = PrefsManager.getInstance().getBoolean(
-        PreferenceKey2(
+        SettingsPreferenceKey(
             "IN_STORE_STATE",
             "showed_last_found_product_dialog_" + orderId + "_" + orderProductId,
             false

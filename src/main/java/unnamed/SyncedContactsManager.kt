@@ -9,7 +9,7 @@ import com.valvavan.rennenia.referrals.network.models.SyncContactItem
  */
 class SyncedContactsManager(private val prefsManager: PrefsManager) {
 
-    private val contactsKey = PreferenceKey2("REFERRALS", "synced_contacts", "")
+    private val contactsKey = SettingsPreferenceKey("REFERRALS", "synced_contacts", "")
 
     val contacts: List<SyncContactItem>?
         get() = if (prefsManager.contains(contactsKey)) {

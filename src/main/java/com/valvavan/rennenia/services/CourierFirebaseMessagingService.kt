@@ -35,7 +35,7 @@ import unnamed.DebtFlowExperiment
 import unnamed.OptInFlowExperiment
 import unnamed.PrefsManager
 import unnamed.RestaurantOrderAction
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 import unnamed.orZero
 
 /**
@@ -359,7 +359,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     private fun notifyOrderProductsInHand(orderId: String) {
         // The per-order flag is stored before the bus action is sent. An empty id still writes the
         // key "delivered_order_id_".
-        PrefsManager.getInstance()[PreferenceKey2("delivered_order_id_$orderId", false)] = true
+        PrefsManager.getInstance()[SettingsPreferenceKey("delivered_order_id_$orderId", false)] = true
         appComponent.orderProvider.emitPushAction(RestaurantOrderAction.RestaurantDeliveredOrderToCourier(orderId))
     }
 

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.viewModels.order
 
 import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.Order
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 
 private class AtmDispersionSender(
     private val group: ActiveOrderGroup,
@@ -13,7 +13,7 @@ private class AtmDispersionSender(
         // Keyed by the group's active order id, not the received order's: id 42 gives
         // ccp_dispersion_in_atm_42.
         model.prefsManager.putBoolean(
-            PreferenceKey2("ccp_dispersion_in_atm_" + activeOrder.id, false),
+            SettingsPreferenceKey("ccp_dispersion_in_atm_" + activeOrder.id, false),
             true
         )
         model.orderManager.updateActiveOrder(order)

@@ -72,7 +72,7 @@ import unnamed.DebugLog
 import unnamed.NumberUtils
 import unnamed.InStoreStatus
 import unnamed.OrderStateResolver2
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
@@ -931,7 +931,7 @@ class ChangeOrderStateViewModel(
                 }
                 // The key is the prefix followed directly by the group id. For example, group "42"
                 // gives "group_on_checkout42".
-                prefsManager.putBoolean(PreferenceKey2("group_on_checkout" + orderGroup.groupId, false), true)
+                prefsManager.putBoolean(SettingsPreferenceKey("group_on_checkout" + orderGroup.groupId, false), true)
                 orderManager.updateActiveOrder(orderGroup.activeOrder)
             }
             is ActiveOrderGroup.Single -> courierMustShowDialogUnreadMessagesUtil.checkUnreadMessages(
@@ -1207,7 +1207,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun clearDeliveredOrder(orderId: String) {
-        prefsManager.remove(PreferenceKey2("delivered_order_id_" + orderId, false))
+        prefsManager.remove(SettingsPreferenceKey("delivered_order_id_" + orderId, false))
     }
 
     private fun modifyOrderStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) =
@@ -1556,7 +1556,7 @@ class ChangeOrderStateViewModel(
     }
 
     fun isOrderDelivered(orderId: String): Boolean {
-        return prefsManager.getBoolean(PreferenceKey2("delivered_order_id_" + orderId, false))
+        return prefsManager.getBoolean(SettingsPreferenceKey("delivered_order_id_" + orderId, false))
     }
 
     fun showForceLocationDialog(orderGroup: ActiveOrderGroup) {

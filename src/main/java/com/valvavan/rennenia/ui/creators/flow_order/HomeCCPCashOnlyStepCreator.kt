@@ -25,7 +25,7 @@ import unnamed.InStoreStatus
 import unnamed.OrderStateResolver2
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 import unnamed.ValueWidget
 import unnamed.formatPrice
 import unnamed.highlightRegex
@@ -63,11 +63,11 @@ class HomeCCPCashOnlyStepCreator(
 
     private fun updateDispersionTypeState(status: Boolean) {
         // Keys are per order id and read false when never written.
-        prefsManager.putBoolean(PreferenceKey2("ccp_dispersion_type_${currentOrder.id}", false), status)
+        prefsManager.putBoolean(SettingsPreferenceKey("ccp_dispersion_type_${currentOrder.id}", false), status)
     }
 
     private fun changeStateOfConfirmationStep(confirmation: Boolean) {
-        prefsManager.putBoolean(PreferenceKey2("ccp_dispersion_confirmation_${currentOrder.id}", false), confirmation)
+        prefsManager.putBoolean(SettingsPreferenceKey("ccp_dispersion_confirmation_${currentOrder.id}", false), confirmation)
         // Without an action listener, only the stored flag changes.
         actionListener?.onOrderChecked(currentOrder.id)
     }

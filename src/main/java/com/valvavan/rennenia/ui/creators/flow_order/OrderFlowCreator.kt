@@ -39,7 +39,7 @@ import unnamed.OrderTypeUtils
 import unnamed.PaymentInfoTracker
 import unnamed.PaymentInformationModel
 import unnamed.PaymentMethodItem
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 import unnamed.PrefsManager
 import unnamed.wasProductChecked
 import unnamed.ProductItemClickHandler
@@ -350,7 +350,7 @@ abstract class OrderFlowCreator(
      */
     private fun isOrderDelivered(storeKeeperOrderId: String): Boolean {
         return prefsManager.getBoolean(
-            PreferenceKey2(
+            SettingsPreferenceKey(
                 "delivered_order_id_$storeKeeperOrderId",
                 false
             )
@@ -406,7 +406,7 @@ abstract class OrderFlowCreator(
         // The confirmation is keyed by orderPosition, not order id. Orders sharing a position
         // share one flag.
         prefsManager.putBoolean(
-            PreferenceKey2(
+            SettingsPreferenceKey(
                 "IN_STORE_STATE",
                 "valvavan_favor_check_confirmation_$orderPosition",
                 false

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.guidedExperience.FirebaseGuidedExper
 import unnamed.AnalyticsViewModel
 import unnamed.GuidedExperienceRepository
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
@@ -50,8 +50,8 @@ class GuidedExperienceViewModel(
         return stepCount
     }
 
-    fun hasPreference(preferencesKey: PreferenceKey2) = prefsManager.contains(preferencesKey)
-    fun setPreference(preferencesKey: PreferenceKey2, value: Boolean) = prefsManager.set(preferencesKey, value)
+    fun hasPreference(preferencesKey: SettingsPreferenceKey) = prefsManager.contains(preferencesKey)
+    fun setPreference(preferencesKey: SettingsPreferenceKey, value: Boolean) = prefsManager.set(preferencesKey, value)
     /**
      * Removes only these three keys; other guided-experience preferences stay.
      */

@@ -7,7 +7,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.GeeGmoEvent
 import unnamed.GuidedExperienceRepository
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PreferenceKey2
+import unnamed.SettingsPreferenceKey
 import unnamed.PrefsManager
 import unnamed.SplitClientWrapper
 import unnamed.TroubleshootingConfig
@@ -51,7 +51,7 @@ class SlotGuidedExperienceViewModel(
     //endregion
 
     //region -------------- Getters/Setters --------------
-    fun hasPreference(preferencesKey: PreferenceKey2) = prefsManager.contains(preferencesKey)
+    fun hasPreference(preferencesKey: SettingsPreferenceKey) = prefsManager.contains(preferencesKey)
 
     /**
      * Counts only the auto-acceptance flag, so the result is 4 or 3.
@@ -76,7 +76,7 @@ class SlotGuidedExperienceViewModel(
 
     fun isWidgetsHomeOnline() = (profileManager.isBetaEnabled("show_widgets_home_online"))
 
-    fun setPreference(preferencesKey: PreferenceKey2, value: Boolean) = prefsManager.set(preferencesKey, value)
+    fun setPreference(preferencesKey: SettingsPreferenceKey, value: Boolean) = prefsManager.set(preferencesKey, value)
 
     //endregion
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-open class PreferenceKey2(
+open class SettingsPreferenceKey(
     preferenceGroupName: String,
     key: String,
     defaultValue: Any
@@ -13,7 +13,7 @@ open class PreferenceKey2(
     constructor(key: String, value: Any) : this("SETTINGS", key, value)
 
     override fun equals(other: Any?): Boolean {
-        val that = other as? PreferenceKey2
+        val that = other as? SettingsPreferenceKey
         return that != null &&
                this.preferenceGroup == that.preferenceGroup &&
                that.key == this.key &&
