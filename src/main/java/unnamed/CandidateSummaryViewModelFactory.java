@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CandidateSummaryViewModelFactory implements Factory<CandidateSummaryViewModel> {
-    private final Provider<RegistrationRepository3> repository;
+    private final Provider<CandidateRepository> repository;
     private final Provider<CandidateRegistrationController> registrationController;
     private final Provider<ActivityResolver> preferences;
     private final Provider<OnboardingAnalytics> analytics;
     private final Provider<DeviceInformationController> deviceInfoController;
 
-    public CandidateSummaryViewModelFactory(Provider<RegistrationRepository3> repository,
+    public CandidateSummaryViewModelFactory(Provider<CandidateRepository> repository,
                                             Provider<CandidateRegistrationController> registrationController,
                                             Provider<ActivityResolver> preferences, Provider<OnboardingAnalytics> analytics,
                                             Provider<DeviceInformationController> deviceInfoController) {
@@ -24,14 +24,14 @@ public final class CandidateSummaryViewModelFactory implements Factory<Candidate
         this.deviceInfoController = deviceInfoController;
     }
 
-    public static CandidateSummaryViewModelFactory create(Provider<RegistrationRepository3> repository,
+    public static CandidateSummaryViewModelFactory create(Provider<CandidateRepository> repository,
                                                           Provider<CandidateRegistrationController> registrationController,
                                                           Provider<ActivityResolver> preferences, Provider<OnboardingAnalytics> analytics,
                                                           Provider<DeviceInformationController> deviceInfoController) {
         return new CandidateSummaryViewModelFactory(repository, registrationController, preferences, analytics, deviceInfoController);
     }
 
-    public static CandidateSummaryViewModel provideViewModel(RegistrationRepository3 repository,
+    public static CandidateSummaryViewModel provideViewModel(CandidateRepository repository,
                                                              CandidateRegistrationController registrationController,
                                                              ActivityResolver preferences, OnboardingAnalytics analytics,
                                                              DeviceInformationController deviceInfoController) {

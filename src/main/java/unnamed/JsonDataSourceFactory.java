@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new RegistrationRepository3 on every get(). objectMapperProvider supplies a
+ * Creates a new CandidateRepository on every get(). objectMapperProvider supplies a
  * CandidateLeadTracker.
  */
-public final class JsonDataSourceFactory implements Factory<RegistrationRepository3> {
+public final class JsonDataSourceFactory implements Factory<CandidateRepository> {
   private final Provider<CandidateLeadTracker> objectMapperProvider;
 
   private final Provider<PrefsManager> configProvider;
@@ -29,15 +29,15 @@ public final class JsonDataSourceFactory implements Factory<RegistrationReposito
   }
 
   /**
-   * Argument order follows the RegistrationRepository3 constructor: tracker, prefs, Gson.
+   * Argument order follows the CandidateRepository constructor: tracker, prefs, Gson.
    */
-  public static RegistrationRepository3 newInstance(CandidateLeadTracker objectMapper,
+  public static CandidateRepository newInstance(CandidateLeadTracker objectMapper,
       PrefsManager config, Gson gson) {
-    return new RegistrationRepository3(objectMapper, config, gson);
+    return new CandidateRepository(objectMapper, config, gson);
   }
 
   @Override
-  public RegistrationRepository3 get() {
+  public CandidateRepository get() {
     return newInstance(objectMapperProvider.get(), configProvider.get(), gsonProvider.get());
   }
 }

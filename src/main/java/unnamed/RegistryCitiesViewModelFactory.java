@@ -13,7 +13,7 @@ public final class RegistryCitiesViewModelFactory implements Factory<RegistryCit
     private final Provider<CandidateRegistrationController> analytics;
     private final Provider<RegistryInformationController> informationController;
     private final Provider<RegistrationStateHolder> repository;
-    private final Provider<RegistrationRepository3> resourceManager;
+    private final Provider<CandidateRepository> resourceManager;
     private final Provider<OnboardingAnalytics> sessionManager;
     private final Provider<EventLogger> settings;
 
@@ -21,7 +21,7 @@ public final class RegistryCitiesViewModelFactory implements Factory<RegistryCit
      * Provider order: state holder, information controller, candidate controller, repository,
      * onboarding analytics, event logger. Fields are assigned by position whatever their names.
      */
-    public RegistryCitiesViewModelFactory(Provider<RegistrationStateHolder> provider2, Provider<RegistryInformationController> provider22, Provider<CandidateRegistrationController> provider23, Provider<RegistrationRepository3> provider24, Provider<OnboardingAnalytics> provider25, Provider<EventLogger> provider26) {
+    public RegistryCitiesViewModelFactory(Provider<RegistrationStateHolder> provider2, Provider<RegistryInformationController> provider22, Provider<CandidateRegistrationController> provider23, Provider<CandidateRepository> provider24, Provider<OnboardingAnalytics> provider25, Provider<EventLogger> provider26) {
         this.repository = provider2;
         this.informationController = provider22;
         this.analytics = provider23;
@@ -39,14 +39,14 @@ public final class RegistryCitiesViewModelFactory implements Factory<RegistryCit
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static RegistryCitiesViewModelFactory create(Provider<RegistrationStateHolder> provider2, Provider<RegistryInformationController> provider22, Provider<CandidateRegistrationController> provider23, Provider<RegistrationRepository3> provider24, Provider<OnboardingAnalytics> provider25, Provider<EventLogger> provider26) {
+    public static RegistryCitiesViewModelFactory create(Provider<RegistrationStateHolder> provider2, Provider<RegistryInformationController> provider22, Provider<CandidateRegistrationController> provider23, Provider<CandidateRepository> provider24, Provider<OnboardingAnalytics> provider25, Provider<EventLogger> provider26) {
         return new RegistryCitiesViewModelFactory(provider2, provider22, provider23, provider24, provider25, provider26);
     }
 
     /**
      * Builds the view model directly from instances, without providers.
      */
-    public static RegistryCitiesViewModel newInstance(RegistrationStateHolder registrationStateHolder, RegistryInformationController registryInformationController, CandidateRegistrationController candidateRegistrationController, RegistrationRepository3 registrationRepository3, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
+    public static RegistryCitiesViewModel newInstance(RegistrationStateHolder registrationStateHolder, RegistryInformationController registryInformationController, CandidateRegistrationController candidateRegistrationController, CandidateRepository registrationRepository3, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
         return new RegistryCitiesViewModel(registrationStateHolder, registryInformationController, candidateRegistrationController, registrationRepository3, onboardingAnalytics, eventLogger);
     }
 }

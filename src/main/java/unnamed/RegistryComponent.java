@@ -89,7 +89,7 @@ public final class RegistryComponent {
 
         private Provider<com.google.gson.Gson> gsonProvider;
 
-        private Provider<RegistrationRepository3> registrationRepositoryProvider;
+        private Provider<CandidateRepository> registrationRepositoryProvider;
 
         private Provider<RegistrationStateHolder> registrationStateHolderProvider;
 

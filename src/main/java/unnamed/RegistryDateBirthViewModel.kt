@@ -10,7 +10,7 @@ import com.evdator.registry.R
  * The candidate's birth date step; the date is kept as the field shows it (dd/MM/yyyy).
  */
 class RegistryDateBirthViewModel(
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     private val editFieldUserCase: EventLogger
 ) : RegistryViewModel() {

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegistryFlowViewModelFactory implements Factory<RegistryFlowViewModel> {
-  private final Provider<RegistrationRepository3> repositoryProvider;
+  private final Provider<CandidateRepository> repositoryProvider;
 
   private final Provider<RegistrationStateHolder> stateHolderProvider;
 
   private final Provider<CandidateRegistrationController> controllerProvider;
 
-  public RegistryFlowViewModelFactory(Provider<RegistrationRepository3> repositoryProvider,
+  public RegistryFlowViewModelFactory(Provider<CandidateRepository> repositoryProvider,
       Provider<RegistrationStateHolder> stateHolderProvider, Provider<CandidateRegistrationController> controllerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.stateHolderProvider = stateHolderProvider;
@@ -24,12 +24,12 @@ public final class RegistryFlowViewModelFactory implements Factory<RegistryFlowV
     return newInstance(repositoryProvider.get(), stateHolderProvider.get(), controllerProvider.get());
   }
 
-  public static RegistryFlowViewModelFactory create(Provider<RegistrationRepository3> repositoryProvider,
+  public static RegistryFlowViewModelFactory create(Provider<CandidateRepository> repositoryProvider,
       Provider<RegistrationStateHolder> stateHolderProvider, Provider<CandidateRegistrationController> controllerProvider) {
     return new RegistryFlowViewModelFactory(repositoryProvider, stateHolderProvider, controllerProvider);
   }
 
-  public static RegistryFlowViewModel newInstance(RegistrationRepository3 repository,
+  public static RegistryFlowViewModel newInstance(CandidateRepository repository,
       RegistrationStateHolder savedStateHandle, CandidateRegistrationController controller) {
     return new RegistryFlowViewModel(repository, savedStateHandle, controller);
   }

@@ -8,11 +8,11 @@ public final class RegistryInformationControllerFactory implements Factory<Regis
   private final Provider<RegistrationApi> registrationApiProvider;
   private final Provider<PrefsManager> prefsManagerProvider;
   private final Provider<RegistrationRepository> registrationRepositoryProvider;
-  private final Provider<RegistrationRepository3> candidateRepositoryProvider;
+  private final Provider<CandidateRepository> candidateRepositoryProvider;
   private final Provider<RegistryVerificationRepository> verificationRepositoryProvider;
   private final Provider<RegistrationStateHolder> registrationStateHolderProvider;
 
-  public RegistryInformationControllerFactory(Provider<RegistrationApi> registrationApiProvider, Provider<PrefsManager> prefsManagerProvider, Provider<RegistrationRepository> registrationRepositoryProvider, Provider<RegistrationRepository3> candidateRepositoryProvider, Provider<RegistryVerificationRepository> verificationRepositoryProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider) {
+  public RegistryInformationControllerFactory(Provider<RegistrationApi> registrationApiProvider, Provider<PrefsManager> prefsManagerProvider, Provider<RegistrationRepository> registrationRepositoryProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<RegistryVerificationRepository> verificationRepositoryProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider) {
     this.registrationApiProvider = registrationApiProvider;
     this.prefsManagerProvider = prefsManagerProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -26,11 +26,11 @@ public final class RegistryInformationControllerFactory implements Factory<Regis
     return newInstance(registrationApiProvider.get(), prefsManagerProvider.get(), registrationRepositoryProvider.get(), candidateRepositoryProvider.get(), verificationRepositoryProvider.get(), registrationStateHolderProvider.get());
   }
 
-  public static RegistryInformationControllerFactory create(Provider<RegistrationApi> registrationApiProvider, Provider<PrefsManager> prefsManagerProvider, Provider<RegistrationRepository> registrationRepositoryProvider, Provider<RegistrationRepository3> candidateRepositoryProvider, Provider<RegistryVerificationRepository> verificationRepositoryProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider) {
+  public static RegistryInformationControllerFactory create(Provider<RegistrationApi> registrationApiProvider, Provider<PrefsManager> prefsManagerProvider, Provider<RegistrationRepository> registrationRepositoryProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<RegistryVerificationRepository> verificationRepositoryProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider) {
     return new RegistryInformationControllerFactory(registrationApiProvider, prefsManagerProvider, registrationRepositoryProvider, candidateRepositoryProvider, verificationRepositoryProvider, registrationStateHolderProvider);
   }
 
-  public static RegistryInformationController newInstance(RegistrationApi registrationApi, PrefsManager prefsManager, RegistrationRepository registrationRepository, RegistrationRepository3 candidateRepository, RegistryVerificationRepository verificationRepository, RegistrationStateHolder registrationStateHolder) {
+  public static RegistryInformationController newInstance(RegistrationApi registrationApi, PrefsManager prefsManager, RegistrationRepository registrationRepository, CandidateRepository candidateRepository, RegistryVerificationRepository verificationRepository, RegistrationStateHolder registrationStateHolder) {
     return new RegistryInformationController(registrationApi, prefsManager, registrationRepository, candidateRepository, verificationRepository, registrationStateHolder);
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class RegistryInformationViewModelFactory implements Factory<RegistryInformationViewModel> {
   private final Provider<RegistrationStateHolder> registrationStateHolderProvider;
   private final Provider<RegistryInformationController> controllerProvider;
-  private final Provider<RegistrationRepository3> candidateRepositoryProvider;
+  private final Provider<CandidateRepository> candidateRepositoryProvider;
   private final Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
   private final Provider<EventLogger> eventLoggerProvider;
 
-  public RegistryInformationViewModelFactory(Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<RegistryInformationController> controllerProvider, Provider<RegistrationRepository3> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
+  public RegistryInformationViewModelFactory(Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<RegistryInformationController> controllerProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
     this.registrationStateHolderProvider = registrationStateHolderProvider;
     this.controllerProvider = controllerProvider;
     this.candidateRepositoryProvider = candidateRepositoryProvider;
@@ -25,11 +25,11 @@ public final class RegistryInformationViewModelFactory implements Factory<Regist
     return newInstance(registrationStateHolderProvider.get(), controllerProvider.get(), candidateRepositoryProvider.get(), onboardingAnalyticsProvider.get(), eventLoggerProvider.get());
   }
 
-  public static RegistryInformationViewModelFactory create(Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<RegistryInformationController> controllerProvider, Provider<RegistrationRepository3> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
+  public static RegistryInformationViewModelFactory create(Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<RegistryInformationController> controllerProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
     return new RegistryInformationViewModelFactory(registrationStateHolderProvider, controllerProvider, candidateRepositoryProvider, onboardingAnalyticsProvider, eventLoggerProvider);
   }
 
-  public static RegistryInformationViewModel newInstance(RegistrationStateHolder registrationStateHolder, RegistryInformationController controller, RegistrationRepository3 candidateRepository, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
+  public static RegistryInformationViewModel newInstance(RegistrationStateHolder registrationStateHolder, RegistryInformationController controller, CandidateRepository candidateRepository, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
     return new RegistryInformationViewModel(registrationStateHolder, controller, candidateRepository, onboardingAnalytics, eventLogger);
   }
 }

@@ -20,7 +20,7 @@ public final class RegistryPasswordViewModelFactory implements Factory<RegistryP
 
     private final Provider<CandidateRegistrationController> candidateControllerProvider;
 
-    private final Provider<RegistrationRepository3> helperProvider;
+    private final Provider<CandidateRepository> helperProvider;
 
     private final Provider<OnboardingAnalytics> storeProvider;
 
@@ -30,7 +30,7 @@ public final class RegistryPasswordViewModelFactory implements Factory<RegistryP
         final Provider<RegistrationStateHolder> repositoryProvider,
         final Provider<RegistryInformationController> registryControllerProvider,
         final Provider<CandidateRegistrationController> candidateControllerProvider,
-        final Provider<RegistrationRepository3> helperProvider,
+        final Provider<CandidateRepository> helperProvider,
         final Provider<OnboardingAnalytics> storeProvider,
         final Provider<DeviceInformationController> deviceControllerProvider
     ) {
@@ -48,7 +48,7 @@ public final class RegistryPasswordViewModelFactory implements Factory<RegistryP
         final Provider<RegistrationStateHolder> repositoryProvider,
         final Provider<RegistryInformationController> registryControllerProvider,
         final Provider<CandidateRegistrationController> candidateControllerProvider,
-        final Provider<RegistrationRepository3> helperProvider,
+        final Provider<CandidateRepository> helperProvider,
         final Provider<OnboardingAnalytics> storeProvider,
         final Provider<DeviceInformationController> deviceControllerProvider
     ) {
@@ -70,7 +70,7 @@ public final class RegistryPasswordViewModelFactory implements Factory<RegistryP
         final RegistrationStateHolder repository,
         final RegistryInformationController registryController,
         final CandidateRegistrationController candidateController,
-        final RegistrationRepository3 helper,
+        final CandidateRepository helper,
         final OnboardingAnalytics store,
         final DeviceInformationController deviceController
     ) {

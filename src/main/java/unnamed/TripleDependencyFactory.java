@@ -8,12 +8,12 @@ import javax.inject.Provider;
  */
 public final class TripleDependencyFactory implements Factory<RegistryDateBirthViewModel> {
 
-  private final Provider<RegistrationRepository3> firstProvider;
+  private final Provider<CandidateRepository> firstProvider;
   private final Provider<OnboardingAnalytics> secondProvider;
   private final Provider<EventLogger> thirdProvider;
 
   public TripleDependencyFactory(
-          Provider<RegistrationRepository3> firstProvider,
+          Provider<CandidateRepository> firstProvider,
           Provider<OnboardingAnalytics> secondProvider,
           Provider<EventLogger> thirdProvider) {
     this.firstProvider = firstProvider;
@@ -22,7 +22,7 @@ public final class TripleDependencyFactory implements Factory<RegistryDateBirthV
   }
 
   public static TripleDependencyFactory create(
-          Provider<RegistrationRepository3> firstProvider,
+          Provider<CandidateRepository> firstProvider,
           Provider<OnboardingAnalytics> secondProvider,
           Provider<EventLogger> thirdProvider) {
     return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
@@ -32,7 +32,7 @@ public final class TripleDependencyFactory implements Factory<RegistryDateBirthV
    * Builds the service directly from given instances, without touching any provider.
    */
   public static RegistryDateBirthViewModel newInstance(
-          RegistrationRepository3 repository,
+          CandidateRepository repository,
           OnboardingAnalytics analytics,
           EventLogger logger) {
     return new RegistryDateBirthViewModel(repository, analytics, logger);

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import unnamed.StorekeeperRegistrationApi
 import io.reactivex.Single
 import unnamed.RegistrationRepository
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.ResourceProvider3
 import unnamed.longOrZero
 
@@ -20,7 +20,7 @@ class CandidateRegistrationController(
     private val dataRecordApi: RegistrationRepository,
     private val resourceProvider: ResourceProvider3,
     private val authCandidateApi: StorekeeperRegistrationApi,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
 ) {
     /***
      * notify backend that the user was referred.

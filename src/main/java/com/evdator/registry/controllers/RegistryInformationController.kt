@@ -15,7 +15,7 @@ import io.reactivex.Single
 import unnamed.RegistrationApi
 import unnamed.PrefsManager
 import unnamed.RegistrationRepository
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryVerificationRepository
 import unnamed.UserPreferenceKeys
@@ -24,7 +24,7 @@ class RegistryInformationController(
     private val citiesApi: RegistrationApi,
     private val prefsManager: PrefsManager,
     private val dataRecordApi: RegistrationRepository,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val codeVerificationApi: RegistryVerificationRepository,
     private val registrationProvider: RegistrationStateHolder,
 ) {

@@ -10,7 +10,7 @@ import com.evdator.registry.ui.models.UiModel
 import unnamed.ActivityResolver
 import unnamed.ErrorMessageResolver
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistryStrings
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
@@ -19,7 +19,7 @@ import unnamed.booleanOrTrue
  * Summary step of the registry: shows the collected candidate data and submits it.
  */
 class CandidateSummaryViewModel(
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val controller: CandidateRegistrationController,
     private val activityResolver: ActivityResolver,
     private val registryAnalytics: OnboardingAnalytics,

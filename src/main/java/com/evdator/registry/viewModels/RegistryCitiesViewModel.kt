@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.EventLogger
 import unnamed.LocationInfo
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 import unnamed.doubleOrZero
 
@@ -22,7 +22,7 @@ class RegistryCitiesViewModel(
     private val registrationProvider: RegistrationStateHolder,
     private val informationController: RegistryInformationController,
     private val candidateRegistrationController: CandidateRegistrationController,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     private val editFieldUserCase: EventLogger
 ): RegistryViewModel() {

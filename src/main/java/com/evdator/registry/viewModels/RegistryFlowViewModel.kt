@@ -3,12 +3,12 @@ package com.evdator.registry.viewModels
 import com.evdator.registry.controllers.CandidateRegistrationController
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.ui.models.UiModel
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 import unnamed.ResourceIdsLogin
 
 class RegistryFlowViewModel(
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registrationProvider: RegistrationStateHolder,
     private val controller: CandidateRegistrationController
 ) : RegistryViewModel() {

@@ -6,13 +6,13 @@ import com.evdator.registry.ui.models.UiModel
 import unnamed.ActionFactory
 import unnamed.EventLogger
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 
 class RegistryInformationViewModel(
     private val registrationProvider: RegistrationStateHolder,
     private val controller: RegistryInformationController,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     private val editFieldUserCase: EventLogger
 ) : RegistryViewModel() {

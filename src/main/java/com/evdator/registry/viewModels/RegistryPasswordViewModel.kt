@@ -5,7 +5,7 @@ import com.evdator.registry.controllers.DeviceInformationController
 import com.evdator.registry.controllers.RegistryInformationController
 import com.evdator.registry.network.models.StateInformationResponse
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryPasswordDirections
 import unnamed.orFalse
@@ -14,7 +14,7 @@ class RegistryPasswordViewModel(
     private val registrationProvider: RegistrationStateHolder,
     private val controller: RegistryInformationController,
     private val candidateController: CandidateRegistrationController,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     private val devicesInformation: DeviceInformationController
 ) : RegistryViewModel() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.EventLogger
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.booleanOrFalse
 
 /**
@@ -16,7 +16,7 @@ import unnamed.booleanOrFalse
  * step's view; each step is saved on the candidate when it is submitted.
  */
 class RegistryStatusViewModel(
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     val editMode: EventLogger
 ) : RegistryViewModel() {

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.EventLogger
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistryTransportDirections
 import unnamed.booleanOrFalse
 
 class RegistryTransportViewModel(
     private val controller: CandidateRegistrationController,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     val editFieldUserCase: EventLogger
 ) : RegistryViewModel() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.EventLogger
 import unnamed.OnboardingAnalytics
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.RegistrationRepository3
+import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryStrings
 import unnamed.RegistryWhatsAppCodeDirections
@@ -23,7 +23,7 @@ class RegistryWhatsAppCodeViewModel(
     private val controller: CodeVerificationController,
     private val registrationProvider: RegistrationStateHolder,
     private val resourceProvider: ResourceProvider3,
-    private val candidateProvider: RegistrationRepository3,
+    private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     val editFieldUserCase: EventLogger,
 ) : RegistryViewModel() {

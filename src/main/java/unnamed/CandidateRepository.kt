@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Registration state is kept as JSON in preferences and mirrored in state flows. Preferences are
  * parsed again on every read.
  */
-class RegistrationRepository3(
+class CandidateRepository(
     private val trackLeadIdUserCase: CandidateLeadTracker,
     private val prefsManager: PrefsManager,
     private val gson: Gson
