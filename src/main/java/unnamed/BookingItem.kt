@@ -10,7 +10,7 @@ import com.valvavan.storekeeper.R
 class BookingItem(
     private val context: Context?,
     private val booking: BookingModelView
-) : BaseAdapter2<ItemMetricBookingBinding>() {
+) : BindableItem<ItemMetricBookingBinding>() {
 
     override fun getLayout(): Int = R.layout.item_metric_booking
 

@@ -5,7 +5,7 @@ import java.util.Calendar
 class CalendarDayItem(
     private val dayItem: IncentiveCalendarItem,
     private val clickListener: (Int, Calendar) -> Unit,
-) : BaseAdapter2<ItemIncentiveFilterDayBinding>() {
+) : BindableItem<ItemIncentiveFilterDayBinding>() {
     override fun getLayout(): Int {
         return R.layout.item_incentive_filter_day
     }

@@ -9,7 +9,7 @@ import androidx.core.widget.TextViewCompat
 class ClickableTextItem(
     private val model: ItemTextIncentiveModel,
     private val onClick: (() -> Unit)? = null
-) : BaseAdapter2<SpacingTextViewBinding>() {
+) : BindableItem<SpacingTextViewBinding>() {
 
     override fun getLayout(): Int = LayoutIdentifiers.item_text_incentive
 

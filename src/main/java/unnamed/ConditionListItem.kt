@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ConditionListItem(private val textCondition:String,private val items:List<ReferralCondition>? = null) : BaseAdapter2<ConditionBinding>() {
+class ConditionListItem(private val textCondition:String,private val items:List<ReferralCondition>? = null) : BindableItem<ConditionBinding>() {
 
     override fun getLayout() = LayoutResIds.CONDITION_LIST
 

@@ -13,7 +13,7 @@ class ContactInviteItem(
     private val checkListener: CheckListener,
     private val contactShareTab: ContactShareTab,
     private val state: String
-) : BaseAdapter2<ContactInviteBinding>() {
+) : BindableItem<ContactInviteBinding>() {
 
     /**
      * Kept so the checked setter can update the box after binding; null until an SMS-tab bind.

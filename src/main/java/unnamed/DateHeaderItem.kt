@@ -4,7 +4,7 @@ package unnamed
  * The date row (item_date_header) heading an ExpandableGroup of incentives; tapping it folds or
  * unfolds the group.
  */
-class DateHeaderItem(private val date: String) : BaseAdapter2<ItemDateHeaderBinding>(), ListenerSetter {
+class DateHeaderItem(private val date: String) : BindableItem<ItemDateHeaderBinding>(), ListenerSetter {
 
     private var group: ExpandableGroup? = null
 

@@ -5,7 +5,7 @@ import com.rennenia.slots.models.DayModel
 /**
  * Binds one DayModel. The binding kept is the one from the latest bind call.
  */
-class DayItem(private val day: DayModel) : BaseAdapter2<DayItemBinding>() {
+class DayItem(private val day: DayModel) : BindableItem<DayItemBinding>() {
 
     private lateinit var binding: DayItemBinding
 

@@ -8,7 +8,7 @@ import com.rennenia.slots.models.DayModelType
 class DayScheduleItem(
     private val day: DayModel,
     private val onEditSchedule: (date:String) -> Unit
-) : BaseAdapter2<DayItemBinding>(), ListenerSetter, View.OnClickListener {
+) : BindableItem<DayItemBinding>(), ListenerSetter, View.OnClickListener {
 
     private lateinit var binding: DayItemBinding
     override fun getLayout(): Int =

@@ -4,7 +4,7 @@ import com.rennenia.earnings.R
 
 class DistanceViewItem(
     private val distanceKm: Double
-) : BaseAdapter2<MessageLayoutBinding>() {
+) : BindableItem<MessageLayoutBinding>() {
 
     private fun MessageLayoutBinding.bindDistance() {
         this.messageText.apply {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * A divider row (item_divider_view) in an ItemAdapter list, with the DividerItem's margins.
  */
-class DividerRowItem(private val item: DividerItem) : BaseAdapter2<ItemDividerViewBinding>() {
+class DividerRowItem(private val item: DividerItem) : BindableItem<ItemDividerViewBinding>() {
 
     override fun getLayout(): Int = LayoutIdentifiers.item_divider_view
 

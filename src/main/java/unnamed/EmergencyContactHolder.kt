@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.valvavan.storekeeper.R
 
-class EmergencyContactHolder private constructor() : BaseAdapter2<ItemDataBinding>(), ListenerSetter {
+class EmergencyContactHolder private constructor() : BindableItem<ItemDataBinding>(), ListenerSetter {
 
     private lateinit var optionItem: ProfileSubMenuItem
     private lateinit var onClickListener: View.OnClickListener

@@ -4,7 +4,7 @@ package unnamed
  * A header row followed by its children, which show only while the group is expanded. A header
  * that is a ListenerSetter gets the group, so it can toggle it.
  */
-class ExpandableGroup(private val header: BaseAdapter2<*>, expanded: Boolean = false) : AdapterItem {
+class ExpandableGroup(private val header: BindableItem<*>, expanded: Boolean = false) : AdapterItem {
 
     private val children = mutableListOf<AdapterItem>()
 
@@ -38,7 +38,7 @@ class ExpandableGroup(private val header: BaseAdapter2<*>, expanded: Boolean = f
     override val itemCount: Int
         get() = 1 + if (isExpanded) children.sumOf { it.itemCount } else 0
 
-    override fun getItem(position: Int): BaseAdapter2<*> {
+    override fun getItem(position: Int): BindableItem<*> {
         if (position == 0) return header
         var index = position - 1
         for (child in children) {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class ExpandableGroupItem(private val title: String) :
-    BaseAdapter2<ExpandableGroupHeaderBinding>(), ListenerSetter {
+    BindableItem<ExpandableGroupHeaderBinding>(), ListenerSetter {
 
     private var toggleListener: ExpandableGroup? = null
 

@@ -3,7 +3,7 @@ package unnamed
 import com.rennenia.slots.ui.ArrowDirection
 
 class ExpandableGroupViewItem(private val expandableGroup: ExpandableGroup) :
-    BaseAdapter2<ExpandableGroupHeaderBinding>() {
+    BindableItem<ExpandableGroupHeaderBinding>() {
 
     private lateinit var binding: ExpandableGroupHeaderBinding
 

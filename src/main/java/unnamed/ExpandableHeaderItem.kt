@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-class ExpandableHeaderItem(private val title: String?, private val subtitle: String?, @ColorRes private val colorRes: Int, private val counterText: String?) : BaseAdapter2<ExpandableItemBinding>(), ListenerSetter {
+class ExpandableHeaderItem(private val title: String?, private val subtitle: String?, @ColorRes private val colorRes: Int, private val counterText: String?) : BindableItem<ExpandableItemBinding>(), ListenerSetter {
 
     private var expandableGroup: ExpandableGroup? = null
     /**

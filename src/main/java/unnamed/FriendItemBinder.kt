@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-class FriendItemBinder(private val friend: Friend) : BaseAdapter2<FriendItemBinding>() {
+class FriendItemBinder(private val friend: Friend) : BindableItem<FriendItemBinding>() {
     
     override fun getLayout(): Int = LayoutResIds.friendItem
     

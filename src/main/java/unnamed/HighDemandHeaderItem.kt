@@ -5,7 +5,7 @@ import com.valvavan.storekeeper.R
 /**
  * Header of the high demand section. Tapping it runs onClick, which asks for the peak hours.
  */
-class HighDemandHeaderItem(private val onClick: () -> Unit) : BaseAdapter2<ItemMetricHighDemandBinding>() {
+class HighDemandHeaderItem(private val onClick: () -> Unit) : BindableItem<ItemMetricHighDemandBinding>() {
 
     override fun getLayout(): Int = R.layout.item_metric_high_demand
 

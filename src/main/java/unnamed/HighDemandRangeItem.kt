@@ -11,7 +11,7 @@ import com.rennenia.perfomance.genericModels.HighDemandRangeModelView
  */
 class HighDemandRangeItem (
     private val highDemandRange : HighDemandRangeModelView
-): BaseAdapter2<ItemHighDemandRangeBinding>() {
+): BindableItem<ItemHighDemandRangeBinding>() {
     override fun getLayout(): Int = LayoutRes.item_high_demand_range
 
     /**

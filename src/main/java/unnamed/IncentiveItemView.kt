@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-class IncentiveItemView(private val incentiveItem: IncentiveModel) : BaseAdapter2<IncentiveItemBinding>() {
+class IncentiveItemView(private val incentiveItem: IncentiveModel) : BindableItem<IncentiveItemBinding>() {
 
     /**
      * A space followed by one digit, which gets the status color. suffixPattern matches a slash

@@ -2,7 +2,7 @@ package unnamed
 
 import com.valvavan.storekeeper.R
 
-class IncidentCountdownItem(private val data: CountdownData) : BaseAdapter2<ItemIncidentCountdownBinding>() {
+class IncidentCountdownItem(private val data: CountdownData) : BindableItem<ItemIncidentCountdownBinding>() {
 
     override fun getLayout(): Int = R.layout.item_incident_countdown
 

@@ -6,7 +6,7 @@ import com.valvavan.storekeeper.R
 class IncidentHeaderItem(
     private val titleRes: Int,
     private val iconRes: Int
-) : BaseAdapter2<IncidentHeaderBinding>() {
+) : BindableItem<IncidentHeaderBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.item_incident_header

@@ -41,7 +41,7 @@ open class ItemAdapter<T> : RecyclerView.Adapter<ItemViewHolder>() {
         addAll(newGroups)
     }
 
-    fun getItem(position: Int): BaseAdapter2<*> {
+    fun getItem(position: Int): BindableItem<*> {
         var index = position
         for (group in groups) {
             if (index < group.itemCount) return group.getItem(index)

@@ -6,7 +6,7 @@ import com.valvavan.storekeeper.R
 class MenuPreferenceItem(
     private val optionItem: ProfileSubMenuItem,
     private val onClickListener: View.OnClickListener
-) : BaseAdapter2<ItemMenuPreferenceBinding>(),
+) : BindableItem<ItemMenuPreferenceBinding>(),
     ListenerSetter {
 
     private lateinit var binding: ItemMenuPreferenceBinding

@@ -17,7 +17,7 @@ class MetricDelegate(
 
     private val context: Context,
     private val metric: MetricModelView
-) : BaseAdapter2<MetricsLayoutBinding>() {
+) : BindableItem<MetricsLayoutBinding>() {
     private lateinit var binding: MetricsLayoutBinding
     /**
      * Starts collapsed and is not reset by bind, so the toggle state survives rebinding.

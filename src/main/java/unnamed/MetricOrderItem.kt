@@ -9,7 +9,7 @@ import com.valvavan.storekeeper.R
  * One order of a metric section: its name (the order id when there is none), its date and its
  * status, drawn in the status color the service sends.
  */
-class MetricOrderItem(private val order: MetricOrderModelView) : BaseAdapter2<ItemMetricOrderBinding>() {
+class MetricOrderItem(private val order: MetricOrderModelView) : BindableItem<ItemMetricOrderBinding>() {
 
     override fun getLayout(): Int = R.layout.item_metric_order
 

@@ -9,7 +9,7 @@ import com.rennenia.perfomance.genericModels.MetricModelView
 class MetricRateAdapter(
     private val context: Context,
     private val metricModelView: MetricModelView
-) : BaseAdapter2<MetricBinding>() {
+) : BindableItem<MetricBinding>() {
     lateinit var binding: MetricBinding
 
     /**

@@ -8,7 +8,7 @@ import com.valvavan.storekeeper.R
 class MetricSlotItem(
     private val percentage: Int,
     private val onInfoClick: (Int) -> Unit
-) : BaseAdapter2<ButtonTextBindingBase>() {
+) : BindableItem<ButtonTextBindingBase>() {
 
     override fun getLayout(): Int = R.layout.item_assistance_percent_required
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.rennenia.perfomance.genericModels.MetricUserReviewModelView
 
-class MetricUserReviewItem(context: Context, private val metricUserReview: MetricUserReviewModelView): BaseAdapter2<ReviewMetricsBinding>() {
+class MetricUserReviewItem(context: Context, private val metricUserReview: MetricUserReviewModelView): BindableItem<ReviewMetricsBinding>() {
 
     override fun getLayout() = LayoutRes.ITEM_METRIC_USER_REVIEW
 

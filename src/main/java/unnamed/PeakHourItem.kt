@@ -5,7 +5,7 @@ import com.rennenia.slots.models.SummarySlotModel
 
 class PeakHourItem(
     private val slot: SummarySlotModel
-) : BaseAdapter2<SummarySlotBinding>() {
+) : BindableItem<SummarySlotBinding>() {
 
     private lateinit var binding: SummarySlotBinding
 

@@ -5,7 +5,7 @@ import com.rennenia.slots.models.SummarySlotModel
 import com.skydoves.balloon.Balloon
 
 class PeakHourSlotItem(private val slot: SummarySlotModel) :
-    BaseAdapter2<SummarySlotBinding2>(),
+    BindableItem<SummarySlotBinding2>(),
     ListenerSetter {
 
     private lateinit var binding: SummarySlotBinding2

@@ -6,7 +6,7 @@ import com.valvavan.storekeeper.R
 /**
  * One pending course of an incident: its index, name and a completed/not-completed mark.
  */
-class PendingCourseItem(private val course: PendingCourse) : BaseAdapter2<BasePendingCourseItemBinding>() {
+class PendingCourseItem(private val course: PendingCourse) : BindableItem<BasePendingCourseItemBinding>() {
 
     override fun getLayout(): Int = R.layout.item_course_description
 

@@ -9,7 +9,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 class ReferralPlanItem(
     private val plan: ReferralPlanSummary,
     private val listener: Listener
-) : BaseAdapter2<GuidelineDataBinding>() {
+) : BindableItem<GuidelineDataBinding>() {
 
     interface Listener {
         fun onPlanSelected(referralPlanSummary: ReferralPlanSummary)

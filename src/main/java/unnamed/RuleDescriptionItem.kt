@@ -5,7 +5,7 @@ import com.valvavan.storekeeper.R
 /**
  * The description of the rule an incident broke, under the alert title.
  */
-class RuleDescriptionItem(private val description: String) : BaseAdapter2<ItemIncidentDescriptionBinding>() {
+class RuleDescriptionItem(private val description: String) : BindableItem<ItemIncidentDescriptionBinding>() {
 
     override fun getLayout(): Int = R.layout.item_incident_description
 

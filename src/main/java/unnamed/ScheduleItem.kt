@@ -2,7 +2,7 @@ package unnamed
 
 class ScheduleItem(
     private val schedule: ReferralCondition
-) : BaseAdapter2<ItemScheduleBinding>() {
+) : BindableItem<ItemScheduleBinding>() {
     override fun getLayout() = LayoutResIds.itemSchedule
 
     /**

@@ -6,7 +6,7 @@ import com.valvavan.storekeeper.R
 /**
  * Header row for one skill. bind ignores position and always binds the same skill.
  */
-class SkillHeaderItem(private val skill: DetailSkillModel) : BaseAdapter2<BaseSkillItemBinding>() {
+class SkillHeaderItem(private val skill: DetailSkillModel) : BindableItem<BaseSkillItemBinding>() {
     override fun bind(viewBinding: BaseSkillItemBinding, position: Int) {
         viewBinding.setModel(skill)
     }

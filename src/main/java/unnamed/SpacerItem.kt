@@ -5,7 +5,7 @@ import com.valvavan.storekeeper.R
 /**
  * A blank row that keeps the soft screen's content off the top edge.
  */
-class SpacerItem : BaseAdapter2<ItemIncidentSoftBinding>() {
+class SpacerItem : BindableItem<ItemIncidentSoftBinding>() {
 
     override fun getLayout(): Int = R.layout.item_incident_soft
 

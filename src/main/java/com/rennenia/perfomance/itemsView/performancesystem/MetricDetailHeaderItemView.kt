@@ -14,14 +14,14 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.IconGravity
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.MetricDetailHeaderBinding
 
 internal class MetricDetailHeaderItemView(
     val context: Context,
     val viewLifecycleOwner: LifecycleOwner,
     private val metric: MetricModelView
-) : BaseAdapter2<MetricDetailHeaderBinding>() {
+) : BindableItem<MetricDetailHeaderBinding>() {
 
     override fun getLayout(): Int = R.layout.item_metric_detail_header
 

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.referrals.view
 
 import com.valvavan.base.extensions.setSingleClickListener
 
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.Friend
 import unnamed.PriceFormatter
 import unnamed.DateTimeUtils
@@ -10,7 +10,7 @@ import unnamed.LayoutResIds
 import unnamed.FriendStatePendingItemBinding
 import unnamed.StringResIds
 
-class FriendStatePendingItemView(val friend: Friend) : BaseAdapter2<FriendStatePendingItemBinding>() {
+class FriendStatePendingItemView(val friend: Friend) : BindableItem<FriendStatePendingItemBinding>() {
     /**
      * Defaults to a no-op, so a tap before a handler is assigned does nothing.
      */

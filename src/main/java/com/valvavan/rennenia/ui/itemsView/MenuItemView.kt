@@ -7,7 +7,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.storekeeper.R
 
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ExpandableGroup
 import unnamed.ItemMenuViewBinding
 import unnamed.ListenerSetter
@@ -17,7 +17,7 @@ import unnamed.ProfileSubMenuItem
  * One profile menu row. A row with id 0 toggles its ExpandableGroup. Every other row forwards its
  * click with the item id in the view tag.
  */
-class MenuItemView(private val optionItem: ProfileSubMenuItem, private val onClickListener: View.OnClickListener) : BaseAdapter2<ItemMenuViewBinding>(), ListenerSetter {
+class MenuItemView(private val optionItem: ProfileSubMenuItem, private val onClickListener: View.OnClickListener) : BindableItem<ItemMenuViewBinding>(), ListenerSetter {
   private var expandableGroup: ExpandableGroup? = null
   private lateinit var binding: ItemMenuViewBinding
 

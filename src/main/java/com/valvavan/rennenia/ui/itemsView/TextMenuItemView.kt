@@ -5,14 +5,14 @@ import android.view.View
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
 
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ItemCategoryMenuViewBinding
 import unnamed.ProfileSubMenuItem
 
 /**
  * A title-only row that never expands. Every click is forwarded to the shared listener.
  */
-class TextMenuItemView(private val optionItem: ProfileSubMenuItem, private val onClickListener: View.OnClickListener) : BaseAdapter2<ItemCategoryMenuViewBinding>() {
+class TextMenuItemView(private val optionItem: ProfileSubMenuItem, private val onClickListener: View.OnClickListener) : BindableItem<ItemCategoryMenuViewBinding>() {
   private lateinit var binding: ItemCategoryMenuViewBinding
 
   override fun getLayout(): Int = R.layout.item_category_menu_view

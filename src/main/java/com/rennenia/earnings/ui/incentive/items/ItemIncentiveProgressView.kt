@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.rennenia.earnings.modelsViews.IncentiveModelView
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ColorIds
 import unnamed.ItemIncentiveProgressBinding
 import unnamed.LayoutIdentifiers
@@ -25,7 +25,7 @@ import unnamed.minutesToDays
 class ItemIncentiveProgressView(
     private val incentiveItem: IncentiveModelView,
     private val clickListener: (incentiveItem: IncentiveModelView) -> Unit
-) : BaseAdapter2<ItemIncentiveProgressBinding>() {
+) : BindableItem<ItemIncentiveProgressBinding>() {
 
     /**
      * Set only in bindData; buildDurationText and initListeners read it, so they must run after

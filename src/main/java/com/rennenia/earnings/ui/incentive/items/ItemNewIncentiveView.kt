@@ -10,7 +10,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import kotlin.math.roundToInt
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.ItemNewIncentiveBinding
@@ -24,7 +24,7 @@ import unnamed.StringResourceIds
 class ItemNewIncentiveView(
     private val incentiveItem: IncentiveModelView,
     private val clickListener: (incentiveItem: IncentiveModelView) -> Unit
-) : BaseAdapter2<ItemNewIncentiveBinding>() {
+) : BindableItem<ItemNewIncentiveBinding>() {
 
     private lateinit var binding: ItemNewIncentiveBinding
 

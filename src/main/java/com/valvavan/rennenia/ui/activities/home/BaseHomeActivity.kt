@@ -46,7 +46,7 @@ import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 import com.valvavan.storekeeper.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.CoreDebtPaymentExperiment
 import unnamed.DeviceUtils
 import unnamed.EmergencyContactHolder
@@ -375,7 +375,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun addMenuItemByType(menuItem: MenuItemWithSubItems) {
-        val adapter: BaseAdapter2<*> =
+        val adapter: BindableItem<*> =
             when (menuItem.type) {
                 ReferredsType -> ReferralProfileItem(menuItem, this)
                 EmergencyContactType -> createToggleItem(menuItem)

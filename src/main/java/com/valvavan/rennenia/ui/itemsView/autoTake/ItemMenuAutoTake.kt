@@ -8,7 +8,7 @@ import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel
 import com.valvavan.storekeeper.R
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.DebouncedCheckedListener
 import unnamed.ItemMenuAutoTakeBinding
 import androidx.lifecycle.LifecycleOwner
@@ -22,7 +22,7 @@ import unnamed.setCheckedSilently
  * deliver only while the row is on screen.
  */
 class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListener) :
-    BaseAdapter2<ItemMenuAutoTakeBinding>(), LifecycleOwner, View.OnAttachStateChangeListener {
+    BindableItem<ItemMenuAutoTakeBinding>(), LifecycleOwner, View.OnAttachStateChangeListener {
 
     lateinit var binding: ItemMenuAutoTakeBinding
     private lateinit var viewModel: AutoTakeViewModel

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ItemMenuReferralBinding
 import unnamed.ProfileSubMenuItem
 import unnamed.TextSpanUtils
@@ -17,7 +17,7 @@ import unnamed.TextSpanUtils
  * Menu row for one referral option; a click passes the option id to the listener through the
  * view's tag.
  */
-class ReferralProfileItem(val optionItem: ProfileSubMenuItem, val onClickListener: View.OnClickListener) : BaseAdapter2<ItemMenuReferralBinding>() {
+class ReferralProfileItem(val optionItem: ProfileSubMenuItem, val onClickListener: View.OnClickListener) : BindableItem<ItemMenuReferralBinding>() {
 
     private lateinit var binding : ItemMenuReferralBinding
 

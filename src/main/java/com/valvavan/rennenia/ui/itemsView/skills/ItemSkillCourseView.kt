@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.itemsView.skills
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.models.SkillCourseModel
 import com.valvavan.storekeeper.R
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.SkillCourseBindingBase
 
 /**
@@ -11,7 +11,7 @@ import unnamed.SkillCourseBindingBase
  * read from the binding.
  */
 class ItemSkillCourseView(private val skillCourse: SkillCourseModel, val action: (SkillCourseModel) -> Unit):
-        BaseAdapter2<SkillCourseBindingBase>() {
+        BindableItem<SkillCourseBindingBase>() {
 
     override fun getLayout(): Int = R.layout.view_skill_course_item
 

@@ -3,12 +3,12 @@ package com.valvavan.rennenia.ui.itemsView.skills
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.models.SkillLevelModel
 import com.valvavan.storekeeper.R
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ExpandableGroup
 import unnamed.ListenerSetter
 import unnamed.SkillLevelBinding
 
-class ItemSkillLevelView(private val skillLevel: SkillLevelModel): BaseAdapter2<SkillLevelBinding>(), ListenerSetter {
+class ItemSkillLevelView(private val skillLevel: SkillLevelModel): BindableItem<SkillLevelBinding>(), ListenerSetter {
 
     private var toggleListener: ExpandableGroup? = null
 

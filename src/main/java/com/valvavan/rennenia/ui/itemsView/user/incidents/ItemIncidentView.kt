@@ -5,7 +5,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.genericModel.ArrowDirection
 import com.valvavan.rennenia.ui.genericModel.PendingIncidentModel
 import com.valvavan.storekeeper.R
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ExpandableGroup
 import unnamed.ListenerSetter
 import unnamed.PendingIncidentBindingBase
@@ -13,7 +13,7 @@ import unnamed.TextTruncation
 
 class ItemIncidentView(
     private val pendingIncidentModel: PendingIncidentModel
-) : BaseAdapter2<PendingIncidentBindingBase>(), ListenerSetter {
+) : BindableItem<PendingIncidentBindingBase>(), ListenerSetter {
 
     override fun getLayout(): Int =
         R.layout.view_incident_item

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.genericModel.PendingCourse
 import com.valvavan.storekeeper.R
-import unnamed.BaseAdapter2
+import unnamed.BindableItem
 import unnamed.ItemTextIncidentBinding
 
 /**
@@ -35,7 +35,7 @@ class ItemTextView(
     private val containerRightMarginRes: Int = R.dimen.spacing_large,
     private val containerBottomMarginRes: Int = R.dimen.spacing_empty,
     private val maxLines: Int? = null
-) : BaseAdapter2<ItemTextIncidentBinding>() {
+) : BindableItem<ItemTextIncidentBinding>() {
 
     override fun getLayout(): Int =
         R.layout.item_text_incident

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
  * One row of an ItemAdapter, shown with the data binding of its layout. The layout id is also
  * the row's view type.
  */
-abstract class BaseAdapter2<T : ViewDataBinding> : AdapterItem {
+abstract class BindableItem<T : ViewDataBinding> : AdapterItem {
 
     override val itemCount: Int get() = 1
 
-    override fun getItem(position: Int): BaseAdapter2<*> = this
+    override fun getItem(position: Int): BindableItem<*> = this
 
     override var onChanged: (() -> Unit)? = null
 
