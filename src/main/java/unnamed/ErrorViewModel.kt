@@ -13,7 +13,7 @@ class ErrorViewModel(private val resourceProvider: ResourceProvider3) : Composit
         withSplunk(resourceProvider.context)
     }
 
-    fun handleEvent(event: AnalyticsEvent2) {
+    fun handleEvent(event: EarningsAnalyticsEvent) {
         val eventName = event.eventName
         val eventProperties = event.params
         registerEventWithProperties(eventName, eventProperties)

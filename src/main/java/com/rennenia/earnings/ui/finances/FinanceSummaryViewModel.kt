@@ -18,7 +18,7 @@ import com.rennenia.earnings.modelsViews.finances.FinanceSummaryBaseModelView
 import com.rennenia.earnings.modelsViews.finances.FinanceSummaryModelView
 import com.rennenia.earnings.modelsViews.finances.TodayFinanceSummaryModelView
 import com.rennenia.earnings.ui.finances.dialog.FrequencyDailyDialog
-import unnamed.AnalyticsEvent2
+import unnamed.EarningsAnalyticsEvent
 import unnamed.FinanceScreenExperiment
 import unnamed.DateTimeUtils
 import unnamed.DialogManager
@@ -92,7 +92,7 @@ class FinanceSummaryViewModel(
     debt = financeSummaryModel.debt
     postFinanceSummaryEvent(true)
     eventDispatcher.handleEvent(
-        AnalyticsEvent2.MyFinancesScreen(
+        EarningsAnalyticsEvent.MyFinancesScreen(
             financeSummaryModel.balance,
             financeSummaryModel.earning,
             financeSummaryModel.debt
@@ -127,7 +127,7 @@ class FinanceSummaryViewModel(
 
   private fun trackFinanceDescription(financeDetail: FinanceDescriptionModelView) {
     eventDispatcher.handleEvent(
-        AnalyticsEvent2.MyFinancesScreenEarningsDetail(
+        EarningsAnalyticsEvent.MyFinancesScreenEarningsDetail(
             financeDetail
         )
     )
@@ -311,13 +311,13 @@ class FinanceSummaryViewModel(
   fun showEarningsBreakdown(itemEarningsModel: ItemEarningsModel) {
     val eventPair = buildBreakdownEvent(itemEarningsModel)
     eventDispatcher.handleEvent(
-        AnalyticsEvent2.ItemEarningsBreakdown(eventPair.first, eventPair.second)
+        EarningsAnalyticsEvent.ItemEarningsBreakdown(eventPair.first, eventPair.second)
     )
   }
 
   fun showFinanceDetail(earningFinanceDetail: FinanceDescriptionModelView) {
     eventDispatcher.handleEvent(
-        AnalyticsEvent2.EarningInProgressInfo(
+        EarningsAnalyticsEvent.EarningInProgressInfo(
             earningFinanceDetail.time,
             earningFinanceDetail.total,
             earningFinanceDetail.finished
@@ -327,7 +327,7 @@ class FinanceSummaryViewModel(
 
   fun trackEarningDetail() {
     eventDispatcher.handleEvent(
-        AnalyticsEvent2.MyFinancesHelpWithEarnings(
+        EarningsAnalyticsEvent.MyFinancesHelpWithEarnings(
             financeDetail.getValue()?.time ?: "",
             financeDetail.getValue()?.bundleId ?: "",
             financeDetail.getValue()?.total.doubleOrZero()
@@ -339,7 +339,7 @@ class FinanceSummaryViewModel(
     // Sent only while the earnings tab shows the TODAY period.
     if (selectedTab == FinanceTabType.EARNINGS.ordinal && cutOffPeriod.getValue() == CutOffPeriod.TODAY) {
       eventDispatcher.handleEvent(
-          AnalyticsEvent2.MyFinancesMissingOrderSupport(financeSummary.getValue()?.balance.doubleOrZero())
+          EarningsAnalyticsEvent.MyFinancesMissingOrderSupport(financeSummary.getValue()?.balance.doubleOrZero())
       )
     }
   }
@@ -348,13 +348,13 @@ class FinanceSummaryViewModel(
   fun postFinanceSummaryEvent(isSuccess: Boolean) {
     eventDispatcher.handleEvent(
         if (selectedTab == FinanceTabType.EARNINGS.ordinal) {
-          AnalyticsEvent2.MyFinancesScreenEarnings(
+          EarningsAnalyticsEvent.MyFinancesScreenEarnings(
               currentCutOff.getValue()?.description ?: "",
               earning,
               isSuccess
           )
         } else {
-          AnalyticsEvent2.MyFinancesScreenDebts(currentCutOff.getValue()?.description ?: "", debt, isSuccess)
+          EarningsAnalyticsEvent.MyFinancesScreenDebts(currentCutOff.getValue()?.description ?: "", debt, isSuccess)
         }
     )
   }

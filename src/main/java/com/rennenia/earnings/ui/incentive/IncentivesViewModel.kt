@@ -22,7 +22,7 @@ import unnamed.DateTimeUtils
 import unnamed.EarningsColors
 import unnamed.EarningsDrawables
 import unnamed.EarningsStrings
-import unnamed.AnalyticsEvent2
+import unnamed.EarningsAnalyticsEvent
 import unnamed.ErrorViewModel
 import unnamed.IncentivesApi
 import unnamed.DataIncentive
@@ -405,7 +405,7 @@ class IncentivesViewModel(
     private fun handleTabError(error: Throwable?) {
         when (currentTab) {
             // Only tab 0 carries an error message; tabs 1 and 2 record a plain view event.
-            0 -> analytics.handleEvent(AnalyticsEvent2.ShowAvailableIncentives(error?.let(analytics::toErrorModel)))
+            0 -> analytics.handleEvent(EarningsAnalyticsEvent.ShowAvailableIncentives(error?.let(analytics::toErrorModel)))
             1 -> analytics.registerEvent("VIEW_IN_PROGRESS")
             2 -> analytics.registerEvent("VIEW_FINISHED")
         }
@@ -414,13 +414,13 @@ class IncentivesViewModel(
     private fun emitIncentiveClick(incentiveId: Int) {
         // Clicks on tab 2 are not tracked.
         when (currentTab) {
-            0 -> analytics.handleEvent(AnalyticsEvent2.OpenDetailAvailableIncentive(incentiveId))
-            1 -> analytics.handleEvent(AnalyticsEvent2.OpenDetailProgressIncentive(incentiveId))
+            0 -> analytics.handleEvent(EarningsAnalyticsEvent.OpenDetailAvailableIncentive(incentiveId))
+            1 -> analytics.handleEvent(EarningsAnalyticsEvent.OpenDetailProgressIncentive(incentiveId))
         }
     }
 
     private fun emitSignUpError(incentiveId: Int, error: Throwable? = null) {
-        analytics.handleEvent(AnalyticsEvent2.SubscribeIncentive(incentiveId, error?.let(analytics::toErrorModel)))
+        analytics.handleEvent(EarningsAnalyticsEvent.SubscribeIncentive(incentiveId, error?.let(analytics::toErrorModel)))
     }
 
     private fun computeFilterState(): FilterState {

@@ -10,7 +10,7 @@ import com.rennenia.earnings.models.FinanceSummaryModel
 import com.rennenia.earnings.models.TodayFinanceSummaryModel
 import com.rennenia.earnings.modelsViews.finances.CutOffModel
 import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
-import unnamed.AnalyticsEvent2
+import unnamed.EarningsAnalyticsEvent
 import unnamed.CoreDebtPaymentExperiment
 import unnamed.ErrorViewModel
 import unnamed.FinanceModelView
@@ -146,39 +146,39 @@ class ViewModelFinances(
     }
 
     fun trackScreenGraphic() {
-        analytics.handleEvent(AnalyticsEvent2.NewFinancesScreenGraphic())
+        analytics.handleEvent(EarningsAnalyticsEvent.NewFinancesScreenGraphic())
     }
 
     fun trackGraphicTotalDebt() {
-        analytics.handleEvent(AnalyticsEvent2.NewFinancesGraphicTotalDebt())
+        analytics.handleEvent(EarningsAnalyticsEvent.NewFinancesGraphicTotalDebt())
     }
 
     fun trackGraphicTotalEarnings() {
-        analytics.handleEvent(AnalyticsEvent2.NewFinancesGraphicTotalEarnings())
+        analytics.handleEvent(EarningsAnalyticsEvent.NewFinancesGraphicTotalEarnings())
     }
 
     fun trackSourceEvent(source : String) {
-        analytics.handleEvent(AnalyticsEvent2.EarningsDebtDetails(source))
+        analytics.handleEvent(EarningsAnalyticsEvent.EarningsDebtDetails(source))
     }
 
     fun trackEarningsBreakdownScreen() {
-        analytics.handleEvent(AnalyticsEvent2.EarningsBreakdownScreen())
+        analytics.handleEvent(EarningsAnalyticsEvent.EarningsBreakdownScreen())
     }
 
     fun trackClickCalendar() {
-        analytics.handleEvent(AnalyticsEvent2.ClickCalendar())
+        analytics.handleEvent(EarningsAnalyticsEvent.ClickCalendar())
     }
 
     fun trackDailyPayments() {
-        analytics.handleEvent(AnalyticsEvent2.DailyPayments())
+        analytics.handleEvent(EarningsAnalyticsEvent.DailyPayments())
     }
 
     fun trackScreenTotalDebt() {
-        analytics.handleEvent(AnalyticsEvent2.NewFinancesScreenTotalDebt())
+        analytics.handleEvent(EarningsAnalyticsEvent.NewFinancesScreenTotalDebt())
     }
 
     fun trackScreenTotalEarnings() {
-        analytics.handleEvent(AnalyticsEvent2.NewFinancesScreenTotalEarnings())
+        analytics.handleEvent(EarningsAnalyticsEvent.NewFinancesScreenTotalEarnings())
     }
 
     fun getCutOffDates() {
@@ -398,7 +398,7 @@ class ViewModelFinances(
         earningsStr: String = PriceFormatter.formatPrice(0.0)
     ) {
         analytics.handleEvent(
-            AnalyticsEvent2.NewFinancesScreen(
+            EarningsAnalyticsEvent.NewFinancesScreen(
                 currentBalance = balance,
                 earnings = earning,
                 debts = debt,

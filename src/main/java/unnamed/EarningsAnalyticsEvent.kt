@@ -7,7 +7,7 @@ import com.rennenia.earnings.modelsViews.finances.FinanceDescriptionModelView
  * Subclasses fix the event name and params when constructed. Suppliers stay empty unless a
  * subclass passes defaultSuppliers().
  */
-sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, private val suppliers: List<Supplier> = emptyList()) {
+sealed class EarningsAnalyticsEvent(event: String, eventParams: Map<String, String>, private val suppliers: List<Supplier> = emptyList()) {
 
     val eventName: String = event
 
@@ -16,7 +16,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
     /**
      * A null errorEvent means the menu loaded without error.
      */
-    data class ShowAvailableIncentives(private val errorEvent: ErrorEvent? = null) : AnalyticsEvent2(
+    data class ShowAvailableIncentives(private val errorEvent: ErrorEvent? = null) : EarningsAnalyticsEvent(
         event = "VIEW_REWARDS_MENU",
         eventParams = mutableMapOf<String, String>().apply {
             /**
@@ -32,14 +32,14 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
     /**
      * The incentive id is sent under the ORDER_ID key.
      */
-    data class OpenDetailAvailableIncentive(private val incentiveId: Int) : AnalyticsEvent2(
+    data class OpenDetailAvailableIncentive(private val incentiveId: Int) : EarningsAnalyticsEvent(
         event = "WANT_TO_PARTICIPATE",
         eventParams = mapOf(
             "ORDER_ID" to incentiveId.toString()
         ),
     )
 
-    data class OpenDetailProgressIncentive(private val incentiveId: Int) : AnalyticsEvent2(
+    data class OpenDetailProgressIncentive(private val incentiveId: Int) : EarningsAnalyticsEvent(
         event = "IN_PROGRESS_DETAIL",
         eventParams = mapOf(
             "ORDER_ID" to incentiveId.toString()
@@ -49,7 +49,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
     /**
      * errorEvent has no default, so callers must pass null explicitly to report success.
      */
-    data class SubscribeIncentive(private val incentiveId: Int, private val errorEvent: ErrorEvent?) : AnalyticsEvent2(
+    data class SubscribeIncentive(private val incentiveId: Int, private val errorEvent: ErrorEvent?) : EarningsAnalyticsEvent(
         event = "WANT_TO_SUBSCRIBE",
         eventParams = mutableMapOf<String, String>().apply {
             put("ORDER_ID", incentiveId.toString())
@@ -67,7 +67,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         private val selectedDate: String,
         private val totalEarnings: Double,
         private val success: Boolean,
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "VIEW_FINANCES_EARNING",
         eventParams = mapOf(
             "DATE_CONSULTED" to selectedDate,
@@ -81,7 +81,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         private val currentBalance: Double,
         private val earnings: Double,
         private val debts: Double,
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "MY_FINANCES_SCREEN",
         eventParams = mapOf(
             "CURRENT_BALANCE" to currentBalance.toString(),
@@ -94,7 +94,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         private val selectedDate: String,
         private val totalDebt: Double,
         private val success: Boolean
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "VIEW_FINANCES_DEBT",
         eventParams = mapOf(
             "DATE_CONSULTED" to selectedDate,
@@ -108,7 +108,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         private val selectedDate: String,
         private val totalEarnings: Double,
         private val finished: Boolean
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "EARNING_IN_PROGRESS_INFO",
         eventParams = mapOf(
             "DATE_CONSULTED" to selectedDate,
@@ -120,7 +120,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
 
     data class MyFinancesScreenEarningsDetail(
         private val earningDetail: FinanceDescriptionModelView
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "VIEW_EARNING_DETAIL",
         eventParams = earningDetail.run {
             // If orders is null, this is sent as the string "null"; otherwise as a list such as
@@ -151,7 +151,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
 
     data class MyFinancesMissingOrderSupport(
         private val totalEarnings: Double
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "MISSING_ORDER_DELIVERED",
         eventParams = mapOf(
             "TOTAL_EARNING" to totalEarnings.toString(),
@@ -163,7 +163,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         private val consultedDate: String,
         private val bundleId: String,
         private val totalEarnings: Double
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "HELP_WITH_EARNINGS",
         eventParams = mapOf(
             "DATE_CONSULTED" to consultedDate,
@@ -179,7 +179,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         private val debts: Double,
         private val timeTotal: String,
         private val hourTotalEarnings: String
-    ) : AnalyticsEvent2(
+    ) : EarningsAnalyticsEvent(
         event = "NEW_FINANCES_SCREEN",
         eventParams = mapOf(
             "CURRENT_BALANCE" to currentBalance.toString(),
@@ -193,25 +193,25 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
     /**
      * Events without params use plain classes, since a data class needs at least one property.
      */
-    class EarningsBreakdownScreen: AnalyticsEvent2(
+    class EarningsBreakdownScreen: EarningsAnalyticsEvent(
         event = "EARNINGS_BREAKDOWN_SCREEN",
         eventParams = mapOf(
         ),
     )
 
-    class DailyPayments: AnalyticsEvent2(
+    class DailyPayments: EarningsAnalyticsEvent(
         event = "DAILY_PAYMENTS",
         eventParams = mapOf(
         ),
     )
 
-    class ClickCalendar: AnalyticsEvent2(
+    class ClickCalendar: EarningsAnalyticsEvent(
         event = "CLICK_CALENDAR",
         eventParams = mapOf(
         ),
     )
 
-    data class EarningsDebtDetails(private val source: String) : AnalyticsEvent2(
+    data class EarningsDebtDetails(private val source: String) : EarningsAnalyticsEvent(
         event = "DEBT_BREAKDOWN_SCREEN",
         eventParams = mapOf(
             "SOURCE" to source,
@@ -219,31 +219,31 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
 
     )
 
-    class NewFinancesScreenTotalEarnings: AnalyticsEvent2(
+    class NewFinancesScreenTotalEarnings: EarningsAnalyticsEvent(
         event = "NEW_FINANCES_SCREEN_TOTAL_EARNINGS",
         eventParams = mapOf(
         ),
     )
 
-    class NewFinancesScreenTotalDebt: AnalyticsEvent2(
+    class NewFinancesScreenTotalDebt: EarningsAnalyticsEvent(
         event = "NEW_FINANCES_SCREEN_TOTAL_DEBT",
         eventParams = mapOf(
         ),
     )
 
-    class NewFinancesGraphicTotalEarnings: AnalyticsEvent2(
+    class NewFinancesGraphicTotalEarnings: EarningsAnalyticsEvent(
         event = "NEW_FINANCES_GRAPHIC_TOTAL_EARNINGS",
         eventParams = mapOf(
         ),
     )
 
-    class NewFinancesGraphicTotalDebt: AnalyticsEvent2(
+    class NewFinancesGraphicTotalDebt: EarningsAnalyticsEvent(
         event = "NEW_FINANCES_GRAPHIC_TOTAL_DEBT",
         eventParams = mapOf(
         ),
     )
 
-    class NewFinancesScreenGraphic: AnalyticsEvent2(
+    class NewFinancesScreenGraphic: EarningsAnalyticsEvent(
         event = "NEW_FINANCES_SCREEN_GRAPHIC",
         eventParams = mapOf(
         ),
@@ -252,7 +252,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
     /**
      * The name and params are passed through as given, for events built elsewhere.
      */
-    data class ItemEarningsBreakdown(private val event: String, private val eventParams: Map<String, String>): AnalyticsEvent2(
+    data class ItemEarningsBreakdown(private val event: String, private val eventParams: Map<String, String>): EarningsAnalyticsEvent(
         event = event,
         eventParams = eventParams,
     )
