@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R
 import unnamed.NotificationViewModel
 import unnamed.ProductReviewChangeView
 import unnamed.ReviewChangeBindingBase
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.TimerDates
 import unnamed.activityViewBinding
 
@@ -97,7 +97,7 @@ class ReviewChangeActivity : BaseActivity() {
 
             recyclerView.apply {
                 addItemDecoration(
-                    SpacingItemDecoration2(
+                    VerticalSpacingItemDecoration(
                         context.resources.getDimensionPixelSize(
                             R.dimen.spacing_standard
                         )

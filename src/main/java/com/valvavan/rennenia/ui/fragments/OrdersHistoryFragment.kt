@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.profile.OrdersHistoryViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.FragmentOrdersHistoryBinding
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 
 /**
  * Each history row gets this fragment as its listener, so row actions arrive in onOrderAction.
@@ -62,7 +62,7 @@ class OrdersHistoryFragment : BaseScreenFragment(), ItemOrderHistoryView.OrderAc
             this.layoutManager = layoutManager
             adapter = this@OrdersHistoryFragment.adapter
             addItemDecoration(
-                SpacingItemDecoration2(
+                VerticalSpacingItemDecoration(
                     this@OrdersHistoryFragment.resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
                 )
             )

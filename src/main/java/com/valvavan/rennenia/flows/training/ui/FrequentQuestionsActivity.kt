@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import io.branch.referral.BranchUtil
 import unnamed.FrequentQuestionItemView
 import unnamed.FrequentQuestionsBinding
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.activityViewBinding
 
 class FrequentQuestionsActivity : BaseActivity() {
@@ -38,7 +38,7 @@ class FrequentQuestionsActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration2(
+            VerticalSpacingItemDecoration(
                 BranchUtil.dpToPx(baseContext, 6)
             )
         )

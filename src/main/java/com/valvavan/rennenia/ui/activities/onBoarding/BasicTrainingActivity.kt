@@ -26,7 +26,7 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.BasicTrainingViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BasicTrainingCourseItemView
 import unnamed.BasicTrainingCourseView
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.TextSpanUtils
 import unnamed.activityViewBinding
 import unnamed.pairOf
@@ -117,7 +117,7 @@ class BasicTrainingActivity : BaseActivity() {
         with(binding.recyclerViewBasicTraining) {
             adapter = this@BasicTrainingActivity.adapterBasicTraining
             this.addItemDecoration(
-                SpacingItemDecoration2(
+                VerticalSpacingItemDecoration(
                     resources.getDimensionPixelSize(
                         R.dimen.spacing_large
                     )

@@ -16,7 +16,7 @@ import unnamed.ContactItem
 import unnamed.ContactItemView
 import unnamed.ContactsAdapter
 import unnamed.FragmentContactsBinding
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 
 class ContactsActivity : BaseActivity() {
 
@@ -52,7 +52,7 @@ class ContactsActivity : BaseActivity() {
 
         with(binding.contactsList) {
             val spacingSmall = resources.getDimensionPixelSize(R.dimen.spacing_small)
-            addItemDecoration(SpacingItemDecoration2(spacingSmall))
+            addItemDecoration(VerticalSpacingItemDecoration(spacingSmall))
             adapter = this@ContactsActivity.adapter
         }
     }

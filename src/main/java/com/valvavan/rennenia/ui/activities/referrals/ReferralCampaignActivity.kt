@@ -20,7 +20,7 @@ import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralCampaignViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ListScreenBinding3
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.TextSpanUtils
 
 class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemViewListener {
@@ -59,7 +59,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
     private fun setupRecycler() {
         with(binding.rvListView) {
             val spaceSizeSmall = this@ReferralCampaignActivity.resources.getDimensionPixelSize(R.dimen.spacing_standard)
-            addItemDecoration(SpacingItemDecoration2(spaceSizeSmall))
+            addItemDecoration(VerticalSpacingItemDecoration(spaceSizeSmall))
         }
         // The empty message stays visible until a non-empty campaign list arrives.
         showEmptyState()

@@ -24,7 +24,7 @@ import unnamed.EarningReferralModel
 import unnamed.ItemHeaderEarningReferralModel
 import unnamed.ItemHeaderEarningReferralView
 import unnamed.RefreshListBinding
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.highlightRegex
 
 class ReferralsEarningDetailsActivity : BaseActivity() {
@@ -53,7 +53,7 @@ class ReferralsEarningDetailsActivity : BaseActivity() {
         binding.layoutToolbar.toolbar.title = getString(resolveTitle(type))
         setupToolbar(binding.layoutToolbar.toolbar)
         binding.recyclerView
-                .addItemDecoration(SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_micro)))
+                .addItemDecoration(VerticalSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_micro)))
         binding.recyclerView.adapter = adapter
         viewModel.setEarningKey(type)
         binding.refreshLayout.setOnRefreshListener(this::onRefresh)

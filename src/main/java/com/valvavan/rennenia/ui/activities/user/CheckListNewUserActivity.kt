@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.adapters.CheckListAdapter
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
 import com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel
 import com.valvavan.storekeeper.R
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.activityViewBinding
 import unnamed.bagModel
 
@@ -75,7 +75,7 @@ class CheckListNewUserActivity : BaseActivity() {
         with(binding.recyclerView) {
             adapter = this@CheckListNewUserActivity.adapter
             addItemDecoration(
-                SpacingItemDecoration2(
+                VerticalSpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.spacing_large)
                 )
             )

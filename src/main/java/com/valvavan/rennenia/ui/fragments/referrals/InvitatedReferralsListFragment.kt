@@ -18,7 +18,7 @@ import unnamed.BaseScreenFragment
 import unnamed.FragmentInvitatedReferralsListBinding
 import unnamed.InvitedReferralItem
 import unnamed.InvitedReferralsProgressItemView
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.highlightRegex
 
 /**
@@ -59,7 +59,7 @@ class InvitatedReferralsListFragment : BaseScreenFragment(), InvitedReferralsPro
 
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(
-                    SpacingItemDecoration2(
+                    VerticalSpacingItemDecoration(
                             resources.getDimensionPixelSize(R.dimen.spacing_small)
                     )
             )

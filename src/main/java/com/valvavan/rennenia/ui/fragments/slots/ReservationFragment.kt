@@ -25,7 +25,7 @@ import unnamed.ExpandableGroup
 import unnamed.ExpandableGroupViewItem
 import unnamed.ItemAdapter
 import unnamed.PeakHourSlotItem
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.booleanOrFalse
 import unnamed.fragmentViewBinding
 
@@ -67,7 +67,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
         // does not stack the spacing.
         if (binding.includeRecyclerReservations.itemDecorationCount == 0) {
             binding.includeRecyclerReservations.addItemDecoration(
-                SpacingItemDecoration2(
+                VerticalSpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.spacing_xmicro)
                 )
             )

@@ -29,7 +29,7 @@ import unnamed.BaseScreenFragment
 import unnamed.ReservationScheduleBindingBase
 import unnamed.SlotScheduleAdapter
 import unnamed.SlotScheduleWidgetFactory
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.ZoneScheduleItemView
 import unnamed.booleanOrFalse
 import unnamed.fragmentViewBinding
@@ -75,7 +75,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         // being added more than once to the same list.
         if (view.itemDecorationCount == 0) {
             view.addItemDecoration(
-                SpacingItemDecoration2(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+                VerticalSpacingItemDecoration(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
             )
         }
     }
@@ -86,7 +86,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         // Same guard as the other list, so the spacing is not stacked on repeated view creation.
         if (view.itemDecorationCount == 0) {
             view.addItemDecoration(
-                SpacingItemDecoration2(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+                VerticalSpacingItemDecoration(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
             )
         }
     }

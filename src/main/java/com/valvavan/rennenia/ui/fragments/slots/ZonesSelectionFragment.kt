@@ -27,7 +27,7 @@ import unnamed.BaseScreenFragment
 import unnamed.CountryDataManager
 import unnamed.MicroZone
 import unnamed.LocationInfo
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.ZoneItemView
 import unnamed.fragmentViewBinding
 import unnamed.toHexColor
@@ -95,7 +95,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
             // The spacing is added only once, so running setup again does not stack it.
             if (recyclerViewZones.itemDecorationCount == 0) {
                 recyclerViewZones.addItemDecoration(
-                    SpacingItemDecoration2(recyclerViewZones.resources.getDimensionPixelSize(R.dimen.spacing_xmicro)),
+                    VerticalSpacingItemDecoration(recyclerViewZones.resources.getDimensionPixelSize(R.dimen.spacing_xmicro)),
                 )
             }
         }

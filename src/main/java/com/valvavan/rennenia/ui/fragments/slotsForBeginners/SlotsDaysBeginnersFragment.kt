@@ -20,7 +20,7 @@ import unnamed.ExpandableGroup
 import unnamed.ExpandableGroupViewItem
 import unnamed.ItemAdapter
 import unnamed.PeakHourSlotItem
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.fragmentViewBinding
 
 class SlotsDaysBeginnersFragment : BaseScreenFragment() {
@@ -54,7 +54,7 @@ class SlotsDaysBeginnersFragment : BaseScreenFragment() {
     private fun setupRecyclerView() = with(binding) {
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
-            SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+            VerticalSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
         )
     }
 

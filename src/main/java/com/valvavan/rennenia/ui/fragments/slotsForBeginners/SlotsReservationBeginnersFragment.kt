@@ -28,7 +28,7 @@ import unnamed.BaseScreenFragment
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import unnamed.SlotScheduleAdapter
 import unnamed.SlotScheduleWidgetFactory
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.ZoneScheduleItemView
 import unnamed.fragmentViewBinding
 
@@ -115,7 +115,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
             // is set up again.
             if (itemDecorationCount == 0) {
                 addItemDecoration(
-                    SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+                    VerticalSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
                 )
             }
         }

@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.perfomance.genericModels.PeakHoursModelView
 import unnamed.ImageRecyclerBinding
 import unnamed.PeakHoursItemView
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 
 class PeakHoursDialog : BaseBindingDialogFragment<ImageRecyclerBinding>() {
 
@@ -42,7 +42,7 @@ class PeakHoursDialog : BaseBindingDialogFragment<ImageRecyclerBinding>() {
     private fun setupViews() {
         binding.recyclerView.apply {
             adapter = this@PeakHoursDialog.adapter
-            addItemDecoration(SpacingItemDecoration2(
+            addItemDecoration(VerticalSpacingItemDecoration(
                 0,
                 0,
                 ColorDrawable(ContextCompat.getColor(context, R.color.medium)))

@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.OptionItemView
 import unnamed.OptionRequestCardModel
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.fragmentViewBinding
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.navigateSafely
@@ -90,7 +90,7 @@ class HowGetPurchaseCardFragment : BaseScreenFragment() {
         binding.textViewInformation.text = buildInformationText()
         binding.recyclerViewOptions.apply {
             adapter = optionsAdapter
-            addItemDecoration(SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_standard)))
+            addItemDecoration(VerticalSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_standard)))
         }
     }
 

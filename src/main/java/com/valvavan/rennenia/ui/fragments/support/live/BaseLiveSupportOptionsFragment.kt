@@ -21,7 +21,7 @@ import unnamed.FragmentLiveSupportOptionsBinding
 import unnamed.HelpCenterAction
 import unnamed.HelpCenterAdapter
 import unnamed.HelpCenterCategoryModel
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.hideKeyboardFromView
 import unnamed.navigateIfDestination
 
@@ -191,7 +191,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
         binding.recyclerViewOptions.apply {
             adapter = optionsAdapter
             addItemDecoration(
-                SpacingItemDecoration2(
+                VerticalSpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.spacing_xmicro)
                 )
             )

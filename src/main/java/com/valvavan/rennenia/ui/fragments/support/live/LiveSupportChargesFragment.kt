@@ -19,7 +19,7 @@ import unnamed.EarningsTotalView
 import unnamed.LeftAlignedCategoryView
 import unnamed.OrderChargeView
 import unnamed.OtherChargeAction
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 
 class LiveSupportChargesFragment : BaseScreenFragment() {
 
@@ -67,7 +67,7 @@ class LiveSupportChargesFragment : BaseScreenFragment() {
     private fun setupRecyclerView() {
         recyclerViewCharges = rootView.findViewById(R.id.recyclerView_charge_options)
         recyclerViewCharges.apply {
-            addItemDecoration(SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_small)))
+            addItemDecoration(VerticalSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_small)))
             setPadding(spacingLarge, spacingLarge, spacingLarge, spacingLarge)
             adapter = chargesAdapter
         }

@@ -22,7 +22,7 @@ import unnamed.BaseScreenFragment
 import unnamed.BaseTextWatcher
 import unnamed.CameraIntentHelper
 import unnamed.HelpCenterAction
-import unnamed.SpacingItemDecoration2
+import unnamed.VerticalSpacingItemDecoration
 import unnamed.SupportChatBinding
 
 class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
@@ -162,7 +162,7 @@ class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
 
         binding.messagesList.run {
             adapter = attachmentsAdapter
-            addItemDecoration(SpacingItemDecoration2(spacingLarge, 0, spacingSmall, 0))
+            addItemDecoration(VerticalSpacingItemDecoration(spacingLarge, 0, spacingSmall, 0))
         }
     }
 

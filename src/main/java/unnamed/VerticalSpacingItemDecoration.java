@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public class VerticalSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int bottomSpacing;
     private int topSpacing;
@@ -15,7 +15,7 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     private int horizontalSpacing;
     private int lastItemBottomSpacing;
 
-    public SpacingItemDecoration2(int bottomSpacing) {
+    public VerticalSpacingItemDecoration(int bottomSpacing) {
         this.bottomSpacing = bottomSpacing;
     }
 
@@ -36,7 +36,7 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
         }
     }
 
-    public SpacingItemDecoration2(int bottomSpacing, int topSpacing, int horizontalSpacing , int lastItemBottomSpacing) {
+    public VerticalSpacingItemDecoration(int bottomSpacing, int topSpacing, int horizontalSpacing , int lastItemBottomSpacing) {
         this.bottomSpacing = bottomSpacing;
         this.horizontalSpacing = horizontalSpacing;
         this.topSpacing = topSpacing;
@@ -75,7 +75,7 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
         drawDividers(canvas, parent, state);
     }
 
-    public SpacingItemDecoration2(int bottomSpacing, int topSpacing,
+    public VerticalSpacingItemDecoration(int bottomSpacing, int topSpacing,
                                   Drawable divider) {
         this.bottomSpacing = bottomSpacing;
         this.topSpacing = topSpacing;
