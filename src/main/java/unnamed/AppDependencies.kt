@@ -26,7 +26,7 @@ interface AppDependencies {
     val courierSettings: GuidedExperienceRepository
     val zonesProvider: ZonesProvider
     val courierAnalyticsManager: CourierAnalyticsManager
-    val eventBus: EventBus2
+    val eventBus: RxBus
     val context: Context
     val preferencesManager: ValvavanAnalyticsManager
     val environmentResolver: BrazeConfigProvider

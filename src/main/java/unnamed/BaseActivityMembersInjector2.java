@@ -16,7 +16,7 @@ public final class BaseActivityMembersInjector2 implements GenericHolder<BaseAct
         baseActivity.gpsStateReceiver = gpsStateReceiver;
     }
 
-    public static void injectRxBus(BaseActivity baseActivity, EventBus2 eventBus2) {
+    public static void injectRxBus(BaseActivity baseActivity, RxBus eventBus2) {
         baseActivity.rxBus = eventBus2;
     }
 

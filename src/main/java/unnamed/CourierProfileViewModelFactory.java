@@ -27,7 +27,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
 
   private final Provider<CrashlyticsUserTracker> authManagerProvider;
 
-  private final Provider<EventBus2> preferencesManagerProvider;
+  private final Provider<RxBus> preferencesManagerProvider;
 
   public CourierProfileViewModelFactory(Provider<ProfileManager> profileManagerProvider,
       Provider<PrefsManager> sessionManagerProvider,
@@ -37,7 +37,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
       Provider<SplitClientWrapper> notificationManagerProvider,
       Provider<ResourceProvider3> locationManagerProvider,
       Provider<CrashlyticsUserTracker> authManagerProvider,
-      Provider<EventBus2> preferencesManagerProvider) {
+      Provider<RxBus> preferencesManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -68,7 +68,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
       Provider<SplitClientWrapper> notificationManagerProvider,
       Provider<ResourceProvider3> locationManagerProvider,
       Provider<CrashlyticsUserTracker> authManagerProvider,
-      Provider<EventBus2> preferencesManagerProvider) {
+      Provider<RxBus> preferencesManagerProvider) {
     return new CourierProfileViewModelFactory(profileManagerProvider, sessionManagerProvider, analyticsManagerProvider, configProvider, walletManagerProvider, notificationManagerProvider, locationManagerProvider, authManagerProvider, preferencesManagerProvider);
   }
 
@@ -76,7 +76,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
       PrefsManager sessionManager, CourierAnalyticsManager analyticsManager,
       EmergencyContactRepository config, DailyGoalRepository walletManager,
       SplitClientWrapper notificationManager, ResourceProvider3 locationManager,
-      CrashlyticsUserTracker authManager, EventBus2 preferencesManager) {
+      CrashlyticsUserTracker authManager, RxBus preferencesManager) {
     // Arguments are positional, but all nine types differ, so a swapped order fails to compile
     // rather than binding the wrong dependency.
     return new CourierProfileViewModel(profileManager, sessionManager, analyticsManager, config, walletManager, notificationManager, locationManager, authManager, preferencesManager);

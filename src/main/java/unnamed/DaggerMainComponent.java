@@ -464,7 +464,7 @@ public final class DaggerMainComponent {
     private Provider<ProfileManager> profileManagerProvider;
     private Provider<RegistrationSession> registrationSessionProvider;
     private Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
-    private Provider<EventBus2> eventBus2Provider;
+    private Provider<RxBus> eventBus2Provider;
     private Provider<EmergencyContactService> emergencyContactServiceProvider;
     private Provider<EmergencyContactRepository> emergencyContactRepositoryProvider;
     private Provider<DailyGoalRepository> dailyGoalRepositoryProvider;
@@ -1127,7 +1127,7 @@ public final class DaggerMainComponent {
       this.profileManagerProvider = DoubleCheck.provider(new SwitchingProvider<ProfileManager>(mainComponentImpl, 35));
       this.registrationSessionProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationSession>(mainComponentImpl, 36));
       this.courierAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<CourierAnalyticsManager>(mainComponentImpl, 37));
-      this.eventBus2Provider = DoubleCheck.provider(new SwitchingProvider<EventBus2>(mainComponentImpl, 38));
+      this.eventBus2Provider = DoubleCheck.provider(new SwitchingProvider<RxBus>(mainComponentImpl, 38));
       this.emergencyContactServiceProvider = DoubleCheck.provider(new SwitchingProvider<EmergencyContactService>(mainComponentImpl, 39));
       this.emergencyContactRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EmergencyContactRepository>(mainComponentImpl, 40));
       this.dailyGoalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DailyGoalRepository>(mainComponentImpl, 41));
@@ -1550,7 +1550,7 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public EventBus2 getEventBus() {
+    public RxBus getEventBus() {
       return eventBus2Provider.get();
     }
 
@@ -1801,7 +1801,7 @@ public final class DaggerMainComponent {
           }
           case 36: return (T) new RegistrationSession();
           case 37: return (T) new CourierAnalyticsManager(mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
-          case 38: return (T) new EventBus2();
+          case 38: return (T) new RxBus();
           case 39: return (T) ApiServiceFactory.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 40: return (T) new EmergencyContactRepository(mainComponentImpl.emergencyContactServiceProvider.get());
           case 41: return (T) new DailyGoalRepository(mainComponentImpl.retrofitServices.provideDailyGoalService(mainComponentImpl.retrofitProvider.get()));

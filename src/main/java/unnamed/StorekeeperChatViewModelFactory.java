@@ -17,7 +17,7 @@ import dagger.internal.Factory;
  * new view model on every get().
  */
 public final class StorekeeperChatViewModelFactory implements Factory<StorekeeperChatViewModel> {
-  private final Provider<EventBus2> eventBusProvider;
+  private final Provider<RxBus> eventBusProvider;
 
   private final Provider<OrderProvider> orderProvider;
 
@@ -47,7 +47,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
    * Providers are only stored here, not resolved, so creating the factory creates none of the
    * dependencies.
    */
-  public StorekeeperChatViewModelFactory(Provider<EventBus2> eventBusProvider,
+  public StorekeeperChatViewModelFactory(Provider<RxBus> eventBusProvider,
       Provider<OrderProvider> orderProvider, Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<ChatMessageCountersManager> chatMessageCountersManager,
       Provider<OrderSupportRequestManager> orderSupportRequestManager,
@@ -75,7 +75,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
    * Same as the constructor. Each provider has a distinct type argument, so passing them in the
    * wrong order fails to compile rather than wiring the wrong dependency.
    */
-  public static StorekeeperChatViewModelFactory create(Provider<EventBus2> eventBusProvider,
+  public static StorekeeperChatViewModelFactory create(Provider<RxBus> eventBusProvider,
       Provider<OrderProvider> orderProvider, Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<ChatMessageCountersManager> chatMessageCountersManager,
       Provider<OrderSupportRequestManager> orderSupportRequestManager,
@@ -91,7 +91,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
    * Builds from dependencies the caller already holds, skipping the providers. The arguments go
    * straight to the view model constructor in this order.
    */
-  public static StorekeeperChatViewModel newInstance(EventBus2 eventBus,
+  public static StorekeeperChatViewModel newInstance(RxBus eventBus,
       OrderProvider orderProvider, ValvavanAnalyticsManager analyticsTracker,
       ChatMessageCountersManager chatMessageCountersManager,
       OrderSupportRequestManager orderSupportRequestManager, CallToUserUseCase callToUserUseCase,

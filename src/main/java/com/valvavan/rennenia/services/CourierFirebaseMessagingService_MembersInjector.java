@@ -6,7 +6,7 @@ import com.valvavan.rennenia.managers.CustomNotificationsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 
 import unnamed.ValvavanAnalyticsManager;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import dagger.MembersInjector;
 import unnamed.PrefsManager;
 import unnamed.ResourceProvider3;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * then the two fields that belong only to this service.
  */
 public final class CourierFirebaseMessagingService_MembersInjector implements MembersInjector<CourierFirebaseMessagingService> {
-  private final Provider<EventBus2> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
    * ValvavanFirebaseMessagingService_MembersInjector takes. create passes all eight through in this
    * order.
    */
-  public CourierFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
+  public CourierFirebaseMessagingService_MembersInjector(Provider<RxBus> rxBusProvider,
       Provider<Gson> gsonProvider, Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
@@ -55,7 +55,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
   }
 
   public static MembersInjector<CourierFirebaseMessagingService> create(
-      Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
+      Provider<RxBus> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,

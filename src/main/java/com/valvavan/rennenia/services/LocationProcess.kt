@@ -9,7 +9,7 @@ import com.rennenia.location.LocationController
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.ValvavanAnalyticsManager
-import unnamed.EventBus2
+import unnamed.RxBus
 import unnamed.FraudEvent
 import unnamed.LocationHolder
 import unnamed.LocationInfo
@@ -19,7 +19,7 @@ import unnamed.RemoteConfig
 import unnamed.UserPreferenceKeys
 
 class LocationProcess(
-        private val rxBus: EventBus2,
+        private val rxBus: RxBus,
         private val orderProvider: OrderProvider,
         private val profileManager: ProfileManager,
         private val geographicPositionController: LocationSender,

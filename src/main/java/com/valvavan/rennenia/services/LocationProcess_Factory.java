@@ -6,7 +6,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.providers.OrderProvider;
 
 import unnamed.ValvavanAnalyticsManager;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import unnamed.LocationSender;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class LocationProcess_Factory implements Factory<LocationProcess> {
-  private final Provider<EventBus2> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   private final Provider<OrderProvider> orderProvider;
 
@@ -31,7 +31,7 @@ public final class LocationProcess_Factory implements Factory<LocationProcess> {
 
   private final Provider<Context> contextProvider;
 
-  public LocationProcess_Factory(Provider<EventBus2> rxBusProvider,
+  public LocationProcess_Factory(Provider<RxBus> rxBusProvider,
       Provider<OrderProvider> orderProvider, Provider<ProfileManager> profileManagerProvider,
       Provider<LocationSender> geographicPositionControllerProvider,
       Provider<ValvavanAnalyticsManager> analyticsManagerProvider, Provider<Context> contextProvider) {
@@ -43,14 +43,14 @@ public final class LocationProcess_Factory implements Factory<LocationProcess> {
     this.contextProvider = contextProvider;
   }
 
-  public static LocationProcess_Factory create(Provider<EventBus2> rxBusProvider,
+  public static LocationProcess_Factory create(Provider<RxBus> rxBusProvider,
       Provider<OrderProvider> orderProvider, Provider<ProfileManager> profileManagerProvider,
       Provider<LocationSender> geographicPositionControllerProvider,
       Provider<ValvavanAnalyticsManager> analyticsManagerProvider, Provider<Context> contextProvider) {
     return new LocationProcess_Factory(rxBusProvider, orderProvider, profileManagerProvider, geographicPositionControllerProvider, analyticsManagerProvider, contextProvider);
   }
 
-  public static LocationProcess newInstance(EventBus2 rxBus, OrderProvider orderProvider,
+  public static LocationProcess newInstance(RxBus rxBus, OrderProvider orderProvider,
       ProfileManager profileManager, LocationSender geographicPositionController,
       ValvavanAnalyticsManager analyticsManager, Context context) {
     // The argument order must match LocationProcess's constructor. All six parameter types differ,

@@ -22,7 +22,7 @@ import unnamed.PrefsManager
 import unnamed.DefaultPushBasicInfo
 import unnamed.PushNotificationReceiver
 import unnamed.ResourceProvider3
-import unnamed.EventBus2
+import unnamed.RxBus
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
 
@@ -32,7 +32,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var prefsManager: PrefsManager
 
     @Inject
-    lateinit var rxBus: EventBus2
+    lateinit var rxBus: RxBus
 
     @Inject
     lateinit var resourceProvider: ResourceProvider3

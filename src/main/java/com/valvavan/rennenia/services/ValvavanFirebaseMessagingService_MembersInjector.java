@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.valvavan.rennenia.managers.CustomNotificationsManager;
 
 import unnamed.ValvavanAnalyticsManager;
-import unnamed.EventBus2;
+import unnamed.RxBus;
 import dagger.MembersInjector;
 import unnamed.PrefsManager;
 import unnamed.ResourceProvider3;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * signature breaks that class too.
  */
 public final class ValvavanFirebaseMessagingService_MembersInjector implements MembersInjector<ValvavanFirebaseMessagingService> {
-  private final Provider<EventBus2> rxBusProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -28,7 +28,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
 
   private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
-  public ValvavanFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
+  public ValvavanFirebaseMessagingService_MembersInjector(Provider<RxBus> rxBusProvider,
       Provider<Gson> gsonProvider, Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
@@ -41,7 +41,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
   }
 
   public static MembersInjector<ValvavanFirebaseMessagingService> create(
-      Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
+      Provider<RxBus> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
       Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
@@ -76,7 +76,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
     instance.resourceProvider = resourceProvider;
   }
 
-  public static void injectRxBus(ValvavanFirebaseMessagingService instance, EventBus2 rxBus) {
+  public static void injectRxBus(ValvavanFirebaseMessagingService instance, RxBus rxBus) {
     instance.rxBus = rxBus;
   }
 

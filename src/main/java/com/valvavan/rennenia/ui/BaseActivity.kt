@@ -56,7 +56,7 @@ import unnamed.ComponentBuilder
 import unnamed.CompositeAnalyticsManager
 import unnamed.DeviceUtils
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EventBus2
+import unnamed.RxBus
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
 import unnamed.FraudUtils
@@ -95,7 +95,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     private var deepLinkUri: Uri? = null
 
     @Inject
-    lateinit var rxBus: EventBus2
+    lateinit var rxBus: RxBus
 
     @Inject
     lateinit var gpsStateReceiver: GpsStateReceiver

@@ -20,7 +20,7 @@ import unnamed.EmergencyContactRepository
 import unnamed.EnvironmentConfig
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
-import unnamed.EventBus2
+import unnamed.RxBus
 import unnamed.SplitClientWrapper
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -36,7 +36,7 @@ class CourierProfileViewModel(
     private val splitController: SplitClientWrapper,
     resourceProvider: ResourceProvider3,
     crashlyticsIdentityManager: CrashlyticsUserTracker,
-    private val rxBus: EventBus2
+    private val rxBus: RxBus
 ) : ProfileViewModel(profileManager, prefsManager, crashlyticsIdentityManager) {
 
     private val posTerminal = ObservableField(false)

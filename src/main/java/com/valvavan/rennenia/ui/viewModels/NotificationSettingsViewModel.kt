@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.models.PushMessageBody
 import com.valvavan.rennenia.others.pushNotifications.PushNotification
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.EventBus2
+import unnamed.RxBus
 import unnamed.NotificationApi
 import unnamed.PrefsManager
 import unnamed.ReceivedNotificationInfo
@@ -21,7 +21,7 @@ class NotificationSettingsViewModel(
         private val resourceProvider: ResourceProvider3,
         private val prefsManager: PrefsManager,
         private val profileManager: ProfileManager,
-        rxBus: EventBus2
+        rxBus: RxBus
 ) : AndroidViewModel() {
 
     /**

@@ -30,7 +30,7 @@ import unnamed.ChatMessage
 import unnamed.LabelPair
 import unnamed.ChatReply
 import unnamed.SimpleOptionsListValue
-import unnamed.EventBus2
+import unnamed.RxBus
 import unnamed.MarkMessageAsReadFlow
 import unnamed.NotificationHelper
 import unnamed.OrderCancelledEvent
@@ -47,7 +47,7 @@ import unnamed.doubleOrZero
 import unnamed.homeMapModel
 
 class StorekeeperChatViewModel(
-    private val rxBus: EventBus2,
+    private val rxBus: RxBus,
     private val orderProvider: OrderProvider,
     private val analyticsManager: ValvavanAnalyticsManager,
     private val chatMessageCountersManager: ChatMessageCountersManager,

@@ -7,14 +7,14 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 import io.reactivex.disposables.Disposable;
 
-public class EventBus2 {
+public class RxBus {
 
     /**
      * One shared bus for the whole process.
      */
-    private static final EventBus2 instance = new EventBus2();
+    private static final RxBus instance = new RxBus();
 
-    public static EventBus2 getInstance() {
+    public static RxBus getInstance() {
         return instance;
     }
 
