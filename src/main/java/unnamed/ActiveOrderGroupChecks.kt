@@ -9,7 +9,7 @@ fun ActiveOrderGroup.isStoreFlowActive(
     state: String? = null
 ): Boolean {
     // A passed-in state overrides the one resolved from this group.
-    val mState = state ?: OrderStateResolver2.getOrderState(this)
+    val mState = state ?: ActiveOrderStateResolver.getOrderState(this)
 
     //Es turbo y es Instore
     if (isTurbo && isInStore()) return false

@@ -84,7 +84,7 @@ class NoCashlessOrderProductsCreator(
         // Only the "in_store_confirm_products" state gets the product list; any other resolved
         // state falls back to the base steps, and a missing order group (null) also builds the
         // product list.
-        if (orderState != null && OrderStateResolver2.getOrderState(orderState)
+        if (orderState != null && ActiveOrderStateResolver.getOrderState(orderState)
             != "in_store_confirm_products"
         ) {
             return super.createItems(order)

@@ -17,7 +17,7 @@ object OrderActionLabel {
      */
     private fun resolveStatusText(group: ActiveOrderGroup): Int {
         val order = group.activeOrder
-        return when (OrderStateResolver2.getOrderState(group)) {
+        return when (ActiveOrderStateResolver.getOrderState(group)) {
             "in_progress" -> {
                 // Cash ValvavanCash orders paid in cash skip the store step, so the label sends the
                 // courier to the client.

@@ -24,7 +24,7 @@ object OrderGroupChecker {
     private fun requiresActionForState(orderGroup: ActiveOrderGroup, reportPriceDifferenceDataItem: List<ReportPriceDifferenceData>?): Boolean {
         // State strings are matched exactly. Any state not listed falls into the else branch and
         // requires action.
-        val orderGroupState = OrderStateResolver2.getOrderState(orderGroup)
+        val orderGroupState = ActiveOrderStateResolver.getOrderState(orderGroup)
         val order = orderGroup.activeOrder
         return when (orderGroupState) {
             "valvavan_cash_in_progress_cc",
@@ -113,7 +113,7 @@ object OrderGroupChecker {
      */
     fun isUnhandledState(orderGroup: ActiveOrderGroup?): Boolean {
         orderGroup?.let {
-            val orderGroupState = OrderStateResolver2.getOrderState(orderGroup)
+            val orderGroupState = ActiveOrderStateResolver.getOrderState(orderGroup)
             return when (orderGroupState) {
                 "valvavan_cash_in_progress_cc",
                 "ccp_in_progress_cc",

@@ -128,8 +128,8 @@ object OrderStateResolver {
         paymentMethodSelected: PaymentMethod,
         reportPriceDifferenceData: List<ReportPriceDifferenceData>,
     ): String {
-        // A null transitionId falls back to the group's current state from OrderStateResolver2.
-        val stateId = transitionId ?: OrderStateResolver2.getOrderState(orderGroup)
+        // A null transitionId falls back to the group's current state from ActiveOrderStateResolver.
+        val stateId = transitionId ?: ActiveOrderStateResolver.getOrderState(orderGroup)
 
         return when (stateId) {
             "arrive_with_confirmation_code" -> {

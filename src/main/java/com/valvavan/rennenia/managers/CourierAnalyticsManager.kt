@@ -22,7 +22,7 @@ import unnamed.ErrorEvent
 import unnamed.FirebaseAnalyticsTracker
 import unnamed.LocationHelper
 import unnamed.LocationHolder
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.LocationInfo
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -784,7 +784,7 @@ class CourierAnalyticsManager(
         errorMessage: String? = null
     ) {
         val activeOrder = orderGroup.activeOrder
-        val state: String = OrderStateResolver2.getOrderState(orderGroup)
+        val state: String = ActiveOrderStateResolver.getOrderState(orderGroup)
         val props: MutableMap<String, String> = HashMap()
         props[activeOrderIdKey] = activeOrder.id
         props[verticalSubGroupKey] = activeOrder.storeGroup

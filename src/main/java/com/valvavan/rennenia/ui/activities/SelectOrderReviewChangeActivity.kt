@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.genericModel.OrderSummaryModel
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel
 import com.valvavan.storekeeper.R
 import unnamed.OrderReviewChangeView
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.SelectOrderAddProductViewModel
 
 class SelectOrderReviewChangeActivity : ListOrderActivity() {
@@ -35,7 +35,7 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
         val group = model.activeOrderGroup
 
         if (group != null) {
-            val state = OrderStateResolver2.getOrderState(group)
+            val state = ActiveOrderStateResolver.getOrderState(group)
 
             if (state == "in_store_confirm_products") {
                 ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)

@@ -83,7 +83,7 @@ import unnamed.OptionalValue
 import unnamed.OrderActionLabel
 import unnamed.OrderGroupChecker
 import unnamed.OrderInfo
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.PollApi
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
@@ -425,7 +425,7 @@ class HomeMapViewModel(
     }
 
     fun isPickingEnabled(order: Order): Boolean = order.isPickingOrder && profile.isBetaEnabled("picking_home")
-    fun orderFlowState(group: ActiveOrderGroup): String = OrderStateResolver2.getOrderState(group)
+    fun orderFlowState(group: ActiveOrderGroup): String = ActiveOrderStateResolver.getOrderState(group)
     fun chatBubbleMode(): String = when {
         supportChatCount.value.orZero() > 0 && unreadChatCount.value.orZero() > 0 -> "both"
         supportChatCount.value.orZero() > 0 -> "support"

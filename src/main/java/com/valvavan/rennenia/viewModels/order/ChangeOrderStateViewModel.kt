@@ -71,7 +71,7 @@ import unnamed.LocationHolder
 import unnamed.DebugLog
 import unnamed.NumberUtils
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.SettingsPreferenceKey
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -1314,7 +1314,7 @@ class ChangeOrderStateViewModel(
     private fun validateRouteAndModifyStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) {
         // Only the on_the_route state goes through the bundle-size check. That path calls
         // modifyStatus without the check-in code.
-        if (OrderStateResolver2.getOrderState(orderGroup) == "on_the_route") {
+        if (ActiveOrderStateResolver.getOrderState(orderGroup) == "on_the_route") {
             checkOrdersSize(orderGroup)
         } else {
             modifyStatus(orderGroup, checkInCode)
@@ -1511,7 +1511,7 @@ class ChangeOrderStateViewModel(
         // allows later add() calls, unlike dispose().
         disposables.clear()
         subscribeToPushNotificationsDialog()
-        val state = OrderStateResolver2.getOrderState(orderGroup)
+        val state = ActiveOrderStateResolver.getOrderState(orderGroup)
         val result = OrderStateResolver.getStateMessage(
             orderGroup,
             state,

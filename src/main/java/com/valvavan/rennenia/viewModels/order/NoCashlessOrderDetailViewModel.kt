@@ -32,7 +32,7 @@ import unnamed.LocalNotificationManager
 import unnamed.DebugLog
 import unnamed.NoCashlessOrderProductsCreator
 import unnamed.OpenStorePickupInstructionsUseCase
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.FifoOrderTracker
@@ -168,7 +168,7 @@ class NoCashlessOrderDetailViewModel(
     // no-answer registry or closes. In any other state buyingProducts is set to false.
     override fun refreshOrderState(order: Order) {
         getGroupBy(order.id)?.let {
-            val currentOrderState = OrderStateResolver2.getOrderState(it)
+            val currentOrderState = ActiveOrderStateResolver.getOrderState(it)
             DebugLog.info(this::class.java.simpleName, "Order State: $currentOrderState")
             val isConfirmVisible = currentOrderState != "in_store_confirm_products"
             confirmProductsVisible.value = isConfirmVisible

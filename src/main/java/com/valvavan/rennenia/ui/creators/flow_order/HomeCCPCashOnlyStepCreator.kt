@@ -22,7 +22,7 @@ import unnamed.buildOrderItems
 import unnamed.buildToggle
 import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SettingsPreferenceKey
@@ -127,7 +127,7 @@ class HomeCCPCashOnlyStepCreator(
         val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(currentOrder.id)
 
         return if (activeOrderGroup != null) {
-            val orderDispersionStatus = OrderStateResolver2.getOrderState(activeOrderGroup)
+            val orderDispersionStatus = ActiveOrderStateResolver.getOrderState(activeOrderGroup)
             // Only the ATM state gets the ATM view. Every other state, including the cash ones,
             // goes to the in-store view.
             if (orderDispersionStatus == "ccp_in_progress_in_atm") {

@@ -33,7 +33,7 @@ import unnamed.OrderFarmatodoModel
 import unnamed.OrderItemFactory
 import unnamed.OrderNoCashlessSummaryModel
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.OrderUtils
 import unnamed.PrefsManager
 import unnamed.ReportPriceDifferenceEventModel
@@ -294,7 +294,7 @@ open class HomeNoCashlessOrderStepCreator(
 		return activeGroup.orders.filter { order ->
 			val orderSingle = orderManager.getOrderGroupSingle(order.id)
 			orderSingle?.let {
-				OrderStateResolver2.getOrderState(it) == "in_store_buy_products"
+				ActiveOrderStateResolver.getOrderState(it) == "in_store_buy_products"
 			} ?: false
 		}.count()
 	}
@@ -455,13 +455,13 @@ open class HomeNoCashlessOrderStepCreator(
 
 	private fun isNoCashlessOrder(group: ActiveOrderGroup): Boolean {
 		return group.isNoCashlessRestaurant ||
-			OrderStateResolver2.getOrderState(
+			ActiveOrderStateResolver.getOrderState(
 				group
 			) == "bundle_no_cashless_in_store_store" ||
-			OrderStateResolver2.getOrderState(
+			ActiveOrderStateResolver.getOrderState(
 				group
 			) == "bundle_no_cashless_in_payment_process_store" ||
-			OrderStateResolver2.getOrderState(
+			ActiveOrderStateResolver.getOrderState(
 				group
 			) == "bundle_picking_at_checkout"
 	}
@@ -712,7 +712,7 @@ open class HomeNoCashlessOrderStepCreator(
 			// New step code for no cashless orders
 			return NOT_CASHLESS_ORDER
 		}
-		val state = OrderStateResolver2.getOrderState(orderActiveGroup.toSingle())
+		val state = ActiveOrderStateResolver.getOrderState(orderActiveGroup.toSingle())
 		return when (state) {
 			"in_store_buy_products" -> STEP_FIVE
 			"in_store_select_payment_method",
@@ -793,7 +793,7 @@ open class HomeNoCashlessOrderStepCreator(
 		// False when no group is found for the order.
 		val inStorePurchaseStarted =
 			activeGroup?.let {
-				OrderStateResolver2.getOrderState(it) == "in_store_buy_products"
+				ActiveOrderStateResolver.getOrderState(it) == "in_store_buy_products"
 			} ?: false
 		val deliveryText = OrderItemFactory.createShopperItems(
 			order,

@@ -29,7 +29,7 @@ import unnamed.buildOrderItems
 import unnamed.buildToggle
 import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -59,7 +59,7 @@ class HomeValvavanCashStepCreator(
         val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(order.id)
         // The state is null when the order has no active group. A null state falls into the else
         // branch and produces an empty list.
-        val state = activeOrderGroup?.let { OrderStateResolver2.getOrderState(it) }
+        val state = activeOrderGroup?.let { ActiveOrderStateResolver.getOrderState(it) }
 
         // The card states ("_cc") and the cash states map to different layouts. The "_confirmed"
         // suffix only sets the isConfirmed flag passed to the builder.

@@ -39,7 +39,7 @@ import unnamed.DrawableTextConfig
 import unnamed.OrderDetailModel
 import unnamed.OrderItemFactory
 import unnamed.OrderProductsItemModel
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -92,7 +92,7 @@ class NewValvavanFavorOrderCreator(
         if (currentOrder.actionPoints.isNotEmpty()) {
             val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(currentOrder.id)
             activeOrderGroup?.let { orderGroup ->
-                val orderState = OrderStateResolver2.getOrderState(orderGroup)
+                val orderState = ActiveOrderStateResolver.getOrderState(orderGroup)
                 // A missing current action point means every stop is done, so only the completion
                 // items apply.
                 currentOrder.currentActionPoint?.let { actionPoint ->

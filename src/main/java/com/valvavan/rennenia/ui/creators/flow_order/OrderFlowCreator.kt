@@ -34,7 +34,7 @@ import unnamed.OrderItemFactory
 import unnamed.OrderInformationModel
 import unnamed.OrderPaymentModel
 import unnamed.OrderProductsItemModel
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.OrderTypeUtils
 import unnamed.PaymentInfoTracker
 import unnamed.PaymentInformationModel
@@ -389,7 +389,7 @@ abstract class OrderFlowCreator(
         // and no order in the group has passed the no-answer check.
         return (!hasNoAnswerOrders(activeOrderGroup)
                 && currentOrder.isCcpNoAnswer
-                && OrderStateResolver2.getOrderState(activeOrderGroup) == "in_store_buy_products")
+                && ActiveOrderStateResolver.getOrderState(activeOrderGroup) == "in_store_buy_products")
     }
 
     fun hasValidPluImage(): Boolean {
@@ -588,7 +588,7 @@ abstract class OrderFlowCreator(
         // Without an active group the summary item already added is discarded and the whole result
         // is empty.
         val activeOrderGroup = getActiveOrderGroup(orderId) ?: return emptyList()
-        val orderState = OrderStateResolver2.getOrderState(activeOrderGroup)
+        val orderState = ActiveOrderStateResolver.getOrderState(activeOrderGroup)
         // Positions number only the steps actually shown. For example, with no fidelity info, PLU
         // required and no weight or picking products, PLU is step 1 and payment is step 2.
         var itemPosition = 1
@@ -820,7 +820,7 @@ abstract class OrderFlowCreator(
 
     companion object {
         /**
-         * These are compared against OrderStateResolver2's result to decide which checkout step is
+         * These are compared against ActiveOrderStateResolver's result to decide which checkout step is
          * active.
          */
         const val IN_STORE_SELECT_PAYMENT_METHOD = "in_store_select_payment_method"

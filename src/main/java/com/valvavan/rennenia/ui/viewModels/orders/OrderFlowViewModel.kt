@@ -42,7 +42,7 @@ import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.DebugLog
 import unnamed.OpenStorePickupInstructionsUseCase
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.OrderStepCreatorFactory
 import unnamed.PhotoUploader
 import unnamed.DetailOrderListener
@@ -184,7 +184,7 @@ class OrderFlowViewModel(
     override fun isInStoreBuyProductsOrder(orderId: String): Boolean {
         return orderManager.getOrderGroupSingle(orderId)?.let {
             // A missing group gives false instead of a state comparison.
-            OrderStateResolver2.getOrderState(it).equals("in_store_buy_products")
+            ActiveOrderStateResolver.getOrderState(it).equals("in_store_buy_products")
         } ?: false
     }
 
@@ -225,7 +225,7 @@ class OrderFlowViewModel(
     private fun isOrderPendingOrOnRoute(order: Order): Boolean {
         // With no active group the order is not blocked and goes to the default action handler.
         val group = orderManager.getActiveOrderGroupForOrder(order.id) ?: return false
-        val state = OrderStateResolver2.getOrderState(group)
+        val state = ActiveOrderStateResolver.getOrderState(group)
         DebugLog.debug("OrderFlowViewModel", "${order.id} - $state")
         return when {
             // This check runs before the state list, so an in-progress Valvavan cash order falls

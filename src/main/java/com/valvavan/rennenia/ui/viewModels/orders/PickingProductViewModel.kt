@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import java.util.Locale
 import unnamed.ValvavanAnalyticsManager
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.PrefsManager
 import unnamed.ProductAction
 import unnamed.ProductDetailActivityModel
@@ -363,7 +363,7 @@ class PickingProductViewModel(
 
         // Any other resolved state closes the screen instead of listing products or listening for
         // whims.
-        if (OrderStateResolver2.getOrderState(orderGroup) == "in_store_confirm_products") {
+        if (ActiveOrderStateResolver.getOrderState(orderGroup) == "in_store_confirm_products") {
             applyFilter()
             listenPendingWhims(orderGroup)
         } else {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.disposables.Disposable
 import unnamed.HomeCountOrdersBinding
 import unnamed.OrderGroupChecker
-import unnamed.OrderStateResolver2
+import unnamed.ActiveOrderStateResolver
 import unnamed.applyTint
 import unnamed.booleanOrFalse
 import kotlinx.coroutines.delay
@@ -169,7 +169,7 @@ class HomeCountOrdersView(
     }
 
     private fun updateSwipeButton(group: ActiveOrderGroup) {
-        val state = OrderStateResolver2.getOrderState(group)
+        val state = ActiveOrderStateResolver.getOrderState(group)
         val responseIsStoreFlowActive = group.isStoreFlowActive(state)
         binding.isOpen = isSwipeAllowed(responseIsStoreFlowActive, group, state)
         binding.orderSwipeButtonHome.isVisible =

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Resolves the screen state key shown for the active order of an order group.
  */
-object OrderStateResolver2 {
+object ActiveOrderStateResolver {
 
     /**
      * Single groups are resolved from their active order; any other group goes through the bundle
