@@ -15,7 +15,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
 
     private final Provider<PrefsManager> prefsManagerProvider;
 
-    private final Provider<ResourceProvider2> resourceProvider;
+    private final Provider<RumioResourceProvider> resourceProvider;
 
     private final Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
 
@@ -26,7 +26,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
     public CameraViewModelFactory(
         Provider<OrderServiceFacade> orderServiceFacadeProvider,
         Provider<PrefsManager> prefsManagerProvider,
-        Provider<ResourceProvider2> resourceProvider,
+        Provider<RumioResourceProvider> resourceProvider,
         Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
         Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
         Provider<WorkflowManager> workflowManagerProvider) {
@@ -57,7 +57,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
     public static CameraViewModelFactory create(
         Provider<OrderServiceFacade> orderServiceFacadeProvider,
         Provider<PrefsManager> prefsManagerProvider,
-        Provider<ResourceProvider2> resourceProvider,
+        Provider<RumioResourceProvider> resourceProvider,
         Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
         Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
         Provider<WorkflowManager> workflowManagerProvider) {
@@ -72,7 +72,7 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
     public static CameraViewModel newInstance(
         OrderServiceFacade orderServiceFacade,
         PrefsManager prefsManager,
-        ResourceProvider2 resources,
+        RumioResourceProvider resources,
         IdentityAnalyticsManager identityAnalyticsManager,
         RumioAuthenticationPrefsManager authenticationPrefsManager,
         WorkflowManager workflowManager) {

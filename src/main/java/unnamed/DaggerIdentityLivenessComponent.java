@@ -82,11 +82,11 @@ public final class DaggerIdentityLivenessComponent {
     private Provider<RumioAuthenticationPrefsManager> rumioAuthenticationPrefsManagerProvider;
     private Provider<RumioFeatureGate> rumioFeatureGateProvider;
     private Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
-    private Provider<ResourceProvider2> resourceProvider2Provider;
+    private Provider<RumioResourceProvider> resourceProvider2Provider;
     private Provider<WorkflowManager> workflowManagerProvider;
     private Provider<CameraViewModel> cameraViewModelProvider;
     private Provider<NewFlowCameraViewModel> newFlowCameraViewModelProvider;
-    private Provider<ResourceProvider2> rumioResourceProviderProvider;
+    private Provider<RumioResourceProvider> rumioResourceProviderProvider;
     private Provider<PrefsManager> rumioPrefsManagerProvider;
     private Provider<OrderServiceFacade> rumioApiProvider;
     private Provider<RumioAuthenticationPrefsManager> rumioAuthPrefsManagerProvider;
@@ -154,7 +154,7 @@ public final class DaggerIdentityLivenessComponent {
       this.rumioAuthenticationPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<RumioAuthenticationPrefsManager>(componentImpl, 18));
       this.rumioFeatureGateProvider = DoubleCheck.provider(new SwitchingProvider<RumioFeatureGate>(componentImpl, 19));
       this.identityAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<IdentityAnalyticsManager>(componentImpl, 20));
-      this.resourceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider2>(componentImpl, 21));
+      this.resourceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<RumioResourceProvider>(componentImpl, 21));
       this.workflowManagerProvider = DoubleCheck.provider(new SwitchingProvider<WorkflowManager>(componentImpl, 22));
       this.cameraViewModelProvider = new SwitchingProvider<CameraViewModel>(componentImpl, 23);
       this.newFlowCameraViewModelProvider = new SwitchingProvider<NewFlowCameraViewModel>(componentImpl, 24);

@@ -12,7 +12,7 @@ public class DocumentCaptureViewModel(
     private val workflowManager: WorkflowManager,
     rumioApi: OrderServiceFacade,
     rumioPrefsManager: PrefsManager,
-    rumioResourceProvider: ResourceProvider2,
+    rumioResourceProvider: RumioResourceProvider,
     rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager): CameraViewModel(rumioApi, rumioPrefsManager,
     rumioResourceProvider, identityAnalyticsManager, rumioAuthenticationPrefsManager, workflowManager) {
 

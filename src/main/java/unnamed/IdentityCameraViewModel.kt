@@ -17,7 +17,7 @@ class IdentityCameraViewModel
     (
     rumioApi: OrderServiceFacade,
     rumioPrefsManager: PrefsManager,
-    resourceProvider: ResourceProvider2,
+    resourceProvider: RumioResourceProvider,
     identityAnalyticsManager: IdentityAnalyticsManager,
     rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     workflowManager: WorkflowManager

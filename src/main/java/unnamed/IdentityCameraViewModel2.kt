@@ -12,7 +12,7 @@ import java.io.File
 class IdentityCameraViewModel2(
   rumioApi: OrderServiceFacade,
   rumioPrefsManager: PrefsManager,
-  resourceProvider: ResourceProvider2,
+  resourceProvider: RumioResourceProvider,
   private val identityAnalyticsManager: IdentityAnalyticsManager,
   rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
   private val workflowManager: WorkflowManager

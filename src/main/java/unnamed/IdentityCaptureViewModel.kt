@@ -24,7 +24,7 @@ class IdentityCaptureViewModel(
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     private val rumioPrefsManager: PrefsManager,
     private val workflowManager: WorkflowManager,
-    resourceProvider: ResourceProvider2,
+    resourceProvider: RumioResourceProvider,
     rumioApi: OrderServiceFacade
 ) : NewFlowCameraViewModel(
     rumioAuthenticationPrefsManager,

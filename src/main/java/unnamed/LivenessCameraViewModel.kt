@@ -19,7 +19,7 @@ private const val AT_LEAST_ONE_FACE_IS_REQUIRED_TAG = "one_face"
 private const val ACTIVE_LIVENESS_VALIDATIONS = "active_liveness_validations"
 
 class LivenessCameraViewModel(
-    resourceProvider: ResourceProvider2,
+    resourceProvider: RumioResourceProvider,
     rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     val identityAnalyticsManager: IdentityAnalyticsManager,
     private val rumioConfigManager: RumioFeatureGate,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModuleServiceFactory implements Factory<ResourceProvider2> {
+public final class ModuleServiceFactory implements Factory<RumioResourceProvider> {
   private final RumioModule module;
 
   private final Provider<Context> contextProvider;
@@ -16,7 +16,7 @@ public final class ModuleServiceFactory implements Factory<ResourceProvider2> {
   }
 
   @Override
-  public ResourceProvider2 get() {
+  public RumioResourceProvider get() {
     return provideService(module, contextProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class ModuleServiceFactory implements Factory<ResourceProvider2> {
     return new ModuleServiceFactory(module, contextProvider);
   }
 
-  public static ResourceProvider2 provideService(RumioModule instance, Context context) {
+  public static RumioResourceProvider provideService(RumioModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideResourceProvider(context));
   }
 }

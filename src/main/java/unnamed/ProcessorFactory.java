@@ -15,14 +15,14 @@ public final class ProcessorFactory implements Factory<DocumentCaptureViewModel>
     private final Provider<WorkflowManager> workflowManagerProvider;
     private final Provider<OrderServiceFacade> apiProvider;
     private final Provider<PrefsManager> prefsManagerProvider;
-    private final Provider<ResourceProvider2> resourceProviderProvider;
+    private final Provider<RumioResourceProvider> resourceProviderProvider;
     private final Provider<RumioAuthenticationPrefsManager> authPrefsManagerProvider;
 
     public ProcessorFactory(Provider<IdentityAnalyticsManager> identityManagerProvider,
     Provider<WorkflowManager> workflowManagerProvider,
     Provider<OrderServiceFacade> apiProvider,
     Provider<PrefsManager> prefsManagerProvider,
-    Provider<ResourceProvider2> resourceProviderProvider,
+    Provider<RumioResourceProvider> resourceProviderProvider,
     Provider<RumioAuthenticationPrefsManager> authPrefsManagerProvider) {
         this.identityManagerProvider = identityManagerProvider;
         this.workflowManagerProvider = workflowManagerProvider;
@@ -46,7 +46,7 @@ public final class ProcessorFactory implements Factory<DocumentCaptureViewModel>
                                           Provider<WorkflowManager> workflowManagerProvider,
                                           Provider<OrderServiceFacade> apiProvider,
                                           Provider<PrefsManager> prefsManagerProvider,
-                                          Provider<ResourceProvider2> resourceProviderProvider,
+                                          Provider<RumioResourceProvider> resourceProviderProvider,
                                           Provider<RumioAuthenticationPrefsManager> authPrefsManagerProvider) {
         return new ProcessorFactory(identityManagerProvider, workflowManagerProvider, apiProvider, prefsManagerProvider, resourceProviderProvider, authPrefsManagerProvider);
     }
@@ -59,7 +59,7 @@ public final class ProcessorFactory implements Factory<DocumentCaptureViewModel>
     public static DocumentCaptureViewModel newInstance(IdentityAnalyticsManager identityManager, WorkflowManager workflowManager,
     OrderServiceFacade api,
     PrefsManager prefs,
-    ResourceProvider2 resourceProvider,
+    RumioResourceProvider resourceProvider,
     RumioAuthenticationPrefsManager authPrefs) {
         return new DocumentCaptureViewModel(identityManager, workflowManager, api, prefs, resourceProvider, authPrefs);
     }

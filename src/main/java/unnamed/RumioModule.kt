@@ -31,8 +31,8 @@ class RumioModule {
         return PrefsManager.getInstance()
     }
 
-    fun provideResourceProvider(context: Context): ResourceProvider2 {
-        return ResourceProvider2(context)
+    fun provideResourceProvider(context: Context): RumioResourceProvider {
+        return RumioResourceProvider(context)
     }
 
     fun provideWorkflowManager(
@@ -41,7 +41,7 @@ class RumioModule {
         rumioConfigManager: RumioFeatureGate,
         rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
         identityAnalyticsManager: IdentityAnalyticsManager,
-        rumioResourceProvider: ResourceProvider2,
+        rumioResourceProvider: RumioResourceProvider,
     ): WorkflowManager {
         // All six dependencies go to init first. The instance is then read through getInstance
         // rather than built here.

@@ -17,7 +17,7 @@ class SelfieFlowViewModel(
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     private val rumioPrefsManager: PrefsManager,
     private val workflowManager: WorkflowManager,
-    resourceProvider: ResourceProvider2,
+    resourceProvider: RumioResourceProvider,
     rumioApi: OrderServiceFacade,
     private val rumioConfigManager: RumioFeatureGate
 ) : NewFlowCameraViewModel(

@@ -15,7 +15,7 @@ public final class WorkflowAnalyticsFactory implements Factory<IdentityCameraVie
 
     private final Provider<PrefsManager> prefsManagerProvider;
 
-    private final Provider<ResourceProvider2> resourceProviderProvider;
+    private final Provider<RumioResourceProvider> resourceProviderProvider;
 
     private final Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
 
@@ -28,7 +28,7 @@ public final class WorkflowAnalyticsFactory implements Factory<IdentityCameraVie
      */
     public WorkflowAnalyticsFactory(Provider<OrderServiceFacade> orderServiceFacadeProvider,
                                     Provider<PrefsManager> prefsManagerProvider,
-                                    Provider<ResourceProvider2> resourceProviderProvider,
+                                    Provider<RumioResourceProvider> resourceProviderProvider,
                                     Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
                                     Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
                                     Provider<WorkflowManager> workflowManagerProvider) {
@@ -58,7 +58,7 @@ public final class WorkflowAnalyticsFactory implements Factory<IdentityCameraVie
      */
     public static WorkflowAnalyticsFactory create(Provider<OrderServiceFacade> orderServiceFacadeProvider,
                                                   Provider<PrefsManager> prefsManagerProvider,
-                                                  Provider<ResourceProvider2> resourceProviderProvider,
+                                                  Provider<RumioResourceProvider> resourceProviderProvider,
                                                   Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
                                                   Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
                                                   Provider<WorkflowManager> workflowManagerProvider) {
@@ -76,7 +76,7 @@ public final class WorkflowAnalyticsFactory implements Factory<IdentityCameraVie
      */
     public static IdentityCameraViewModel newInstance(OrderServiceFacade orderServiceFacade,
                                                       PrefsManager prefsManager,
-                                                      ResourceProvider2 resourceProvider,
+                                                      RumioResourceProvider resourceProvider,
                                                       IdentityAnalyticsManager identityAnalyticsManager,
                                                       RumioAuthenticationPrefsManager authenticationPrefsManager,
                                                       WorkflowManager workflowManager) {

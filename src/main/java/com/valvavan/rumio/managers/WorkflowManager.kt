@@ -51,7 +51,7 @@ import unnamed.RumioAuthenticationModel
 import unnamed.RumioSettings
 import unnamed.RumioFeatureGate
 import unnamed.PrefsManager
-import unnamed.ResourceProvider2
+import unnamed.RumioResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SelfieCaptureAttemptsBody
 import unnamed.ScanResult
@@ -66,7 +66,7 @@ class WorkflowManager private constructor(
     private val rumioConfigManager: RumioFeatureGate,
     private val rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
-    private val rumioResourceProvider: ResourceProvider2
+    private val rumioResourceProvider: RumioResourceProvider
 ) : CoroutineScope {
 
     private val className: String = WorkflowManager::class.java.name
@@ -549,7 +549,7 @@ class WorkflowManager private constructor(
             rumioConfigManager: RumioFeatureGate,
             rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
             identityAnalyticsManager: IdentityAnalyticsManager,
-            rumioResourceProvider: ResourceProvider2
+            rumioResourceProvider: RumioResourceProvider
         ) {
             // The first init wins; later calls with other dependencies are ignored.
             if (instance == null) {

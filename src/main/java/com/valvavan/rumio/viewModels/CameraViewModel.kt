@@ -27,7 +27,7 @@ import unnamed.PrefsManager
 import unnamed.PreferenceKey
 import unnamed.RecordingListener
 import unnamed.ResourceKeys
-import unnamed.ResourceProvider2
+import unnamed.RumioResourceProvider
 import unnamed.RumioAuthenticationPrefsManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +36,7 @@ import unnamed.orTrue
 open class CameraViewModel(
     private val rumioApi: OrderServiceFacade,
     private val rumioPrefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider2,
+    private val resourceProvider: RumioResourceProvider,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     private val rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     workflowManager: WorkflowManager,

@@ -24,7 +24,7 @@ import unnamed.OrderServiceFacade
 import unnamed.PrefsManager
 import unnamed.PreferenceKey
 import unnamed.ResourceKeys
-import unnamed.ResourceProvider2
+import unnamed.RumioResourceProvider
 import unnamed.RumioAuthenticationPrefsManager
 import io.reactivex.schedulers.Schedulers
 import unnamed.orTrue
@@ -32,7 +32,7 @@ import unnamed.orTrue
 open class NewFlowCameraViewModel(
     private val rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
-    private val resourceProvider: ResourceProvider2,
+    private val resourceProvider: RumioResourceProvider,
     private val rumioPrefsManager: PrefsManager,
     workflowManager: WorkflowManager,
     private val rumioApi: OrderServiceFacade,

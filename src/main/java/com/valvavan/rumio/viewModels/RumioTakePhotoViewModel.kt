@@ -39,13 +39,13 @@ import unnamed.ObjectCropper
 import unnamed.OrderServiceFacade
 import unnamed.RumioAuthenticationPrefsManager
 import unnamed.PrefsManager
-import unnamed.ResourceProvider2
+import unnamed.RumioResourceProvider
 import unnamed.ScanListener
 import unnamed.orFalse
 import unnamed.orZero
 
 internal class RumioTakePhotoViewModel(
-    private val resourceProvider: ResourceProvider2,
+    private val resourceProvider: RumioResourceProvider,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     private val workflowManager: WorkflowManager,
     rumioPrefsManager: PrefsManager,

@@ -24,7 +24,7 @@ import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
 import unnamed.FinishActivityModel2
 import unnamed.ValvavanIdResult
-import unnamed.ResourceProvider2
+import unnamed.RumioResourceProvider
 import unnamed.RumioIcons
 import unnamed.RumioStrings
 import unnamed.ScanResult
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers
  */
 open class WorkflowViewModel constructor(
 	private val identityAnalyticsManager: IdentityAnalyticsManager,
-	private val resourceProvider: ResourceProvider2,
+	private val resourceProvider: RumioResourceProvider,
 	private val workflowManager: WorkflowManager
 ) : BaseViewModel() {
 

@@ -23,13 +23,13 @@ import unnamed.OrderServiceFacade
 import unnamed.RumioAuthenticationPrefsManager
 import unnamed.RumioFeatureGate
 import unnamed.PrefsManager
-import unnamed.ResourceProvider2
+import unnamed.RumioResourceProvider
 import unnamed.orFalse
 
 class LivenessFlowViewModel(
     rumioApi: OrderServiceFacade,
     rumioPrefsManager: PrefsManager,
-    resourceProvider: ResourceProvider2,
+    resourceProvider: RumioResourceProvider,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val workflowManager: WorkflowManager,
