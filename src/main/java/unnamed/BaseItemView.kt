@@ -11,7 +11,7 @@ import com.valvavan.components.list.items.GenericItemView
  * and sender-name field. Each bind shows the sender's name, recolours the text and reports the
  * message as shown.
  */
-abstract class BaseItemView(context: Context, protected val profileManager: ReferralsRepository2) :
+abstract class BaseItemView(context: Context, protected val profileManager: ProfileInfo) :
     RelativeLayout(context), GenericItemView<ChatMessage> {
 
     protected lateinit var chatMessage: ChatMessage

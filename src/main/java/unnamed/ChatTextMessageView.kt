@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 class ChatTextMessageView : BaseItemView {
 
-    constructor(context: Context, profileManager: ReferralsRepository2) : super(context, profileManager) {
+    constructor(context: Context, profileManager: ProfileInfo) : super(context, profileManager) {
         // Inflating attaches the layout to this view; binding must be assigned before container or
         // fieldNameContainer is read.
         binding = ChatTextMessageBinding.inflate(LayoutInflater.from(context), this, true)

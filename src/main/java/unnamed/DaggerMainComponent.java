@@ -516,7 +516,7 @@ public final class DaggerMainComponent {
     private Provider<NotificationChannelManager> notificationChannelManagerProvider;
     private Provider<CustomNotificationsManager> customNotificationsManagerProvider;
     private Provider<PaymentsApi> paymentsApiProvider;
-    private Provider<ReferralsRepository2> referralsRepository2Provider;
+    private Provider<ProfileInfo> referralsRepository2Provider;
     private Provider<DailyEarningsAnalyticsViewModel> dailyEarningsAnalyticsViewModelProvider;
     private Provider<DialogManager> dialogManagerProvider;
     private Provider<FinanceSummaryViewModel> financeSummaryViewModelProvider;
@@ -1177,7 +1177,7 @@ public final class DaggerMainComponent {
       this.notificationChannelManagerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationChannelManager>(mainComponentImpl, 87));
       this.customNotificationsManagerProvider = DoubleCheck.provider(new SwitchingProvider<CustomNotificationsManager>(mainComponentImpl, 88));
       this.paymentsApiProvider = DoubleCheck.provider(new SwitchingProvider<PaymentsApi>(mainComponentImpl, 89));
-      this.referralsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<ReferralsRepository2>(mainComponentImpl, 90));
+      this.referralsRepository2Provider = DoubleCheck.provider(new SwitchingProvider<ProfileInfo>(mainComponentImpl, 90));
       this.dailyEarningsAnalyticsViewModelProvider = new SwitchingProvider<DailyEarningsAnalyticsViewModel>(mainComponentImpl, 91);
       this.dialogManagerProvider = DoubleCheck.provider(new SwitchingProvider<DialogManager>(mainComponentImpl, 92));
       this.financeSummaryViewModelProvider = new SwitchingProvider<FinanceSummaryViewModel>(mainComponentImpl, 93);

@@ -17,13 +17,13 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
 
   private final Provider<ReferralCampaignMapper> referralCampaignMapperProvider;
 
-  private final Provider<ReferralsRepository2> referralPlansRepositoryProvider;
+  private final Provider<ProfileInfo> referralPlansRepositoryProvider;
 
   public PlanSelectorViewModel_Factory(
       Provider<ReferralsRepository> referralsRepositoryProvider,
       Provider<CopiesProvider> analyticsProvider,
       Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
-      Provider<ReferralsRepository2> referralPlansRepositoryProvider) {
+      Provider<ProfileInfo> referralPlansRepositoryProvider) {
     this.referralsRepositoryProvider = referralsRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.referralCampaignMapperProvider = referralCampaignMapperProvider;
@@ -34,7 +34,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
       Provider<ReferralsRepository> referralsRepositoryProvider,
       Provider<CopiesProvider> analyticsProvider,
       Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
-      Provider<ReferralsRepository2> referralPlansRepositoryProvider) {
+      Provider<ProfileInfo> referralPlansRepositoryProvider) {
     return new PlanSelectorViewModel_Factory(
          referralsRepositoryProvider,
          analyticsProvider,
@@ -49,7 +49,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
   public static PlanSelectorViewModel newInstance(ReferralsRepository referralsRepository,
                                                   CopiesProvider analytics,
                                                   ReferralCampaignMapper referralCampaignMapper,
-                                                  ReferralsRepository2 referralPlansRepository) {
+                                                  ProfileInfo referralPlansRepository) {
     return new PlanSelectorViewModel(referralsRepository,
             analytics,
             referralCampaignMapper,

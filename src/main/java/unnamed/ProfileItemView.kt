@@ -8,7 +8,7 @@ import android.widget.TextView
 
 class ProfileItemView(
     context: Context,
-    profileManager: ReferralsRepository2,
+    profileManager: ProfileInfo,
     private val prefsManager: PrefsManager
 ) :
     BaseItemView(context, profileManager) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() reads the ProfileManager provider on every call and asks the module each time. This class
  * adds no caching of its own.
  */
-public final class ProfileSessionFactory implements Factory<ReferralsRepository2> {
+public final class ProfileSessionFactory implements Factory<ProfileInfo> {
   private final ManagerModule module;
 
   private final Provider<ProfileManager> profileManagerProvider;
@@ -26,14 +26,14 @@ public final class ProfileSessionFactory implements Factory<ReferralsRepository2
     return new ProfileSessionFactory(module, profileManagerProvider);
   }
 
-  public static ReferralsRepository2 provideProfileSession(ManagerModule instance,
+  public static ProfileInfo provideProfileSession(ManagerModule instance,
       ProfileManager profileManager) {
     // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideProfileInfo(profileManager));
   }
 
   @Override
-  public ReferralsRepository2 get() {
+  public ProfileInfo get() {
     return provideProfileSession(module, profileManagerProvider.get());
   }
 }

@@ -39,7 +39,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
-  private final Provider<ReferralsRepository2> referralsRepositoryProvider;
+  private final Provider<ProfileInfo> referralsRepositoryProvider;
 
   private final Provider<ChatControllerV2> chatControllerV2;
 
@@ -55,7 +55,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
       Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
-      Provider<ReferralsRepository2> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
+      Provider<ProfileInfo> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     this.eventBusProvider = eventBusProvider;
     this.orderProvider = orderProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -83,7 +83,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
       Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
-      Provider<ReferralsRepository2> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
+      Provider<ProfileInfo> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     return new StorekeeperChatViewModelFactory(eventBusProvider, orderProvider, analyticsTrackerProvider, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProviderProvider, prefsManagerProvider, referralsRepositoryProvider, chatControllerV2);
   }
 
@@ -97,7 +97,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
       OrderSupportRequestManager orderSupportRequestManager, CallToUserUseCase callToUserUseCase,
       ObserveOrderChangesUseCase observeOrderChangesUseCase,
       StorageApi storageApi, RealtimeController realtimeController, ResourceProvider3 resourceProvider,
-      PrefsManager prefsManager, ReferralsRepository2 referralsRepository, ChatControllerV2 chatControllerV2) {
+      PrefsManager prefsManager, ProfileInfo referralsRepository, ChatControllerV2 chatControllerV2) {
     return new StorekeeperChatViewModel(eventBus, orderProvider, analyticsTracker, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProvider, prefsManager, referralsRepository, chatControllerV2);
   }
 

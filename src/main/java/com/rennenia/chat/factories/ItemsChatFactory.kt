@@ -18,7 +18,7 @@ import unnamed.AutomationResponseView
 import unnamed.ProductSelectionItemView
 import unnamed.ProfileItemView
 import unnamed.PrefsManager
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 
 /**
  * Maps chat view-type codes to item views and wires each one to the shared WidgetListener.
@@ -27,7 +27,7 @@ import unnamed.ReferralsRepository2
 class ItemsChatFactory(
     private val context: FragmentActivity,
     private val listener: WidgetListener,
-    private val profileManager: ReferralsRepository2,
+    private val profileManager: ProfileInfo,
     private val prefsManager: PrefsManager
 ) : WidgetFactory() {
     /**

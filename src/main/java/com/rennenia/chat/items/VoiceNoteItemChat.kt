@@ -11,14 +11,14 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.BaseItemView
 import unnamed.ChatMessage
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 
 /**
  * An audio message of the chat: the sender, a play/pause button and the duration. The audio is
  * streamed from the message text, which holds the uploaded file's url, and released when the row
  * leaves the window.
  */
-class VoiceNoteItemChat(context: Context, profileManager: ReferralsRepository2) :
+class VoiceNoteItemChat(context: Context, profileManager: ProfileInfo) :
     BaseItemView(context, profileManager) {
 
     private val nameView = TextView(context)

@@ -22,7 +22,7 @@ import unnamed.ChatDataSource
 import unnamed.DateTimeUtils
 import unnamed.StateLiveData
 import unnamed.PrefsManager
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.ResourceIds2
 import unnamed.ResourceProvider3
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +34,7 @@ abstract class ChatViewModelV2(
         val resourceProvider: ResourceProvider3,
         val prefsManager: PrefsManager,
         val chatController: ChatControllerV2,
-        val profileManager: ReferralsRepository2
+        val profileManager: ProfileInfo
 ): GeneralViewModel() {
     private var messageListener: ChatMessageListener? = null
     private val messagesLiveData = StateLiveData<ArrayList<ChatMessage>>()

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.style.StyleSpan
 import androidx.databinding.ObservableField
 import unnamed.PointSource
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.ResourceProvider3
 import unnamed.StringResources
 import unnamed.TextSpanUtils
@@ -13,7 +13,7 @@ import unnamed.TextSpanUtils
 class GpsStatusViewModel(
     private val resourceProvider: ResourceProvider3,
     private val locationManager: PointSource,
-    private val profileManager: ReferralsRepository2
+    private val profileManager: ProfileInfo
 ) {
     /**
      * Each text is built once, on first access, and is not rebuilt when the location changes.

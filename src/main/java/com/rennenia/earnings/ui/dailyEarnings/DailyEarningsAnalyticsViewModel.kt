@@ -8,13 +8,13 @@ import java.util.Locale
 import unnamed.AnalyticsDailyView
 import unnamed.DateTimeUtils
 import unnamed.PaymentsApi
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.StateLiveData
 import unnamed.applySchedulers
 
 class DailyEarningsAnalyticsViewModel(
     private val paymentsApi: PaymentsApi,
-    private val profileViewModel: ReferralsRepository2
+    private val profileViewModel: ProfileInfo
 ) : BaseEarningsViewModel() {
 
     private val dailyEarnings = StateLiveData<AnalyticsDailyView>()

@@ -27,7 +27,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.ErrorViewModel
 import unnamed.LayoutIdentifiers
 import unnamed.PaymentsApi
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.ResourceProvider3
 import unnamed.StringResourceIds
 import unnamed.UserInfo
@@ -37,7 +37,7 @@ import androidx.lifecycle.MutableLiveData
 
 class FinanceSummaryViewModel(
     private val paymentsApi: PaymentsApi,
-    private val profileManager: ReferralsRepository2,
+    private val profileManager: ProfileInfo,
     private val dialogManager: DialogManager,
     private val resourceProvider: ResourceProvider3
 ) : BaseEarningsViewModel() {

@@ -25,7 +25,7 @@ import unnamed.LocationInfo
 import unnamed.PointSource
 import unnamed.DialogManager
 import unnamed.RemoteConfig
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.ResourceProvider3
 import unnamed.StartActivitySource
 
@@ -46,7 +46,7 @@ class ManagerModule {
         return LocationProvider()
     }
 
-    fun provideProfileInfo(profileManager: ProfileManager): ReferralsRepository2 {
+    fun provideProfileInfo(profileManager: ProfileManager): ProfileInfo {
         return ProfileInfoProvider(profileManager)
     }
 
@@ -141,7 +141,7 @@ class ManagerModule {
      * Each property reads the profile manager on every access, so values track later profile
      * changes.
      */
-    class ProfileInfoProvider(private val profileManager: ProfileManager) : ReferralsRepository2 {
+    class ProfileInfoProvider(private val profileManager: ProfileManager) : ProfileInfo {
         override val id: Int get() = profileManager.id
         override val cityAddressId: Int get() = profileManager.cityAddressId
         override val splitClient: ExperimentProvider get() = profileManager.split

@@ -10,7 +10,7 @@ import unnamed.CopiesProvider
 import unnamed.ReferralCampaignMapper
 import unnamed.ReferralPlanSummary
 import unnamed.ReferralsRepository
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.PlansUiModel
 import unnamed.CommonUiModel
 import unnamed.StateLiveData
@@ -20,7 +20,7 @@ class PlanSelectorViewModel(
     private val referralController: ReferralsRepository,
     private val copiesProvider: CopiesProvider,
     private val referralModelBuilder: ReferralCampaignMapper,
-    private val profileManager: ReferralsRepository2
+    private val profileManager: ProfileInfo
 ) : GeneralViewModel() {
 
     private val plansState = StateLiveData<PlansUiModel>()

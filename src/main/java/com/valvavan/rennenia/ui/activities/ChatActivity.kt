@@ -36,7 +36,7 @@ import unnamed.MarkMessageAsReadFlow
 import unnamed.ChatReply
 import unnamed.SimpleOptionsListValue
 import unnamed.ProfileItemView
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
 import unnamed.loadImage
@@ -56,7 +56,7 @@ class ChatActivity : BaseActivity(), WidgetListener {
     private var moneyTextWatcher: MoneyTextWatcher? = null
 
     @Inject
-    lateinit var profileManager: ReferralsRepository2
+    lateinit var profileManager: ProfileInfo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

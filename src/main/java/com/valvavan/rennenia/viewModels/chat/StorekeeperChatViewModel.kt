@@ -37,7 +37,7 @@ import unnamed.OrderCancelledEvent
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.ResourceProvider3
 import unnamed.StorekeeperChatViewModel2
 import unnamed.InvalidateTimerBody
@@ -58,7 +58,7 @@ class StorekeeperChatViewModel(
     realtimeController: RealtimeController,
     resourceProvider: ResourceProvider3,
     prefsManager: PrefsManager,
-    profileManager: ReferralsRepository2,
+    profileManager: ProfileInfo,
     chatController: ChatControllerV2
 ) : ChatViewModelV2(
     realtimeController,

@@ -18,7 +18,7 @@ import unnamed.FinanceScreenExperiment
 import unnamed.PaymentsApi
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ReferralsRepository2
+import unnamed.ProfileInfo
 import unnamed.ResourceProvider3
 import unnamed.DateTimeUtils
 import unnamed.PriceFormatter
@@ -31,7 +31,7 @@ import unnamed.doubleOrZero
 
 class ViewModelFinances(
     private val paymentsApi: PaymentsApi,
-    private val profileManager: ReferralsRepository2,
+    private val profileManager: ProfileInfo,
     private val resourceProvider: ResourceProvider3,
     private var prefsManager: PrefsManager
 ) : BaseEarningsViewModel() {

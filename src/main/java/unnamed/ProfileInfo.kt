@@ -5,7 +5,7 @@ package unnamed
  * ProfileInfoProvider reads it from ProfileManager). isBetaEnabled tells whether a feature is on
  * for the courier or the courier's country.
  */
-interface ReferralsRepository2 {
+interface ProfileInfo {
     val id: Int
     val cityAddressId: Int
     val splitClient: ExperimentProvider
