@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
-  private final ServiceFactory7 module;
+  private final RegistryServicesModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory3(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public ApiServiceFactory3(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -18,12 +18,12 @@ public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
   /**
    * Same as the constructor. Neither the module nor the provider is called until get().
    */
-  public static ApiServiceFactory3 create(ServiceFactory7 module,
+  public static ApiServiceFactory3 create(RegistryServicesModule module,
       Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory3(module, retrofitProvider);
   }
 
-  public static RegistrationApi provideService(ServiceFactory7 module, Retrofit retrofit) {
+  public static RegistrationApi provideService(RegistryServicesModule module, Retrofit retrofit) {
     return Preconditions.checkNotNull(module.createRegistrationServices(retrofit));
   }
 

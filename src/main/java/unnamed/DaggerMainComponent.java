@@ -300,7 +300,7 @@ public final class DaggerMainComponent {
 
     public MainComponent build() {
       Preconditions.checkBuilderRequirement(application, Application.class);
-      return new MainComponentImpl(new ManagerModule(), new RetrofitServices(), new RetrofitServicesModule(), new ServiceFactory7(), new NetworkConfig(), new RetrofitClientFactory(), new FirebaseProvider(), new IdentityModule(), new Module(), new NotificationApiModule(), application);
+      return new MainComponentImpl(new ManagerModule(), new RetrofitServices(), new RetrofitServicesModule(), new RegistryServicesModule(), new NetworkConfig(), new RetrofitClientFactory(), new FirebaseProvider(), new IdentityModule(), new Module(), new NotificationApiModule(), application);
     }
   }
 
@@ -414,7 +414,7 @@ public final class DaggerMainComponent {
     private final ManagerModule managerModule;
     private final RetrofitServices retrofitServices;
     private final RetrofitServicesModule retrofitServicesModule;
-    private final ServiceFactory7 serviceFactory7;
+    private final RegistryServicesModule serviceFactory7;
     private final NetworkConfig networkConfig;
     private final RetrofitClientFactory retrofitClientFactory;
     private final FirebaseProvider firebaseProvider;
@@ -859,7 +859,7 @@ public final class DaggerMainComponent {
 
     private Provider<SlotsManager> slotsManagerProvider;
 
-    private MainComponentImpl(ManagerModule managerModuleParam, RetrofitServices retrofitServicesParam, RetrofitServicesModule retrofitServicesModuleParam, ServiceFactory7 serviceFactory7Param, NetworkConfig networkConfigParam, RetrofitClientFactory retrofitClientFactoryParam, FirebaseProvider firebaseProviderParam, IdentityModule identityModuleParam, Module moduleParam, NotificationApiModule notificationApiModuleParam, Application applicationParam) {
+    private MainComponentImpl(ManagerModule managerModuleParam, RetrofitServices retrofitServicesParam, RetrofitServicesModule retrofitServicesModuleParam, RegistryServicesModule serviceFactory7Param, NetworkConfig networkConfigParam, RetrofitClientFactory retrofitClientFactoryParam, FirebaseProvider firebaseProviderParam, IdentityModule identityModuleParam, Module moduleParam, NotificationApiModule notificationApiModuleParam, Application applicationParam) {
       this.managerModule = managerModuleParam;
       this.retrofitServices = retrofitServicesParam;
       this.retrofitServicesModule = retrofitServicesModuleParam;

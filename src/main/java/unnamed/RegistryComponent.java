@@ -57,7 +57,7 @@ public final class RegistryComponent {
             // The services, storage and network modules are created fresh for each graph. Only the
             // dependencies come from the caller.
             return new RegistryComponentImpl(
-                    new ServiceFactory7(),
+                    new RegistryServicesModule(),
                     new RegistryStorageModule(),
                     new RetrofitClientFactory(),
                     module
@@ -186,7 +186,7 @@ public final class RegistryComponent {
         private Provider<CounterState> counterStateProvider;
 
         private RegistryComponentImpl(
-                ServiceFactory7 servicesModule,
+                RegistryServicesModule servicesModule,
                 RegistryStorageModule storageModule,
                 RetrofitClientFactory networkModule,
                 RegistryGraph.Dependencies module
@@ -239,7 +239,7 @@ public final class RegistryComponent {
         }
 
         private void initialize(
-                ServiceFactory7 servicesModule,
+                RegistryServicesModule servicesModule,
                 RegistryStorageModule storageModule,
                 RetrofitClientFactory networkModule,
                 RegistryGraph.Dependencies module

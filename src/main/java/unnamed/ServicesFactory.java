@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class ServicesFactory implements Factory<Services> {
-  private final ServiceFactory7 module;
+  private final RegistryServicesModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServicesFactory(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public ServicesFactory(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -19,11 +19,11 @@ public final class ServicesFactory implements Factory<Services> {
     return provideServices(module, retrofitProvider.get());
   }
 
-  public static ServicesFactory create(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public static ServicesFactory create(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     return new ServicesFactory(module, retrofitProvider);
   }
 
-  public static Services provideServices(ServiceFactory7 module, Retrofit retrofit) {
+  public static Services provideServices(RegistryServicesModule module, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.createServices(retrofit));
   }
 }

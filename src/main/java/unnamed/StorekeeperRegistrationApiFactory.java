@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class StorekeeperRegistrationApiFactory implements Factory<StorekeeperRegistrationApi> {
-  private final ServiceFactory7 module;
+  private final RegistryServicesModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public StorekeeperRegistrationApiFactory(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public StorekeeperRegistrationApiFactory(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -19,11 +19,11 @@ public final class StorekeeperRegistrationApiFactory implements Factory<Storekee
     return provideStorekeeperRegistrationApi(module, retrofitProvider.get());
   }
 
-  public static StorekeeperRegistrationApiFactory create(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public static StorekeeperRegistrationApiFactory create(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     return new StorekeeperRegistrationApiFactory(module, retrofitProvider);
   }
 
-  public static StorekeeperRegistrationApi provideStorekeeperRegistrationApi(ServiceFactory7 module, Retrofit retrofit) {
+  public static StorekeeperRegistrationApi provideStorekeeperRegistrationApi(RegistryServicesModule module, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.createAuthCandidateServices(retrofit));
   }
 }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class VerificationApiFactory implements Factory<RegistryServices> {
-  private final ServiceFactory7 module;
+  private final RegistryServicesModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public VerificationApiFactory(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public VerificationApiFactory(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -19,11 +19,11 @@ public final class VerificationApiFactory implements Factory<RegistryServices> {
     return provideRegistryServices(module, retrofitProvider.get());
   }
 
-  public static VerificationApiFactory create(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+  public static VerificationApiFactory create(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     return new VerificationApiFactory(module, retrofitProvider);
   }
 
-  public static RegistryServices provideRegistryServices(ServiceFactory7 module, Retrofit retrofit) {
+  public static RegistryServices provideRegistryServices(RegistryServicesModule module, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.createRegistryServices(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
  * Nothing is cached here. Each service uses the base URL and converters of the Retrofit passed in,
  * and the caller owns its lifetime.
  */
-class ServiceFactory7 {
+class RegistryServicesModule {
     fun createAuthCandidateServices(retrofit: Retrofit): StorekeeperRegistrationApi {
         return retrofit.create(StorekeeperRegistrationApi::class.java)
     }
