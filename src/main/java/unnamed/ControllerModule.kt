@@ -13,7 +13,7 @@ class ControllerModule {
      * Unscoped in Dagger, so every injection site gets a new OrderRepository.
      */
     @Provides
-    fun createOrderManager(orderApi: OrdersApi, orderMicroServiceApi: OrderApi2,
+    fun createOrderManager(orderApi: OrdersApi, orderMicroServiceApi: OrderMicroService,
                            prefsManager: PrefsManager, courierAnalyticsManager: CourierAnalyticsManager): OrderRepository {
         return OrderRepository(orderApi, orderMicroServiceApi, prefsManager, courierAnalyticsManager)
     }

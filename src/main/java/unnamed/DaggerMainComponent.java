@@ -473,7 +473,7 @@ public final class DaggerMainComponent {
     private Provider<ChatMessageCountersManager> chatMessageCountersManagerProvider;
     private Provider<ExperimentProvider> experimentProviderProvider;
     private Provider<OrdersApi> ordersApiProvider;
-    private Provider<OrderApi2> orderApi2Provider;
+    private Provider<OrderMicroService> orderApi2Provider;
     private Provider<PickingApi> pickingApiProvider;
     private Provider<ProductApi> productApiProvider;
     private Provider<OrderApi> orderApiProvider;
@@ -1135,7 +1135,7 @@ public final class DaggerMainComponent {
       this.courierProfileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CourierProfileViewModel>(mainComponentImpl, 43));
       this.chatMessageCountersManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChatMessageCountersManager>(mainComponentImpl, 44));
       this.ordersApiProvider = DoubleCheck.provider(new SwitchingProvider<OrdersApi>(mainComponentImpl, 47));
-      this.orderApi2Provider = DoubleCheck.provider(new SwitchingProvider<OrderApi2>(mainComponentImpl, 48));
+      this.orderApi2Provider = DoubleCheck.provider(new SwitchingProvider<OrderMicroService>(mainComponentImpl, 48));
       this.pickingApiProvider = DoubleCheck.provider(new SwitchingProvider<PickingApi>(mainComponentImpl, 49));
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(mainComponentImpl, 50));
       this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(mainComponentImpl, 51));

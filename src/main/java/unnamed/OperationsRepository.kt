@@ -26,7 +26,7 @@ import io.reactivex.Scheduler
 class OperationsRepository(
     private val serviceManager: ServiceManager,
     private val profileManager: ProfileManager,
-    private val microServices: OrderApi2
+    private val microServices: OrderMicroService
 ) : BaseRepository() {
 
     /**

@@ -14,14 +14,14 @@ public final class OrderApiFactory implements Factory<OrderApi> {
    */
   private final Provider<OrdersApi> contextProvider;
 
-  private final Provider<OrderApi2> clientProvider;
+  private final Provider<OrderMicroService> clientProvider;
 
   private final Provider<PickingApi> sessionProvider;
 
   private final Provider<ProductApi> storageProvider;
 
   public OrderApiFactory(Provider<OrdersApi> contextProvider,
-      Provider<OrderApi2> clientProvider,
+      Provider<OrderMicroService> clientProvider,
       Provider<PickingApi> sessionProvider,
       Provider<ProductApi> storageProvider) {
     this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class OrderApiFactory implements Factory<OrderApi> {
    * dispatcherProvider fills the fourth slot, the ProductApi provider.
    */
   public static OrderApiFactory create(Provider<OrdersApi> contextProvider,
-      Provider<OrderApi2> clientProvider, Provider<PickingApi> sessionProvider,
+      Provider<OrderMicroService> clientProvider, Provider<PickingApi> sessionProvider,
       Provider<ProductApi> dispatcherProvider) {
     return new OrderApiFactory(contextProvider, clientProvider, sessionProvider, dispatcherProvider);
   }
@@ -50,7 +50,7 @@ public final class OrderApiFactory implements Factory<OrderApi> {
   /**
    * The argument order must match the OrderApi constructor.
    */
-  public static OrderApi newInstance(OrdersApi contextApi, OrderApi2 clientApi,
+  public static OrderApi newInstance(OrdersApi contextApi, OrderMicroService clientApi,
       PickingApi sessionApi, ProductApi storageApi) {
     return new OrderApi(contextApi, clientApi, sessionApi, storageApi);
   }

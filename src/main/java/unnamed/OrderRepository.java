@@ -7,9 +7,9 @@ import io.reactivex.schedulers.Schedulers;
 public class OrderRepository {
 
     protected OrdersApi apiClient;
-    protected OrderApi2 orderApi;
+    protected OrderMicroService orderApi;
 
-    public OrderRepository(OrdersApi ordersApi, OrderApi2 orderApi, PrefsManager prefsManager2, ValvavanAnalyticsManager analyticsTracker) {
+    public OrderRepository(OrdersApi ordersApi, OrderMicroService orderApi, PrefsManager prefsManager2, ValvavanAnalyticsManager analyticsTracker) {
         apiClient = ordersApi;
         this.orderApi = orderApi;
     }

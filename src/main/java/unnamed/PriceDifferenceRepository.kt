@@ -7,10 +7,10 @@ import io.reactivex.Single
 import io.reactivex.Scheduler
 
 /**
- * Each method forwards to OrderApi2 and passes the optional callback unchanged to the base
+ * Each method forwards to OrderMicroService and passes the optional callback unchanged to the base
  * wrapper.
  */
-class PriceDifferenceRepository(private val orderMicroServiceApi: OrderApi2)
+class PriceDifferenceRepository(private val orderMicroServiceApi: OrderMicroService)
     : BaseRepository() {
 
     fun reportPriceDifference(body: ReportPriceDifferenceBody,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvideServiceFactory implements Factory<OrderApi2> {
+public final class ProvideServiceFactory implements Factory<OrderMicroService> {
 	private final RetrofitServices module;
 	private final Provider<Retrofit> retrofitProvider;
 	
@@ -22,12 +22,12 @@ public final class ProvideServiceFactory implements Factory<OrderApi2> {
 	/**
 	 * Static so that callers who already hold a Retrofit can build the service without a provider.
 	 */
-	public static OrderApi2 provideService(final RetrofitServices module, final Retrofit retrofit) {
+	public static OrderMicroService provideService(final RetrofitServices module, final Retrofit retrofit) {
 		return Preconditions.checkNotNullFromProvides(module.provideOrderMicroServices(retrofit));
 	}
 	
 	@Override
-	public OrderApi2 get() {
+	public OrderMicroService get() {
 		// Retrofit is fetched from the provider on every call, not at construction.
 		return provideService(module, retrofitProvider.get());
 	}

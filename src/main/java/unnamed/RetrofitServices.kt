@@ -29,10 +29,10 @@ class RetrofitServices {
   fun provideInformationCardsServices(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
   fun provideNotificationServices(retrofit: Retrofit): NotificationServices = retrofit.create(NotificationServices::class.java)
   /**
-   * OrdersApi and OrderApi2 are distinct interfaces. Each has its own method.
+   * OrdersApi and OrderMicroService are distinct interfaces. Each has its own method.
    */
   fun provideOrderServices(retrofit: Retrofit): OrdersApi = retrofit.create(OrdersApi::class.java)
-  fun provideOrderMicroServices(retrofit: Retrofit): OrderApi2 = retrofit.create(OrderApi2::class.java)
+  fun provideOrderMicroServices(retrofit: Retrofit): OrderMicroService = retrofit.create(OrderMicroService::class.java)
   fun providePaylessServices(retrofit: Retrofit): PaylessApi = retrofit.create(PaylessApi::class.java)
   fun providePerformanceServices(retrofit: Retrofit) : MetricsApi = retrofit.create(MetricsApi::class.java)
   fun provideProductServices(retrofit: Retrofit) : PickingApi = retrofit.create(PickingApi::class.java)

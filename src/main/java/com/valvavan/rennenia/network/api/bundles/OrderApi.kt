@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.Completable
-import unnamed.OrderApi2
+import unnamed.OrderMicroService
 import unnamed.StoreFeedbackBody
 import unnamed.OrdersApi
 import unnamed.PickingApi
@@ -84,7 +84,7 @@ import unnamed.OrderEventBody
  */
 class OrderApi(
     private val services: OrdersApi,
-    private val microServices: OrderApi2,
+    private val microServices: OrderMicroService,
     private val productServices: PickingApi,
     private val commonProductServices: ProductApi
 ) : BaseRepository() {

@@ -64,7 +64,7 @@ import retrofit2.http.Query
 import io.reactivex.Completable
 import io.reactivex.Single
 
-interface OrderApi2 {
+interface OrderMicroService {
 
     // region Order info
 
