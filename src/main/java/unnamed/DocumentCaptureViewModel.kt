@@ -26,7 +26,7 @@ public class DocumentCaptureViewModel(
         /**
          * Writable, so a step's screen can finish the capture flow through this shared model.
          */
-        fun getFinishActivityEvent(): MutableLiveData<FinishActivityModel2> = finishEvents
+        fun getFinishActivityEvent(): MutableLiveData<RumioFinishActivityModel> = finishEvents
 
         public fun selectDocument(documentData: DocumentData) {
             identityAnalyticsManager.trackSelectedDocument(documentData.getSubtypeOrDocumentKey())

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ActivityLaunchRequest
-import unnamed.FinishActivityModel2
+import unnamed.RumioFinishActivityModel
 
 /**
  * Base of the identity flow's view models: the screen events that BaseActivity observes (start
@@ -17,7 +17,7 @@ import unnamed.FinishActivityModel2
 abstract class BaseViewModel : ViewModel() {
 
     protected val launchRequests = MutableLiveData<ActivityLaunchRequest>()
-    protected val finishEvents = MutableLiveData<FinishActivityModel2>()
+    protected val finishEvents = MutableLiveData<RumioFinishActivityModel>()
     protected val dialogEvents = MutableLiveData<DialogFragment>()
     private val snackbarMessages = MutableLiveData<Any>()
     private val toastMessages = MutableLiveData<Any>()
@@ -28,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun startActivityEvent(): LiveData<ActivityLaunchRequest> = launchRequests
 
-    fun finishActivityEvent(): LiveData<FinishActivityModel2> = finishEvents
+    fun finishActivityEvent(): LiveData<RumioFinishActivityModel> = finishEvents
 
     fun showDialogEvent(): LiveData<DialogFragment> = dialogEvents
 
@@ -50,14 +50,14 @@ abstract class BaseViewModel : ViewModel() {
      * Closes the screen with RESULT_OK.
      */
     protected fun finish() {
-        finishEvents.postValue(FinishActivityModel2(Activity.RESULT_OK))
+        finishEvents.postValue(RumioFinishActivityModel(Activity.RESULT_OK))
     }
 
     /**
      * Closes the screen with RESULT_OK and the given result intent.
      */
     protected fun finishWith(result: Intent) {
-        finishEvents.postValue(FinishActivityModel2(Activity.RESULT_OK, result))
+        finishEvents.postValue(RumioFinishActivityModel(Activity.RESULT_OK, result))
     }
 
     /**

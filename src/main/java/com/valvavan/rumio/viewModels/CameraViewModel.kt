@@ -16,7 +16,7 @@ import java.util.Locale
 import io.reactivex.disposables.Disposable
 import unnamed.DocumentEvents
 import unnamed.FilterImageBody
-import unnamed.FinishActivityModel2
+import unnamed.RumioFinishActivityModel
 import unnamed.FilterResponse
 import unnamed.FilterResult
 import unnamed.ImageCompressor
@@ -54,7 +54,7 @@ open class CameraViewModel(
     /**
      * Writable finish event: a step's screen finishes the flow through this shared model.
      */
-    val workflowResultLiveData: MutableLiveData<FinishActivityModel2>
+    val workflowResultLiveData: MutableLiveData<RumioFinishActivityModel>
         get() = finishEvents
 
     /**

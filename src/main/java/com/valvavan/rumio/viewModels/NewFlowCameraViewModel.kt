@@ -19,7 +19,7 @@ import unnamed.DocumentEvents
 import unnamed.FilterImageBody
 import unnamed.FilterResponse
 import unnamed.FilterResult
-import unnamed.FinishActivityModel2
+import unnamed.RumioFinishActivityModel
 import unnamed.OrderServiceFacade
 import unnamed.PrefsManager
 import unnamed.PreferenceKey
@@ -44,7 +44,7 @@ open class NewFlowCameraViewModel(
     /**
      * Writable finish event: a step's screen finishes the flow through this shared model.
      */
-    val workflowResultLiveData: MutableLiveData<FinishActivityModel2>
+    val workflowResultLiveData: MutableLiveData<RumioFinishActivityModel>
         get() = finishEvents
 
     /**

@@ -22,7 +22,7 @@ import com.valvavan.rumio.utils.FileUtils
 import unnamed.ActivityLaunchRequest
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
-import unnamed.FinishActivityModel2
+import unnamed.RumioFinishActivityModel
 import unnamed.ValvavanIdResult
 import unnamed.RumioResourceProvider
 import unnamed.RumioIcons
@@ -105,13 +105,13 @@ open class WorkflowViewModel constructor(
 					errorCode
 				)
 			)
-			finishEvents.setValue(FinishActivityModel2(code = Activity.RESULT_CANCELED))
+			finishEvents.setValue(RumioFinishActivityModel(code = Activity.RESULT_CANCELED))
 		} else {
 			val intent = Intent().apply {
 				putExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.value, message)
 				putExtra(ActivityExtras.EXTRA_RUMIO_ERROR_CODE.value, errorCode)
 			}
-			finishEvents.setValue(FinishActivityModel2(Activity.RESULT_CANCELED, intent))
+			finishEvents.setValue(RumioFinishActivityModel(Activity.RESULT_CANCELED, intent))
 		}
 	}
 

@@ -32,7 +32,7 @@ import java.io.File
 import unnamed.ActivityLaunchRequest
 import unnamed.DaggerIdentityLivenessComponent
 import unnamed.DetailViewIds
-import unnamed.FinishActivityModel2
+import unnamed.RumioFinishActivityModel
 import unnamed.IdentityLivenessComponent
 import unnamed.LoadingOverlay
 import unnamed.NetworkUtils
@@ -83,7 +83,7 @@ abstract class BaseActivity: AppCompatActivity() {
         }
     }
 
-    private fun finishWithResult(model: FinishActivityModel2) {
+    private fun finishWithResult(model: RumioFinishActivityModel) {
         when (model.intent) {
             null -> this@BaseActivity.setResult(model.code)
             else -> this@BaseActivity.setResult(model.code, model.intent)

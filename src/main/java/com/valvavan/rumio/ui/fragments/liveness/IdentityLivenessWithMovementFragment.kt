@@ -31,7 +31,7 @@ import unnamed.CameraCallback
 import com.google.mlkit.vision.face.Face
 import unnamed.FaceDetectionStatusListener
 import unnamed.FaceDetectionOptions
-import unnamed.FinishActivityModel2
+import unnamed.RumioFinishActivityModel
 import unnamed.HeadMovementValidator
 import unnamed.IdentityLivenessWithMovementBinding
 import unnamed.LivenessCameraViewModel
@@ -196,7 +196,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         viewModel.finishActivityEvent().observe(viewLifecycleOwner) { postDocumentResult(it) }
     }
 
-    private fun postDocumentResult(finish: FinishActivityModel2) {
+    private fun postDocumentResult(finish: RumioFinishActivityModel) {
         newFlowCameraViewModel.workflowResultLiveData.setValue(finish)
     }
 
