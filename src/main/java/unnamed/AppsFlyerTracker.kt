@@ -10,7 +10,7 @@ import java.util.HashMap
 class AppsFlyerTracker(
         private val context: Context,
         private val appsFlyer: AppsFlyerLib,
-        ) : AnalyticsTracker2() {
+        ) : AnalyticsManager() {
 
     override fun reset() {
         appsFlyer.setCustomerUserId("")

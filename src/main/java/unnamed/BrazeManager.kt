@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * Every operation is a no-op when braze is null, so callers need not check for it.
  */
-class BrazeManager (private val braze: Braze?) : AnalyticsTracker2() {
+class BrazeManager (private val braze: Braze?) : AnalyticsManager() {
 
     // Only the supported value types are forwarded; anything else is ignored
     private fun setAttribute(user: BrazeUser, key: String, value: Any?) {

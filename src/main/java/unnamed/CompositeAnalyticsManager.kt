@@ -16,13 +16,13 @@ import org.json.JSONException
  * nested inside another composite it is never filtered out, and its children apply the exclusion
  * list themselves.
  */
-open class CompositeAnalyticsManager : AnalyticsTracker2() {
+open class CompositeAnalyticsManager : AnalyticsManager() {
 
     /**
      * Dispatch follows registration order, and adding the same manager twice makes it receive
      * every call twice.
      */
-    private val analyticsManagers = mutableListOf<AnalyticsTracker2>()
+    private val analyticsManagers = mutableListOf<AnalyticsManager>()
 
     fun withAmplitude(): CompositeAnalyticsManager {
         analyticsManagers.add(AmplitudeManager())
@@ -46,7 +46,7 @@ open class CompositeAnalyticsManager : AnalyticsTracker2() {
         return this
     }
 
-    fun withManager(analyticsManager: AnalyticsTracker2): CompositeAnalyticsManager {
+    fun withManager(analyticsManager: AnalyticsManager): CompositeAnalyticsManager {
         analyticsManagers.add(analyticsManager)
         return this
     }

@@ -11,7 +11,7 @@ import com.valvavan.analytics.models.Supplier
  * Events and user properties go only to Firebase Analytics; the notRegisterSupplier lists are
  * never consulted here.
  */
-class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker2() {
+class FirebaseAnalyticsTracker(context: Context) : AnalyticsManager() {
 
     @SuppressLint("MissingPermission")
     private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)

@@ -5,19 +5,19 @@ import com.valvavan.analytics.models.Supplier
 /**
  * Short forms of registerEventWithProperties: an event name, optionally its properties.
  */
-fun AnalyticsTracker2.logEvent(name: String, properties: Map<String, String> = emptyMap()) =
+fun AnalyticsManager.logEvent(name: String, properties: Map<String, String> = emptyMap()) =
     registerEventWithProperties(name, properties)
 
 /**
  * As above, with the supplier list that registerEventWithProperties takes.
  */
-fun AnalyticsTracker2.logEvent(name: String, suppliers: List<Supplier>, properties: Map<String, String> = emptyMap()) =
+fun AnalyticsManager.logEvent(name: String, suppliers: List<Supplier>, properties: Map<String, String> = emptyMap()) =
     registerEventWithProperties(name, properties, null, suppliers)
 
 /**
  * Properties first, then the supplier list, which defaults to getDefaultSuppliers().
  */
-fun AnalyticsTracker2.logEventWithSuppliers(
+fun AnalyticsManager.logEventWithSuppliers(
     name: String,
     properties: Map<String, String>,
     suppliers: List<Supplier> = getDefaultSuppliers()

@@ -8,12 +8,12 @@ import com.amplitude.api.AmplitudeClient
 import com.valvavan.analytics.models.Supplier
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsManager
 import unnamed.ErrorEvent
 import unnamed.ItemModel
 import unnamed.UserProfile
 
-class AmplitudeManager : AnalyticsTracker2() {
+class AmplitudeManager : AnalyticsManager() {
 
     companion object {
 

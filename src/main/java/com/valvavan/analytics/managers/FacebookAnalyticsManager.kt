@@ -12,13 +12,13 @@ import com.facebook.appevents.AppEventsLogger
 import com.valvavan.analytics.models.Supplier
 import java.util.Locale
 import org.json.JSONObject
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsManager
 import unnamed.ErrorEvent
 import unnamed.ItemModel
 import unnamed.MethodMarker
 import unnamed.UserProfile
 
-class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2() {
+class FacebookAnalyticsManager(private val context: Context) : AnalyticsManager() {
 
     companion object {
         private const val countryKey = "\$country"

@@ -6,7 +6,7 @@ import com.valvavan.analytics.models.Supplier
 import com.splunk.rum.SplunkRum
 import io.opentelemetry.api.common.Attributes
 import io.opentelemetry.api.common.AttributesBuilder
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsManager
 import unnamed.ErrorEvent
 import unnamed.ItemModel
 import unnamed.UserProfile
@@ -15,7 +15,7 @@ import unnamed.UserProfile
  * Reports analytics events and user attributes to Splunk RUM. Setup, reset and the supplier
  * exclusion lists take no effect here.
  */
-class SplunkManager(context: Context): AnalyticsTracker2() {
+class SplunkManager(context: Context): AnalyticsManager() {
     /**
      * Looked up on first use rather than at construction. When it is null, every call below is
      * skipped.

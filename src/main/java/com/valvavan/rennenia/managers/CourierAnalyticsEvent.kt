@@ -32,7 +32,7 @@ import unnamed.defaultSuppliers
 import unnamed.pairOf
 import unnamed.orFalse
 import unnamed.booleanOrFalse
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsManager
 import unnamed.logEvent
 
 // Analytics events for courier actions, each carrying an event name and its parameter map.
@@ -552,7 +552,7 @@ data class SelectChangeVehicle(
      * Each subclass passes suppliers as null, so events here go out through the overload that
      * takes no supplier list.
      */
-    fun log(analytics: AnalyticsTracker2) = when (suppliers) {
+    fun log(analytics: AnalyticsManager) = when (suppliers) {
         null -> analytics.logEvent(name = eventName, properties = params)
         else -> analytics.logEvent(name = eventName, suppliers = suppliers, properties = params)
     }

@@ -8,7 +8,7 @@ import org.json.JSONException
  * One subclass per analytics supplier, identified by getSupplier. Event methods default to an
  * empty supplier list.
  */
-abstract class AnalyticsTracker2 {
+abstract class AnalyticsManager {
 
     /**
      * Initializes the Tracker
