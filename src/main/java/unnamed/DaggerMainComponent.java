@@ -580,7 +580,7 @@ public final class DaggerMainComponent {
     private Provider<SelfieCameraActivateUserViewModel> selfieCameraActivateUserViewModelProvider;
     private Provider<RegistrationService> registrationServiceProvider;
     private Provider<RegistryApi> registryApiProvider;
-    private Provider<RegistrationRepository2> registrationRepository2Provider;
+    private Provider<RegistryRepository> registrationRepository2Provider;
     private Provider<ImageRepository> imageRepositoryProvider;
     private Provider<RegistryController> registryControllerProvider;
     private Provider<RegistryProvider> registryProviderProvider;
@@ -1241,7 +1241,7 @@ public final class DaggerMainComponent {
       this.selfieCameraActivateUserViewModelProvider = new SwitchingProvider<SelfieCameraActivateUserViewModel>(mainComponentImpl, 157);
       this.registrationServiceProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationService>(mainComponentImpl, 158));
       this.registryApiProvider = DoubleCheck.provider(new SwitchingProvider<RegistryApi>(mainComponentImpl, 159));
-      this.registrationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<RegistrationRepository2>(mainComponentImpl, 160));
+      this.registrationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<RegistryRepository>(mainComponentImpl, 160));
       this.imageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ImageRepository>(mainComponentImpl, 161));
       this.registryControllerProvider = DoubleCheck.provider(new SwitchingProvider<RegistryController>(mainComponentImpl, 162));
       this.registryProviderProvider = DoubleCheck.provider(new SwitchingProvider<RegistryProvider>(mainComponentImpl, 163));
@@ -1922,7 +1922,7 @@ public final class DaggerMainComponent {
           case 157: return (T) SelfieCameraActivateUserViewModelFactory.newInstance(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 158: return (T) mainComponentImpl.retrofitProvider.get().create(RegistrationService.class);
           case 159: return (T) mainComponentImpl.retrofitProvider.get().create(RegistryApi.class);
-          case 160: return (T) new RegistrationRepository2(mainComponentImpl.registrationServiceProvider.get(), mainComponentImpl.registryApiProvider.get());
+          case 160: return (T) new RegistryRepository(mainComponentImpl.registrationServiceProvider.get(), mainComponentImpl.registryApiProvider.get());
           case 161: return (T) new ImageRepository(mainComponentImpl.registryApiProvider.get());
           case 162: return (T) RegistryControllerFactory.newInstance(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.imageRepositoryProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
           case 163: return (T) new RegistryProvider(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.registrationSessionProvider.get());

@@ -19,7 +19,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
 
   private final Provider<PhotoUploader> photoUploaderProvider;
 
-  private final Provider<RegistrationRepository2> registrationRepositoryProvider;
+  private final Provider<RegistryRepository> registrationRepositoryProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -32,7 +32,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
    */
   public DrawSignViewModelProvider(Provider<ResourceProvider3> resourceProviderProvider,
       Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
-      Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
+      Provider<PhotoUploader> photoUploaderProvider, Provider<RegistryRepository> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
       Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
@@ -50,7 +50,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
    */
   public static DrawSignViewModelProvider create(Provider<ResourceProvider3> resourceProviderProvider,
       Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
-      Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
+      Provider<PhotoUploader> photoUploaderProvider, Provider<RegistryRepository> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
       Provider<ValvavanAnalyticsManager> analyticsTrackerProvider) {
     return new DrawSignViewModelProvider(resourceProviderProvider, prefsManagerProvider, orderManagerProvider, photoUploaderProvider, registrationRepositoryProvider, profileManagerProvider, notifyOrderProvider, analyticsTrackerProvider);
@@ -58,7 +58,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
 
   public static DrawSignViewModel newInstance(ResourceProvider3 resourceProvider,
       PrefsManager prefsManager, OrderManager orderManager, PhotoUploader photoUploader,
-      RegistrationRepository2 registrationRepository, ProfileManager profileManager,
+      RegistryRepository registrationRepository, ProfileManager profileManager,
       NotifyNewOrderUseCase notifyOrder, ValvavanAnalyticsManager analyticsTracker) {
     // Each parameter has a distinct type, so misordered arguments fail to compile rather than
     // mixing up dependencies.

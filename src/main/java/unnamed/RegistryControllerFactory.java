@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class RegistryControllerFactory implements Factory<RegistryController> {
   private final Provider<PrefsManager> sessionManager;
 
-  private final Provider<RegistrationRepository2> registryRepository;
+  private final Provider<RegistryRepository> registryRepository;
 
   private final Provider<ImageRepository> locationProvider;
 
@@ -27,7 +27,7 @@ public final class RegistryControllerFactory implements Factory<RegistryControll
   private final Provider<FirebaseChannelManager> configProvider;
 
   public RegistryControllerFactory(Provider<PrefsManager> sessionManager,
-      Provider<RegistrationRepository2> registryRepository,
+      Provider<RegistryRepository> registryRepository,
       Provider<ImageRepository> locationProvider,
       Provider<RegistrationSession> permissionChecker,
       Provider<CourierAnalyticsManager> analyticsManager,
@@ -45,7 +45,7 @@ public final class RegistryControllerFactory implements Factory<RegistryControll
   }
 
   public static RegistryControllerFactory create(Provider<PrefsManager> sessionManager,
-      Provider<RegistrationRepository2> registryRepository,
+      Provider<RegistryRepository> registryRepository,
       Provider<ImageRepository> locationProvider,
       Provider<RegistrationSession> permissionChecker,
       Provider<CourierAnalyticsManager> analyticsManager,
@@ -60,7 +60,7 @@ public final class RegistryControllerFactory implements Factory<RegistryControll
    * differs, so a reordering fails to compile rather than swapping dependencies.
    */
   public static RegistryController newInstance(PrefsManager sessionManager,
-      RegistrationRepository2 registryRepository, ImageRepository locationProvider,
+      RegistryRepository registryRepository, ImageRepository locationProvider,
       RegistrationSession permissionChecker, CourierAnalyticsManager analyticsManager,
       CrashlyticsUserTracker deviceStore, BrazeConfigProvider networkMonitor,
       FirebaseChannelManager configProvider) {

@@ -30,7 +30,7 @@ import unnamed.FirebaseChannelManager
 import unnamed.ImageRepository
 import unnamed.getDefaultSuppliers
 import unnamed.PrefsManager
-import unnamed.RegistrationRepository2
+import unnamed.RegistryRepository
 import unnamed.RegistrationSession
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfile
@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class RegistryController(
     private val prefsManager: PrefsManager,
-    private val registryApi: RegistrationRepository2,
+    private val registryApi: RegistryRepository,
     private val uploadFileApi: ImageRepository,
     private val userRegistryManager: RegistrationSession,
     private val courierAnalyticsManager: CourierAnalyticsManager,

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.CameraIntentHelper
 import unnamed.NotifyNewOrderUseCase
-import unnamed.RegistrationRepository2
+import unnamed.RegistryRepository
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
 import unnamed.ResourceProvider3
@@ -22,7 +22,7 @@ import unnamed.getStringFaceCount
 class SelfieCameraSimpleRegisterViewModel(
   private val registryProvider: RegistryProvider,
   resourceProvider: ResourceProvider3,
-  private val registryApi: RegistrationRepository2,
+  private val registryApi: RegistryRepository,
   notifyNewOrdersUseCase: NotifyNewOrderUseCase,
   courierAnalyticsManager: CourierAnalyticsManager
 ) : BaseCameraViewModel(resourceProvider, notifyNewOrdersUseCase, courierAnalyticsManager) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.RegistrationRepository2
+import unnamed.RegistryRepository
 import unnamed.ResourceProvider3
 import io.reactivex.Single
 import androidx.lifecycle.map
@@ -41,7 +41,7 @@ class DrawSignViewModel(
     private val prefsManager: PrefsManager,
     private val orderManager: OrderManager,
     private val storageManager: PhotoUploader,
-    private val registryApi: RegistrationRepository2,
+    private val registryApi: RegistryRepository,
     private val profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     analyticsManager: ValvavanAnalyticsManager

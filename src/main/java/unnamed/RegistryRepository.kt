@@ -31,7 +31,7 @@ import io.reactivex.Scheduler
  * Each method forwards exactly one service call, unchanged, to wrapCall or wrapCompletable along
  * with the optional callback. Which client is used differs per method: services or authServices.
  */
-class RegistrationRepository2(
+class RegistryRepository(
     private val services: RegistrationService,
     private val authServices: RegistryApi
 ) : BaseRepository() {
