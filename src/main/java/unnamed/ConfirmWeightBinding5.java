@@ -282,7 +282,7 @@ public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ProductTextBinder.setBorderBackground(this.rootLayout, TextValueInt);
-            ImageLoader2.setHtmlText(this.subtitleView, TextGet);
+            BindingAdapters.setHtmlText(this.subtitleView, TextGet);
             ViewBinding.setVisibleIf(this.subtitleView, TextValueInt);
         }
         if ((dirtyFlags & 0x38L) != 0) {

@@ -110,7 +110,7 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader2.loadImage(this.iconView, iconUrl, null, null, null, false);
+            BindingAdapters.loadImage(this.iconView, iconUrl, null, null, null, false);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.subtitleView, textSecondary);
         }

@@ -331,11 +331,11 @@ public class FinanceDetailBindingImpl extends ItemFinanceEarningDetailsBinding  
             ViewBinding.setVisible(icon4, showUpdatedTip);
             ViewBinding.setVisible(row3, showTaxes);
             TextViewBindingAdapter.setText(amountText, amountTitle);
-            ImageLoader2.setPriceText(percentText, shownTip);
+            BindingAdapters.setPriceText(percentText, shownTip);
             ViewBinding.setVisible(taxesLayout, showUpdatedTip);
             FinanceViewBinder.setPositiveAmount(totalText, updatedTip);
             ViewBinding.setVisible(totalLabel, showUpdatedTip);
-            ImageLoader2.setPriceText(taxText, recharge);
+            BindingAdapters.setPriceText(taxText, recharge);
             ViewBinding.setVisible(amount, hasEarningDifference);
             TextViewBindingAdapter.setText(date, earningDifferenceText);
             ViewBinding.setVisible(date, hasEarningDifference);

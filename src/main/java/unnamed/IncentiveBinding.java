@@ -317,7 +317,7 @@ public class IncentiveBinding extends IncentiveBindingBase {
             ViewBinding.setVisible(unfreezeLayout, isUnfreezeVisible);
             ViewBinding.setVisible(unfreezeContent, isUnfreezeVisible);
             ViewBinding.setVisible(ordersSaturationView, showOrderSaturation);
-            ImageLoader2.loadImage(incentiveImage, image, null, null, null, false);
+            BindingAdapters.loadImage(incentiveImage, image, null, null, null, false);
             ViewBinding.setVisible(mTextValue, preferentialSchedule);
             TextViewBindingAdapter.setText(mTextLabel, title);
             ViewBinding.setVisible(mTextLabel, isMFR_TABS);

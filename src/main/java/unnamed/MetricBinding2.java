@@ -126,10 +126,10 @@ public class MetricBinding2 extends MetricBinding {
         }
         if ((dirtyFlagsAux3 & dirtyFlags) != 0) {
             ViewBinding.setVisible(this.metricContainer, metricModelViewBooleanVisibleMetric);
-            ImageLoader2.loadImage(this.rateIcon, metricModelViewRateIcon, null, null,
+            BindingAdapters.loadImage(this.rateIcon, metricModelViewRateIcon, null, null,
                     null, false);
-            ImageLoader2.setTintHex(this.descriptionIcon, metricModelViewDescriptionColor, ViewDataBinding.getColorFromResource(descriptionIcon, PerformanceColors.metricIconTint));
-            ImageLoader2.loadImage(this.descriptionIcon, metricModelViewDescriptionIcon, null, null,
+            BindingAdapters.setTintHex(this.descriptionIcon, metricModelViewDescriptionColor, ViewDataBinding.getColorFromResource(descriptionIcon, PerformanceColors.metricIconTint));
+            BindingAdapters.loadImage(this.descriptionIcon, metricModelViewDescriptionIcon, null, null,
                     null, false);
             PerfomanceBinding.setTextWithSource(this.descriptionText, metricModelViewDescription, metricModelViewDescriptionColor);
             PerfomanceBinding.bindDateLabel(this.startDateText, metricModelViewStartDate);

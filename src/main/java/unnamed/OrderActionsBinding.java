@@ -152,7 +152,7 @@ public class OrderActionsBinding extends ItemGeneralOrderBinding {
         // the last argument is a drawable resource id
         OrderViewBinder.setPickUpPoints(this.pickUpPointsView, orderTypeName, whimDescription, actionPoints, R.drawable.ic_pick_up_point);
         OrderViewBinder.setWhimDescription(this.dateText, additionalWhimDescription, storeType, null, 0);
-        ImageLoader2.setPriceText(this.priceText, earnings);
+        BindingAdapters.setPriceText(this.priceText, earnings);
         OrderViewBinder.setEarningsText(this.textViewStoreType, deliveryFee);
         OrderViewBinder.setDeliverLabel(this.dividerView, orderTypeName, totalProducts);
         OrderViewBinder.setVisibilityIfNotMatching(this.dividerView, orderTypeName, pickUpPoints);

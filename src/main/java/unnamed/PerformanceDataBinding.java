@@ -194,7 +194,7 @@ public class PerformanceDataBinding extends BaseDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The icon is loaded even when it is null, for example when no level is set.
-            ImageLoader2.loadImage(this.levelIcon, levelIconLevelIcon, null, null, null, false);
+            BindingAdapters.loadImage(this.levelIcon, levelIconLevelIcon, null, null, null, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

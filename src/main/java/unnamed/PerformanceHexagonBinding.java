@@ -213,7 +213,7 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
             this.headerContainer.setNextLevel(nextLevel);
             this.headerContainer.setSummaryMetric(headerContainerConnection);
             this.headerContainer.setWarningDanger(warningDanger);
-            ImageLoader2.loadImage(this.firstIcon, firstIconLevelIcon, null, null, null, false);
+            BindingAdapters.loadImage(this.firstIcon, firstIconLevelIcon, null, null, null, false);
             this.footerContainer.setNextLevel(nextLevel);
             this.footerContainer.setSummaryMetric(footerContainerGeneral);
             this.footerContainer.setWarningDanger(warningDanger);

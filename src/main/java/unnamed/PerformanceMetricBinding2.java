@@ -160,7 +160,7 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
         }
         if ((dirtyFlags & 5) != 0) {
 
-            ImageLoader2.loadImage(this.icon, /*metric is null ? null : metric.icon*/ MetricGetIcon, null, null, null, false);
+            BindingAdapters.loadImage(this.icon, /*metric is null ? null : metric.icon*/ MetricGetIcon, null, null, null, false);
 
             PerfomanceBinding.bindProgressSegments(this.iconShieldLayout, /*metric.hasOrders*/ hasOrders, progressBarSectionMetricTotalSegmentsIntZero, metricRateSegments, /*metric is null ? null : metric.primaryColor*/ MetricGetPrimaryColor);
             TextViewBindingAdapter.setText(this.metricPoints, metricTitleAndroidStringMetricTitle);

@@ -109,7 +109,7 @@ public class ProductItemBinding3 extends ProductItemBinding2 {
             }
         }
         if ((dirtyFlagsExtract) != 0) {
-            ImageLoader2.loadImage(productImage, productImageVal, ResourceCompat.getDrawable(productImage.getContext(), ProductDrawableRes.ic_default_product), null, productImagePlaceholder, false);
+            BindingAdapters.loadImage(productImage, productImageVal, ResourceCompat.getDrawable(productImage.getContext(), ProductDrawableRes.ic_default_product), null, productImagePlaceholder, false);
             // The product is passed even when it is null.
             FinanceViewBinder.setProductLabel(this.productName, product);
         }

@@ -39,7 +39,7 @@ import com.rennenia.perfomance.views.MetricScoreView
 import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
-import unnamed.ImageLoader2
+import unnamed.BindingAdapters
 import unnamed.MethodMarker
 import unnamed.MetricScoreModel
 import unnamed.NotifyResIds
@@ -220,7 +220,7 @@ object PerfomanceBinding {
     @MethodMarker
     @JvmStatic
     fun bindTrendIcon(counterTextView: ImageView, up: Boolean) {
-        ImageLoader2.loadImageOrResource(
+        BindingAdapters.loadImageOrResource(
             counterTextView,
             null,
             null,

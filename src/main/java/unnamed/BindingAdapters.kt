@@ -33,7 +33,7 @@ import com.valvavan.base.utils.ImageFiles
 import com.valvavan.components.widgets.fromHtml
 import java.io.File
 
-object ImageLoader2 {
+object BindingAdapters {
 
     @JvmStatic
     fun loadImageOrResource(imageView: ImageView, url: String?, placeholder: Drawable?, placeholderRes: Int) {
