@@ -603,7 +603,7 @@ public final class DaggerMainComponent {
     private Provider<ShippingAddressFormViewModel> shippingAddressFormViewModelProvider;
     private Provider<ProfileServices> profileServicesProvider;
     private Provider<ProfileMicroService> profileMicroServiceProvider;
-    private Provider<ProfileRepository2> profileRepository2Provider;
+    private Provider<CourierProfileRepository> profileRepository2Provider;
     private Provider<ShippingAddressSummaryViewModel> shippingAddressSummaryViewModelProvider;
     private Provider<FirstStepsViewModel> firstStepsViewModelProvider;
     private Provider<AuthApi3> authApi3Provider;
@@ -1265,7 +1265,7 @@ public final class DaggerMainComponent {
       this.shippingAddressFormViewModelProvider = new SwitchingProvider<ShippingAddressFormViewModel>(mainComponentImpl, 185);
       this.profileServicesProvider = DoubleCheck.provider(new SwitchingProvider<ProfileServices>(mainComponentImpl, 186));
       this.profileMicroServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileMicroService>(mainComponentImpl, 187));
-      this.profileRepository2Provider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository2>(mainComponentImpl, 188));
+      this.profileRepository2Provider = DoubleCheck.provider(new SwitchingProvider<CourierProfileRepository>(mainComponentImpl, 188));
       this.shippingAddressSummaryViewModelProvider = new SwitchingProvider<ShippingAddressSummaryViewModel>(mainComponentImpl, 190);
       this.firstStepsViewModelProvider = new SwitchingProvider<FirstStepsViewModel>(mainComponentImpl, 191);
       this.authApi3Provider = DoubleCheck.provider(new SwitchingProvider<AuthApi3>(mainComponentImpl, 192));
@@ -1945,7 +1945,7 @@ public final class DaggerMainComponent {
           case 185: return (T) new ShippingAddressFormViewModel(mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 186: return (T) mainComponentImpl.retrofitServicesModule.createProfileServices(mainComponentImpl.retrofitProvider.get());
           case 187: return (T) mainComponentImpl.retrofitServicesModule.createProfileMicroService(mainComponentImpl.retrofitProvider.get());
-          case 188: return (T) new ProfileRepository2(mainComponentImpl.profileServicesProvider.get(), mainComponentImpl.profileMicroServiceProvider.get(), mainComponentImpl.prefsManagerProvider.get());
+          case 188: return (T) new CourierProfileRepository(mainComponentImpl.profileServicesProvider.get(), mainComponentImpl.profileMicroServiceProvider.get(), mainComponentImpl.prefsManagerProvider.get());
           case 190: return (T) ShippingAddressSummaryViewModelFactory.newInstance(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.howGetPurchaseCardViewModelProvider.get(), mainComponentImpl.profileRepositoryProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 191: return (T) new FirstStepsViewModel(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 192: return (T) mainComponentImpl.retrofitServices.provideAuthenticationServices(mainComponentImpl.retrofitProvider.get());

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * moment, not at construction.
  */
 public final class ShippingAddressSummaryViewModelFactory implements Factory<ShippingAddressSummaryViewModel> {
-  private final Provider<ProfileRepository2> addressManager;
+  private final Provider<CourierProfileRepository> addressManager;
 
   private final Provider<PurchaseCardProvider> cartManager;
 
@@ -22,7 +22,7 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
 
   private final Provider<SplitClientWrapper> resourceProvider;
 
-  public ShippingAddressSummaryViewModelFactory(Provider<ProfileRepository2> addressManager,
+  public ShippingAddressSummaryViewModelFactory(Provider<CourierProfileRepository> addressManager,
       Provider<PurchaseCardProvider> cartManager, Provider<ResourceProvider3> locationManager,
       Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
       Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
@@ -36,18 +36,18 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
   }
 
   public static ShippingAddressSummaryViewModelFactory create(
-      Provider<ProfileRepository2> addressManager, Provider<PurchaseCardProvider> cartManager,
+      Provider<CourierProfileRepository> addressManager, Provider<PurchaseCardProvider> cartManager,
       Provider<ResourceProvider3> locationManager,
       Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
       Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
     return new ShippingAddressSummaryViewModelFactory(addressManager, cartManager, locationManager, purchaseCardViewModelProvider, summaryProvider, resourceProvider);
   }
 
-  public static ShippingAddressSummaryViewModel newInstance(ProfileRepository2 addressManager,
+  public static ShippingAddressSummaryViewModel newInstance(CourierProfileRepository addressManager,
       PurchaseCardProvider cartManager, ResourceProvider3 locationManager,
       HowGetPurchaseCardViewModel purchaseCardViewModel, ProfileRepository summaryProvider,
       SplitClientWrapper resourceProvider) {
-    // Arguments are matched by position and type, in this order: ProfileRepository2, PurchaseCardProvider,
+    // Arguments are matched by position and type, in this order: CourierProfileRepository, PurchaseCardProvider,
     // ResourceProvider3, HowGetPurchaseCardViewModel, ProfileRepository, SplitClientWrapper.
     return new ShippingAddressSummaryViewModel(addressManager, cartManager, locationManager, purchaseCardViewModel, summaryProvider, resourceProvider);
   }

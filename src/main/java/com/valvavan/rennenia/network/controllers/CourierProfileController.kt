@@ -24,7 +24,7 @@ import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.PrefsManager
 import javax.inject.Provider
-import unnamed.ProfileRepository2
+import unnamed.CourierProfileRepository
 import unnamed.UserPreferenceKeys
 
 /**
@@ -32,7 +32,7 @@ import unnamed.UserPreferenceKeys
  * flow of ProfileController.
  */
 class CourierProfileController(
-    private val profileApi: ProfileRepository2,
+    private val profileApi: CourierProfileRepository,
     private val packageResolver: DeviceInfo,
     courierAnalyticsManagerProvider: Provider<ValvavanAnalyticsManager>,
     prefsManager: PrefsManager,

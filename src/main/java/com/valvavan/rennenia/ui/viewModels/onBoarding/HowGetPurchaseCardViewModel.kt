@@ -16,12 +16,12 @@ import unnamed.FlowEvent
 import unnamed.PurchaseCardNavigation
 import unnamed.PurchaseCardProvider
 import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
+import unnamed.CourierProfileRepository
 
 class HowGetPurchaseCardViewModel(
         private val analyticsManager: CourierAnalyticsManager,
         private val purchaseCardProvider: PurchaseCardProvider,
-        private val profileApi: ProfileRepository2,
+        private val profileApi: CourierProfileRepository,
         private val shoppingCardApi: ProfileRepository
 ) : AndroidViewModel() {
 

@@ -11,14 +11,14 @@ import com.valvavan.storekeeper.R
 import unnamed.ExperimentScreen
 import unnamed.FASInitialScreenExperiment
 import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
+import unnamed.CourierProfileRepository
 import unnamed.PurchaseCardProvider
 import unnamed.ResourceProvider3
 import unnamed.SplitClientWrapper
 import androidx.lifecycle.MutableLiveData
 
 class ShippingAddressSummaryViewModel(
-    private val profileApi: ProfileRepository2,
+    private val profileApi: CourierProfileRepository,
     private val purchaseCardProvider: PurchaseCardProvider,
     private val resourceProvider: ResourceProvider3,
     private val howGetPurchaseCardViewModel: HowGetPurchaseCardViewModel,

@@ -31,7 +31,7 @@ import unnamed.ExperimentScreen
 import unnamed.FASInitialScreenExperiment
 import unnamed.FlowEvent
 import unnamed.InitialStepFragment
-import unnamed.ProfileRepository2
+import unnamed.CourierProfileRepository
 import unnamed.PurchaseCardProvider
 import unnamed.ResourceProvider3
 import unnamed.ShoppingCardFragment
@@ -51,7 +51,7 @@ import unnamed.logEvent
  * shown is always the first step it marks with show.
  */
 class FirstStepsViewModel(
-    private val profileApi: ProfileRepository2,
+    private val profileApi: CourierProfileRepository,
     private val resourceProvider: ResourceProvider3,
     private val purchaseCardProvider: PurchaseCardProvider,
     val analyticsManager: CourierAnalyticsManager,

@@ -32,7 +32,7 @@ import io.reactivex.Scheduler
  * callCompletable from BaseRepository, with the optional callback mk forwarded unchanged, null
  * included.
  */
-class ProfileRepository2(
+class CourierProfileRepository(
     private val services: ProfileServices,
     private val microServices: ProfileMicroService,
     prefsManager: PrefsManager
