@@ -86,11 +86,11 @@ public final class ComponentBuilder {
     }
 
     private <T extends BaseActivity> T injectBaseActivity(T instance) {
-      BaseActivityMembersInjector2.injectRxBus(instance, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
-      BaseActivityMembersInjector2.injectGpsStateReceiver(instance, Preconditions.checkNotNullFromComponent(appComponent.getGpsStateReceiver()));
-      BaseActivityMembersInjector2.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPreferencesManager()));
-      BaseActivityMembersInjector2.injectSplit(instance, Preconditions.checkNotNullFromComponent(appComponent.splitClient()));
-      BaseActivityMembersInjector2.injectFirebaseHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.getFirebaseChannelManager()));
+      CourierBaseActivityMembersInjector.injectRxBus(instance, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
+      CourierBaseActivityMembersInjector.injectGpsStateReceiver(instance, Preconditions.checkNotNullFromComponent(appComponent.getGpsStateReceiver()));
+      CourierBaseActivityMembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPreferencesManager()));
+      CourierBaseActivityMembersInjector.injectSplit(instance, Preconditions.checkNotNullFromComponent(appComponent.splitClient()));
+      CourierBaseActivityMembersInjector.injectFirebaseHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.getFirebaseChannelManager()));
       return instance;
     }
 

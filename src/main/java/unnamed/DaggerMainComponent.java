@@ -331,11 +331,11 @@ public final class DaggerMainComponent {
     }
 
     private ChatActivity injectChatActivity(ChatActivity instance) {
-      BaseActivityMembersInjector2.injectRxBus(instance, mainComponentImpl.eventBus2Provider.get());
-      BaseActivityMembersInjector2.injectGpsStateReceiver(instance, mainComponentImpl.gpsStateReceiverProvider.get());
-      BaseActivityMembersInjector2.injectAnalyticsManager(instance, mainComponentImpl.analyticsTracker3Provider.get());
-      BaseActivityMembersInjector2.injectSplit(instance, mainComponentImpl.experimentProviderProvider.get());
-      BaseActivityMembersInjector2.injectFirebaseHandler(instance, mainComponentImpl.firebaseChannelManagerProvider.get());
+      CourierBaseActivityMembersInjector.injectRxBus(instance, mainComponentImpl.eventBus2Provider.get());
+      CourierBaseActivityMembersInjector.injectGpsStateReceiver(instance, mainComponentImpl.gpsStateReceiverProvider.get());
+      CourierBaseActivityMembersInjector.injectAnalyticsManager(instance, mainComponentImpl.analyticsTracker3Provider.get());
+      CourierBaseActivityMembersInjector.injectSplit(instance, mainComponentImpl.experimentProviderProvider.get());
+      CourierBaseActivityMembersInjector.injectFirebaseHandler(instance, mainComponentImpl.firebaseChannelManagerProvider.get());
       instance.profileManager = mainComponentImpl.referralsRepository2Provider.get();
       return instance;
     }
@@ -401,11 +401,11 @@ public final class DaggerMainComponent {
     }
 
     private BundleNotificationActivity injectBundleNotificationActivity(BundleNotificationActivity instance) {
-      BaseActivityMembersInjector2.injectRxBus(instance, mainComponentImpl.eventBus2Provider.get());
-      BaseActivityMembersInjector2.injectGpsStateReceiver(instance, mainComponentImpl.gpsStateReceiverProvider.get());
-      BaseActivityMembersInjector2.injectAnalyticsManager(instance, mainComponentImpl.analyticsTracker3Provider.get());
-      BaseActivityMembersInjector2.injectSplit(instance, mainComponentImpl.experimentProviderProvider.get());
-      BaseActivityMembersInjector2.injectFirebaseHandler(instance, mainComponentImpl.firebaseChannelManagerProvider.get());
+      CourierBaseActivityMembersInjector.injectRxBus(instance, mainComponentImpl.eventBus2Provider.get());
+      CourierBaseActivityMembersInjector.injectGpsStateReceiver(instance, mainComponentImpl.gpsStateReceiverProvider.get());
+      CourierBaseActivityMembersInjector.injectAnalyticsManager(instance, mainComponentImpl.analyticsTracker3Provider.get());
+      CourierBaseActivityMembersInjector.injectSplit(instance, mainComponentImpl.experimentProviderProvider.get());
+      CourierBaseActivityMembersInjector.injectFirebaseHandler(instance, mainComponentImpl.firebaseChannelManagerProvider.get());
       return instance;
     }
   }

@@ -3,7 +3,7 @@ package unnamed;
 import com.valvavan.rennenia.services.GpsStateReceiver;
 import com.valvavan.rennenia.ui.BaseActivity;
 
-public final class BaseActivityMembersInjector2 implements GenericHolder<BaseActivity> {
+public final class CourierBaseActivityMembersInjector implements GenericHolder<BaseActivity> {
     public static void injectAnalyticsManager(BaseActivity baseActivity, ValvavanAnalyticsManager analyticsTracker3) {
         baseActivity.analyticsManager = analyticsTracker3;
     }
