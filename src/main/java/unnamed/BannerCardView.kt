@@ -22,8 +22,8 @@ class BannerCardView(
     override val view: View
         get() = rootView
 
-    private fun getModelBannerInQueue(): BannerModel2 {
-        return BannerModel2(
+    private fun getModelBannerInQueue(): InformativeImageCardModel {
+        return InformativeImageCardModel(
             imageResId = R.drawable.ic_news_paper,
             title = context.getString(R.string.copy_banner_title_in_queue),
             subTitle = AnnotatedString(context.getString(R.string.copy_banner_subtitle_in_queue))
@@ -33,8 +33,8 @@ class BannerCardView(
     /**
      * This is the only banner with buttonText, matching the click handler wired in bind.
      */
-    private fun getModelBannerUnQueue(): BannerModel2 {
-        return BannerModel2(
+    private fun getModelBannerUnQueue(): InformativeImageCardModel {
+        return InformativeImageCardModel(
             imageResId = R.drawable.ic_sad_face,
             title = context.getString(R.string.copy_banner_title_unqueued),
             subTitle = AnnotatedString(context.getString(R.string.copy_banner_subtitle_unqueued)),
@@ -42,15 +42,15 @@ class BannerCardView(
         )
     }
 
-    private fun getModelGreenBanner(): BannerModel2 {
-        return BannerModel2(
+    private fun getModelGreenBanner(): InformativeImageCardModel {
+        return InformativeImageCardModel(
             imageResId = R.drawable.ic_ok_hand,
             title = context.getString(R.string.copy_green_banner_title),
             subTitle = AnnotatedString(context.getString(R.string.copy_green_banner_subtitle))
         )
     }
 
-    private fun getModelRedBanner(): BannerModel2 {
+    private fun getModelRedBanner(): InformativeImageCardModel {
         val annotatedSubtitle = buildAnnotatedString {
             withStyle(
                 style = SpanStyle(
@@ -61,14 +61,14 @@ class BannerCardView(
             }
         }
 
-        return BannerModel2(
+        return InformativeImageCardModel(
             imageResId = R.drawable.ic_cancel,
             title = context.getString(R.string.copy_red_banner_title),
             subTitle = annotatedSubtitle
         )
     }
 
-    private fun getModelYellowBanner(): BannerModel2 {
+    private fun getModelYellowBanner(): InformativeImageCardModel {
         // A bold lead-in and a regular remainder share the muted color; both come from string
         // resources.
         val annotatedSubtitle = buildAnnotatedString {
@@ -90,7 +90,7 @@ class BannerCardView(
             }
         }
 
-        return BannerModel2(
+        return InformativeImageCardModel(
             imageResId = R.drawable.ic_no_entry_sign,
             title = context.getString(R.string.copy_yellow_banner_title),
             subTitle = annotatedSubtitle

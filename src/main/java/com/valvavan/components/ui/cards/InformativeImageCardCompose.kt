@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import unnamed.AppTypography
-import unnamed.BannerModel2
+import unnamed.InformativeImageCardModel
 import unnamed.ColorPalette
 import unnamed.withColor
 
@@ -36,7 +36,7 @@ open class InformativeImageCardCompose @JvmOverloads constructor(
     /**
      * Null until a model is set; Content draws nothing while it is null.
      */
-    var model: BannerModel2? by mutableStateOf(null)
+    var model: InformativeImageCardModel? by mutableStateOf(null)
     /**
      * State-backed, so a later assignment recomposes; a null value is passed on to the card as is.
      */
@@ -53,7 +53,7 @@ open class InformativeImageCardCompose @JvmOverloads constructor(
 @Composable
 fun InformativeImageCard(
     modifier: Modifier = Modifier,
-    modelDataInformativeImageCard: BannerModel2,
+    modelDataInformativeImageCard: InformativeImageCardModel,
     contentDescription: String? = null,
     onClick: (() -> Unit)? = null
 ) {
