@@ -712,7 +712,7 @@ public final class DaggerMainComponent {
     private Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListenerProvider;
     private Provider<RatingMicroServices> ratingMicroServicesProvider;
     private Provider<RatingSupportRepository> ratingSupportRepositoryProvider;
-    private Provider<RatingSupportRepository2> ratingSupportRepository2Provider;
+    private Provider<RatingSupportController> ratingSupportRepository2Provider;
     private Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCaseProvider;
     private Provider<UploadImageBillUseCase> uploadImageBillUseCaseProvider;
     private Provider<ReserveSlotNowAction> reserveSlotNowActionProvider;
@@ -1374,7 +1374,7 @@ public final class DaggerMainComponent {
       this.firebaseGuidedExperienceListenerProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseGuidedExperienceListener>(mainComponentImpl, 290));
       this.ratingMicroServicesProvider = DoubleCheck.provider(new SwitchingProvider<RatingMicroServices>(mainComponentImpl, 291));
       this.ratingSupportRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RatingSupportRepository>(mainComponentImpl, 292));
-      this.ratingSupportRepository2Provider = DoubleCheck.provider(new SwitchingProvider<RatingSupportRepository2>(mainComponentImpl, 293));
+      this.ratingSupportRepository2Provider = DoubleCheck.provider(new SwitchingProvider<RatingSupportController>(mainComponentImpl, 293));
       this.registerNewHomeEventUseCaseProvider = new SwitchingProvider<RegisterNewHomeEventUseCase>(mainComponentImpl, 294);
       this.uploadImageBillUseCaseProvider = new SwitchingProvider<UploadImageBillUseCase>(mainComponentImpl, 295);
       this.reserveSlotNowActionProvider = DoubleCheck.provider(new SwitchingProvider<ReserveSlotNowAction>(mainComponentImpl, 296));
@@ -2048,7 +2048,7 @@ public final class DaggerMainComponent {
           case 290: return (T) new FirebaseGuidedExperienceListener(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
           case 291: return (T) mainComponentImpl.retrofitServices.provideRatingMicroServices(mainComponentImpl.retrofitProvider.get());
           case 292: return (T) new RatingSupportRepository(mainComponentImpl.ratingMicroServicesProvider.get());
-          case 293: return (T) new RatingSupportRepository2(mainComponentImpl.ratingSupportRepositoryProvider.get());
+          case 293: return (T) new RatingSupportController(mainComponentImpl.ratingSupportRepositoryProvider.get());
           case 294: return (T) new RegisterNewHomeEventUseCase(mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 295: return (T) new UploadImageBillUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 296: return (T) new ReserveSlotNowAction(mainComponentImpl.courierAnalyticsManagerProvider.get());

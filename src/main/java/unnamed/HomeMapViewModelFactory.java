@@ -87,7 +87,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase;
 
-  private final Provider<RatingSupportRepository2> ratingSupportRepository;
+  private final Provider<RatingSupportController> ratingSupportRepository;
 
   private final Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase;
 
@@ -134,7 +134,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<BundleController> bundleController,
       Provider<HiddenOrdersStore> hiddenOrdersStore,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
-      Provider<RatingSupportRepository2> ratingSupportRepository,
+      Provider<RatingSupportController> ratingSupportRepository,
       Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
       Provider<UploadImageBillUseCase> uploadImageBillUseCase,
       Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, WidgetActionEvent>> actions,
@@ -204,7 +204,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<BundleController> bundleController,
       Provider<HiddenOrdersStore> hiddenOrdersStore,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
-      Provider<RatingSupportRepository2> ratingSupportRepository,
+      Provider<RatingSupportController> ratingSupportRepository,
       Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
       Provider<UploadImageBillUseCase> uploadImageBillUseCase,
       Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, WidgetActionEvent>> actions,
@@ -235,7 +235,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       ProfileManager profileManager, ResourceProvider3 resourceProvider,
       BundleController bundleController, HiddenOrdersStore hiddenOrdersStore,
       NotifyNewOrderUseCase notifyNewOrderUseCase,
-      RatingSupportRepository2 ratingSupportRepository,
+      RatingSupportController ratingSupportRepository,
       RegisterNewHomeEventUseCase registerNewHomeEventUseCase,
       UploadImageBillUseCase uploadImageBillUseCase, CallToUserUseCase callToUserUseCase,
       Map<String, WidgetActionEvent> actions, CourierProfileController courierProfileController,

@@ -35,7 +35,7 @@ import unnamed.OrderBundleViewModel
 import unnamed.OrderDetail
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
-import unnamed.RatingSupportRepository2
+import unnamed.RatingSupportController
 import unnamed.ResourceProvider3
 import unnamed.TakeBundleDialog
 import unnamed.TakeBundleListener
@@ -53,7 +53,7 @@ abstract class BaseHomeViewModel(
     private val acceptationController: AcceptationRateController,
     private val profileViewModel: CourierProfileViewModel,
     private val bundleManager: BundleController,
-    private val ratingController: RatingSupportRepository2,
+    private val ratingController: RatingSupportController,
     private val pendingBundlesToNotifyManager: HiddenOrdersStore,
     private val uploadImageBillUseCase: UploadImageBillUseCase,
     analyticsManager: CourierAnalyticsManager,

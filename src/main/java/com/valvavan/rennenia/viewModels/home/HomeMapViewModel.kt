@@ -88,7 +88,7 @@ import unnamed.PollApi
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import unnamed.QueueFragmentNavigator
-import unnamed.RatingSupportRepository2
+import unnamed.RatingSupportController
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
 import unnamed.SplitClientWrapper
@@ -138,7 +138,7 @@ class HomeMapViewModel(
     bundleController: BundleController,
     private val hiddenOrdersStore: HiddenOrdersStore,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    ratingSupportRepository: RatingSupportRepository2,
+    ratingSupportRepository: RatingSupportController,
     private val registerNewHomeEventUseCase: RegisterNewHomeEventUseCase,
     uploadImageBillUseCase: UploadImageBillUseCase,
     private val callToUserUseCase: CallToUserUseCase,

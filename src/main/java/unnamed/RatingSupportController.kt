@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Every method passes its arguments straight to ratingApi and returns its result unchanged.
  */
-class RatingSupportRepository2(
+class RatingSupportController(
     private val ratingApi: RatingSupportRepository
 ) {
 
