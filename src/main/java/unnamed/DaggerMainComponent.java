@@ -523,7 +523,7 @@ public final class DaggerMainComponent {
     private Provider<ProfileUserManager> profileUserManagerProvider;
     private Provider<DailyPaymentViewModel> dailyPaymentViewModelProvider;
     private Provider<IncentivesApi> incentivesApiProvider;
-    private Provider<LocationHolder2> locationTrackerProvider;
+    private Provider<LocationTracker> locationTrackerProvider;
     private Provider<IncentivesViewModel> incentivesViewModelProvider;
     private Provider<AppDispatchers> appDispatchersProvider;
     private Provider<ViewModelFinances> viewModelFinancesProvider;
@@ -1184,7 +1184,7 @@ public final class DaggerMainComponent {
       this.profileUserManagerProvider = DoubleCheck.provider(new SwitchingProvider<ProfileUserManager>(mainComponentImpl, 94));
       this.dailyPaymentViewModelProvider = new SwitchingProvider<DailyPaymentViewModel>(mainComponentImpl, 95);
       this.incentivesApiProvider = DoubleCheck.provider(new SwitchingProvider<IncentivesApi>(mainComponentImpl, 96));
-      this.locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<LocationHolder2>(mainComponentImpl, 98));
+      this.locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<LocationTracker>(mainComponentImpl, 98));
       this.incentivesViewModelProvider = new SwitchingProvider<IncentivesViewModel>(mainComponentImpl, 99);
       this.appDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<AppDispatchers>(mainComponentImpl, 100));
       this.viewModelFinancesProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFinances>(mainComponentImpl, 101));
@@ -1858,7 +1858,7 @@ public final class DaggerMainComponent {
           case 94: return (T) new ProfileUserManager(mainComponentImpl.profileManagerProvider.get());
           case 95: return (T) new DailyPaymentViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileUserManagerProvider.get(), mainComponentImpl.dialogManagerProvider.get());
           case 96: return (T) ServiceFactory4.provideIncentivesService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
-          case 98: return (T) new LocationHolder2();
+          case 98: return (T) new LocationTracker();
           case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           default: throw new AssertionError(id);
         }

@@ -26,7 +26,7 @@ import unnamed.EarningsAnalyticsEvent
 import unnamed.ErrorViewModel
 import unnamed.IncentivesApi
 import unnamed.DataIncentive
-import unnamed.LocationHolder2
+import unnamed.LocationTracker
 import unnamed.ProfileHeader
 import unnamed.ResourceProvider3
 import unnamed.IncentiveCalendarItem
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 class IncentivesViewModel(
     private val incentivesApi: IncentivesApi,
     private val profileManager: ProfileManager,
-    private val locationManager: LocationHolder2,
+    private val locationManager: LocationTracker,
     private val resourceProvider: ResourceProvider3,
 ) : BaseEarningsViewModel() {
 

@@ -28,7 +28,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsViewModel
 import unnamed.DateTimeUtils
 import unnamed.ErrorMessageResolver
-import unnamed.LocationHolder2
+import unnamed.LocationTracker
 import unnamed.NotifyNewOrderUseCase
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -46,7 +46,7 @@ class ReservationViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 
-    private var requestParams: LocationHolder2 = LocationHolder2()
+    private var requestParams: LocationTracker = LocationTracker()
     private val status = MutableLiveData(BaseStatus("GETTING_RESERVATION"))
     private val levelInformation = MutableLiveData<LevelInformation>()
     private val bannerMessage = MutableLiveData<String>()
@@ -59,7 +59,7 @@ class ReservationViewModel(
     private var reservationStartDate: Date? = null
     private var levelConfigurations: ArrayList<LevelConfigurationModel>? = null
 
-    fun getRequestParams(): LocationHolder2 = requestParams
+    fun getRequestParams(): LocationTracker = requestParams
 
     /**
      * The status is set to "complete" in doOnSuccess, before the subscriber applies the response,

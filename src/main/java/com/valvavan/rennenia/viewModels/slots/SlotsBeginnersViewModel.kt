@@ -48,7 +48,7 @@ import retrofit2.HttpException
 import unnamed.AnalyticsEvent
 import unnamed.DateTimeUtils
 import unnamed.ErrorMessageResolver
-import unnamed.LocationHolder2
+import unnamed.LocationTracker
 import unnamed.LocationInfo
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -110,7 +110,7 @@ class SlotsBeginnersViewModel constructor(
 
     private val customNotifications = PublishLiveData<CustomViewModel>()
 
-    private var eventTracker = LocationHolder2()
+    private var eventTracker = LocationTracker()
 
     private val scheduleUnavailableEvent = PublishLiveData<Unit>()
 
@@ -800,7 +800,7 @@ class SlotsBeginnersViewModel constructor(
         return dateCount
     }
 
-    fun getEventTracker(): LocationHolder2 {
+    fun getEventTracker(): LocationTracker {
         return eventTracker
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class LocationHolder2 {
+class LocationTracker {
   private var location: LocationInfo? = null
 
   /**
