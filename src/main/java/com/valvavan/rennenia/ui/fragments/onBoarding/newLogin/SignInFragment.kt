@@ -33,7 +33,7 @@ import unnamed.ImageBindings
 import unnamed.InputBoxBinding
 import unnamed.NavigationHelper
 import unnamed.BundleConverter
-import unnamed.SignInNavigation3
+import unnamed.SignInFragmentDirections
 import unnamed.booleanOrFalse
 import unnamed.empty
 import unnamed.fragmentViewBinding
@@ -48,7 +48,7 @@ class SignInFragment : BaseScreenFragment() {
     private val binding by fragmentViewBinding<InputBoxBinding>(R.layout.fragment_sign_in)
     private lateinit var viewModel: SignInViewModel
 
-    private fun navigateToRecoverAccount() = startDestination(SignInNavigation3.toRecoverAccount())
+    private fun navigateToRecoverAccount() = startDestination(SignInFragmentDirections.toRecoverAccount())
 
     private fun setupRecoverAccountText() {
         with(binding.errorText) {

@@ -27,7 +27,7 @@ import unnamed.NewAccountInformationDialog
 import unnamed.OptionsViewModel
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.SignInNavigation3
+import unnamed.SignInFragmentDirections
 import unnamed.TextSpanUtils
 import unnamed.registryOrBasicInformationModel
 import unnamed.orFalse
@@ -76,7 +76,7 @@ class SignInViewModel(
 
     private fun navigateToVerification(type: UserType) {
         getContactValue(type)?.let { value ->
-            stateLiveData.value = SignInNavigation3.toVerifyPassword(value, true)
+            stateLiveData.value = SignInFragmentDirections.toVerifyPassword(value, true)
         }
     }
 
@@ -96,10 +96,10 @@ class SignInViewModel(
         val value = getContactValue(userType)
         value?.let {
             when (option) {
-                "sms" -> stateLiveData.value = SignInNavigation3.toSmsVerification(it)
-                "email" -> stateLiveData.value = SignInNavigation3.toEmailVerification(it)
-                "password" -> stateLiveData.value = SignInNavigation3.toVerifyPassword(it)
-                "whatsapp" -> stateLiveData.value = SignInNavigation3.toWhatsAppVerification(it)
+                "sms" -> stateLiveData.value = SignInFragmentDirections.toSmsVerification(it)
+                "email" -> stateLiveData.value = SignInFragmentDirections.toEmailVerification(it)
+                "password" -> stateLiveData.value = SignInFragmentDirections.toVerifyPassword(it)
+                "whatsapp" -> stateLiveData.value = SignInFragmentDirections.toWhatsAppVerification(it)
                 else -> showErrorMessage(resourceProvider.getString(R.string.invalid_option))
             }
         } ?: run {
@@ -147,7 +147,7 @@ class SignInViewModel(
         value.first?.let { first ->
             value.second?.let { second ->
                 loginOptionViewModel.updateOptions(first, second)
-                stateLiveData.value = SignInNavigation3.toLoginOptions()
+                stateLiveData.value = SignInFragmentDirections.toLoginOptions()
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.navigation.ActionOnlyNavDirections
  * Builds the navigation directions from the sign-in screen. Each destination gets the email, and
  * password verification also gets a candidate flag.
  */
-class SignInNavigation3 {
+class SignInFragmentDirections {
 
     companion object Factory {
 
