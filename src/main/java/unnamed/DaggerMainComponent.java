@@ -606,7 +606,7 @@ public final class DaggerMainComponent {
     private Provider<CourierProfileRepository> profileRepository2Provider;
     private Provider<ShippingAddressSummaryViewModel> shippingAddressSummaryViewModelProvider;
     private Provider<FirstStepsViewModel> firstStepsViewModelProvider;
-    private Provider<AuthApi3> authApi3Provider;
+    private Provider<AuthenticationServices> authApi3Provider;
     private Provider<AuthApi> authApiProvider;
     private Provider<BaseActivationController> baseActivationControllerProvider;
     private Provider<AuthManager> authManagerProvider;
@@ -1268,7 +1268,7 @@ public final class DaggerMainComponent {
       this.profileRepository2Provider = DoubleCheck.provider(new SwitchingProvider<CourierProfileRepository>(mainComponentImpl, 188));
       this.shippingAddressSummaryViewModelProvider = new SwitchingProvider<ShippingAddressSummaryViewModel>(mainComponentImpl, 190);
       this.firstStepsViewModelProvider = new SwitchingProvider<FirstStepsViewModel>(mainComponentImpl, 191);
-      this.authApi3Provider = DoubleCheck.provider(new SwitchingProvider<AuthApi3>(mainComponentImpl, 192));
+      this.authApi3Provider = DoubleCheck.provider(new SwitchingProvider<AuthenticationServices>(mainComponentImpl, 192));
       this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthApi>(mainComponentImpl, 193));
       this.baseActivationControllerProvider = DoubleCheck.provider(new SwitchingProvider<BaseActivationController>(mainComponentImpl, 194));
       this.authManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthManager>(mainComponentImpl, 195));

@@ -10,10 +10,10 @@ class RetrofitServices {
   fun provideEmergencyContactService(retrofit: Retrofit) : EmergencyContactService = retrofit.create(EmergencyContactService::class.java)
   fun provideApplicationServices(retrofit: Retrofit): ApplicationServices = retrofit.create(ApplicationServices::class.java)
   /**
-   * Three different auth interfaces come from here: AuthApi3, AuthApiService for phone validation,
+   * Three different auth interfaces come from here: AuthenticationServices, AuthApiService for phone validation,
    * and RefreshTokenService. Pick the method by its return type.
    */
-  fun provideAuthenticationServices(retrofit: Retrofit): AuthApi3 = retrofit.create(AuthApi3::class.java)
+  fun provideAuthenticationServices(retrofit: Retrofit): AuthenticationServices = retrofit.create(AuthenticationServices::class.java)
   /**
    * ProductApi and PickingApi both come from methods named for products, but they are separate
    * interfaces.

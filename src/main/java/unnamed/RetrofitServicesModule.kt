@@ -12,8 +12,8 @@ class RetrofitServicesModule {
     fun createBundleServices(retrofit: Retrofit): BundleServices =
         retrofit.create(BundleServices::class.java)
 
-    fun createCourierAuthenticationServices(retrofit: Retrofit): AuthApi3 =
-        retrofit.create(AuthApi3::class.java)
+    fun createCourierAuthenticationServices(retrofit: Retrofit): AuthenticationServices =
+        retrofit.create(AuthenticationServices::class.java)
 
     fun createHeatMapService(retrofit: Retrofit): HeatmapApi =
         retrofit.create(HeatmapApi::class.java)

@@ -12,13 +12,13 @@ import com.valvavan.rennenia.network.models.auth.VerifyCodeBody
 import com.valvavan.rennenia.network.models.auth.VerifySmsCodeBody
 import com.valvavan.rennenia.network.models.login.UserType
 import retrofit2.Response
-import unnamed.AuthApi3
+import unnamed.AuthenticationServices
 import unnamed.BaseRepository
 import io.reactivex.Single
 import io.reactivex.Scheduler
 
 class AuthApi(
-    private val services: AuthApi3,
+    private val services: AuthenticationServices,
     private val gson: Gson
 ) : BaseRepository() {
 

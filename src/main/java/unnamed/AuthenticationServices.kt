@@ -16,7 +16,7 @@ import retrofit2.http.Path
 import io.reactivex.Single
 
 @Suppress("unused")
-interface AuthApi3 {
+interface AuthenticationServices {
     /**
      * The email goes into the path, where Retrofit URL-encodes it by default.
      */
