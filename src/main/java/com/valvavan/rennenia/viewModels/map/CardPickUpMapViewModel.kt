@@ -20,7 +20,7 @@ import com.valvavan.rennenia.ui.genericModel.DebtDeliveryPointModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.earnings.models.CardDeliveryPoints
-import unnamed.AnalyticsEvent5
+import unnamed.CardPickUpMapAnalyticsEvent
 import unnamed.createConfirmationDialog
 import unnamed.MapEvent
 import unnamed.MarkerIconFactory
@@ -46,7 +46,7 @@ class CardPickUpMapViewModel(
     private fun disconnectCardPoint(disconnect: Boolean, cardDeliveryPoint: CardCollectionPoints) {
         // The event carries the answer, so both outcomes are tracked before anything else happens.
         courierAnalyticsManager.trackEvent(
-            AnalyticsEvent5.SelectPickUpCardEvent(
+            CardPickUpMapAnalyticsEvent.SelectPickUpCardEvent(
                 disconnect,
                 cardDeliveryPoint
             )
@@ -185,13 +185,13 @@ class CardPickUpMapViewModel(
                 // and leaves the flow open.
                 onPrimaryButtonClicked = {
                     courierAnalyticsManager.trackEvent(
-                        AnalyticsEvent5.SelectBackFromCardFlowEvent(true)
+                        CardPickUpMapAnalyticsEvent.SelectBackFromCardFlowEvent(true)
                     )
                     finishActivitySource.postValue(FinishActivityModel(Activity.RESULT_CANCELED))
                 }
                 onSecondaryButtonClicked = {
                     courierAnalyticsManager.trackEvent(
-                        AnalyticsEvent5.SelectBackFromCardFlowEvent(false)
+                        CardPickUpMapAnalyticsEvent.SelectBackFromCardFlowEvent(false)
                     )
                 }
             }

@@ -8,10 +8,10 @@ import com.valvavan.rennenia.network.models.generic.DeliveryPointLocation
  * Each event fixes its name and params when built. Suppliers default to an empty list unless a
  * subclass names them.
  */
-sealed class AnalyticsEvent5(name: String, params: Map<String, String>, suppliers: List<Supplier> = emptyList()):
+sealed class CardPickUpMapAnalyticsEvent(name: String, params: Map<String, String>, suppliers: List<Supplier> = emptyList()):
     AnalyticsEventBase(name = name, params = params, suppliers = suppliers) {
 
-        class SelectPickUpCardEvent(private val disconnect: Boolean, private val pickUpPoint: CardCollectionPoints) : AnalyticsEvent5(
+        class SelectPickUpCardEvent(private val disconnect: Boolean, private val pickUpPoint: CardCollectionPoints) : CardPickUpMapAnalyticsEvent(
             name = "SELECT_PICK_UP_CARD",
             params = mapOf(
                 "ADDRESS" to pickUpPoint.basicPointInfo.address,
@@ -47,7 +47,7 @@ sealed class AnalyticsEvent5(name: String, params: Map<String, String>, supplier
         /**
          * LAT and LNG are sent as the toString form of the coordinates.
          */
-        class SelectFinalizeContinueEvent(private val pickUpPoint: DeliveryPointLocation, private val hours: String) : AnalyticsEvent5(
+        class SelectFinalizeContinueEvent(private val pickUpPoint: DeliveryPointLocation, private val hours: String) : CardPickUpMapAnalyticsEvent(
             name = "SELECT_FINALIZE_CONTINUE",
             params = mapOf(
                 "ADDRESS" to pickUpPoint.address,
@@ -81,7 +81,7 @@ sealed class AnalyticsEvent5(name: String, params: Map<String, String>, supplier
         /**
          * hours takes part in equals and hashCode but is not put into params.
          */
-        class SelectHowToGetToCardEvent(private val pickUpPoint: DeliveryPointLocation, private val selectedNavigationApp: String, private val hours: String) : AnalyticsEvent5(
+        class SelectHowToGetToCardEvent(private val pickUpPoint: DeliveryPointLocation, private val selectedNavigationApp: String, private val hours: String) : CardPickUpMapAnalyticsEvent(
             name = "SELECT_HOW_TO_GET_TO_CARD",
             params = mapOf(
                 "ADDRESS" to pickUpPoint.address,
@@ -114,7 +114,7 @@ sealed class AnalyticsEvent5(name: String, params: Map<String, String>, supplier
             }
         }
 
-        class SelectBackFromCardFlowEvent(private val exit: Boolean): AnalyticsEvent5(
+        class SelectBackFromCardFlowEvent(private val exit: Boolean): CardPickUpMapAnalyticsEvent(
             name = "SELECT_BACK_FROM_CARD_FLOW",
             params = mapOf(
                 "SOURCE" to if (exit) "Yes, exit" else "No, stay on the map"
