@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent4
+import unnamed.HomeAnalyticsEvent
 import unnamed.AnalyticsViewModel
 import unnamed.HomeOfflineModelView
 import unnamed.HomeRepository
@@ -47,7 +47,7 @@ class InactiveUserViewModel(
         val error = throwable?.let {
             analyticsManager.buildErrorEvent(it)
         }
-        val event = AnalyticsEvent4.ViewHomeOffline(
+        val event = HomeAnalyticsEvent.ViewHomeOffline(
             flow = bannerType,
             item = bannerReason,
             errorEvent = error
@@ -128,7 +128,7 @@ class InactiveUserViewModel(
 
     fun onDiamondButtonClick() {
         analyticsManager.dispatchEvent(
-            AnalyticsEvent4.SelectHomeOfflineItem(
+            HomeAnalyticsEvent.SelectHomeOfflineItem(
                 flow = "CONTROL_CONNECTION",
                 item = "DIAMOND_BUTTON"
             )

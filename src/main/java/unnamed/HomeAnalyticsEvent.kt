@@ -5,14 +5,14 @@ import com.valvavan.analytics.models.Supplier
 /**
  * Each subclass fixes its event name and builds its map once, at construction.
  */
-sealed class AnalyticsEvent4(eventName : String,
+sealed class HomeAnalyticsEvent(eventName : String,
                              eventMap : Map<String, String>,
                              suppliers : List<Supplier>) :
     AnalyticsEventBase(eventName, eventMap, suppliers) {
   data class HomeWidgets(private val homeType : String,
                          private val widgetsNumber : Int,
                          private val queue : Boolean,
-                         private val errorEvent : ErrorEvent?) : AnalyticsEvent4(
+                         private val errorEvent : ErrorEvent?) : HomeAnalyticsEvent(
       eventName = "SOY_VALVAVAN_HOME_WIDGETS",
       eventMap = buildMap(homeType, widgetsNumber, queue, errorEvent),
       suppliers = getDefaultSuppliers()
@@ -40,7 +40,7 @@ sealed class AnalyticsEvent4(eventName : String,
     }
   }
 
-  data class QueuedAppMenuView(private val isInQueue: Boolean) : AnalyticsEvent4(
+  data class QueuedAppMenuView(private val isInQueue: Boolean) : HomeAnalyticsEvent(
       eventName = "VIEW_APP_MENU",
       eventMap = mutableMapOf("QUEUE" pairOf isInQueue.toString()),
       suppliers = getDefaultSuppliers()
@@ -49,7 +49,7 @@ sealed class AnalyticsEvent4(eventName : String,
 
   data class ViewHomeOffline(private val flow : String? = null,
                              private val item : String? = null,
-                             private val errorEvent : ErrorEvent? = null) : AnalyticsEvent4(
+                             private val errorEvent : ErrorEvent? = null) : HomeAnalyticsEvent(
       eventName = "VIEW_HOME_OFFLINE",
       eventMap = buildMap(flow, item, errorEvent),
       suppliers = getDefaultSuppliers()){
@@ -76,7 +76,7 @@ sealed class AnalyticsEvent4(eventName : String,
     }
   }
 
-  data class SelectHomeOfflineItem(private val flow : String, private val item : String) : AnalyticsEvent4(
+  data class SelectHomeOfflineItem(private val flow : String, private val item : String) : HomeAnalyticsEvent(
       eventName = "SELECT_HOME_OFFLINE_ITEM",
       eventMap = mapOf("FLOW" pairOf flow, "ITEM" pairOf item),
       suppliers = getDefaultSuppliers()
