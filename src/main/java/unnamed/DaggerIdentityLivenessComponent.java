@@ -45,13 +45,13 @@ public final class DaggerIdentityLivenessComponent {
     @Override
     public IdentityLivenessComponent build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
-      return new IdentityLivenessComponentImpl(new RumioModule(), new RetrofitServiceFactory3(), new NetworkConfig(), new RetrofitClientFactory(), new FirebaseProvider(), new IdentityModule(), new Module(), context);
+      return new IdentityLivenessComponentImpl(new RumioModule(), new RumioServicesModule(), new NetworkConfig(), new RetrofitClientFactory(), new FirebaseProvider(), new IdentityModule(), new Module(), context);
     }
   }
 
   private static final class IdentityLivenessComponentImpl implements IdentityLivenessComponent {
     private final RumioModule rumioModule;
-    private final RetrofitServiceFactory3 retrofitServiceFactory3;
+    private final RumioServicesModule retrofitServiceFactory3;
     private final NetworkConfig networkConfig;
     private final RetrofitClientFactory retrofitClientFactory;
     private final FirebaseProvider firebaseProvider;
@@ -102,7 +102,7 @@ public final class DaggerIdentityLivenessComponent {
     private Provider<SelfieFlowViewModel> selfieFlowViewModelProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    private IdentityLivenessComponentImpl(RumioModule rumioModuleParam, RetrofitServiceFactory3 retrofitServiceFactory3Param, NetworkConfig networkConfigParam, RetrofitClientFactory retrofitClientFactoryParam, FirebaseProvider firebaseProviderParam, IdentityModule identityModuleParam, Module moduleParam, Context contextParam) {
+    private IdentityLivenessComponentImpl(RumioModule rumioModuleParam, RumioServicesModule retrofitServiceFactory3Param, NetworkConfig networkConfigParam, RetrofitClientFactory retrofitClientFactoryParam, FirebaseProvider firebaseProviderParam, IdentityModule identityModuleParam, Module moduleParam, Context contextParam) {
       this.rumioModule = rumioModuleParam;
       this.retrofitServiceFactory3 = retrofitServiceFactory3Param;
       this.networkConfig = networkConfigParam;

@@ -5,7 +5,7 @@ import retrofit2.Retrofit
 /**
  * Creates the Rumio service interfaces from a [Retrofit] instance.
  */
-class RetrofitServiceFactory3 {
+class RumioServicesModule {
 
     /**
      * Each call asks Retrofit for a new proxy, so callers should keep the result.
