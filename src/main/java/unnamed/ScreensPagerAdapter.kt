@@ -24,7 +24,7 @@ class ScreensPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val screenName = screenNames[position]
         return if (isLivenessStep) {
-            TrainingFragment2.newInstance(screenName).apply { setListener(callback) }
+            LivenessTrainingFragment.newInstance(screenName).apply { setListener(callback) }
         } else {
             TrainingFragment.newInstance(screenName).apply { setListener(callback) }
         }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
  * Liveness training screen; whether the key contains "FIRST_SCREEN" picks between the example
  * layout and the instruction layout.
  */
-class TrainingFragment2 : BaseFragment(), View.OnClickListener {
+class LivenessTrainingFragment : BaseFragment(), View.OnClickListener {
 
     private var binding: TrainingBinding? = null
     private var training: String? = null
@@ -119,9 +119,9 @@ class TrainingFragment2 : BaseFragment(), View.OnClickListener {
 
     private fun bindClickListeners() {
         binding?.let { b ->
-            b.textViewBack.setOnClickListener(this@TrainingFragment2)
-            b.textViewNext.setOnClickListener(this@TrainingFragment2)
-            b.buttonStart.setOnClickListener(this@TrainingFragment2)
+            b.textViewBack.setOnClickListener(this@LivenessTrainingFragment)
+            b.textViewNext.setOnClickListener(this@LivenessTrainingFragment)
+            b.buttonStart.setOnClickListener(this@LivenessTrainingFragment)
         }
     }
 
@@ -145,7 +145,7 @@ class TrainingFragment2 : BaseFragment(), View.OnClickListener {
                 listener?.onShown()
             }
             else -> Log.e(
-                TrainingFragment2::class.java.simpleName,
+                LivenessTrainingFragment::class.java.simpleName,
                 "Incorrect selected view"
             )
         }
@@ -185,8 +185,8 @@ class TrainingFragment2 : BaseFragment(), View.OnClickListener {
         private const val ARG_TRAINING_KEY = "training"
 
         @MethodMarker
-        fun newInstance(trainingKey: String): TrainingFragment2 =
-            TrainingFragment2().apply {
+        fun newInstance(trainingKey: String): LivenessTrainingFragment =
+            LivenessTrainingFragment().apply {
                 arguments = Bundle().apply { putString(ARG_TRAINING_KEY, trainingKey) }
             }
     }
