@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.genericModel.BasicInformationModel
 import com.valvavan.rennenia.ui.genericModel.DataErrorActivation
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsEvent3
+import unnamed.PerformanceAnalyticsEvent
 import unnamed.ValvavanAnalyticsManager
 import unnamed.FlowEvent
 import unnamed.BrazeConfigProvider
@@ -1149,7 +1149,7 @@ class CourierAnalyticsManager(
         registerEventWithProperties(event.eventName, event.params, suppliers = event.suppliers)
     }
 
-    fun trackEvent(event: AnalyticsEvent3) {
+    fun trackEvent(event: PerformanceAnalyticsEvent) {
         registerEventWithProperties(event.name, event.params, suppliers = event.suppliers)
     }
 

@@ -14,7 +14,7 @@ import com.rennenia.perfomance.network.models.SummaryMetricsResponse
 import unnamed.AnalyticsViewModel
 import unnamed.MetricsApi
 import unnamed.NotifyNewOrderUseCase
-import unnamed.AnalyticsEvent3
+import unnamed.PerformanceAnalyticsEvent
 import unnamed.StateLiveData
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
@@ -92,7 +92,7 @@ class PerformanceSystemViewModel(
         // An empty source skips the analytics event.
         if (source.isNotEmpty()) {
             courierAnalyticsEvent.trackEvent(
-                AnalyticsEvent3.NewPerformanceSystemScreen(
+                PerformanceAnalyticsEvent.NewPerformanceSystemScreen(
                     source,
                     currentLevel,
                     nextLevel

@@ -6,7 +6,7 @@ import com.valvavan.analytics.models.Supplier
  * Each subclass fixes its event name, its string params and its target suppliers in the
  * constructor call.
  */
-sealed class AnalyticsEvent3(
+sealed class PerformanceAnalyticsEvent(
     val name: String,
     val params: Map<String, String>,
     val suppliers: List<Supplier>,
@@ -19,7 +19,7 @@ sealed class AnalyticsEvent3(
         private val source: String,
         private val currentStatus: String,
         private val ongoingStatus: String,
-    ) : AnalyticsEvent3(
+    ) : PerformanceAnalyticsEvent(
         name = "SEE_NEW_PERFORMANCE_SYSTEM",
         params = mapOf(
             "SOURCE" to source,
