@@ -65,7 +65,7 @@ import unnamed.IntentHelper
 import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.DebugLog
-import unnamed.NotificationView2
+import unnamed.CustomNotificationView
 import unnamed.NotificationViewModel
 import unnamed.RemoteConfig
 import unnamed.SnackBarMessage
@@ -76,7 +76,7 @@ import unnamed.miuiPermissionEditorAction
 import unnamed.newConfirmationDialog
 import unnamed.overlayPermissionAction
 
-abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.NotificationViewListener {
+abstract class BaseActivity : ValvavanBaseActivity(), CustomNotificationView.NotificationViewListener {
 
     protected var typeface: Typeface? = null
         private set
@@ -204,7 +204,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
                 it.baseNotificationModel = model
             }
         } else {
-            NotificationView2(this).also {
+            CustomNotificationView(this).also {
                 it.notificationViewListener = this
                 it.setData(model)
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.NotificationView2
+import unnamed.CustomNotificationView
 import unnamed.ReplacementNotificationBinding
 
 /**
@@ -60,7 +60,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
             field = value
         }
 
-    var notificationViewListener: NotificationView2.NotificationViewListener? = null
+    var notificationViewListener: CustomNotificationView.NotificationViewListener? = null
 
     init {
 

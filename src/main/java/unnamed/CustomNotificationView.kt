@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import com.valvavan.base.models.BaseNotificationModel
 
-class NotificationView2 : FrameLayout {
+class CustomNotificationView : FrameLayout {
     var notificationViewListener: NotificationViewListener? = null
     private val binding: ViewCustomNotificationBinding
 
