@@ -276,7 +276,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         }
         // localize variables for thread safety
         final StorekeeperChatViewModel viewModel = this.viewModel;
-        StorekeeperChatViewModel2 viewModelVoiceNote = null;
+        StorekeeperChatDataSource viewModelVoiceNote = null;
         boolean viewModelVoiceNoteTitleEqualsClientStorekeeper = false;
         String viewModelVoiceNoteTitle = null;
         LiveData<Boolean> viewModelVoiceNoteLoadingState = null;
@@ -564,7 +564,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
 
             if (viewModelJavaLangObjectNull) {
 
-                final StorekeeperChatViewModel2 viewModelVoiceNote = viewModel.getVoiceNote();
+                final StorekeeperChatDataSource viewModelVoiceNote = viewModel.getVoiceNote();
                 // viewModel.voiceNote != null
                 final boolean viewModelVoiceNoteJavaLangObjectNull = (viewModelVoiceNote) != (null);
 

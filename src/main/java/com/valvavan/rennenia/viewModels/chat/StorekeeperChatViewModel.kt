@@ -39,7 +39,7 @@ import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.ProfileInfo
 import unnamed.ResourceProvider3
-import unnamed.StorekeeperChatViewModel2
+import unnamed.StorekeeperChatDataSource
 import unnamed.InvalidateTimerBody
 import unnamed.WidgetImageUploadSupportChatBody
 import com.rennenia.chat.dao.WidgetResponse
@@ -74,7 +74,7 @@ class StorekeeperChatViewModel(
     // Set while the input takes amounts: a sent text then also answers the current message.
     private var numericInput = false
 
-    val voiceNote = StorekeeperChatViewModel2(profileManager.courierType)
+    val voiceNote = StorekeeperChatDataSource(profileManager.courierType)
 
     val recordingState = ObservableBoolean(false)
 

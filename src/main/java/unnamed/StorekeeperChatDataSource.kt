@@ -6,7 +6,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.storekeeper.R
 
-class StorekeeperChatViewModel2(override val storekeeperType: String) : ChatDataSource {
+class StorekeeperChatDataSource(override val storekeeperType: String) : ChatDataSource {
     private val isLoading = MutableLiveData(false)
     private val recipientTitle = MutableLiveData("")
     private val expediterName = MutableLiveData<String>()
