@@ -22,7 +22,7 @@ import unnamed.NotifyExperiment
 import unnamed.OrderBundleViewModel
 import unnamed.OrderComplexModel
 import unnamed.StopInfoItemView
-import unnamed.StopInfoItemView2
+import unnamed.BatchingStopInfoItemView
 import unnamed.buildBatchingCards
 import unnamed.buildOrderCards
 import unnamed.doubleOrZero
@@ -111,7 +111,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
     private fun createItemView(parent: ViewGroup, itemType: Int): GenericItemView<*> {
         return when (itemType) {
             // 25002: batching route items
-            25002 -> StopInfoItemView2(parent.context)
+            25002 -> BatchingStopInfoItemView(parent.context)
             else -> StopInfoItemView(parent.context)
         }
     }

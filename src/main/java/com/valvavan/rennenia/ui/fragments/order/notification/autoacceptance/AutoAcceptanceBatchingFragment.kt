@@ -20,7 +20,7 @@ import unnamed.CopyNotifyBindingBase
 import unnamed.MediaNotification
 import unnamed.NoArgFunction
 import unnamed.OrderBundleViewModel
-import unnamed.StopInfoItemView2
+import unnamed.BatchingStopInfoItemView
 import unnamed.buildNotifiedCards
 import unnamed.booleanOrFalse
 
@@ -49,7 +49,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         private const val KEY_IN_BACKGROUND = "key_app_in_background"
         private const val KEY_ORDER_BUNDLE = "key_order_bundle"
 
-        private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> = StopInfoItemView2(parent.context)
+        private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> = BatchingStopInfoItemView(parent.context)
 
         /**
          * When opened with the app in background, the splash starts in a new task before the host

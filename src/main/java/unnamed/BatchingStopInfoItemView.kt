@@ -9,7 +9,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
 
-class StopInfoItemView2(context: Context) : GenericItemView<BatchingStopInfo> {
+class BatchingStopInfoItemView(context: Context) : GenericItemView<BatchingStopInfo> {
 
     private lateinit var bundleStopInfo: BatchingStopInfo
 
