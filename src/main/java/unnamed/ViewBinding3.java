@@ -192,17 +192,17 @@ public class ViewBinding3 extends ItemGeneralFifoBundleBinding {
         if ((dirtyFlags & 0x32L) != 0) {
             // Views are written only after all the reads. A null distance or time is shown as 0.0
             // or 0 because of safeUnbox.
-            OrderTextFormatter2.setDistanceText(this.distanceText, viewModelTotalDistanceGetM);
+            FifoBundleTextFormatter.setDistanceText(this.distanceText, viewModelTotalDistanceGetM);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // With no view model or no field, the formatter receives null.
-            OrderTextFormatter2.setPointText(this.referencePointText, viewModelReferencePointGet);
+            FifoBundleTextFormatter.setPointText(this.referencePointText, viewModelReferencePointGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            OrderTextFormatter2.setLabelText(this.storeTypeText, viewModelStoreType2GetM);
+            FifoBundleTextFormatter.setLabelText(this.storeTypeText, viewModelStoreType2GetM);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            OrderTextFormatter2.setTimeText(this.timeText, viewModelTotalTimeGetM1);
+            FifoBundleTextFormatter.setTimeText(this.timeText, viewModelTotalTimeGetM1);
         }
     }
 

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 /**
  * Builds labels whose text before the first newline is styled apart from the rest.
  */
-object OrderTextFormatter2 {
+object FifoBundleTextFormatter {
     @JvmStatic
     fun setDistanceText(tv: TextView, distance: Double){
         // toString gives the plain Double form, not a locale format: 2.5 gives "2.5" and 3.0 gives
