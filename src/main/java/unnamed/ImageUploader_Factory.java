@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ImageUploader on each get(), asking every provider again for its dependency.
  */
-public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
+public final class ImageUploader_Factory implements Factory<ImageUploader> {
   private final Provider<RealtimeController> realtimeControllerProvider;
 
   private final Provider<PrefsManager> sessionProvider;
@@ -22,7 +22,7 @@ public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
    */
   private final Provider<CountryDataManager> contextProvider;
 
-  public ImageUploaderFactory2(
+  public ImageUploader_Factory(
       Provider<RealtimeController> realtimeControllerProvider,
       Provider<PrefsManager> sessionProvider,
       Provider<StorageApi> storageApiProvider,
@@ -40,12 +40,12 @@ public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
     return newInstance(realtimeControllerProvider.get(), sessionProvider.get(), storageApiProvider.get(), contextProvider.get());
   }
 
-  public static ImageUploaderFactory2 create(
+  public static ImageUploader_Factory create(
       Provider<RealtimeController> realtimeControllerProvider,
       Provider<PrefsManager> sessionProvider,
       Provider<StorageApi> storageApiProvider,
       Provider<CountryDataManager> contextProvider) {
-    return new ImageUploaderFactory2(realtimeControllerProvider, sessionProvider, storageApiProvider, contextProvider);
+    return new ImageUploader_Factory(realtimeControllerProvider, sessionProvider, storageApiProvider, contextProvider);
   }
 
   /**
