@@ -294,7 +294,7 @@ public final class RegistryComponent {
             // The second Retrofit gets the base URL, Gson and the dependency interceptor, but not
             // the client builder or authenticator. StorekeeperRegistrationApi and Services are
             // built on it.
-            this.retrofitSecondProvider = DoubleCheck.provider(RetrofitFactory2.create(networkModule, baseUrlProvider, gsonProvider, loggingInterceptorProvider));
+            this.retrofitSecondProvider = DoubleCheck.provider(RetrofitWithInterceptorFactory.create(networkModule, baseUrlProvider, gsonProvider, loggingInterceptorProvider));
             this.authProvider = DoubleCheck.provider(StorekeeperRegistrationApiFactory.create(servicesModule, retrofitSecondProvider));
             // The remote data source combines both APIs: one on the first Retrofit and one on the
             // second.

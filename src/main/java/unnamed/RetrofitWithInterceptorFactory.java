@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * get() asks all three providers and builds a new Retrofit on each call. Nothing is cached here.
  */
-public final class RetrofitFactory2 implements Factory<Retrofit> {
+public final class RetrofitWithInterceptorFactory implements Factory<Retrofit> {
   private final RetrofitClientFactory serviceComponent;
 
   private final Provider<String> baseUrlProvider;
@@ -21,7 +21,7 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   private final Provider<Interceptor> interceptorProvider;
 
-  public RetrofitFactory2(RetrofitClientFactory serviceComponent,
+  public RetrofitWithInterceptorFactory(RetrofitClientFactory serviceComponent,
       Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
       Provider<Interceptor> interceptorProvider) {
     this.serviceComponent = serviceComponent;
@@ -35,10 +35,10 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
     return provideRetrofit(serviceComponent, baseUrlProvider.get(), gsonProvider.get(), interceptorProvider.get());
   }
 
-  public static RetrofitFactory2 create(RetrofitClientFactory serviceComponent,
+  public static RetrofitWithInterceptorFactory create(RetrofitClientFactory serviceComponent,
       Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
       Provider<Interceptor> interceptorProvider) {
-    return new RetrofitFactory2(serviceComponent, baseUrlProvider, gsonProvider, interceptorProvider);
+    return new RetrofitWithInterceptorFactory(serviceComponent, baseUrlProvider, gsonProvider, interceptorProvider);
   }
 
   public static Retrofit provideRetrofit(RetrofitClientFactory serviceComponent, String baseUrl,
