@@ -6,7 +6,7 @@ import com.valvavan.rennenia.ui.viewModels.referrals.ReferralsViewModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ReferralsViewModelFactory2
+public final class ReferralsViewModel_Factory
     implements Factory<ReferralsViewModel> {
   private final Provider<ReferralRepository> referralRepositoryProvider;
 
@@ -16,7 +16,7 @@ public final class ReferralsViewModelFactory2
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
-  public ReferralsViewModelFactory2(
+  public ReferralsViewModel_Factory(
       Provider<ReferralRepository> referralRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
@@ -27,12 +27,12 @@ public final class ReferralsViewModelFactory2
     this.notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider;
   }
 
-  public static ReferralsViewModelFactory2 create(
+  public static ReferralsViewModel_Factory create(
       Provider<ReferralRepository> referralRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
-    return new ReferralsViewModelFactory2(referralRepositoryProvider, profileManagerProvider, courierAnalyticsManagerProvider, notifyNewOrderUseCaseProvider);
+    return new ReferralsViewModel_Factory(referralRepositoryProvider, profileManagerProvider, courierAnalyticsManagerProvider, notifyNewOrderUseCaseProvider);
   }
 
   public static ReferralsViewModel newInstance(ReferralRepository referralRepository,
