@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * This is used to create instances of {@link CustomNotificationServices}.
  */
-public final class RetrofitServiceFactory5 implements Factory<CustomNotificationServices> {
+public final class CustomNotificationServicesFactory implements Factory<CustomNotificationServices> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public RetrofitServiceFactory5(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+  public CustomNotificationServicesFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,9 +26,9 @@ public final class RetrofitServiceFactory5 implements Factory<CustomNotification
     return provideService(module, retrofitProvider.get());
   }
 
-  public static RetrofitServiceFactory5 create(RetrofitServices module,
+  public static CustomNotificationServicesFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new RetrofitServiceFactory5(module, retrofitProvider);
+    return new CustomNotificationServicesFactory(module, retrofitProvider);
   }
 
   /**
