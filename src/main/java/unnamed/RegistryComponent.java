@@ -309,7 +309,7 @@ public final class RegistryComponent {
             this.verificationProvider = RegistryVerificationRepositoryFactory.create(verificationApiProvider, registrationApiProvider);
             this.registryInformationControllerProvider = RegistryInformationControllerFactory.create(registryInformationRepositoryProvider, preferencesManagerProvider, remoteDataSourceProvider, registrationRepositoryProvider, verificationProvider, registrationStateHolderProvider);
             this.analyticsClientProvider = new AnalyticsClientProvider(module);
-            this.onboardingAnalyticsProvider = SessionViewModelFactory2.create(analyticsClientProvider, preferencesManagerProvider);
+            this.onboardingAnalyticsProvider = OnboardingAnalytics_Factory.create(analyticsClientProvider, preferencesManagerProvider);
             this.resourceProvider = new ResourceProviderProvider(module);
             // EventLoggerFactory.getInstance() is passed straight into each factory rather
             // than through a stored field.

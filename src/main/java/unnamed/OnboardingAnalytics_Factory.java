@@ -6,12 +6,12 @@ import javax.inject.Provider;
 /**
  * Builds a new OnboardingAnalytics on each get() from both providers. No instance is cached.
  */
-public final class SessionViewModelFactory2 implements Factory<OnboardingAnalytics> {
+public final class OnboardingAnalytics_Factory implements Factory<OnboardingAnalytics> {
   private final Provider<ValvavanAnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<PrefsManager> sessionStoreProvider;
 
-  public SessionViewModelFactory2(
+  public OnboardingAnalytics_Factory(
       Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<PrefsManager> sessionStoreProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -24,10 +24,10 @@ public final class SessionViewModelFactory2 implements Factory<OnboardingAnalyti
     return newInstance(analyticsTrackerProvider.get(), sessionStoreProvider.get());
   }
 
-  public static SessionViewModelFactory2 create(
+  public static OnboardingAnalytics_Factory create(
       Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<PrefsManager> sessionStoreProvider) {
-    return new SessionViewModelFactory2(analyticsTrackerProvider, sessionStoreProvider);
+    return new OnboardingAnalytics_Factory(analyticsTrackerProvider, sessionStoreProvider);
   }
 
   /**
