@@ -1788,7 +1788,7 @@ public final class DaggerMainComponent {
           case 25: return (T) new ServiceManager(mainComponentImpl.baseUrlStringProvider.get(), mainComponentImpl.interceptorProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.gsonProvider.get());
           case 26: return (T) new ApplicationApi(mainComponentImpl.applicationServicesProvider.get(), mainComponentImpl.timeInfoServicesProvider.get(), mainComponentImpl.serviceManagerProvider.get());
           case 27: return (T) ContextServiceFactory.provideService(mainComponentImpl.firebaseProvider, mainComponentImpl.contextProvider.get(), mainComponentImpl.firebaseAppProvider.get());
-          case 28: return (T) ApiServiceProvider2.provideService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
+          case 28: return (T) ShoppingCardApiFactory.provideService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 29: return (T) new ProfileRepository(mainComponentImpl.shoppingCardApiProvider.get());
           case 30: return (T) new DeviceInfo();
           case 32: return (T) CrashlyticsUserTrackerFactory.provide();

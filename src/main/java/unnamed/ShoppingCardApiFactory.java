@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceProvider2 implements Factory<ShoppingCardApi> {
+public final class ShoppingCardApiFactory implements Factory<ShoppingCardApi> {
   private final RetrofitServicesModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceProvider2(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
+  public ShoppingCardApiFactory(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,9 +23,9 @@ public final class ApiServiceProvider2 implements Factory<ShoppingCardApi> {
     return provideService(module, retrofitProvider.get());
   }
 
-  public static ApiServiceProvider2 create(RetrofitServicesModule module,
+  public static ShoppingCardApiFactory create(RetrofitServicesModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceProvider2(module, retrofitProvider);
+    return new ShoppingCardApiFactory(module, retrofitProvider);
   }
 
   /**
