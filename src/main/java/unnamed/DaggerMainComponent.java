@@ -1783,7 +1783,7 @@ public final class DaggerMainComponent {
           case 20: return (T) ApiServiceFactory12.provideApi(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 21: return (T) mainComponentImpl.retrofitProvider.get().create(TrainingApi.class);
           case 22: return (T) TrainingCourseRepositoryProvider.provide(mainComponentImpl.coursesServicesProvider.get(), mainComponentImpl.trainingApiProvider.get());
-          case 23: return (T) ApiServiceFactory9.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 23: return (T) ApplicationServicesFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 24: return (T) mainComponentImpl.retrofitProvider.get().create(TimeInfoServices.class);
           case 25: return (T) new ServiceManager(mainComponentImpl.baseUrlStringProvider.get(), mainComponentImpl.interceptorProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.gsonProvider.get());
           case 26: return (T) new ApplicationApi(mainComponentImpl.applicationServicesProvider.get(), mainComponentImpl.timeInfoServicesProvider.get(), mainComponentImpl.serviceManagerProvider.get());

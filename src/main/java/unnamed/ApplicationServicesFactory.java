@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Every get() reads the Retrofit provider and asks the module for the service again.
  */
-public final class ApiServiceFactory9 implements Factory<ApplicationServices> {
+public final class ApplicationServicesFactory implements Factory<ApplicationServices> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory9(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+  public ApplicationServicesFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,9 +26,9 @@ public final class ApiServiceFactory9 implements Factory<ApplicationServices> {
     return Preconditions.checkNotNullFromProvides(instance.provideApplicationServices(retrofit));
   }
 
-  public static ApiServiceFactory9 create(RetrofitServices module,
+  public static ApplicationServicesFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory9(module, retrofitProvider);
+    return new ApplicationServicesFactory(module, retrofitProvider);
   }
 
   @Override
