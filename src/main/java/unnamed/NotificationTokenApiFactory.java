@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Each get() hands the module whatever Retrofit the provider returns now. Nothing is cached here.
  */
-public final class RetrofitServiceFactory2 implements Factory<NotificationTokenApi> {
+public final class NotificationTokenApiFactory implements Factory<NotificationTokenApi> {
   private final NotificationApiModule module;
 
   private final Provider<Retrofit> retrofit;
 
-  public RetrofitServiceFactory2(NotificationApiModule module, Provider<Retrofit> retrofit) {
+  public NotificationTokenApiFactory(NotificationApiModule module, Provider<Retrofit> retrofit) {
     this.module = module;
     this.retrofit = retrofit;
   }
 
-  public static RetrofitServiceFactory2 create(NotificationApiModule module,
+  public static NotificationTokenApiFactory create(NotificationApiModule module,
       Provider<Retrofit> retrofit) {
-    return new RetrofitServiceFactory2(module, retrofit);
+    return new NotificationTokenApiFactory(module, retrofit);
   }
 
   public static NotificationTokenApi provideService(NotificationApiModule module,
