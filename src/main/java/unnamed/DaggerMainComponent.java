@@ -1761,7 +1761,7 @@ public final class DaggerMainComponent {
       private T get0() {
         switch (id) {
           case 0: return (T) mainComponentImpl.retrofitClientFactory.createGson();
-          case 1: return (T) ContextFactory2.proxyProvideResourceProvider(mainComponentImpl.module, mainComponentImpl.contextProvider.get());
+          case 1: return (T) ResourceProviderFactory.proxyProvideResourceProvider(mainComponentImpl.module, mainComponentImpl.contextProvider.get());
           case 2: return (T) GpsStateReceiver_Factory.newInstance(mainComponentImpl.resourceProvider3Provider.get());
           case 3: return (T) new PrefsManager(mainComponentImpl.contextProvider.get());
           case 4: return (T) new GuidedExperienceRepository(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.gsonProvider.get());

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Each get() resolves the context again and asks the module for a new resource provider.
  */
-public final class ContextFactory2 implements Factory<ResourceProvider3> {
+public final class ResourceProviderFactory implements Factory<ResourceProvider3> {
     private final Module module;
 
     private final Provider<Context> contextProvider;
 
-    public ContextFactory2(Module module, Provider<Context> contextProvider) {
+    public ResourceProviderFactory(Module module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -23,8 +23,8 @@ public final class ContextFactory2 implements Factory<ResourceProvider3> {
         return proxyProvideResourceProvider(module, contextProvider.get());
     }
 
-    public static ContextFactory2 create(Module module, Provider<Context> contextProvider) {
-        return new ContextFactory2(module, contextProvider);
+    public static ResourceProviderFactory create(Module module, Provider<Context> contextProvider) {
+        return new ResourceProviderFactory(module, contextProvider);
     }
 
     /**
