@@ -1857,7 +1857,7 @@ public final class DaggerMainComponent {
           case 93: return (T) new FinanceSummaryViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.dialogManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 94: return (T) new ProfileUserManager(mainComponentImpl.profileManagerProvider.get());
           case 95: return (T) new DailyPaymentViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileUserManagerProvider.get(), mainComponentImpl.dialogManagerProvider.get());
-          case 96: return (T) ServiceFactory4.provideIncentivesService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
+          case 96: return (T) IncentivesApiFactory.provideIncentivesService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 98: return (T) new LocationTracker();
           case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           default: throw new AssertionError(id);

@@ -8,18 +8,18 @@ import javax.inject.Provider;
 /**
  * Factory that creates a new IncentivesApi on every get(). Nothing is cached here.
  */
-public final class ServiceFactory4 implements Factory<IncentivesApi> {
+public final class IncentivesApiFactory implements Factory<IncentivesApi> {
   private final RetrofitServicesModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory4(RetrofitServicesModule retrofitServicesModule, Provider<Retrofit> provider) {
+  public IncentivesApiFactory(RetrofitServicesModule retrofitServicesModule, Provider<Retrofit> provider) {
     this.module = retrofitServicesModule;
     this.retrofitProvider = provider;
   }
 
-  public static ServiceFactory4 create(RetrofitServicesModule retrofitServicesModule,
+  public static IncentivesApiFactory create(RetrofitServicesModule retrofitServicesModule,
       Provider<Retrofit> provider) {
-    return new ServiceFactory4(retrofitServicesModule, provider);
+    return new IncentivesApiFactory(retrofitServicesModule, provider);
   }
 
   public static IncentivesApi provideIncentivesService(RetrofitServicesModule retrofitServicesModule,
