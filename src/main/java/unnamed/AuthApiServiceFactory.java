@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Builds AuthApiService from the module's providePhoneValidationServices with the supplied
  * Retrofit. Each get() builds anew and keeps nothing.
  */
-public final class ServiceFactory3 implements Factory<AuthApiService> {
+public final class AuthApiServiceFactory implements Factory<AuthApiService> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory3(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+  public AuthApiServiceFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,9 +24,9 @@ public final class ServiceFactory3 implements Factory<AuthApiService> {
     return provideService(module, retrofitProvider.get());
   }
 
-  public static ServiceFactory3 create(RetrofitServices module,
+  public static AuthApiServiceFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new ServiceFactory3(module, retrofitProvider);
+    return new AuthApiServiceFactory(module, retrofitProvider);
   }
 
   public static AuthApiService provideService(RetrofitServices instance, Retrofit retrofit) {
