@@ -287,7 +287,7 @@ public final class RegistryComponent {
             // The first Retrofit is built on the client builder that carries the interceptor
             // above, plus the authenticator. The registration and verification APIs use it.
             this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientBuilderProvider, baseUrlProvider, gsonProvider, authenticatorProvider));
-            this.registrationApiProvider = DoubleCheck.provider(ApiServiceFactory3.create(servicesModule, retrofitProvider));
+            this.registrationApiProvider = DoubleCheck.provider(RegistrationApiFactory.create(servicesModule, retrofitProvider));
             // This interceptor comes from the dependencies and is a different object from the one
             // built above.
             this.loggingInterceptorProvider = new InterceptorProvider(module);

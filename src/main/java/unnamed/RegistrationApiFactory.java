@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
+public final class RegistrationApiFactory implements Factory<RegistrationApi> {
   private final RegistryServicesModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory3(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
+  public RegistrationApiFactory(RegistryServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -18,9 +18,9 @@ public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
   /**
    * Same as the constructor. Neither the module nor the provider is called until get().
    */
-  public static ApiServiceFactory3 create(RegistryServicesModule module,
+  public static RegistrationApiFactory create(RegistryServicesModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory3(module, retrofitProvider);
+    return new RegistrationApiFactory(module, retrofitProvider);
   }
 
   public static RegistrationApi provideService(RegistryServicesModule module, Retrofit retrofit) {
