@@ -249,7 +249,7 @@ public final class DaggerIdentityLivenessComponent {
           case 15: return (T) componentImpl.retrofitServiceFactory3.createRumioMicroServices(componentImpl.retrofitProvider.get());
           case 16: return (T) new OrderServiceFacade(componentImpl.rumioServicesProvider.get(), componentImpl.rumioMicroServicesProvider.get());
           case 17: return (T) ModuleContextFactory.proxyProvideRumioPrefsManager(componentImpl.rumioModule, componentImpl.contextProvider.get());
-          case 18: return (T) ModuleProviderFactory2.provide(componentImpl.rumioModule, componentImpl.prefsManagerProvider.get());
+          case 18: return (T) RumioAuthenticationPrefsManagerFactory.provide(componentImpl.rumioModule, componentImpl.prefsManagerProvider.get());
           case 19: return (T) componentImpl.rumioModule.provideConfigManager(componentImpl.rumioAuthenticationPrefsManagerProvider.get());
           case 20: return (T) IdentityAnalyticsManagerFactory.provideIdentityAnalyticsManager(componentImpl.rumioModule, componentImpl.rumioAuthenticationPrefsManagerProvider.get());
           case 21: return (T) ModuleServiceFactory.provideService(componentImpl.rumioModule, componentImpl.contextProvider.get());

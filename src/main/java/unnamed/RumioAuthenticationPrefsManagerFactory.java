@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModuleProviderFactory2 implements Factory<RumioAuthenticationPrefsManager> {
+public final class RumioAuthenticationPrefsManagerFactory implements Factory<RumioAuthenticationPrefsManager> {
   private final RumioModule module;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
-  public ModuleProviderFactory2(RumioModule module, Provider<PrefsManager> prefsManagerProvider) {
+  public RumioAuthenticationPrefsManagerFactory(RumioModule module, Provider<PrefsManager> prefsManagerProvider) {
     this.module = module;
     this.prefsManagerProvider = prefsManagerProvider;
   }
@@ -21,9 +21,9 @@ public final class ModuleProviderFactory2 implements Factory<RumioAuthentication
     return provide(module, prefsManagerProvider.get());
   }
 
-  public static ModuleProviderFactory2 create(RumioModule module,
+  public static RumioAuthenticationPrefsManagerFactory create(RumioModule module,
       Provider<PrefsManager> prefsManagerProvider) {
-    return new ModuleProviderFactory2(module, prefsManagerProvider);
+    return new RumioAuthenticationPrefsManagerFactory(module, prefsManagerProvider);
   }
 
   public static RumioAuthenticationPrefsManager provide(RumioModule instance,
