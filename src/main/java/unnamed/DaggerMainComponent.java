@@ -1888,7 +1888,7 @@ public final class DaggerMainComponent {
           case 118: return (T) CheckProductServiceUseCaseFactory.newInstance(mainComponentImpl.orderManagerProvider.get());
           case 119: return (T) ComboDetailViewModelFactory.newInstance(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 120: return (T) ConfirmCameraRappifavorViewModelFactory.newInstance(mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceProvider3Provider.get());
-          case 121: return (T) ApiServiceFactory2.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 121: return (T) FraudPreventionServiceFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 122: return (T) new AntiFraudCipher(mainComponentImpl.prefsManager2Provider.get());
           case 123: return (T) new FraudPreventionController(mainComponentImpl.gsonProvider.get(), mainComponentImpl.fraudPreventionServiceProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.contextProvider.get());
           case 124: return (T) mainComponentImpl.retrofitProvider.get().create(SupportAttachmentApi.class);

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory2 implements Factory<FraudPreventionService> {
+public final class FraudPreventionServiceFactory implements Factory<FraudPreventionService> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory2(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+  public FraudPreventionServiceFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiServiceFactory2 create(RetrofitServices module,
+  public static FraudPreventionServiceFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory2(module, retrofitProvider);
+    return new FraudPreventionServiceFactory(module, retrofitProvider);
   }
 
   public static FraudPreventionService provideService(RetrofitServices module, Retrofit retrofit) {
