@@ -2073,7 +2073,7 @@ public final class DaggerMainComponent {
           case 308: return (T) new LocationViewModel(mainComponentImpl.resourceProvider3Provider.get());
           case 309: return (T) NpsViewModelFactory.newInstance(mainComponentImpl.pollApiProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 310: return (T) new ProblemsWithMarketsViewModel(mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 311: return (T) ServiceFactory6.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 311: return (T) RouteRejectionApiFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 312: return (T) RouteRejectionRepositoryFactory.newInstance(mainComponentImpl.routeRejectionApiProvider.get());
           case 313: return (T) RouteDetailViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.routeRejectionRepositoryProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 314: return (T) new TurboExclusiveStorePointViewModel(mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());

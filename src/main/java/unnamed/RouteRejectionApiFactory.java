@@ -5,20 +5,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceFactory6
+public final class RouteRejectionApiFactory
     implements Factory<RouteRejectionApi> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory6(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+  public RouteRejectionApiFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ServiceFactory6 create(RetrofitServices module,
+  public static RouteRejectionApiFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new ServiceFactory6(module, retrofitProvider);
+    return new RouteRejectionApiFactory(module, retrofitProvider);
   }
 
   public static RouteRejectionApi provideService(RetrofitServices module, Retrofit retrofit) {
