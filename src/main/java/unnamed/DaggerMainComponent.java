@@ -1780,7 +1780,7 @@ public final class DaggerMainComponent {
           case 17: return (T) RetrofitFactory.provideRetrofit(mainComponentImpl.retrofitClientFactory, mainComponentImpl.builderProvider.get(), mainComponentImpl.baseUrlStringProvider.get(), mainComponentImpl.gsonProvider.get(), mainComponentImpl.authenticatorProvider.get());
           case 18: return (T) mainComponentImpl.retrofitProvider.get().create(ZonesService.class);
           case 19: return (T) ZonesProviderFactory.provideZonesProvider(mainComponentImpl.contextProvider.get(), mainComponentImpl.zonesServiceProvider.get());
-          case 20: return (T) ApiServiceFactory12.provideApi(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 20: return (T) CoursesServicesFactory.provideApi(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 21: return (T) mainComponentImpl.retrofitProvider.get().create(TrainingApi.class);
           case 22: return (T) TrainingCourseRepositoryProvider.provide(mainComponentImpl.coursesServicesProvider.get(), mainComponentImpl.trainingApiProvider.get());
           case 23: return (T) ApplicationServicesFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory12 implements Factory<CoursesServices> {
+public final class CoursesServicesFactory implements Factory<CoursesServices> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory12(RetrofitServices module,
+  public CoursesServicesFactory(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -25,8 +25,8 @@ public final class ApiServiceFactory12 implements Factory<CoursesServices> {
     return Preconditions.checkNotNull(instance.provideCoursesServices(retrofit));
   }
 
-  public static ApiServiceFactory12 create(RetrofitServices module,
+  public static CoursesServicesFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory12(module, retrofitProvider);
+    return new CoursesServicesFactory(module, retrofitProvider);
   }
 }
