@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory8 implements Factory<BagsApi> {
+public final class BagsApiFactory implements Factory<BagsApi> {
 
     private final RetrofitServicesModule module;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory8(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
+    public BagsApiFactory(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory8 create(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
-        return new ApiServiceFactory8(module, retrofitProvider);
+    public static BagsApiFactory create(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
+        return new BagsApiFactory(module, retrofitProvider);
     }
 
     public static BagsApi provideApiService(RetrofitServicesModule module, Retrofit retrofit) {
