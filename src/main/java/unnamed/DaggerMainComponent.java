@@ -1810,7 +1810,7 @@ public final class DaggerMainComponent {
           case 44: return (T) new ChatMessageCountersManager(mainComponentImpl.profileManagerProvider.get());
           case 47: return (T) mainComponentImpl.retrofitServices.provideOrderServices(mainComponentImpl.retrofitProvider.get());
           case 48: return (T) ProvideServiceFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
-          case 49: return (T) ApiServiceFactory7.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 49: return (T) PickingApiFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 50: return (T) mainComponentImpl.retrofitServices.provideCommonProductServices(mainComponentImpl.retrofitProvider.get());
           case 51: return (T) OrderApiFactory.newInstance(mainComponentImpl.ordersApiProvider.get(), mainComponentImpl.orderApi2Provider.get(), mainComponentImpl.pickingApiProvider.get(), mainComponentImpl.productApiProvider.get());
           case 52: return (T) new OptInFlowController(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApiProvider.get());

@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory7 implements Factory<PickingApi> {
+public final class PickingApiFactory implements Factory<PickingApi> {
     private final RetrofitServices module;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory7(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+    public PickingApiFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory7 create(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
-        return new ApiServiceFactory7(module, retrofitProvider);
+    public static PickingApiFactory create(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+        return new PickingApiFactory(module, retrofitProvider);
     }
 
     public static PickingApi provideService(RetrofitServices module, Retrofit retrofit) {
