@@ -1870,7 +1870,7 @@ public final class DaggerMainComponent {
           case 100: return (T) AppDispatchers.INSTANCE;
           case 101: return (T) new ViewModelFinances(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get());
           case 102: return (T) NewPayDebtViewModelFactory.newInstance(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 103: return (T) ProviderFactory4.provideProduct(mainComponentImpl.trainingApiProvider.get());
+          case 103: return (T) ProviderProduct_Factory.provideProduct(mainComponentImpl.trainingApiProvider.get());
           case 104: return (T) FrequentQuestionsStepsViewModelFactory.newInstance(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 105: return (T) new FrequentQuestionsViewModel(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 106: return (T) mainComponentImpl.retrofitProvider.get().create(ApiHttpClient.class);

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Each get() resolves the provider again and builds a new ProviderProduct; nothing is cached.
  */
-public final class ProviderFactory4 implements Factory<ProviderProduct> {
+public final class ProviderProduct_Factory implements Factory<ProviderProduct> {
     private final Provider<TrainingApi> provider;
 
-    public ProviderFactory4(Provider<TrainingApi> provider) {
+    public ProviderProduct_Factory(Provider<TrainingApi> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory4 create(Provider<TrainingApi> provider) {
-        return new ProviderFactory4(provider);
+    public static ProviderProduct_Factory create(Provider<TrainingApi> provider) {
+        return new ProviderProduct_Factory(provider);
     }
 
     public static ProviderProduct provideProduct(TrainingApi trainingApi) {
