@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class PhotoRequestBody(
     @SerializedName("base64_image") val base64Image: String?,
     @SerializedName("type") val type: String? = null,
-    @SerializedName("additional_data") val additionalData: AdditionalDataPhoto2? = null,
+    @SerializedName("additional_data") val additionalData: AdditionalDataPhotoBody? = null,
     @SerializedName("coordinates") val coordinates: CoordinatesBody? = null
 )

@@ -31,7 +31,7 @@ import unnamed.ActiveLivenessBody
 import unnamed.ActivityLaunchRequest
 import unnamed.Analytics
 import io.reactivex.Single
-import unnamed.AdditionalDataPhoto2
+import unnamed.AdditionalDataPhotoBody
 import unnamed.AppDispatchers
 import unnamed.CoordinatesBody
 import io.reactivex.disposables.CompositeDisposable
@@ -308,7 +308,7 @@ class WorkflowManager private constructor(
         // base64.
         val requesList = data.photoBodyData?.map {
             val additionalData = it.additionalDataPhoto
-            val apiAdditionalData = AdditionalDataPhoto2(
+            val apiAdditionalData = AdditionalDataPhotoBody(
                 imageCroppingAttempts = additionalData?.imageCroppingAttemps
             )
             PhotoRequestBody(
@@ -345,7 +345,7 @@ class WorkflowManager private constructor(
         // attached.
         if (rumioConfigManager.findFeature("new_liveness") != null && selfieData != null && videoPath != null) {
             val selfieCaptureAttempts = selfieData.additionalDataPhoto?.selfieCaptureAttempts
-            val additionalData = AdditionalDataPhoto2(
+            val additionalData = AdditionalDataPhotoBody(
                 selfieCaptureAttempts = selfieCaptureAttempts?.let {
                     SelfieCaptureAttemptsBody(
                         it.currentAttempts,
