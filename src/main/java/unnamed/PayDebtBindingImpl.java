@@ -16,7 +16,7 @@ import com.rennenia.earnings.ui.payments.NewPayDebtViewModel;
  * Binds a pull-to-refresh list to NewPayDebtViewModel. The refresh listener is built around this
  * class as its callback, and the spinner follows viewModel.loadingDebt.
  */
-public class PayDebtBindingImpl extends FragmentDebtCollectorsBinding implements RefreshListener2.IndexCallback {
+public class PayDebtBindingImpl extends FragmentDebtCollectorsBinding implements IndexedRefreshListener.IndexCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public class PayDebtBindingImpl extends FragmentDebtCollectorsBinding implements
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
-        mOnRefreshListener = new RefreshListener2(this, 1);
+        mOnRefreshListener = new IndexedRefreshListener(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe refresh listener that reports a fixed index to its callback when a refresh is triggered.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class IndexedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
   // Callback to be triggered on refresh
   final IndexCallback callback;
@@ -17,7 +17,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
    * @param callback Callback associated with the refresh.
    * @param position The index passed to the callback
    */
-  public RefreshListener2(IndexCallback callback, int position) {
+  public IndexedRefreshListener(IndexCallback callback, int position) {
     // Both values are fixed here, so each refresh reports the same index. A different index needs
     // its own listener.
     this.callback = callback;
