@@ -4,10 +4,10 @@ import com.valvavan.rennenia.di.modules.ManagerModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ManagerModuleProvider2 implements Factory<FeatureToggle> {
+public final class FeatureToggleFactory implements Factory<FeatureToggle> {
   private final ManagerModule module;
 
-  public ManagerModuleProvider2(ManagerModule module) {
+  public FeatureToggleFactory(ManagerModule module) {
     this.module = module;
   }
 
@@ -17,8 +17,8 @@ public final class ManagerModuleProvider2 implements Factory<FeatureToggle> {
     return provide(module);
   }
 
-  public static ManagerModuleProvider2 create(ManagerModule module) {
-    return new ManagerModuleProvider2(module);
+  public static FeatureToggleFactory create(ManagerModule module) {
+    return new FeatureToggleFactory(module);
   }
 
   /**
