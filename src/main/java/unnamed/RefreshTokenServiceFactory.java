@@ -9,12 +9,12 @@ import javax.inject.Provider;
    * Each get() builds the refresh-token service from whatever Retrofit the provider returns.
    * Nothing is cached here.
    */
-  public final class ApiServiceFactory11 implements Factory<RefreshTokenService> {
+  public final class RefreshTokenServiceFactory implements Factory<RefreshTokenService> {
     private final RetrofitServices module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory11(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+    public RefreshTokenServiceFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,7 +31,7 @@ import javax.inject.Provider;
         return provideRefreshTokenService(module, retrofitProvider.get());
     }
 
-    public static ApiServiceFactory11 create(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
-        return new ApiServiceFactory11(module, retrofitProvider);
+    public static RefreshTokenServiceFactory create(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+        return new RefreshTokenServiceFactory(module, retrofitProvider);
     }
 }
