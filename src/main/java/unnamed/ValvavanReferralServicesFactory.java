@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory5 implements Factory<ValvavanReferralServices> {
+public final class ValvavanReferralServicesFactory implements Factory<ValvavanReferralServices> {
   private final RetrofitServices module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory5(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+  public ValvavanReferralServicesFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiServiceFactory5 create(RetrofitServices module,
+  public static ValvavanReferralServicesFactory create(RetrofitServices module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory5(module, retrofitProvider);
+    return new ValvavanReferralServicesFactory(module, retrofitProvider);
   }
 
   public static ValvavanReferralServices provideService(RetrofitServices instance, Retrofit retrofit) {
