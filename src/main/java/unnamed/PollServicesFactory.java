@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory6 implements Factory<PollServices> {
+public final class PollServicesFactory implements Factory<PollServices> {
     private final RetrofitServices module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory6(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+    public PollServicesFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory6 create(RetrofitServices module,
+    public static PollServicesFactory create(RetrofitServices module,
                                             Provider<Retrofit> retrofitProvider) {
-        return new ApiServiceFactory6(module, retrofitProvider);
+        return new PollServicesFactory(module, retrofitProvider);
     }
 
     public static PollServices provideApi(RetrofitServices instance, Retrofit retrofit) {
