@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import io.reactivex.Observable
 import io.reactivex.Single
-import unnamed.LocationWrapper2
+import unnamed.AndroidLocationInfo
 import unnamed.PermissionChecks
 import unnamed.LocationInfo
 import io.reactivex.SingleEmitter
@@ -31,7 +31,7 @@ class LocationController(
                 // Reading result from a failed task throws; the catch forwards that to the
                 // emitter.
                 if (location.isSuccessful() && location.result != null) {
-                    val lu = LocationWrapper2(location.result)
+                    val lu = AndroidLocationInfo(location.result)
                     emitter.onSuccess(Pair(lu, null))
                 } else {
                     emitter.onError(Exception("No location"))
@@ -63,7 +63,7 @@ class LocationController(
             super.onLocationResult(result)
             // Results without a last location are dropped instead of emitted.
             val location = result.lastLocation ?: return
-            locationSubject.onNext(LocationWrapper2(location))
+            locationSubject.onNext(AndroidLocationInfo(location))
         }
 
         override fun onLocationAvailability(availability: LocationAvailability) {

@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * Every property reads the wrapped Location live, so later changes to it show through.
  */
-class LocationWrapper2(private val location: Location) : LocationInfo {
+class AndroidLocationInfo(private val location: Location) : LocationInfo {
 
   val bearing: Float get() = location.bearing
   override val speedAccuracy: Float get() = location.speedAccuracyMetersPerSecond
