@@ -65,7 +65,7 @@ import unnamed.OrderInProgressView
 import unnamed.OrderItemView
 import unnamed.PairItemView
 import unnamed.PaymentDispersionItemView
-import unnamed.ProductItemView2
+import unnamed.OrderProductItemView
 import unnamed.SimpleItemView
 import unnamed.WhimInformationItemView
 import unnamed.ButtonItemView
@@ -252,7 +252,7 @@ open class OrderInProgressAdapter(
                 }
 
             TYPE_PRODUCT ->
-                ProductItemView2(parent.context) {
+                OrderProductItemView(parent.context) {
                     listener?.let { detailListener ->
                         val data = it.orderProductId to it.sizeToppingsForCheckProduct
                         detailListener.onProductClick(Pair(data.first, data.second))

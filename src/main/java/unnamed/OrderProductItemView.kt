@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 /**
  * Product item view for the generic list
  */
-class ProductItemView2(
+class OrderProductItemView(
     context: Context,
     private val onProductClick: (ProductModel) -> Unit
 ) : GenericItemView<ProductModel> {
