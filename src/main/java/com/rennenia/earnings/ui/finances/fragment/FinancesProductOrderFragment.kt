@@ -16,7 +16,7 @@ import com.rennenia.earnings.modelsViews.finances.FinanceDescriptionModelView
 import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 import unnamed.DimenResourceIds
 import unnamed.EarningsFragment
-import unnamed.ProductItemView3
+import unnamed.FinanceProductItemView
 import unnamed.StringResourceIds
 import unnamed.StyleResourceIds
 import unnamed.SimpleVectorCompatTextItem
@@ -36,7 +36,7 @@ class FinancesProductOrderFragment : EarningsFragment() {
         // 7777 is the view type of the order header rows
         return when (viewType) {
             7777 -> EarningsSimpleVectorCompatTextView(parent.context)
-            else -> ProductItemView3(parent.context)
+            else -> FinanceProductItemView(parent.context)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.earnings.modelsViews.finances.ProductModel
 
-class ProductItemView3(private val context: Context) : GenericItemView<ProductModel> {
+class FinanceProductItemView(private val context: Context) : GenericItemView<ProductModel> {
 
     /**
      * Inflated without a parent, so no layout params come from XML. The init block sets full width
