@@ -216,10 +216,10 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
             ViewBinding.setVisibleIf(this.statusView, viewModelAcceptingGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters2.bindAcceptanceMetrics(this.statusView, orderFormObservableGetValue1);
+            AutoTakeBindingAdapters.bindAcceptanceMetrics(this.statusView, orderFormObservableGetValue1);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            BindingAdapters2.bindAcceptanceMetricsText(this.selfAcceptingTextView, orderFormObservableGetValue1, orderFormObservableGetValue);
+            AutoTakeBindingAdapters.bindAcceptanceMetricsText(this.selfAcceptingTextView, orderFormObservableGetValue1, orderFormObservableGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // setTextIfChanged skips the setter when the text is unchanged.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 /** Acceptance metrics of the auto-take screen. */
-object BindingAdapters2 {
+object AutoTakeBindingAdapters {
 
     @JvmStatic
     fun bindAcceptanceMetrics(textView: TextView, metrics: AcceptanceMetricsModel?) {
