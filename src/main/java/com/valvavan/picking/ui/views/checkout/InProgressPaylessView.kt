@@ -23,7 +23,7 @@ import unnamed.AppDispatchers
 import unnamed.Choice
 import unnamed.CodeBitmapGenerator
 import unnamed.Colors
-import unnamed.ImageLoader3
+import unnamed.BitmapLoader
 import unnamed.TextViewStyler
 
 class InProgressPaylessView(
@@ -112,7 +112,7 @@ class InProgressPaylessView(
                     (getBarcodeBitmap(code, forceReload))
                 }
             }
-            ImageLoader3.loadBitmap(binding.imageViewPaylessCode, bitmap)
+            BitmapLoader.loadBitmap(binding.imageViewPaylessCode, bitmap)
         }
     }
 

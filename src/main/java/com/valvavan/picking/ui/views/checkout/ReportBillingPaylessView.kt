@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import unnamed.Choice
 import unnamed.CodeBitmapGenerator
-import unnamed.ImageLoader3
+import unnamed.BitmapLoader
 import unnamed.TextViewStyler
 
 class ReportBillingPaylessView @JvmOverloads constructor(
@@ -99,7 +99,7 @@ class ReportBillingPaylessView @JvmOverloads constructor(
                 else   -> getBarcodeBitmap(currentCode)
             }
 
-            ImageLoader3.loadBitmap(binding.imageViewPaylessCode, bitmap)
+            BitmapLoader.loadBitmap(binding.imageViewPaylessCode, bitmap)
         }
     }
 

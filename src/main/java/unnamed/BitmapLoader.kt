@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-object ImageLoader3 {
+object BitmapLoader {
     fun loadBitmap(imageView: ImageView, bitmap: Bitmap?) {
         // A null bitmap does nothing, and loading stops if getRequestManager returns null.
         bitmap?.let {
