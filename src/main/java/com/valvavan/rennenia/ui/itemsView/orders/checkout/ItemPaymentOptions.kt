@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import unnamed.DetailOrderListener
 import unnamed.OrderPaymentModel
 import unnamed.PaymentMethodModel
-import unnamed.SpacingItemDecoration3
+import unnamed.BottomSpacingItemDecoration
 import java.util.Locale
 
 /**
@@ -235,7 +235,7 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
             adapter = this@ItemPaymentOptions.adapter
             // bind runs again on the same view, so the spacing decoration is added only once to
             // keep gaps from stacking.
-            if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration3(resources.getDimensionPixelSize(R.dimen.spacing_standard), true))
+            if (itemDecorationCount == 0) addItemDecoration(BottomSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_standard), true))
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class SpacingItemDecoration3(
+class BottomSpacingItemDecoration(
     private val bottomSpacing: Int,
     private val skipLast: Boolean
 ) : RecyclerView.ItemDecoration() {
