@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.viewModels.profile.InitialKitViewModel;
 import com.valvavan.storekeeper.R;
 
-public class InitialKitBinding extends BaseBinding2
+public class InitialKitBinding extends ActivityKitInitialBinding
         implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

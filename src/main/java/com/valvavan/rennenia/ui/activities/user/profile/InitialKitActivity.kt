@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.viewModels.profile.BagViewModel
 import com.valvavan.rennenia.ui.viewModels.profile.InitialKitViewModel
 import com.valvavan.rennenia.utils.CourierYouTubePlayer
 import com.valvavan.storekeeper.R
-import unnamed.BaseBinding2
+import unnamed.ActivityKitInitialBinding
 import unnamed.GenericItemAdapter
 import unnamed.IndexHolder2
 import unnamed.SimpleVectorCompatTextItem
@@ -24,7 +24,7 @@ import unnamed.activityViewBinding
 @Suppress("SameParameterValue")
 class InitialKitActivity : BaseActivity() {
 
-    private val binding by activityViewBinding<BaseBinding2>(R.layout.activity_kit_initial)
+    private val binding by activityViewBinding<ActivityKitInitialBinding>(R.layout.activity_kit_initial)
 
     private val youTubePlayer: CourierYouTubePlayer by lazy {
         CourierYouTubePlayer(this, supportFragmentManager)

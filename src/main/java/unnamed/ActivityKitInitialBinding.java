@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for activity_kit_initial.xml: its views with ids and its variables. InitialKitBinding binds them.
  */
-public abstract class BaseBinding2 extends ViewDataBinding {
+public abstract class ActivityKitInitialBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout loadingLayout;
 
@@ -41,7 +41,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
   @Bindable
   protected InitialKitViewModel viewModel;
 
-  protected BaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityKitInitialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout loadingLayout,
       RecyclerView recyclerView,
       TextView textViewHelp,
@@ -65,19 +65,19 @@ public abstract class BaseBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityKitInitialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseBinding2>inflateInternal(inflater, R.layout.activity_kit_initial, root, attachToRoot,
+    return ViewDataBinding.<ActivityKitInitialBinding>inflateInternal(inflater, R.layout.activity_kit_initial, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BaseBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<BaseBinding2>inflateInternal(inflater, R.layout.activity_kit_initial, null, false,
+  public static ActivityKitInitialBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityKitInitialBinding>inflateInternal(inflater, R.layout.activity_kit_initial, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static BaseBinding2 bind(@NonNull View view) {
-    return (BaseBinding2)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_kit_initial);
+  public static ActivityKitInitialBinding bind(@NonNull View view) {
+    return (ActivityKitInitialBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_kit_initial);
   }
 }
