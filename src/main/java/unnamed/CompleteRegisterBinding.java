@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R;
  * Binds CompleteRegisterViewModel to the screen. It loads the video preview, routes its click to
  * openVideoTutorial and routes pull-to-refresh to updateState.
  */
-public class CompleteRegisterBinding extends BaseBinding5 implements ClickHandler.ClickCallback, RefreshListener.IndexCallback {
+public class CompleteRegisterBinding extends LayoutStatusRegisteredWaitingLobbyBinding implements ClickHandler.ClickCallback, RefreshListener.IndexCallback {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray VIEWS_WITH_IDS;
@@ -189,7 +189,7 @@ public class CompleteRegisterBinding extends BaseBinding5 implements ClickHandle
   
   private CompleteRegisterBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The 1 is the number of observed local fields. The casts must follow the order of
-    // BaseBinding5's parameters.
+    // LayoutStatusRegisteredWaitingLobbyBinding's parameters.
     super(paramDataBindingComponent, paramView, 1, (CardView)paramArrayOfObject[5], (CardView)paramArrayOfObject[10], (ConstraintLayout)paramArrayOfObject[6], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[7], (ImageView)paramArrayOfObject[14], (ImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[11], (SwipeRefreshLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[12]);
     this.videoPreviewImage.setTag(null);
     this.swipeRefresh.setTag(null);

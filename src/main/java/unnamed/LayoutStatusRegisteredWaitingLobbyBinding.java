@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for layout_status_registered_waiting_lobby.xml: its views with ids and its variables. CompleteRegisterBinding binds them.
  */
-public abstract class BaseBinding5 extends ViewDataBinding {
+public abstract class LayoutStatusRegisteredWaitingLobbyBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardViewInformation;
 
@@ -71,7 +71,7 @@ public abstract class BaseBinding5 extends ViewDataBinding {
   @Bindable
   protected CompleteRegisterViewModel viewModel;
 
-  protected BaseBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutStatusRegisteredWaitingLobbyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardViewInformation,
       CardView cardViewVideo,
       ConstraintLayout constraintLayoutCard,
@@ -113,19 +113,19 @@ public abstract class BaseBinding5 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BaseBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutStatusRegisteredWaitingLobbyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseBinding5>inflateInternal(inflater, R.layout.layout_status_registered_waiting_lobby, root, attachToRoot,
+    return ViewDataBinding.<LayoutStatusRegisteredWaitingLobbyBinding>inflateInternal(inflater, R.layout.layout_status_registered_waiting_lobby, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BaseBinding5 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<BaseBinding5>inflateInternal(inflater, R.layout.layout_status_registered_waiting_lobby, null, false,
+  public static LayoutStatusRegisteredWaitingLobbyBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LayoutStatusRegisteredWaitingLobbyBinding>inflateInternal(inflater, R.layout.layout_status_registered_waiting_lobby, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static BaseBinding5 bind(@NonNull View view) {
-    return (BaseBinding5)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_status_registered_waiting_lobby);
+  public static LayoutStatusRegisteredWaitingLobbyBinding bind(@NonNull View view) {
+    return (LayoutStatusRegisteredWaitingLobbyBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_status_registered_waiting_lobby);
   }
 }
