@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * Binds WhimProductTakePricePhotoTutorialData to a title, two step options that share one included
  * layout, and an image example.
  */
-public class PriceDifferenceTutorialBinding2 extends BaseBinding6 {
+public class PriceDifferenceTutorialBinding2 extends LayoutWhimProductTakePricePhotoTutorialBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray VIEWS_WITH_IDS;

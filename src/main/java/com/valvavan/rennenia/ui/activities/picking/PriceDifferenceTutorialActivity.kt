@@ -9,7 +9,7 @@ import unnamed.activityViewBinding
 import com.valvavan.rennenia.databinding.ActivityPriceDefferenceTutorialBinding
 import com.valvavan.rennenia.databinding.BasePriceDifferenceHelpInformationBinding
 import unnamed.BasePriceDifferenceTutorialBinding
-import unnamed.BaseBinding6
+import unnamed.LayoutWhimProductTakePricePhotoTutorialBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.picking.PriceDifferenceHelpInformationData
@@ -60,7 +60,7 @@ class PriceDifferenceTutorialActivity : BaseActivity() {
                     binding.root
                 }
                 is WhimProductTakePricePhotoTutorialData -> {
-                    val binding = BaseBinding6.inflate(LayoutInflater.from(this))
+                    val binding = LayoutWhimProductTakePricePhotoTutorialBinding.inflate(LayoutInflater.from(this))
                     binding.data = modelView
                     binding.root
                 }

@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for layout_whim_product_take_price_photo_tutorial.xml: its views with ids and its variables. PriceDifferenceTutorialBinding2 binds them.
  */
-public abstract class BaseBinding6 extends ViewDataBinding {
+public abstract class LayoutWhimProductTakePricePhotoTutorialBinding extends ViewDataBinding {
   @NonNull
   public final PriceDifferenceImageExampleBinding imageExample;
 
@@ -33,7 +33,7 @@ public abstract class BaseBinding6 extends ViewDataBinding {
   @Bindable
   protected WhimProductTakePricePhotoTutorialData tutorialData;
 
-  protected BaseBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutWhimProductTakePricePhotoTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PriceDifferenceImageExampleBinding imageExample,
       PriceDifferenceTutorialOptionBinding firstOption,
       PriceDifferenceTutorialOptionBinding secondOption,
@@ -53,19 +53,19 @@ public abstract class BaseBinding6 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BaseBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutWhimProductTakePricePhotoTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseBinding6>inflateInternal(inflater, R.layout.layout_whim_product_take_price_photo_tutorial, root, attachToRoot,
+    return ViewDataBinding.<LayoutWhimProductTakePricePhotoTutorialBinding>inflateInternal(inflater, R.layout.layout_whim_product_take_price_photo_tutorial, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BaseBinding6 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<BaseBinding6>inflateInternal(inflater, R.layout.layout_whim_product_take_price_photo_tutorial, null, false,
+  public static LayoutWhimProductTakePricePhotoTutorialBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LayoutWhimProductTakePricePhotoTutorialBinding>inflateInternal(inflater, R.layout.layout_whim_product_take_price_photo_tutorial, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static BaseBinding6 bind(@NonNull View view) {
-    return (BaseBinding6)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_whim_product_take_price_photo_tutorial);
+  public static LayoutWhimProductTakePricePhotoTutorialBinding bind(@NonNull View view) {
+    return (LayoutWhimProductTakePricePhotoTutorialBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_whim_product_take_price_photo_tutorial);
   }
 }
