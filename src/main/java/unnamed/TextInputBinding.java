@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvavan.storekeeper.R;
 
-public class TextInputBinding extends BaseDataBinding3 {
+public class TextInputBinding extends ViewInputOutlineBoxBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 

@@ -16,14 +16,14 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for view_input_outline_box.xml: its views with ids and its variables. TextInputBinding binds them.
  */
-public abstract class BaseDataBinding3 extends ViewDataBinding {
+public abstract class ViewInputOutlineBoxBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText textInputEditText;
 
   @NonNull
   public final TextInputLayout textInputLayout;
 
-  protected BaseDataBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewInputOutlineBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText textInputEditText,
       TextInputLayout textInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -32,19 +32,19 @@ public abstract class BaseDataBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BaseDataBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewInputOutlineBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseDataBinding3>inflateInternal(inflater, R.layout.view_input_outline_box, root, attachToRoot,
+    return ViewDataBinding.<ViewInputOutlineBoxBinding>inflateInternal(inflater, R.layout.view_input_outline_box, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BaseDataBinding3 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<BaseDataBinding3>inflateInternal(inflater, R.layout.view_input_outline_box, null, false,
+  public static ViewInputOutlineBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ViewInputOutlineBoxBinding>inflateInternal(inflater, R.layout.view_input_outline_box, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static BaseDataBinding3 bind(@NonNull View view) {
-    return (BaseDataBinding3)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_input_outline_box);
+  public static ViewInputOutlineBoxBinding bind(@NonNull View view) {
+    return (ViewInputOutlineBoxBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_input_outline_box);
   }
 }
