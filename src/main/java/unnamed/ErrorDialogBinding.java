@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
  * This binding has no variables and no observed fields. Its views are exposed through the base
  * class fields.
  */
-public class ErrorDialogBinding extends ButtonLayoutBinding2 {
+public class ErrorDialogBinding extends DialogReminderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonLayoutBinding2 extends ViewDataBinding {
+public abstract class DialogReminderBinding extends ViewDataBinding {
     public final ImageView bannerImage;
     public final RelativeLayout contentLayout;
     public final ImageView leftIcon;
@@ -19,7 +19,7 @@ public abstract class ButtonLayoutBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    protected ButtonLayoutBinding2(Object obj, View view, int i, Button button, Button button2, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2, ImageView imageView3) {
+    protected DialogReminderBinding(Object obj, View view, int i, Button button, Button button2, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2, ImageView imageView3) {
         super(obj, view, i);
         this.primaryButton = button;
         this.secondaryButton = button2;
