@@ -13,10 +13,10 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_release_order_inapp.xml to ButtonTextBinding2. The layout's views carry no expressions, so executeBindings only
+ * Binds activity_release_order_inapp.xml to ActivityReleaseOrderInappBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ButtonTextBinding2Impl extends ButtonTextBinding2 {
+public class ButtonTextBinding2Impl extends ActivityReleaseOrderInappBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

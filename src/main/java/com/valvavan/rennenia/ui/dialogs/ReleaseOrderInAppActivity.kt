@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.storekeeper.R
-import unnamed.ButtonTextBinding2
+import unnamed.ActivityReleaseOrderInappBinding
 
 /**
  * Shows whether releasing an order came with a punishment, using a green or red clock and a
@@ -14,7 +14,7 @@ import unnamed.ButtonTextBinding2
  */
 class ReleaseOrderInAppActivity : BaseActivity() {
 
-    private lateinit var binding: ButtonTextBinding2
+    private lateinit var binding: ActivityReleaseOrderInappBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
