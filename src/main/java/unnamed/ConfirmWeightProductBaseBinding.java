@@ -31,7 +31,7 @@ public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
   public final ConfirmWeightLayoutBinding layoutProductHeader;
 
   @NonNull
-  public final ConfirmWeightBinding4 productSubstitution;
+  public final LayoutProductSubstitutionBinding productSubstitution;
 
   @NonNull
   public final ConfirmWeightProductBinding2 layoutProductUnitFound;
@@ -61,7 +61,7 @@ public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
       Button buttonFound,
       LinearLayout buttonFoundContainer,
       ConfirmWeightLayoutBinding layoutProductHeader,
-      ConfirmWeightBinding4 productSubstitution,
+      LayoutProductSubstitutionBinding productSubstitution,
       ConfirmWeightProductBinding2 layoutProductUnitFound,
       ConfirmWeightBindingBase layoutTotalPriceWeight,
       ConfirmWeightBinding totalPriceWeight,

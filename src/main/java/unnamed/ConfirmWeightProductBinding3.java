@@ -68,7 +68,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
     private ConfirmWeightProductBinding3(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // The 9 sets how many local field ids exist (0 to 8). That count must match the cases in
         // onFieldChange.
-        super(bindingComponent, root, 9, (Button) bindings[4], (LinearLayout) bindings[13], (ConfirmWeightLayoutBinding) bindings[6], (ConfirmWeightBinding4) bindings[7], (ConfirmWeightProductBinding2) bindings[8], (ConfirmWeightBindingBase) bindings[10], (ConfirmWeightBinding) bindings[11], (TotalProductWeightBinding) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (Toolbar) bindings[12]);
+        super(bindingComponent, root, 9, (Button) bindings[4], (LinearLayout) bindings[13], (ConfirmWeightLayoutBinding) bindings[6], (LayoutProductSubstitutionBinding) bindings[7], (ConfirmWeightProductBinding2) bindings[8], (ConfirmWeightBindingBase) bindings[10], (ConfirmWeightBinding) bindings[11], (TotalProductWeightBinding) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (Toolbar) bindings[12]);
 
         // invalidateAll overwrites this with 1024 before the constructor returns.
         this.mDirtyFlags = -1L;
@@ -197,7 +197,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
             case 7 :
                 return onChangeProductUnitFound((ConfirmWeightProductBinding2) object, fieldID);
             case 8 :
-                return onChangeProductSubstitution((ConfirmWeightBinding4) object, fieldID);
+                return onChangeProductSubstitution((LayoutProductSubstitutionBinding) object, fieldID);
         }
         return false;
     }
@@ -213,7 +213,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         return false;
     }
 
-    private boolean onChangeProductSubstitution(final ConfirmWeightBinding4 productSubstitution, final int fieldID) {
+    private boolean onChangeProductSubstitution(final LayoutProductSubstitutionBinding productSubstitution, final int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {

@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
  * Binds ConfirmWeightProductViewModel to the original and selected product views. Four LiveData
  * slots are observed, and each has its own dirty bit.
  */
-public class ProductWeightBinding extends ConfirmWeightBinding4 {
+public class ProductWeightBinding extends LayoutProductSubstitutionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 
-public abstract class ConfirmWeightBinding4 extends ViewDataBinding {
+public abstract class LayoutProductSubstitutionBinding extends ViewDataBinding {
   
   public final ImageView productImage;
   
@@ -28,7 +28,7 @@ public abstract class ConfirmWeightBinding4 extends ViewDataBinding {
    * The parent layout and the third and fourth texts arrive as arguments but are not kept. Only
    * the two images and the first two texts become fields.
    */
-  protected ConfirmWeightBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutProductSubstitutionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView productImage, ImageView secondaryProductImage, RelativeLayout parent, TextView productName,
       TextView secindText, TextView thirdText, TextView quatrternary) {
     super(_bindingComponent, _root, _localFieldCount);
