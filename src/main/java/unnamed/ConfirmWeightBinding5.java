@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R;
  * invalidateAll. Together with the viewModel bit 0x10 it is in every mask, so either one refreshes
  * all views.
  */
-public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
+public class ConfirmWeightBinding5 extends LayoutProductUnitFoundBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -34,7 +34,7 @@ public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
   public final LayoutProductSubstitutionBinding productSubstitution;
 
   @NonNull
-  public final ConfirmWeightProductBinding2 layoutProductUnitFound;
+  public final LayoutProductUnitFoundBinding layoutProductUnitFound;
 
   @NonNull
   public final ConfirmWeightBindingBase layoutTotalPriceWeight;
@@ -62,7 +62,7 @@ public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
       LinearLayout buttonFoundContainer,
       ConfirmWeightLayoutBinding layoutProductHeader,
       LayoutProductSubstitutionBinding productSubstitution,
-      ConfirmWeightProductBinding2 layoutProductUnitFound,
+      LayoutProductUnitFoundBinding layoutProductUnitFound,
       ConfirmWeightBindingBase layoutTotalPriceWeight,
       ConfirmWeightBinding totalPriceWeight,
       TotalProductWeightBinding layoutTotalProductWeight,

@@ -68,7 +68,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
     private ConfirmWeightProductBinding3(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // The 9 sets how many local field ids exist (0 to 8). That count must match the cases in
         // onFieldChange.
-        super(bindingComponent, root, 9, (Button) bindings[4], (LinearLayout) bindings[13], (ConfirmWeightLayoutBinding) bindings[6], (LayoutProductSubstitutionBinding) bindings[7], (ConfirmWeightProductBinding2) bindings[8], (ConfirmWeightBindingBase) bindings[10], (ConfirmWeightBinding) bindings[11], (TotalProductWeightBinding) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (Toolbar) bindings[12]);
+        super(bindingComponent, root, 9, (Button) bindings[4], (LinearLayout) bindings[13], (ConfirmWeightLayoutBinding) bindings[6], (LayoutProductSubstitutionBinding) bindings[7], (LayoutProductUnitFoundBinding) bindings[8], (ConfirmWeightBindingBase) bindings[10], (ConfirmWeightBinding) bindings[11], (TotalProductWeightBinding) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (Toolbar) bindings[12]);
 
         // invalidateAll overwrites this with 1024 before the constructor returns.
         this.mDirtyFlags = -1L;
@@ -195,7 +195,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
             case 6 :
                 return onChangeConfirmWeightLayout((ConfirmWeightLayoutBinding) object, fieldID);
             case 7 :
-                return onChangeProductUnitFound((ConfirmWeightProductBinding2) object, fieldID);
+                return onChangeProductUnitFound((LayoutProductUnitFoundBinding) object, fieldID);
             case 8 :
                 return onChangeProductSubstitution((LayoutProductSubstitutionBinding) object, fieldID);
         }
@@ -224,7 +224,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         return false;
     }
 
-    private boolean onChangeProductUnitFound(final ConfirmWeightProductBinding2 layoutProductUnitFound, final int fieldID) {
+    private boolean onChangeProductUnitFound(final LayoutProductUnitFoundBinding layoutProductUnitFound, final int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 
-public abstract class ConfirmWeightProductBinding2 extends ViewDataBinding {
+public abstract class LayoutProductUnitFoundBinding extends ViewDataBinding {
 
   public final EditText editTextFoundUnit;
 
@@ -25,7 +25,7 @@ public abstract class ConfirmWeightProductBinding2 extends ViewDataBinding {
    * The two header views are accepted but not stored. Only rootLayout, editTextFoundUnit, textView and
    * subtitleView are exposed as fields.
    */
-  protected ConfirmWeightProductBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
+  protected LayoutProductUnitFoundBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
       EditText editTextFoundUnit, TextView textView, TextView subtitleView, TextView headerTextView,
       TextView headerStatePrice) {
     super(_bindingComponent, _root, _localFieldCount);
