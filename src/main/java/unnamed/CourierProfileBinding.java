@@ -52,7 +52,7 @@ public class CourierProfileBinding extends CourierProfileBindingBase {
         return false;
     }
 
-    private boolean onChangeProfile(CourierProfileBinding2 courierProfileBinding2, int fieldId) {
+    private boolean onChangeProfile(ViewNewProfileBinding courierProfileBinding2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public class CourierProfileBinding extends CourierProfileBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProfile((CourierProfileBinding2) object, fieldId);
+                return onChangeProfile((ViewNewProfileBinding) object, fieldId);
             case 1:
                 return onChangeViewModel((CourierProfileViewModel) object, fieldId);
             default:
@@ -152,7 +152,7 @@ public class CourierProfileBinding extends CourierProfileBindingBase {
 
     private CourierProfileBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // Two local fields: 0 for the profile include and 1 for the view model.
-        super(dataBindingComponent, root, 2, (RecyclerView) objects[2], (CourierProfileBinding2) objects[1]);
+        super(dataBindingComponent, root, 2, (RecyclerView) objects[2], (ViewNewProfileBinding) objects[1]);
         this.container = (LinearLayout) objects[0];
         this.container.setTag(null);
         // The include is registered as a child before the first full rebind is requested.

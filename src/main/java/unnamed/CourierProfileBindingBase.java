@@ -22,14 +22,14 @@ public abstract class CourierProfileBindingBase extends ViewDataBinding {
   public final RecyclerView recyclerViewProfile;
 
   @NonNull
-  public final CourierProfileBinding2 profileBinding;
+  public final ViewNewProfileBinding profileBinding;
 
   @Bindable
   protected CourierProfileViewModel viewModel;
 
   protected CourierProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerViewProfile,
-      CourierProfileBinding2 profileBinding) {
+      ViewNewProfileBinding profileBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewProfile = recyclerViewProfile;
     this.profileBinding = profileBinding;

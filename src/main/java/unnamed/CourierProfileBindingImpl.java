@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
-public class CourierProfileBindingImpl extends CourierProfileBinding2 implements ClickHandler.ClickCallback {
+public class CourierProfileBindingImpl extends ViewNewProfileBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

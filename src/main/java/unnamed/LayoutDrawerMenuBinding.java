@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class LayoutDrawerMenuBinding extends ViewDataBinding {
   @NonNull
-  public final CourierProfileBinding2 profileHeader;
+  public final ViewNewProfileBinding profileHeader;
 
   @NonNull
   public final RecyclerView recyclerMenu;
@@ -28,7 +28,7 @@ public abstract class LayoutDrawerMenuBinding extends ViewDataBinding {
   protected CourierProfileViewModel mProfile;
 
   protected LayoutDrawerMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CourierProfileBinding2 profileHeader, RecyclerView recyclerMenu) {
+      ViewNewProfileBinding profileHeader, RecyclerView recyclerMenu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.profileHeader = profileHeader;
     this.recyclerMenu = recyclerMenu;

@@ -44,7 +44,7 @@ public class LayoutDrawerMenuBindingImpl extends LayoutDrawerMenuBinding {
 
   private LayoutDrawerMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (CourierProfileBinding2) bindings[2]
+        , (ViewNewProfileBinding) bindings[2]
         , (RecyclerView) bindings[1]);
     setContainedBinding(this.profileHeader);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for view_new_profile.xml: its views with ids and its variables. CourierProfileBindingImpl binds them.
  */
-public abstract class CourierProfileBinding2 extends ViewDataBinding {
+public abstract class ViewNewProfileBinding extends ViewDataBinding {
   @NonNull
   public final ImageView editIcon;
 
@@ -52,7 +52,7 @@ public abstract class CourierProfileBinding2 extends ViewDataBinding {
   @Bindable
   protected CourierProfileViewModel viewModel;
 
-  protected CourierProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewNewProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView editIcon,
       ImageView cancelIcon,
       ImageView photoImage,
@@ -82,19 +82,19 @@ public abstract class CourierProfileBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static CourierProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewNewProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<CourierProfileBinding2>inflateInternal(inflater, R.layout.view_new_profile, root, attachToRoot,
+    return ViewDataBinding.<ViewNewProfileBinding>inflateInternal(inflater, R.layout.view_new_profile, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CourierProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<CourierProfileBinding2>inflateInternal(inflater, R.layout.view_new_profile, null, false,
+  public static ViewNewProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ViewNewProfileBinding>inflateInternal(inflater, R.layout.view_new_profile, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static CourierProfileBinding2 bind(@NonNull View view) {
-    return (CourierProfileBinding2)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_new_profile);
+  public static ViewNewProfileBinding bind(@NonNull View view) {
+    return (ViewNewProfileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_new_profile);
   }
 }
