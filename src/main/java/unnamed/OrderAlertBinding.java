@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
  * Data binding for an alert layout with no variables or expressions. It only maps the root and six
  * views with ids.
  */
-public class OrderAlertBinding extends DialogButtonsBinding3 {
+public class OrderAlertBinding extends DialogSupportPendingProductBinding {
 
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable private static final SparseIntArray sViewsWithIds;

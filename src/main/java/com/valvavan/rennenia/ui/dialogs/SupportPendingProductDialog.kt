@@ -11,12 +11,12 @@ import java.util.Date
 import kotlin.math.ceil
 import kotlin.math.max
 import unnamed.DateTimeUtils
-import unnamed.DialogButtonsBinding3
+import unnamed.DialogSupportPendingProductBinding
 
 /**
  * Bottom sheet showing minutes left until an expiry time, closing itself when the time runs out.
  */
-class SupportPendingProductDialog : BaseBindingBottomSheet<DialogButtonsBinding3>() {
+class SupportPendingProductDialog : BaseBindingBottomSheet<DialogSupportPendingProductBinding>() {
 
     companion object {
         fun newInstance(

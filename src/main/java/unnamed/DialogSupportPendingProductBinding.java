@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a dialog with an icon, a title, text and cancel/continue buttons. The fields
  * are fixed at construction.
  */
-public abstract class DialogButtonsBinding3 extends ViewDataBinding {
+public abstract class DialogSupportPendingProductBinding extends ViewDataBinding {
   public final Button buttonClose;
 
   public final Button buttonReturnToOrder;
@@ -28,7 +28,7 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
    * Parameters are positional. The three TextViews share a type, so a swapped order still
    * compiles.
    */
-  protected DialogButtonsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogSupportPendingProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonClose, Button buttonReturnToOrder, ImageView iconView, TextView actionText,
       TextView messageText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
