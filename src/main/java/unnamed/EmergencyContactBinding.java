@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R;
  * dirtyFlags bits: 1, 4, 8, 16 and 32 for observed slots 0, 2, 3, 4 and 5; 2 for the toolbar (slot
  * 1); 64 for the view model; 128 for a full pass that also installs listeners.
  */
-public class EmergencyContactBinding extends EmergencyContactBinding2 implements ClickHandler.ClickCallback {
+public class EmergencyContactBinding extends ActivityEmergencyContactBinding implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     /**

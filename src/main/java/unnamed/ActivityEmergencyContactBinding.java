@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
 import com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline;
 import com.valvavan.rennenia.viewModels.emergency.EmergencyContactViewModel;
 
-public abstract class EmergencyContactBinding2 extends ViewDataBinding {
+public abstract class ActivityEmergencyContactBinding extends ViewDataBinding {
 
     protected EmergencyContactViewModel viewModel;
 
@@ -29,7 +29,7 @@ public abstract class EmergencyContactBinding2 extends ViewDataBinding {
 
     public final ToolbarBinding4 includedLayout;
 
-    protected EmergencyContactBinding2(Object obj, View view, int localFieldCount, ValvavanInputOutlineBox nameInput2, ValvavanInputOutlineBox phoneInput2, ValvavanInputOutlineBox relationInput2, Button saveButton2, ScrollView registerEmergencyContentView, ValvavanSpinnerOutline relationSpinner2, TextView titleText2, ToolbarBinding4 toolBar) {
+    protected ActivityEmergencyContactBinding(Object obj, View view, int localFieldCount, ValvavanInputOutlineBox nameInput2, ValvavanInputOutlineBox phoneInput2, ValvavanInputOutlineBox relationInput2, Button saveButton2, ScrollView registerEmergencyContentView, ValvavanSpinnerOutline relationSpinner2, TextView titleText2, ToolbarBinding4 toolBar) {
         super(obj, view, localFieldCount);
         this.nameInput = nameInput2;
         this.phoneInput = phoneInput2;
