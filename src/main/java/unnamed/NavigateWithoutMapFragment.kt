@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R
  */
 class NavigateWithoutMapFragment : BaseScreenFragment() {
 
-    private val binding by fragmentViewBinding<HomeMapBinding3>(R.layout.fragment_navigate_without_map)
+    private val binding by fragmentViewBinding<FragmentNavigateWithoutMapBinding>(R.layout.fragment_navigate_without_map)
 
     private lateinit var homeMapViewModel: HomeMapViewModel
 

@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
  * Dirty bits: 0x1 loading LiveData, 0x2 active-order LiveData, 0x4 view model, 0x8 full
  * invalidate. Mask 0xd = 0x1|0x4|0x8 and 0xe = 0x2|0x4|0x8.
  */
-public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHandler.ClickCallback {
+public class OrderNavigationBinding2 extends FragmentNavigateWithoutMapBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

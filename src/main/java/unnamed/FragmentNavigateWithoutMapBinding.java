@@ -14,7 +14,7 @@ import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
  * Base binding that holds the navigate button, the two side images and the title and subtitle
  * texts. Subclasses bind them from the view model passed to setViewModel.
  */
-public abstract class HomeMapBinding3 extends ViewDataBinding {
+public abstract class FragmentNavigateWithoutMapBinding extends ViewDataBinding {
 
     public final NavigateButton navigateButton;
 
@@ -33,7 +33,7 @@ public abstract class HomeMapBinding3 extends ViewDataBinding {
      * localFieldCount is passed unchanged to ViewDataBinding. It must equal the number of observed
      * fields in the subclass.
      */
-    protected HomeMapBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentNavigateWithoutMapBinding(Object bindingComponent, View root, int localFieldCount,
                               NavigateButton navigateButton,
                               ImageView imageLeft,
                               ImageView imageRight,
