@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds view_detail_shopper.xml to ImageTextBinding2. The layout has no expressions: the item view
+ * Binds view_detail_shopper.xml to ViewDetailShopperBinding. The layout has no expressions: the item view
  * writes labelText itself.
  */
-public class ImageTextBinding2Impl extends ImageTextBinding2 {
+public class ImageTextBinding2Impl extends ViewDetailShopperBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

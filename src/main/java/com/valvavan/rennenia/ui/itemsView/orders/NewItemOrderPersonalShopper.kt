@@ -10,14 +10,14 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 import com.rennenia.courierorders.models.OrderCourier
 import unnamed.DetailOrderListener
-import unnamed.ImageTextBinding2
+import unnamed.ViewDetailShopperBinding
 
 class NewItemOrderPersonalShopper(private val context: Context) : GenericItemView<OrderCourier> {
     /**
      * Inflated with a null parent, so the root gets no layout params until the init block sets
      * them.
      */
-    private val binding: ImageTextBinding2 =
+    private val binding: ViewDetailShopperBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_detail_shopper, null, false)
     /**
      * getData before the first bind throws UninitializedPropertyAccessException.

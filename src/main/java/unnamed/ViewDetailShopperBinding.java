@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the label view of an image-with-text layout.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ViewDetailShopperBinding extends ViewDataBinding {
     public final TextView labelText;
 
-    protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewDetailShopperBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ImageView image, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
