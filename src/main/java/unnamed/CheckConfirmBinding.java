@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Layout binding with no variables. It only exposes the check image and confirm title.
  */
-public class CheckConfirmBinding extends ImageTextBinding4 {
+public class CheckConfirmBinding extends DialogProblemWithMarketsSuccessBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

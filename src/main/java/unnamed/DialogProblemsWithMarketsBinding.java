@@ -27,7 +27,7 @@ public abstract class DialogProblemsWithMarketsBinding extends ViewDataBinding {
   public final Button buttonSend;
 
   @NonNull
-  public final ImageTextBinding4 containerSentSuccess;
+  public final DialogProblemWithMarketsSuccessBinding containerSentSuccess;
 
   @NonNull
   public final EditText editText;
@@ -49,7 +49,7 @@ public abstract class DialogProblemsWithMarketsBinding extends ViewDataBinding {
 
   protected DialogProblemsWithMarketsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSend,
-      ImageTextBinding4 containerSentSuccess,
+      DialogProblemWithMarketsSuccessBinding containerSentSuccess,
       EditText editText,
       LinearLayout frameLayout,
       ImageView imageViewClose,

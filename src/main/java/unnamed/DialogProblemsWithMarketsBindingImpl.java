@@ -54,7 +54,7 @@ public class DialogProblemsWithMarketsBindingImpl extends DialogProblemsWithMark
   private DialogProblemsWithMarketsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (ImageTextBinding4) bindings[2]
+        , (DialogProblemWithMarketsSuccessBinding) bindings[2]
         , (EditText) bindings[3]
         , (LinearLayout) bindings[4]
         , (ImageView) bindings[5]

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SpinnerFormBinding extends ViewDataBinding {
 	public final Button button;
-	public final ImageTextBinding4 includeLayout;
+	public final DialogProblemWithMarketsSuccessBinding includeLayout;
 	public final ImageView imageView;
 	public final EditText editText;
 	public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 	protected SpinnerFormBinding(final Object bindingComponent, final View root,
 															 final int localFieldId,
 															 final Button button,
-															 final ImageTextBinding4 include,
+															 final DialogProblemWithMarketsSuccessBinding include,
 															 final ImageView imageView0,
 															 final ImageView imageView,
 															 final EditText editText,

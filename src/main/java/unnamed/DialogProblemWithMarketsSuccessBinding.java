@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding4 extends ViewDataBinding {
-  protected ImageTextBinding4(final Object componentRegistry, final View decorView,
+public abstract class DialogProblemWithMarketsSuccessBinding extends ViewDataBinding {
+  protected DialogProblemWithMarketsSuccessBinding(final Object componentRegistry, final View decorView,
       final int textStartMarginDimen, final ImageView imageImage,
       final TextView textText) {
     // The third argument reaches ViewDataBinding as its count of observable local fields.
