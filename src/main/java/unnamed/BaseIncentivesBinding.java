@@ -71,7 +71,7 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
   public final ViewIncentivesCalendarBinding viewCalendarContainer;
 
   @NonNull
-  public final IncentivesBinding2 viewFiltersContainer;
+  public final ViewRewardsFiltersBinding viewFiltersContainer;
 
   @Bindable
   protected IncentivesViewModel viewModel;
@@ -92,7 +92,7 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
       TextView filterFinishedButton,
       Toolbar toolbar,
       ViewIncentivesCalendarBinding viewCalendarContainer,
-      IncentivesBinding2 viewFiltersContainer) {
+      ViewRewardsFiltersBinding viewFiltersContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailContainer = detailContainer;
     this.dialogsContainer = dialogsContainer;

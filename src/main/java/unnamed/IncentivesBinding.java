@@ -91,7 +91,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeRewards(IncentivesBinding2 binding, int fieldId) {
+    private boolean onChangeRewards(ViewRewardsFiltersBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -197,7 +197,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
             case 0:
                 return onChangeSelected((ObservableField<Boolean>) object, fieldId);
             case 1:
-                return onChangeRewards((IncentivesBinding2) object, fieldId);
+                return onChangeRewards((ViewRewardsFiltersBinding) object, fieldId);
             case 2:
                 return onChangeFilters((AbstractButtonCardBinding) object, fieldId);
             case 3:
@@ -448,7 +448,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
                 (TextView) bindings[5], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9],
                 (TabLayout) bindings[16], (VectorCompatTextView) bindings[8], (TextView) bindings[2],
                 (TextView) bindings[3], (Toolbar) bindings[15], (ViewIncentivesCalendarBinding) bindings[12],
-                (IncentivesBinding2) bindings[11]);
+                (ViewRewardsFiltersBinding) bindings[11]);
         dialogsContainer.setTag(null);
         setContainedBinding(includeLevelRt);
         setContainedBinding(includeDialogFutureLevelIncentive);

@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R;
  * Binds IncentivesViewModel filters to the time-of-day chips and the filter buttons. Bit 0x4 comes
  * only from invalidateAll and gates the one-time click listener setup.
  */
-public class IncentivesBinding3 extends IncentivesBinding2 implements ClickHandler.ClickCallback {
+public class IncentivesBinding3 extends ViewRewardsFiltersBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

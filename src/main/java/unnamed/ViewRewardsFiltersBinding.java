@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for view_rewards_filters.xml: its views with ids and its variables. IncentivesBinding3 binds them.
  */
-public abstract class IncentivesBinding2 extends ViewDataBinding {
+public abstract class ViewRewardsFiltersBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -79,7 +79,7 @@ public abstract class IncentivesBinding2 extends ViewDataBinding {
   @Bindable
   protected IncentivesViewModel viewModel;
 
-  protected IncentivesBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewRewardsFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout contentLayout,
       ConstraintLayout headerLayout,
       ConstraintLayout constraintLayoutFilterZones,
@@ -127,19 +127,19 @@ public abstract class IncentivesBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static IncentivesBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewRewardsFiltersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<IncentivesBinding2>inflateInternal(inflater, R.layout.view_rewards_filters, root, attachToRoot,
+    return ViewDataBinding.<ViewRewardsFiltersBinding>inflateInternal(inflater, R.layout.view_rewards_filters, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IncentivesBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<IncentivesBinding2>inflateInternal(inflater, R.layout.view_rewards_filters, null, false,
+  public static ViewRewardsFiltersBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ViewRewardsFiltersBinding>inflateInternal(inflater, R.layout.view_rewards_filters, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static IncentivesBinding2 bind(@NonNull View view) {
-    return (IncentivesBinding2)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_rewards_filters);
+  public static ViewRewardsFiltersBinding bind(@NonNull View view) {
+    return (ViewRewardsFiltersBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_rewards_filters);
   }
 }
