@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds view_address_navigation_step.xml to ItemDetailBinding3. The layout's views carry no expressions, so executeBindings only
+ * Binds view_address_navigation_step.xml to ViewAddressNavigationStepBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ItemDetailBinding3Impl extends ItemDetailBinding3 {
+public class ItemDetailBinding3Impl extends ViewAddressNavigationStepBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

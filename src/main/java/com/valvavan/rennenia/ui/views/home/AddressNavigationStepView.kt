@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.storekeeper.R
-import unnamed.ItemDetailBinding3
+import unnamed.ViewAddressNavigationStepBinding
 import unnamed.ResourceCompat
 
 class AddressNavigationStepView @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class AddressNavigationStepView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ItemDetailBinding3 =
+    private val binding: ViewAddressNavigationStepBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_address_navigation_step,

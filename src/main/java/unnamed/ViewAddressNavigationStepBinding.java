@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract; a subclass supplies the three views.
  */
-public abstract class ItemDetailBinding3 extends ViewDataBinding {
+public abstract class ViewAddressNavigationStepBinding extends ViewDataBinding {
     public final ImageView imageViewPin;
     public final TextView textDescription;
     public final TextView subtitleView;
@@ -17,7 +17,7 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
     /**
      * Views are kept as given; nothing is checked, so a null view stays null.
      */
-    protected ItemDetailBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageViewPin, TextView textDescription, TextView subtitleView) {
+    protected ViewAddressNavigationStepBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageViewPin, TextView textDescription, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
         this.imageViewPin = imageViewPin;
         this.textDescription = textDescription;
