@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
  * Binds an OrderDetailModel to an item row: icon, logo, badge, separator, name and price text, and
  * the root's clickability.
  */
-public class ItemDetailBinding extends ItemWhimProductBinding2  {
+public class ItemDetailBinding extends ItemWhimProductValvavanFavorBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

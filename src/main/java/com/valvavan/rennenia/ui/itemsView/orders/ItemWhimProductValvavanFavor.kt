@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
-import unnamed.ItemWhimProductBinding2
+import unnamed.ItemWhimProductValvavanFavorBinding
 import unnamed.OrderDetailModel
 
 class ItemWhimProductValvavanFavor(
@@ -17,7 +17,7 @@ class ItemWhimProductValvavanFavor(
     /**
      * No parent at inflation, so the layout params below are set by hand.
      */
-    private val binding = ItemWhimProductBinding2.inflate(
+    private val binding = ItemWhimProductValvavanFavorBinding.inflate(
         LayoutInflater.from(context),
         null,
         false

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public abstract class ItemWhimProductBinding2 extends ViewDataBinding {
+public abstract class ItemWhimProductValvavanFavorBinding extends ViewDataBinding {
     protected OrderDetailModel viewModel;
 
     public final ImageView logoView;
@@ -24,7 +24,7 @@ public abstract class ItemWhimProductBinding2 extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    protected ItemWhimProductBinding2(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierPurchasedItemImages, ImageView iconView, ImageView logoView, ImageView badgeView, TextView nameText, TextView priceText){
+    protected ItemWhimProductValvavanFavorBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierPurchasedItemImages, ImageView iconView, ImageView logoView, ImageView badgeView, TextView nameText, TextView priceText){
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.logoView = logoView;
@@ -38,12 +38,12 @@ public abstract class ItemWhimProductBinding2 extends ViewDataBinding {
         return viewModel;
     }
 
-    public static ItemWhimProductBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ItemWhimProductBinding2.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ItemWhimProductValvavanFavorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ItemWhimProductValvavanFavorBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemWhimProductBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemWhimProductBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_whim_product_valvavan_favor, root, attachToRoot, component);
+    public static ItemWhimProductValvavanFavorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ItemWhimProductValvavanFavorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whim_product_valvavan_favor, root, attachToRoot, component);
     }
 }
