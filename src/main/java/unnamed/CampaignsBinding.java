@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R;
  * Data binding with no variables of its own. Its only bound work is forwarding to the included
  * toolbar binding.
  */
-public class CampaignsBinding extends  ListScreenBinding3 {
+public class CampaignsBinding extends  ActivityReferralCampaignBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

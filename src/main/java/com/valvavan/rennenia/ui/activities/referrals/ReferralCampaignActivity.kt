@@ -19,13 +19,13 @@ import com.valvavan.rennenia.ui.fragments.CampaignDetailFragment
 import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralCampaignViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ListScreenBinding3
+import unnamed.ActivityReferralCampaignBinding
 import unnamed.VerticalSpacingItemDecoration
 import unnamed.TextSpanUtils
 
 class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemViewListener {
 
-    lateinit var binding: ListScreenBinding3
+    lateinit var binding: ActivityReferralCampaignBinding
     internal lateinit var viewModel: ReferralCampaignViewModel
 
     /**

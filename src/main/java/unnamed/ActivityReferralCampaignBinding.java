@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView;
 
-public abstract class ListScreenBinding3 extends ViewDataBinding {
+public abstract class ActivityReferralCampaignBinding extends ViewDataBinding {
   public final FrameLayout containerListDetail;
 
   public final ToolbarBinding4 includedToolbar;
@@ -25,7 +25,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
   /**
    * The textView parameter is exposed as tvEmptyState; all four arguments are kept and none is dropped.
    */
-  protected ListScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityReferralCampaignBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ToolbarBinding4 emptyState, RecyclerView list, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerListDetail = container;
