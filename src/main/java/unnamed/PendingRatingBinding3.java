@@ -17,7 +17,7 @@ import com.valvavan.rennenia.viewModels.support.PendingRatingViewModel;
  * Dirty bits: 1 means the hasResults LiveData changed, 2 means the view model was replaced, and 4
  * means a full rebind that also sets the click listener.
  */
-public class PendingRatingBinding3 extends PendingRatingBinding2 implements ClickHandler.ClickCallback {
+public class PendingRatingBinding3 extends ActivityPendingRatingBinding implements ClickHandler.ClickCallback {
     
     private final View.OnClickListener clickListener;
     private final ConstraintLayout rootLayout;

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R
 import unnamed.DividerItem
 import unnamed.DividerItemView
 import unnamed.DrawableTextConfig
-import unnamed.PendingRatingBinding2
+import unnamed.ActivityPendingRatingBinding
 import unnamed.RatingItemView
 import unnamed.SimpleVectorCompatTextItem
 
@@ -30,7 +30,7 @@ import unnamed.SimpleVectorCompatTextItem
  */
 class PendingRatingActivity : BaseActivity() {
     //Lateinit declarations
-    private lateinit var binding: PendingRatingBinding2
+    private lateinit var binding: ActivityPendingRatingBinding
     private lateinit var viewModel: PendingRatingViewModel
 
     //View utils

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.support.PendingRatingViewModel;
  * Base class for the pending-rating layout binding. The subclass implements setViewModel and
  * stores the value in viewModel.
  */
-public abstract class PendingRatingBinding2 extends ViewDataBinding {
+public abstract class ActivityPendingRatingBinding extends ViewDataBinding {
     public final Button submitButton;
     public final RecyclerView ratingsList;
     protected PendingRatingViewModel viewModel;
@@ -20,7 +20,7 @@ public abstract class PendingRatingBinding2 extends ViewDataBinding {
     /**
      * The subclass constructor passes in views that are already resolved.
      */
-    protected PendingRatingBinding2(Object bindingComponent, View root, int localFieldCount, Button submitButton, RecyclerView ratingsList) {
+    protected ActivityPendingRatingBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, RecyclerView ratingsList) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.ratingsList = ratingsList;
