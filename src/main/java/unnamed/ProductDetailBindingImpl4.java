@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  * Binds two variables, note and product, onto the detail views. It observes no fields, so onFieldChange always
  * returns false.
  */
-public class ProductDetailBindingImpl4 extends ProductBinding2  {
+public class ProductDetailBindingImpl4 extends DialogScannerAddProductBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

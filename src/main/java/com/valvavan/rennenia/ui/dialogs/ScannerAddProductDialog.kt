@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
-import unnamed.ProductBinding2
+import unnamed.DialogScannerAddProductBinding
 
 /**
  * Full-screen dialog for a scanned product. Listeners are attached through the chainable setters
  * below and kept only in fields, not in the arguments bundle.
  */
-class ScannerAddProductDialog : BaseBindingDialogFragment<ProductBinding2>() {
+class ScannerAddProductDialog : BaseBindingDialogFragment<DialogScannerAddProductBinding>() {
 
     private var product: ProductModel? = null
     private var customerName = ""

@@ -20,7 +20,7 @@ import com.valvavan.rennenia.ui.views.picking.ProductPresentationView;
  * Base binding for the product layout. Subclasses supply the views and implement setNote and
  * bindProduct.
  */
-public abstract class ProductBinding2 extends ViewDataBinding {
+public abstract class DialogScannerAddProductBinding extends ViewDataBinding {
 
   /**
    * Protected state for subclasses. This class never assigns these fields.
@@ -42,7 +42,7 @@ public abstract class ProductBinding2 extends ViewDataBinding {
   public final TextView discountText;
   public final Toolbar toolbar;
 
-  protected ProductBinding2(Object bindingComponent, View root, int localFieldCount, Button buttonFindProduct, MaterialButton buttonRetry, IconNotification iconNotificationClient, LinearLayout scrollableContainer, LinearLayout pickingLayout, ConstraintLayout pickingLockedLayout, ProductExpandedPresentationView productExpandedPresentation, ProductPresentationView presentationView, TextView textViewUserName, VectorCompatTextView priceText, VectorCompatTextView quantityText, VectorCompatTextView unitText, TextView subtitleText, TextView noteText, TextView totalText, TextView discountText, Toolbar toolbar) {
+  protected DialogScannerAddProductBinding(Object bindingComponent, View root, int localFieldCount, Button buttonFindProduct, MaterialButton buttonRetry, IconNotification iconNotificationClient, LinearLayout scrollableContainer, LinearLayout pickingLayout, ConstraintLayout pickingLockedLayout, ProductExpandedPresentationView productExpandedPresentation, ProductPresentationView presentationView, TextView textViewUserName, VectorCompatTextView priceText, VectorCompatTextView quantityText, VectorCompatTextView unitText, TextView subtitleText, TextView noteText, TextView totalText, TextView discountText, Toolbar toolbar) {
     // localFieldCount is the number of observable fields the subclass tracks; the base uses it to
     // size its listener slots.
     super(bindingComponent, root, localFieldCount);
