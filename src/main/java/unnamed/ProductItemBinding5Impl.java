@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds item_product_and_toppings.xml to ProductItemBinding5. The layout's views carry no expressions, so executeBindings only
+ * Binds item_product_and_toppings.xml to ItemProductAndToppingsBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ProductItemBinding5Impl extends ProductItemBinding5 {
+public class ProductItemBinding5Impl extends ItemProductAndToppingsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

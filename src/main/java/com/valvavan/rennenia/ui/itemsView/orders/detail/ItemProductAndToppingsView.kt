@@ -10,7 +10,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.itemsView.orders.SimpleVectorCompatTextView
 import com.valvavan.storekeeper.R
 import unnamed.ProductAndToppingsModel
-import unnamed.ProductItemBinding5
+import unnamed.ItemProductAndToppingsBinding
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 
@@ -19,8 +19,8 @@ import unnamed.SpacingDecoration
  */
 class ItemProductAndToppingsView(context: Context) : GenericItemView<ProductAndToppingsModel> {
 
-    private val binding: ProductItemBinding5 =
-        ProductItemBinding5.inflate(LayoutInflater.from(context), null, false)
+    private val binding: ItemProductAndToppingsBinding =
+        ItemProductAndToppingsBinding.inflate(LayoutInflater.from(context), null, false)
     /**
      * Created on first access, which is the adapter assignment in init.
      */

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding for the product item layout together with its toppings.
  */
-public abstract class ProductItemBinding5 extends ViewDataBinding {
+public abstract class ItemProductAndToppingsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView nameText;
@@ -28,7 +28,7 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
   /**
    * itemImage is accepted here but only recyclerView and nameText are stored as fields.
    */
-  protected ProductItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemProductAndToppingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView itemImage, RecyclerView recyclerView, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -44,14 +44,14 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
   /**
    * Uses the default binding component set through DataBindingUtil.
    */
-  public static ProductItemBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+  public static ItemProductAndToppingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
     return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ProductItemBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
+  public static ItemProductAndToppingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
     // Inflates item_product_and_toppings. The cast holds only while that layout's generated
     // binding extends this class.
-    return (ProductItemBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_and_toppings, root, attachToParent, component);
+    return (ItemProductAndToppingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_and_toppings, root, attachToParent, component);
   }
 }
