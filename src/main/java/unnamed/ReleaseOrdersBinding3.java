@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * The layout has no binding expressions. Views are only looked up by id, so there is nothing to
  * observe or rebind.
  */
-public class ReleaseOrdersBinding3 extends ReleaseOrdersBinding2 {
+public class ReleaseOrdersBinding3 extends DialogRescueFlowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

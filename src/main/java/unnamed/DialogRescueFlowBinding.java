@@ -14,8 +14,8 @@ import com.valvavan.components.ui.releaseOrders.ContainerCompose;
  * Abstract; created only through a subclass. Three Buttons and two TextViews are passed by
  * position, so their order must match the caller.
  */
-public abstract class ReleaseOrdersBinding2 extends ViewDataBinding {
-    protected ReleaseOrdersBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconClose, Button primaryButton, Button secondaryButton, Button dropdownButton, ConstraintLayout header, ImageView dottedLineView, ContainerCompose providerPickerContentView, TextView titleView, TextView descriptionTextView) {
+public abstract class DialogRescueFlowBinding extends ViewDataBinding {
+    protected DialogRescueFlowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconClose, Button primaryButton, Button secondaryButton, Button dropdownButton, ConstraintLayout header, ImageView dottedLineView, ContainerCompose providerPickerContentView, TextView titleView, TextView descriptionTextView) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }
