@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds layout_chip_store.xml to StoreTypeChipBinding2. The layout's views carry no expressions, so executeBindings only
+ * Binds layout_chip_store.xml to LayoutChipStoreBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class StoreTypeChipBinding2Impl extends StoreTypeChipBinding2 {
+public class StoreTypeChipBinding2Impl extends LayoutChipStoreBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
 import unnamed.OrderBundleViewModel
-import unnamed.StoreTypeChipBinding2
+import unnamed.LayoutChipStoreBinding
 import unnamed.StoreTypeStyle
 
 /**
@@ -22,7 +22,7 @@ class ChipStoreTypeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding: StoreTypeChipBinding2 = DataBindingUtil.inflate(
+    private val mBinding: LayoutChipStoreBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.layout_chip_store, this, true
     )
 
