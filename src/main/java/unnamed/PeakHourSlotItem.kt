@@ -5,10 +5,10 @@ import com.rennenia.slots.models.SummarySlotModel
 import com.skydoves.balloon.Balloon
 
 class PeakHourSlotItem(private val slot: SummarySlotModel) :
-    BindableItem<SummarySlotBinding2>(),
+    BindableItem<ItemReservationZoneViewBinding>(),
     ListenerSetter {
 
-    private lateinit var binding: SummarySlotBinding2
+    private lateinit var binding: ItemReservationZoneViewBinding
 
     private fun showBalloon(balloon: Balloon, view: View) {
         balloon.showBalloonAt(view)
@@ -30,7 +30,7 @@ class PeakHourSlotItem(private val slot: SummarySlotModel) :
 
     override fun getLayout(): Int = R.layout.item_reservation_zone_view
 
-    override fun bind(viewBinding: SummarySlotBinding2, position: Int) {
+    override fun bind(viewBinding: ItemReservationZoneViewBinding, position: Int) {
         binding = viewBinding
         viewBinding.setSummarySlot(slot)
         PeakHourBinder.bindPeakHour(binding.textViewPeakHour, slot)

@@ -18,7 +18,7 @@ import com.rennenia.slots.models.SummarySlotModel;
  * Data binding for one summary slot model. It accepts only the summarySlot variable and rebinds
  * five views from it.
  */
-public class SummarySlotBindingImpl extends SummarySlotBinding2 {
+public class SummarySlotBindingImpl extends ItemReservationZoneViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -69,7 +69,7 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
         return true;
     }
 
-    @Override // unnamed.SummarySlotBinding2
+    @Override // unnamed.ItemReservationZoneViewBinding
     public void setSummarySlot(SummarySlotModel summarySlot) {
         this.mSummarySlot = summarySlot;
         synchronized (this) {

@@ -14,7 +14,7 @@ import com.rennenia.slots.models.SummarySlotModel;
 /**
  * Binding for one summary slot row. The model is held in mSummarySlot.
  */
-public abstract class SummarySlotBinding2 extends ViewDataBinding {
+public abstract class ItemReservationZoneViewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -39,7 +39,7 @@ public abstract class SummarySlotBinding2 extends ViewDataBinding {
   /**
    * linearLayout5 is accepted in the argument list but not stored.
    */
-  protected SummarySlotBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemReservationZoneViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, LinearLayout linearLayout5, TextView titleText, TextView priceText,
       TextView quantityText, TextView totalText, TextView textViewPeakHour) {
     super(_bindingComponent, _root, _localFieldCount);
