@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R;
  * Layout with no bound variables. The edit text, counter and confirm button are found by id under
  * a LinearLayout root.
  */
-public class DeliveryDescriptionBinding extends TextInputBinding2  {
+public class DeliveryDescriptionBinding extends FragmentDescriptionSafePlacePhotoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -45,7 +45,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
     }
 
     private SafePlaceBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 3, (Button) bindings[14], (ImageView) bindings[5], (Button) bindings[13], (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (TextInputBinding2) bindings[8], (ValvavanCameraView) bindings[4]);
+        super(dataBindingComponent, view, 3, (Button) bindings[14], (ImageView) bindings[5], (Button) bindings[13], (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (FragmentDescriptionSafePlacePhotoBinding) bindings[8], (ValvavanCameraView) bindings[4]);
         this.mDirtyFlags = -1;
         this.buttonTake.setTag(null);
         this.layoutContainer.setTag(null);
@@ -62,7 +62,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
         invalidateAll();
     }
 
-    private boolean onChangeDescription(TextInputBinding2 textInputBinding2, int i) {
+    private boolean onChangeDescription(FragmentDescriptionSafePlacePhotoBinding textInputBinding2, int i) {
         if (i != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeDescription((TextInputBinding2) obj, i2);
+            return onChangeDescription((FragmentDescriptionSafePlacePhotoBinding) obj, i2);
         }
         if (i == 1) {
             return onChangeLoading((LiveData) obj, i2);

@@ -59,7 +59,7 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final TextInputBinding2 layoutPhotoDescription;
+  public final FragmentDescriptionSafePlacePhotoBinding layoutPhotoDescription;
 
   @NonNull
   public final ValvavanCameraView valvavanCameraView;
@@ -75,7 +75,7 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
       Button buttonConfirmPhoto, ImageView buttonTake, Button buttonTakeOtherPhoto, LinearLayout buttonFrame,
       RelativeLayout layoutContainer, LinearLayout buttonsLayout, FrameLayout previewFrame,
       AppCompatTextView titleText, AppCompatImageView imageViewBack, ImageView imageViewImagePreview,
-      LinearLayout bottomLayout, RelativeLayout topLayout, TextInputBinding2 layoutPhotoDescription,
+      LinearLayout bottomLayout, RelativeLayout topLayout, FragmentDescriptionSafePlacePhotoBinding layoutPhotoDescription,
       ValvavanCameraView valvavanCameraView) {
     // The superclass has to be set up before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);

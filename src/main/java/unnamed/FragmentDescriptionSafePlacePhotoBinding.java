@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * Subclasses pass in the views already found in the inflated layout. The three fields are fixed
  * after construction.
  */
-public abstract class TextInputBinding2 extends ViewDataBinding {
+public abstract class FragmentDescriptionSafePlacePhotoBinding extends ViewDataBinding {
 
-    protected TextInputBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button buttonConfirmDelivery, EditText editTextDescription, TextView textViewCounter) {
+    protected FragmentDescriptionSafePlacePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonConfirmDelivery, EditText editTextDescription, TextView textViewCounter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonConfirmDelivery = buttonConfirmDelivery;
         this.editTextDescription = editTextDescription;
