@@ -55,7 +55,7 @@ public abstract class AbstractConfirmCameraBinding extends ViewDataBinding {
   public final LinearLayout layoutInstructions;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   @NonNull
   public final ValvavanCameraView startView;
@@ -80,7 +80,7 @@ public abstract class AbstractConfirmCameraBinding extends ViewDataBinding {
       LinearLayout layoutButton,
       RelativeLayout photoView,
       LinearLayout layoutInstructions,
-      ToolbarBinding4 toolbar,
+      ViewToolbarBinding toolbar,
       ValvavanCameraView startView,
       TextView textViewMenu,
       TextView textViewTag) {

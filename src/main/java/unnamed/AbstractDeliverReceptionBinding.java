@@ -33,7 +33,7 @@ public abstract class AbstractDeliverReceptionBinding extends ViewDataBinding {
   public final TextView textViewTakePhotoReception;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   @Bindable
   protected DeliverReceptionViewModel viewModel;
@@ -43,7 +43,7 @@ public abstract class AbstractDeliverReceptionBinding extends ViewDataBinding {
       ImageView imageViewDeliverReception,
       TextView evidenceText,
       TextView textViewTakePhotoReception,
-      ToolbarBinding4 toolbar) {
+      ViewToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deliverButton = deliverButton;
     this.imageViewDeliverReception = imageViewDeliverReception;

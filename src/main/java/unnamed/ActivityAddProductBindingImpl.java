@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.ActivityAddProductBinding;
 import com.valvavan.rennenia.ui.viewModels.orders.AddProductViewModel;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_add_product.xml to ActivityAddProductBinding. The layout's views carry no expressions, so executeBindings only
@@ -48,7 +48,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding {
     super(bindingComponent, root, 0
         , (EditText) bindings[1]
         , (EditText) bindings[2]
-        , (ToolbarBinding4) bindings[3]);
+        , (ViewToolbarBinding) bindings[3]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

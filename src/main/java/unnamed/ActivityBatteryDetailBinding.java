@@ -21,13 +21,13 @@ public abstract class ActivityBatteryDetailBinding extends ViewDataBinding {
   public final TextView textViewBatteryStatus;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @Bindable
   protected BatteryLevelViewModel mViewModel;
 
   protected ActivityBatteryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textViewBatteryStatus, ToolbarBinding4 layoutToolbar) {
+      TextView textViewBatteryStatus, ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.textViewBatteryStatus = textViewBatteryStatus;

@@ -43,7 +43,7 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
   private ActivityBatteryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (ToolbarBinding4) bindings[2]);
+        , (ViewToolbarBinding) bindings[2]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

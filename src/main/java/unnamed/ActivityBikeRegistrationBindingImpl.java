@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ActivityBikeRegistrationBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_bike_registration.xml to ActivityBikeRegistrationBinding. The layout's views carry no expressions, so executeBindings only
@@ -51,7 +51,7 @@ public class ActivityBikeRegistrationBindingImpl extends ActivityBikeRegistratio
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (LinearLayout) bindings[2]
-        , (ToolbarBinding4) bindings[3]
+        , (ViewToolbarBinding) bindings[3]
         , (LinearLayout) bindings[4]
         , (TextView) bindings[5]);
     setContainedBinding(this.layoutToolbar);

@@ -157,7 +157,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private ActivityBinding2(DataBindingComponent component, View view, Object[] views) {
       // The 8 is the number of observed field slots, 0 to 7, matching the cases in onFieldChange.
       // Each view index must match the mapBindings layout order.
-      super(component, view, 8, (Button)views[9], (FrameLayout)views[14], (ImageView)views[13], (LinearLayout)views[12], (ValvavanInputOutlineBox)views[2], (ValvavanInputOutlineBox)views[6], (ValvavanInputOutlineBox)views[8], (ValvavanInputOutlineBox)views[5], (ValvavanInputOutlineBox)views[7], (ValvavanInputOutlineBox)views[4], (TextView)views[3], (TextView)views[1], (TextView)views[11], (ToolbarBinding4)views[10]);
+      super(component, view, 8, (Button)views[9], (FrameLayout)views[14], (ImageView)views[13], (LinearLayout)views[12], (ValvavanInputOutlineBox)views[2], (ValvavanInputOutlineBox)views[6], (ValvavanInputOutlineBox)views[8], (ValvavanInputOutlineBox)views[5], (ValvavanInputOutlineBox)views[7], (ValvavanInputOutlineBox)views[4], (TextView)views[3], (TextView)views[1], (TextView)views[11], (ViewToolbarBinding)views[10]);
       // Overwritten at once by invalidateAll, which leaves only 0x200 set. Every mask in
       // executeBindings includes 0x200, so the first pass binds everything.
       this.dirtyFlags = -1L;
@@ -256,7 +256,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       return false;
    }
 
-   private boolean onToolbarChanged(ToolbarBinding4 binding, int fieldId) {
+   private boolean onToolbarChanged(ViewToolbarBinding binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -295,7 +295,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       // Slot numbers here must match the updateRegistration slots in executeBindings.
       switch (localFieldId) {
       case 0:
-         return this.onToolbarChanged((ToolbarBinding4)object, fieldId);
+         return this.onToolbarChanged((ViewToolbarBinding)object, fieldId);
       case 1:
          return this.onRegistryNameChanged((ObservableField)object, fieldId);
       case 2:

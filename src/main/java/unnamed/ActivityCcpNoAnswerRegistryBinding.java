@@ -18,13 +18,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityCcpNoAnswerRegistryBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @Bindable
   protected CcpNoAnswerRegistryViewModel mViewModel;
 
   protected ActivityCcpNoAnswerRegistryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar) {
+      ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
   }

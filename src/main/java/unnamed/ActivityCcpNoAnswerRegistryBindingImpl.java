@@ -68,7 +68,7 @@ public class ActivityCcpNoAnswerRegistryBindingImpl extends ActivityCcpNoAnswerR
 
   private ActivityCcpNoAnswerRegistryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 4
-        , (ToolbarBinding4) bindings[1]);
+        , (ViewToolbarBinding) bindings[1]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.databinding.ActivityCheckListNewUserBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_check_list_new_user.xml to ActivityCheckListNewUserBinding. The layout's views carry no expressions, so executeBindings only
@@ -45,7 +45,7 @@ public class ActivityCheckListNewUserBindingImpl extends ActivityCheckListNewUse
   private ActivityCheckListNewUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
-        , (ToolbarBinding4) bindings[2]);
+        , (ViewToolbarBinding) bindings[2]);
     setContainedBinding(this.toolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ import com.valvavan.rennenia.ui.viewModels.ConfirmCameraRappifavorViewModel;
  */
 public abstract class ActivityConfirmCameraValvavanFavorBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final ValvavanCameraView valvavanCameraView;
@@ -50,7 +50,7 @@ public abstract class ActivityConfirmCameraValvavanFavorBinding extends ViewData
   @Bindable
   protected ConfirmCameraRappifavorViewModel mViewModel;
 
-  protected ActivityConfirmCameraValvavanFavorBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding4 layoutToolbar, ValvavanCameraView valvavanCameraView, RelativeLayout layoutContainer, ImageView imageViewImagePreview, ImageView buttonSwitchCamera, Button buttonTake, TextView textViewFavorMenu, TextView textViewFavorTag) {
+  protected ActivityConfirmCameraValvavanFavorBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewToolbarBinding layoutToolbar, ValvavanCameraView valvavanCameraView, RelativeLayout layoutContainer, ImageView imageViewImagePreview, ImageView buttonSwitchCamera, Button buttonTake, TextView textViewFavorMenu, TextView textViewFavorTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.valvavanCameraView = valvavanCameraView;

@@ -54,7 +54,7 @@ public class ActivityConfirmCameraValvavanFavorBindingImpl extends ActivityConfi
 
   private ActivityConfirmCameraValvavanFavorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (ValvavanCameraView) bindings[2]
         , (RelativeLayout) bindings[3]
         , (ImageView) bindings[4]

@@ -24,7 +24,7 @@ public abstract class ActivityDocumentErrorBinding extends ViewDataBinding {
   public final Button buttonContinue;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final TextView textDocumentError;
@@ -35,7 +35,7 @@ public abstract class ActivityDocumentErrorBinding extends ViewDataBinding {
   protected ActivityDocumentErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonClose,
       Button buttonContinue,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       TextView textDocumentError,
       TextView textDocumentReload) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -48,7 +48,7 @@ public class ActivityDocumentErrorBindingImpl extends ActivityDocumentErrorBindi
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (Button) bindings[2]
-        , (ToolbarBinding4) bindings[3]
+        , (ViewToolbarBinding) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]);
     setContainedBinding(this.layoutToolbar);

@@ -27,9 +27,9 @@ public abstract class ActivityEmergencyContactBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final ToolbarBinding4 includedLayout;
+    public final ViewToolbarBinding includedLayout;
 
-    protected ActivityEmergencyContactBinding(Object obj, View view, int localFieldCount, ValvavanInputOutlineBox nameInput2, ValvavanInputOutlineBox phoneInput2, ValvavanInputOutlineBox relationInput2, Button saveButton2, ScrollView registerEmergencyContentView, ValvavanSpinnerOutline relationSpinner2, TextView titleText2, ToolbarBinding4 toolBar) {
+    protected ActivityEmergencyContactBinding(Object obj, View view, int localFieldCount, ValvavanInputOutlineBox nameInput2, ValvavanInputOutlineBox phoneInput2, ValvavanInputOutlineBox relationInput2, Button saveButton2, ScrollView registerEmergencyContentView, ValvavanSpinnerOutline relationSpinner2, TextView titleText2, ViewToolbarBinding toolBar) {
         super(obj, view, localFieldCount);
         this.nameInput = nameInput2;
         this.phoneInput = phoneInput2;

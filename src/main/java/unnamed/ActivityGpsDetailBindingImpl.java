@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.ActivityGpsDetailBinding;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_gps_detail.xml to ActivityGpsDetailBinding. The layout's views carry no expressions, so executeBindings only
@@ -46,7 +46,7 @@ public class ActivityGpsDetailBindingImpl extends ActivityGpsDetailBinding {
 
   private ActivityGpsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]);
     setContainedBinding(this.layoutToolbar);

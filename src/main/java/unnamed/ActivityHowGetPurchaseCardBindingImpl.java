@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ActivityHowGetPurchaseCardBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_how_get_purchase_card.xml to ActivityHowGetPurchaseCardBinding. The layout's views carry no expressions, so executeBindings only
@@ -42,7 +42,7 @@ public class ActivityHowGetPurchaseCardBindingImpl extends ActivityHowGetPurchas
 
   private ActivityHowGetPurchaseCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]);
+        , (ViewToolbarBinding) bindings[1]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -36,7 +36,7 @@ public abstract class ActivityKitInitialBinding extends ViewDataBinding {
   public final TextView textViewTitleMessage;
 
   @NonNull
-  public final ToolbarBinding4 viewToolbar;
+  public final ViewToolbarBinding viewToolbar;
 
   @Bindable
   protected InitialKitViewModel viewModel;
@@ -47,7 +47,7 @@ public abstract class ActivityKitInitialBinding extends ViewDataBinding {
       TextView textViewHelp,
       TextView textViewTitle,
       TextView textViewTitleMessage,
-      ToolbarBinding4 viewToolbar) {
+      ViewToolbarBinding viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;

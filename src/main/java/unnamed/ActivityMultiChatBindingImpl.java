@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.databinding.ActivityMultiChatBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_multi_chat.xml to ActivityMultiChatBinding. The layout's views carry no expressions, so executeBindings only
@@ -46,7 +46,7 @@ public class ActivityMultiChatBindingImpl extends ActivityMultiChatBinding {
 
   private ActivityMultiChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]);
     setContainedBinding(this.layoutToolbar);

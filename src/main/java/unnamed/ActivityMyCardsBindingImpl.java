@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
 import com.valvavan.storekeeper.R;
 import unnamed.CardsBindingBase2;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_my_cards.xml to ActivityMyCardsBinding: the add button asks the view model for the card gateways, and
@@ -59,7 +59,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding implement
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (FrameLayout) bindings[2]
-        , (ToolbarBinding4) bindings[3]
+        , (ViewToolbarBinding) bindings[3]
         , (SwipeRefreshLayout) bindings[4]
         , (RecyclerView) bindings[5]
         , (TextView) bindings[6]

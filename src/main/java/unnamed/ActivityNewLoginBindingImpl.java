@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ActivityNewLoginBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_new_login.xml to ActivityNewLoginBinding. The layout's views carry no expressions, so executeBindings only
@@ -42,7 +42,7 @@ public class ActivityNewLoginBindingImpl extends ActivityNewLoginBinding {
 
   private ActivityNewLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]);
+        , (ViewToolbarBinding) bindings[1]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -50,7 +50,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   public final ConstraintLayout buttonsLayout;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView toppings;
@@ -94,7 +94,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
       LinearLayout layoutButtons,
       RelativeLayout layoutImage,
       ConstraintLayout buttonsLayout,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView toppings,
       Button checkPinView,
       TextView titleText,

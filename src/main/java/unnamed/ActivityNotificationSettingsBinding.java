@@ -20,11 +20,11 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
   public final RecyclerView itemsList;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   protected ActivityNotificationSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView itemsList,
-      ToolbarBinding4 layoutToolbar) {
+      ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemsList = itemsList;
     this.layoutToolbar = layoutToolbar;

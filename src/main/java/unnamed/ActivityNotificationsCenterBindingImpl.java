@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvavan.rennenia.databinding.ActivityNotificationsCenterBinding;
 import com.valvavan.rennenia.ui.viewModels.NotificationsCenterViewModel;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_notifications_center.xml to ActivityNotificationsCenterBinding. The layout's views carry no expressions, so executeBindings only
@@ -54,7 +54,7 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (ViewNotificationNoteBinding) bindings[2]
-        , (ToolbarBinding4) bindings[3]
+        , (ViewToolbarBinding) bindings[3]
         , (ProgressBar) bindings[4]
         , (RecyclerView) bindings[5]
         , (SwipeRefreshLayout) bindings[6]

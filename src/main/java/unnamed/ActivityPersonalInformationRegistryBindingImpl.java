@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ActivityPersonalInformationRegistryBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_personal_information_registry.xml to ActivityPersonalInformationRegistryBinding. The layout's views carry no expressions, so executeBindings only
@@ -76,7 +76,7 @@ public class ActivityPersonalInformationRegistryBindingImpl extends ActivityPers
         , (com.valvavan.rennenia.ui.views.StepView) bindings[12]
         , (TextView) bindings[13]
         , (TextView) bindings[14]
-        , (ToolbarBinding4) bindings[15]);
+        , (ViewToolbarBinding) bindings[15]);
     setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
 public abstract class ActivityPickUpCardBinding extends ViewDataBinding {
     public final TextView amountText;
 
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
     public final NavigateButton navigateButton;
 
@@ -35,7 +35,7 @@ public abstract class ActivityPickUpCardBinding extends ViewDataBinding {
 
     public final OrderSwipeButton orderSwipeButton;
 
-    protected ActivityPickUpCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountText, NavigateButton navigateButton, CheckBox checkBox, FrameLayout frameLayout, NestedScrollView barScrollView, ConstraintLayout rootLayout, ToolbarBinding4 layoutToolbar, OrderSwipeButton orderSwipeButton, TextView textView, TextView textView2, TextView textView3, TextView subtitleText, TextView titleText, TextView priceText, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view){
+    protected ActivityPickUpCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountText, NavigateButton navigateButton, CheckBox checkBox, FrameLayout frameLayout, NestedScrollView barScrollView, ConstraintLayout rootLayout, ViewToolbarBinding layoutToolbar, OrderSwipeButton orderSwipeButton, TextView textView, TextView textView2, TextView textView3, TextView subtitleText, TextView titleText, TextView priceText, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view){
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.navigateButton = navigateButton;

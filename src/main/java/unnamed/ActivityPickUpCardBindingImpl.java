@@ -79,7 +79,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
         , (FrameLayout) bindings[4]
         , (NestedScrollView) bindings[5]
         , (ConstraintLayout) bindings[6]
-        , (ToolbarBinding4) bindings[7]
+        , (ViewToolbarBinding) bindings[7]
         , (OrderSwipeButton) bindings[8]
         , (TextView) bindings[9]
         , (TextView) bindings[10]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ActivityPriceDefferenceTutorialBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_price_defference_tutorial.xml to ActivityPriceDefferenceTutorialBinding. The layout's views carry no expressions, so executeBindings only
@@ -49,7 +49,7 @@ public class ActivityPriceDefferenceTutorialBindingImpl extends ActivityPriceDef
   private ActivityPriceDefferenceTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (ToolbarBinding4) bindings[2]
+        , (ViewToolbarBinding) bindings[2]
         , (FrameLayout) bindings[3]
         , (LinearLayout) bindings[4]);
     setContainedBinding(this.layoutToolbar);

@@ -54,7 +54,7 @@ public abstract class ActivityProductWhimDetailBinding extends ViewDataBinding {
   public final LinearLayout countLayout;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final LinearLayout amountLayout;
@@ -100,7 +100,7 @@ public abstract class ActivityProductWhimDetailBinding extends ViewDataBinding {
       LinearLayout layoutActions,
       LinearLayout foundLayout,
       LinearLayout countLayout,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       LinearLayout amountLayout,
       TextView confirmUnitLabel,
       TextView amountLabel,

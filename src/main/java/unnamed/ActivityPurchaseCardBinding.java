@@ -41,7 +41,7 @@ public abstract class ActivityPurchaseCardBinding extends ViewDataBinding {
   public final TextView textViewTitle;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   protected ActivityPurchaseCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonActivateCard,
@@ -51,7 +51,7 @@ public abstract class ActivityPurchaseCardBinding extends ViewDataBinding {
       TextView textViewInformation,
       TextView textViewMoreInfo,
       TextView textViewTitle,
-      ToolbarBinding4 toolbar) {
+      ViewToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonActivateCard = buttonActivateCard;
     this.buttonRequestCard = buttonRequestCard;

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView;
 public abstract class ActivityReferralCampaignBinding extends ViewDataBinding {
   public final FrameLayout containerListDetail;
 
-  public final ToolbarBinding4 includedToolbar;
+  public final ViewToolbarBinding includedToolbar;
 
   public final RecyclerView rvListView;
 
@@ -26,7 +26,7 @@ public abstract class ActivityReferralCampaignBinding extends ViewDataBinding {
    * The textView parameter is exposed as tvEmptyState; all four arguments are kept and none is dropped.
    */
   protected ActivityReferralCampaignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ToolbarBinding4 emptyState, RecyclerView list, TextView textView) {
+      FrameLayout container, ViewToolbarBinding emptyState, RecyclerView list, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerListDetail = container;
     this.includedToolbar = emptyState;

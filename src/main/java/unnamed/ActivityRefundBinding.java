@@ -20,7 +20,7 @@ public abstract class ActivityRefundBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
     public final RecyclerView itemsList;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -37,7 +37,7 @@ public abstract class ActivityRefundBinding extends ViewDataBinding {
      * Arguments are positional and several share a type (two Buttons, two ImageViews, three
      * TextViews), so swapping two of them compiles but binds the wrong view.
      */
-    protected ActivityRefundBinding(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button confirmButton, RelativeLayout header, ImageView leftIcon, ImageView rightIcon, LinearLayout actions, ToolbarBinding4 layoutToolbar, RecyclerView itemsList, TextView titleView, TextView subtitleView, TextView amountView, View dividerView) {
+    protected ActivityRefundBinding(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button confirmButton, RelativeLayout header, ImageView leftIcon, ImageView rightIcon, LinearLayout actions, ViewToolbarBinding layoutToolbar, RecyclerView itemsList, TextView titleView, TextView subtitleView, TextView amountView, View dividerView) {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.databinding.ActivityReportIssueBinding;
 import com.valvavan.storekeeper.R;
 import unnamed.FinanceDetailBinding2;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_report_issue.xml to ActivityReportIssueBinding. The layout's views carry no expressions, so executeBindings only
@@ -52,7 +52,7 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (EditText) bindings[2]
-        , (ToolbarBinding4) bindings[3]
+        , (ViewToolbarBinding) bindings[3]
         , (com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline) bindings[4]
         , (TextView) bindings[5]);
     setContainedBinding(this.layoutToolbar);

@@ -17,13 +17,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityResumeOrderProductsBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerViewDetailOrder;
 
   protected ActivityResumeOrderProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerViewDetailOrder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;

@@ -33,7 +33,7 @@ public abstract class ActivitySeekerBinding extends ViewDataBinding {
   public final View shadowView;
 
   @NonNull
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   @Bindable
   protected SeekerViewModel mViewModel;
@@ -43,7 +43,7 @@ public abstract class ActivitySeekerBinding extends ViewDataBinding {
       RecyclerView recyclerView,
       SearchView searchView,
       View shadowView,
-      ToolbarBinding4 toolbarLayout) {
+      ViewToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.recyclerView = recyclerView;

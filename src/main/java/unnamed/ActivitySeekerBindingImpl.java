@@ -52,7 +52,7 @@ public class ActivitySeekerBindingImpl extends ActivitySeekerBinding {
         , (RecyclerView) bindings[2]
         , (SearchView) bindings[3]
         , (View) bindings[4]
-        , (ToolbarBinding4) bindings[5]);
+        , (ViewToolbarBinding) bindings[5]);
     setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,13 +17,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivitySelectCountryBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected ActivitySelectCountryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;

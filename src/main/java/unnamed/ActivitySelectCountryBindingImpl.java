@@ -42,7 +42,7 @@ public class ActivitySelectCountryBindingImpl extends ActivitySelectCountryBindi
 
   private ActivitySelectCountryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (RecyclerView) bindings[2]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.databinding.ActivitySelectOrderBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_select_order.xml to ActivitySelectOrderBinding. The layout's views carry no expressions, so executeBindings only
@@ -48,7 +48,7 @@ public class ActivitySelectOrderBindingImpl extends ActivitySelectOrderBinding {
 
   private ActivitySelectOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]
         , (Button) bindings[4]);

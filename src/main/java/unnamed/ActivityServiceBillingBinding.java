@@ -23,7 +23,7 @@ public abstract class ActivityServiceBillingBinding extends ViewDataBinding {
   public final Button buttonRetry;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final TextView textViewLink;
@@ -33,7 +33,7 @@ public abstract class ActivityServiceBillingBinding extends ViewDataBinding {
 
   protected ActivityServiceBillingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonRetry,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       TextView textViewLink) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRetry = buttonRetry;

@@ -48,7 +48,7 @@ public class ActivityServiceBillingBindingImpl extends ActivityServiceBillingBin
   private ActivityServiceBillingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (Button) bindings[1]
-        , (ToolbarBinding4) bindings[2]
+        , (ViewToolbarBinding) bindings[2]
         , (TextView) bindings[3]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];

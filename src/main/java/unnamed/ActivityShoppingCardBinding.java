@@ -16,10 +16,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityShoppingCardBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   protected ActivityShoppingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 toolbarLayout) {
+      ViewToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
   }

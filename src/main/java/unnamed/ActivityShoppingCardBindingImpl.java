@@ -40,7 +40,7 @@ public class ActivityShoppingCardBindingImpl extends ActivityShoppingCardBinding
 
   private ActivityShoppingCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]);
+        , (ViewToolbarBinding) bindings[1]);
     setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

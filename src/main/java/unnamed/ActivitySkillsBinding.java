@@ -19,7 +19,7 @@ public abstract class ActivitySkillsBinding extends ViewDataBinding {
 
   public final Button buttonRetry;
 
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   public final RecyclerView listSkills;
 
@@ -36,7 +36,7 @@ public abstract class ActivitySkillsBinding extends ViewDataBinding {
    * match the order used by the subclass that calls it.
    */
   protected ActivitySkillsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VectorCompatTextView buttonResume, Button buttonRetry, FrameLayout layout, ToolbarBinding4 layoutToolbar,
+      VectorCompatTextView buttonResume, Button buttonRetry, FrameLayout layout, ViewToolbarBinding layoutToolbar,
       RecyclerView listSkills, RecyclerView recyclerViewRecommendedCourses, TextView textView4,
       TextView textViewNoSkills, TextView textView6, TextView textViewTitleCourses, ViewSkillTutorialBinding viewTutorial) {
     super(_bindingComponent, _root, _localFieldCount);

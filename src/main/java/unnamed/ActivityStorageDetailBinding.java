@@ -24,14 +24,14 @@ public abstract class ActivityStorageDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @Bindable
   protected DailyGoalState mDetailModel;
 
   protected ActivityStorageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleText,
-      TextView titleText, ToolbarBinding4 layoutToolbar) {
+      TextView titleText, ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.subtitleText = subtitleText;

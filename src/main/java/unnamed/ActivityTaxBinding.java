@@ -19,11 +19,11 @@ public abstract class ActivityTaxBinding extends ViewDataBinding {
   public final LayoutGenericErrorViewBinding layoutMessageError;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   protected ActivityTaxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutGenericErrorViewBinding layoutMessageError,
-      ToolbarBinding4 toolbar) {
+      ViewToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutMessageError = layoutMessageError;
     this.toolbar = toolbar;

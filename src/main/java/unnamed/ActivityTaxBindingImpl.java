@@ -41,7 +41,7 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
   private ActivityTaxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LayoutGenericErrorViewBinding) bindings[1]
-        , (ToolbarBinding4) bindings[2]);
+        , (ViewToolbarBinding) bindings[2]);
     setContainedBinding(this.layoutMessageError);
     setContainedBinding(this.toolbar);
     this.mboundView0 = (View) bindings[0];

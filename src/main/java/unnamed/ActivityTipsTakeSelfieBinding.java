@@ -20,11 +20,11 @@ public abstract class ActivityTipsTakeSelfieBinding extends ViewDataBinding {
   public final Button buttonTakeSelfie;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   protected ActivityTipsTakeSelfieBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonTakeSelfie,
-      ToolbarBinding4 layoutToolbar) {
+      ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonTakeSelfie = buttonTakeSelfie;
     this.layoutToolbar = layoutToolbar;

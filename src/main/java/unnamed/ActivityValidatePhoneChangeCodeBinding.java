@@ -30,7 +30,7 @@ public abstract class ActivityValidatePhoneChangeCodeBinding extends ViewDataBin
   public final CheckBox checkBoxAcceptTerms;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode;
@@ -43,7 +43,7 @@ public abstract class ActivityValidatePhoneChangeCodeBinding extends ViewDataBin
 
   protected ActivityValidatePhoneChangeCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonCodeOptions,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode,
       TextView textViewTitle,
       Button buttonConfirmCode,

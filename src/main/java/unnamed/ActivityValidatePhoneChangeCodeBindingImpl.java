@@ -68,7 +68,7 @@ public class ActivityValidatePhoneChangeCodeBindingImpl extends ActivityValidate
   private ActivityValidatePhoneChangeCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (Button) bindings[1]
-        , (ToolbarBinding4) bindings[2]
+        , (ViewToolbarBinding) bindings[2]
         , (com.valvavan.rennenia.ui.views.PinView) bindings[3]
         , (TextView) bindings[4]
         , (Button) bindings[6]

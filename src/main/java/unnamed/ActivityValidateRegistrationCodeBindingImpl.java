@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ActivityValidateRegistrationCodeBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds activity_validate_registration_code.xml to ActivityValidateRegistrationCodeBinding. The layout's views carry no expressions, so executeBindings only
@@ -59,7 +59,7 @@ public class ActivityValidateRegistrationCodeBindingImpl extends ActivityValidat
         , (Button) bindings[2]
         , (LinearLayout) bindings[3]
         , (ImageView) bindings[4]
-        , (ToolbarBinding4) bindings[5]
+        , (ViewToolbarBinding) bindings[5]
         , (com.valvavan.rennenia.ui.views.PinView) bindings[6]
         , (com.valvavan.rennenia.ui.views.TermsAndConditionsView) bindings[7]
         , (TextView) bindings[8]

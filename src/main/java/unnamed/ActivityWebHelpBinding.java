@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityWebHelpBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final ProgressBar progress;
@@ -27,7 +27,7 @@ public abstract class ActivityWebHelpBinding extends ViewDataBinding {
   public final ValvavanWebView webView;
 
   protected ActivityWebHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       ProgressBar progress,
       ValvavanWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public class ActivityWebHelpBindingImpl extends ActivityWebHelpBinding {
 
   private ActivityWebHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (ProgressBar) bindings[2]
         , (ValvavanWebView) bindings[3]);
     setContainedBinding(this.layoutToolbar);

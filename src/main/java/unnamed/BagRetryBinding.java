@@ -56,7 +56,7 @@ public class BagRetryBinding extends ActivityBagBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[3]
             , (TextView) bindings[8]
-            , (ToolbarBinding4) bindings[1]
+            , (ViewToolbarBinding) bindings[1]
             );
         this.headerLayout.setTag(null);
         // Registers the toolbar as a child binding, so its changes reach onFieldChange and
@@ -94,11 +94,11 @@ public class BagRetryBinding extends ActivityBagBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeToolbar((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding4 viewToolbar, int fieldId) {
+    private boolean onChangeToolbar(ViewToolbarBinding viewToolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -37,7 +37,7 @@ public abstract class BagsBindingBase2 extends ViewDataBinding {
   public final ImageView imageViewArrowPickUpPoints;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final Spinner spinnerAvailableDates;
@@ -54,7 +54,7 @@ public abstract class BagsBindingBase2 extends ViewDataBinding {
       Button sendButton,
       ImageView imageViewArrowAvailableDate,
       ImageView imageViewArrowPickUpPoints,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       Spinner spinnerAvailableDates,
       Spinner spinnerPickUpPoints) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -61,7 +61,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
                 , (Button) bindings[1]
                 , (ImageView) bindings[8]
                 , (ImageView) bindings[6]
-                , (ToolbarBinding4) bindings[2]
+                , (ViewToolbarBinding) bindings[2]
                 , (Spinner) bindings[7]
                 , (Spinner) bindings[5]
         );
@@ -79,7 +79,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
     protected boolean onFieldChange(int indx, Object object, int fieldId) {
         switch (indx) {
             case 0: {
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
             }
             case 1: {
                 return onDataChanged((LiveData<Boolean>) object, fieldId);
@@ -89,7 +89,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
     }
 
     // region Bindings
-    private boolean onToolbarChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(ViewToolbarBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bits are 0x1 for the toolbar, 0x2 for the LiveData value, 0x4 for the view model

@@ -25,13 +25,13 @@ public abstract class BankAccountBinding extends ViewDataBinding {
     protected BankAccountViewModel bankAccountViewModel;
     public final TextView emptyText;
     public final VectorCompatTextView vectorTitleText;
-    public final ToolbarBinding4 toolbar;
+    public final ViewToolbarBinding toolbar;
 
     /**
      * Views arrive by position: button is actionButton, constraintLayout is rootLayout, textView
      * is emptyText, vectorCompatTextView is vectorTitleText. The frameLayout is not stored.
      */
-    protected BankAccountBinding(Object obj, View view, int i, Button button, FrameLayout frameLayout, ConstraintLayout constraintLayout, ToolbarBinding4 toolbar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, VectorCompatTextView vectorCompatTextView) {
+    protected BankAccountBinding(Object obj, View view, int i, Button button, FrameLayout frameLayout, ConstraintLayout constraintLayout, ViewToolbarBinding toolbar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, VectorCompatTextView vectorCompatTextView) {
         super(obj, view, i);
         this.actionButton = button;
         this.rootLayout = constraintLayout;

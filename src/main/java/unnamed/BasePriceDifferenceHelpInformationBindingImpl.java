@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.BasePriceDifferenceHelpInformationBinding;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds layout_price_difference_help_information.xml to BasePriceDifferenceHelpInformationBinding. The layout's views carry no expressions, so executeBindings only
@@ -45,7 +45,7 @@ public class BasePriceDifferenceHelpInformationBindingImpl extends BasePriceDiff
   private BasePriceDifferenceHelpInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (ToolbarBinding4) bindings[2]);
+        , (ViewToolbarBinding) bindings[2]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -55,7 +55,7 @@ public abstract class BaseWhimProductDetailBinding extends ViewDataBinding {
   public final LinearLayout priceLayout;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   @NonNull
   public final LinearLayout unitsLayout;
@@ -104,7 +104,7 @@ public abstract class BaseWhimProductDetailBinding extends ViewDataBinding {
       LinearLayout layoutActions,
       LinearLayout foundUnitsLayout,
       LinearLayout priceLayout,
-      ToolbarBinding4 toolbar,
+      ViewToolbarBinding toolbar,
       LinearLayout unitsLayout,
       TextView goodsChildText,
       TextView foundUnitsText,

@@ -51,7 +51,7 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
         super(bindingComponent, root, 1
                 , (Button) bindings[7]
                 , (ImageView) bindings[4]
-                , (ToolbarBinding4) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[3]
                 , (RecyclerView) bindings[2]
@@ -100,12 +100,12 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onToolbarChanged(ToolbarBinding4 ToolbarBinding4, int fieldId) {
+    private boolean onToolbarChanged(ViewToolbarBinding ViewToolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

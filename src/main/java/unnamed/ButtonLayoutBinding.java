@@ -18,12 +18,12 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final ToolbarBinding4 includedBinding;
+  public final ViewToolbarBinding includedBinding;
 
   public final FrameLayout frame;
 
   protected ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, View divider, LinearLayout container, ToolbarBinding4 includedBinding,
+      Button button, View divider, LinearLayout container, ViewToolbarBinding includedBinding,
       FrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

@@ -48,7 +48,7 @@ public class CampaignsBinding extends  ActivityReferralCampaignBinding {
         // matches.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout)bindings[4]
-                , (unnamed.ToolbarBinding4)bindings[1]
+                , (unnamed.ViewToolbarBinding)bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView)bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
@@ -106,11 +106,11 @@ public class CampaignsBinding extends  ActivityReferralCampaignBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarInclude((unnamed.ToolbarBinding4) object, fieldId);
+                return onChangeToolbarInclude((unnamed.ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarInclude(unnamed.ToolbarBinding4 ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarInclude(unnamed.ViewToolbarBinding ToolbarInclude, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -40,7 +40,7 @@ public class CardActivationBinding extends ActivityPurchaseCardBinding {
 
 	private CardActivationBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// The bindings indices here must match the slot numbers in the static tables above.
-		super(component, root, 1, (Button) bindings[7], (Button) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (ToolbarBinding4) bindings[1]);
+		super(component, root, 1, (Button) bindings[7], (Button) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (ViewToolbarBinding) bindings[1]);
 
 		contentLayout.setTag(null);
 		this.setContainedBinding(toolbar);
@@ -76,13 +76,13 @@ public class CardActivationBinding extends ActivityPurchaseCardBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int index) {
 		switch(localFieldId) {
 			case 0:
-				return this.onActivationChanged((ToolbarBinding4) object, index);
+				return this.onActivationChanged((ViewToolbarBinding) object, index);
 			default:
 				return false;
 		}
 	}
 
-	private boolean onActivationChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
+	private boolean onActivationChanged(ViewToolbarBinding toolbarBinding, int fieldId) {
 		// Only field 0 marks the toolbar dirty. Any other id returns false and triggers no rebind.
 		if(fieldId != 0) {
 			return false;

@@ -75,7 +75,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
       case 2:
          // Bit 4 is in none of this binding's masks. A toolbar change only lets executeBindingsOn
          // refresh the toolbar.
-         return this.onChangeProductsCounter((ToolbarBinding4) object, fieldId);
+         return this.onChangeProductsCounter((ViewToolbarBinding) object, fieldId);
       case 3:
          return this.onChangeOrderStatus((LiveData) object, fieldId);
       default:
@@ -252,7 +252,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
 
    private CheckoutProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 4 is the number of observed local fields, ids 0 to 3.
-      super(bindingComponent, root, 4, (Button) bindings[2], (Guideline) bindings[8], (Guideline) bindings[9], (Guideline) bindings[10], (IconNotification) bindings[3], (IconNotification) bindings[4], (ConstraintLayout) bindings[7], (ToolbarBinding4) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[1]);
+      super(bindingComponent, root, 4, (Button) bindings[2], (Guideline) bindings[8], (Guideline) bindings[9], (Guideline) bindings[10], (IconNotification) bindings[3], (IconNotification) bindings[4], (ConstraintLayout) bindings[7], (ViewToolbarBinding) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[1]);
       // -1 marks everything dirty until invalidateAll narrows it to the full-rebind bit.
       this.dirtyFlags = -1L;
       // Clears the tags that mapBindings used to find these views once they are held in fields.
@@ -295,7 +295,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
       }
    }
 
-   private boolean onChangeProductsCounter(ToolbarBinding4 toolbar, int fieldId) {
+   private boolean onChangeProductsCounter(ViewToolbarBinding toolbar, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;

@@ -72,7 +72,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
                 , (LinearLayout) bindings[12]
                 , (RelativeLayout) bindings[5]
                 , (LinearLayout) bindings[7]
-                , (ToolbarBinding4) bindings[6]
+                , (ViewToolbarBinding) bindings[6]
                 , (ValvavanCameraView) bindings[2]
                 , (TextView) bindings[8]
                 , (TextView) bindings[9]
@@ -154,7 +154,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
             case 1:
                 return onLabelVisibleChanged((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
             case 3:
                 return onTagVisibleChanged((LiveData<Boolean>) object, fieldId);
             case 4:
@@ -191,7 +191,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
         return false;
     }
 
-    private boolean onToolbarChanged(ToolbarBinding4 ToolbarBinding4, int fieldId) {
+    private boolean onToolbarChanged(ViewToolbarBinding ViewToolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -57,7 +57,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
 
     private ConfirmWeightablePriceBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 4 matches the local field ids 0 to 3 handled in R.
-        super(bindingComponent, view, 4, (Button) array[4], (LinearLayout) array[8], (EditText) array[3], (ImageView) array[9], (LinearLayout) array[6], (ToolbarBinding4) array[5], (TextView) array[7], (TextView) array[10]);
+        super(bindingComponent, view, 4, (Button) array[4], (LinearLayout) array[8], (EditText) array[3], (ImageView) array[9], (LinearLayout) array[6], (ViewToolbarBinding) array[5], (TextView) array[7], (TextView) array[10]);
         this.mDirtyFlags = -1L;
         this.buttonReport.setTag(null);
         this.editTextPrice.setTag(null);
@@ -74,7 +74,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     /**
      * Sets only this source's dirty bit. Any other fieldId is ignored and reports no change.
      */
-    private boolean onChangeToolbar(final ToolbarBinding4 toolbarBinding4, final int fieldId) {
+    private boolean onChangeToolbar(final ViewToolbarBinding toolbarBinding4, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
                 return this.onChangeViewModelEnabled((LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return this.onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return this.onChangeToolbar((ViewToolbarBinding) object, fieldId);
             }
             case 2: {
                 return this.onChangeViewModelProduct((LiveData<ProductModel>) object, fieldId);

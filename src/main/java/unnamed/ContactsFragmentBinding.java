@@ -45,7 +45,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
             , (EditText) bindings[1]
             , (RecyclerView) bindings[2]
             , (TextView) bindings[3]
-            , (ToolbarBinding4) bindings[5]
+            , (ViewToolbarBinding) bindings[5]
             );
         // Clears the layout tags that were used to locate views during mapping.
         this.inviteButton.setTag(null);
@@ -86,7 +86,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
         requestRebind();
     }
 
-    private boolean onChangeViewModelState(ToolbarBinding4 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(ViewToolbarBinding ViewModelState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +127,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
         // localFieldId is the index given to updateRegistration. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ToolbarBinding4) object, fieldId);
+                return onChangeViewModelState((ViewToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelCount((androidx.databinding.ObservableField<Integer>) object, fieldId);
             case 2 :

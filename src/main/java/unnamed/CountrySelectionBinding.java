@@ -39,7 +39,7 @@ public class CountrySelectionBinding extends ToolbarBindingBase2  {
     private CountrySelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the toolbar binding is observed as field 0.
         super(bindingComponent, root, 1
-                , (ToolbarBinding4) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
                 , (RecyclerView) bindings[4]
                 , (SwipeRefreshLayout) bindings[3]
                 , (TextView) bindings[2]
@@ -87,11 +87,11 @@ public class CountrySelectionBinding extends ToolbarBindingBase2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountryViewModel((ToolbarBinding4) object, fieldId);
+                return onChangeCountryViewModel((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCountryViewModel(ToolbarBinding4 CountryViewModel, int fieldId) {
+    private boolean onChangeCountryViewModel(ViewToolbarBinding CountryViewModel, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty and asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {

@@ -72,7 +72,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       case 2:
          // Bit 4 is in no mask here. A toolbar change only reaches the toolbar through
          // executeBindingsOn.
-         return this.onChangeProgressBar((ToolbarBinding4) object, fieldId);
+         return this.onChangeProgressBar((ViewToolbarBinding) object, fieldId);
       default:
          return false;
       }
@@ -247,7 +247,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
    private DailyGoalBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 3 observed local fields. The view stub is wrapped in a proxy so it can be bound after
       // inflation.
-      super(bindingComponent, root, 3, (Button) bindings[6], (FrameLayout) bindings[12], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (ToolbarBinding4) bindings[7], (TextView) bindings[10], (VectorCompatTextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9], (View) bindings[8], new ViewStubProxy((ViewStub) bindings[11]));
+      super(bindingComponent, root, 3, (Button) bindings[6], (FrameLayout) bindings[12], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (ViewToolbarBinding) bindings[7], (TextView) bindings[10], (VectorCompatTextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9], (View) bindings[8], new ViewStubProxy((ViewStub) bindings[11]));
       // -1 marks everything dirty until invalidateAll sets the full-rebind bit.
       this.dirtyFlags = -1L;
       this.buttonSaveGoal.setTag(null);
@@ -292,7 +292,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       }
    }
 
-   private boolean onChangeProgressBar(ToolbarBinding4 toolbar, int fieldId) {
+   private boolean onChangeProgressBar(ViewToolbarBinding toolbar, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;

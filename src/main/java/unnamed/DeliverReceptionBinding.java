@@ -60,7 +60,7 @@ public class DeliverReceptionBinding extends AbstractDeliverReceptionBinding imp
                 (ImageView) bindings[5],
                 (TextView) bindings[1],
                 (TextView) bindings[4],
-                (ToolbarBinding4) bindings[3]
+                (ViewToolbarBinding) bindings[3]
         );
         // Tags are cleared once the views are mapped.
         this.deliverButton.setTag(null);
@@ -75,7 +75,7 @@ public class DeliverReceptionBinding extends AbstractDeliverReceptionBinding imp
         invalidateAll();
     }
 
-    private boolean onChangeToolbar(ToolbarBinding4 oldToolbar, int fieldId) {
+    private boolean onChangeToolbar(ViewToolbarBinding oldToolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -115,7 +115,7 @@ public class DeliverReceptionBinding extends AbstractDeliverReceptionBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeToolbar((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }

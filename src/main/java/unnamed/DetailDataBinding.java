@@ -15,7 +15,7 @@ public abstract class DetailDataBinding extends ViewDataBinding {
   public final ValueIndicatorBinding2 footerView;
 
   @NonNull
-  public final ToolbarBinding4 includedBinding;
+  public final ViewToolbarBinding includedBinding;
 
   @NonNull
   public final TextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class DetailDataBinding extends ViewDataBinding {
   protected DailyGoalState detailModel;
 
   protected DetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 includedBinding, TextView subtitleText, TextView titleText,
+      ViewToolbarBinding includedBinding, TextView subtitleText, TextView titleText,
       ValueIndicatorBinding2 footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerView = footerView;

@@ -41,7 +41,7 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
                 , (ViewDeviceStateItemBinding) bindings[2]
                 , (ViewDeviceStateItemBinding) bindings[3]
                 , (ViewDeviceStateItemBinding) bindings[4]
-                , (ToolbarBinding4) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
         );
         setContainedBinding(this.layoutToolbar);
         setContainedBinding(this.viewNotifications);

@@ -32,7 +32,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutContainer;
     @NonNull
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
     @NonNull
     public final RecyclerView documentsList;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
      */
     protected DocumentsRegistryBinding(Object bindingComponent, View root, int localFieldCount
             , Button primaryButton, Button secondaryButton, FrameLayout container, ImageView documentImage, ConstraintLayout layoutContainer
-            , ToolbarBinding4 layoutToolbar, RecyclerView documentsList, StepView stepView, SwipeRefreshLayout refreshLayout
+            , ViewToolbarBinding layoutToolbar, RecyclerView documentsList, StepView stepView, SwipeRefreshLayout refreshLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;

@@ -61,7 +61,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
         , (FrameLayout) bindings[3]
         , (ImageView) bindings[4]
         , (ConstraintLayout) bindings[5]
-        , (ToolbarBinding4) bindings[6]
+        , (ViewToolbarBinding) bindings[6]
         , (RecyclerView) bindings[7]
         , (StepView) bindings[8]
         , (SwipeRefreshLayout) bindings[9]);

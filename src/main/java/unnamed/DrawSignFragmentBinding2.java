@@ -47,7 +47,7 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
 
     private DrawSignFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // The 3 observed fields match the three cases in onFieldChange.
-        super(dataBindingComponent, root, 3, (Button) objArr[11], (DrawSignBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ToolbarBinding4) objArr[2], (View) objArr[9]);
+        super(dataBindingComponent, root, 3, (Button) objArr[11], (DrawSignBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ViewToolbarBinding) objArr[2], (View) objArr[9]);
         this.setContainedBinding(includedHeader);
         this.setContainedBinding(logisticsClientData);
         this.toolbarContainer = (LinearLayout) objArr[0];
@@ -95,7 +95,7 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
         // Field indices 0, 1 and 2 set dirty bits 1, 2 and 4. Any other index is ignored.
         switch (i) {
             case 0:
-                return onChangeCustomerState((ToolbarBinding4) obj, i2);
+                return onChangeCustomerState((ViewToolbarBinding) obj, i2);
             case 1:
                 return onChangeClientDataState((ClientDataBinding) obj, i2);
             case 2:
@@ -165,7 +165,7 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
         return true;
     }
 
-    private boolean onChangeCustomerState(ToolbarBinding4 toolbarBinding, int i) {
+    private boolean onChangeCustomerState(ViewToolbarBinding toolbarBinding, int i) {
         if (i != 0) {
             return false;
         }

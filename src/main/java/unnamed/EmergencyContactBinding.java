@@ -82,7 +82,7 @@ public class EmergencyContactBinding extends ActivityEmergencyContactBinding imp
      * Every onChange handler marks its bit only for field ID 0. Any other field ID is reported as
      * unhandled.
      */
-    private boolean onChangeCountry(ToolbarBinding4 childRefViewModel, int fieldId) {
+    private boolean onChangeCountry(ViewToolbarBinding childRefViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -184,7 +184,7 @@ public class EmergencyContactBinding extends ActivityEmergencyContactBinding imp
             case 0:
                 return this.onChangePhone((MutableLiveData) lastGridControlViewModel, fieldId);
             case 1:
-                return this.onChangeCountry((ToolbarBinding4) lastGridControlViewModel, fieldId);
+                return this.onChangeCountry((ViewToolbarBinding) lastGridControlViewModel, fieldId);
             case 2:
                 return this.onChangeStatus((LiveData) lastGridControlViewModel, fieldId);
             case 3:
@@ -369,7 +369,7 @@ public class EmergencyContactBinding extends ActivityEmergencyContactBinding imp
     }
     
     private EmergencyContactBinding(DataBindingComponent component, View view, Object[] objects) {
-        super(component, view, 6, (ValvavanInputOutlineBox)objects[4], (ValvavanInputOutlineBox)objects[2], (ValvavanInputOutlineBox)objects[3], (Button)objects[6], (ScrollView)objects[8], (ValvavanSpinnerOutline)objects[5], (TextView)objects[1], (ToolbarBinding4)objects[7]);
+        super(component, view, 6, (ValvavanInputOutlineBox)objects[4], (ValvavanInputOutlineBox)objects[2], (ValvavanInputOutlineBox)objects[3], (Button)objects[6], (ScrollView)objects[8], (ValvavanSpinnerOutline)objects[5], (TextView)objects[1], (ViewToolbarBinding)objects[7]);
         // -1 sets every bit, so nothing counts as clean before invalidateAll() narrows the flags to 128.
         this.dirtyFlags = -1L;
         this.nameInput.setTag(null);

@@ -35,7 +35,7 @@ public abstract class FilterMapBindingBase extends ViewDataBinding {
   public final ImageView imageViewCenter;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final FrameLayout mapContainer;
@@ -45,7 +45,7 @@ public abstract class FilterMapBindingBase extends ViewDataBinding {
       View divider,
       Filter filter,
       ImageView imageViewCenter,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       FrameLayout mapContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

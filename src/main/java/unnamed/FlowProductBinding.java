@@ -17,7 +17,7 @@ public abstract class FlowProductBinding extends ViewDataBinding {
     public final LinearLayout headerContainer;
     public final ImageView imageView;
     public final ConfirmReplaceProductBinding layoutConfirmReplaceProduct;
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
     protected FlowProductViewModel viewModel;
 
@@ -31,7 +31,7 @@ public abstract class FlowProductBinding extends ViewDataBinding {
             ConfirmReplaceProductBinding layoutConfirmReplaceProduct,
             LinearLayout productLayout,
             LinearLayout unitsVeroticalLayout,
-            ToolbarBinding4 layoutToolbar) {
+            ViewToolbarBinding layoutToolbar) {
         super(bindingComponent, root, stub);
         this.buttonProductFound = buttonProductFound;
         this.confirmUnitsViewFlow = confirmUnitsViewFlow;

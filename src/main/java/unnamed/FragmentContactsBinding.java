@@ -33,7 +33,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final ToolbarBinding4 contactsInclude;
+  public final ViewToolbarBinding contactsInclude;
 
   @Bindable
   protected com.valvavan.rennenia.ui.viewModels.referrals.ContactsViewModel contactsViewModel;
@@ -43,7 +43,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
       EditText searchInput,
       RecyclerView contactsList,
       TextView emptyText,
-      ToolbarBinding4 contactsInclude) {
+      ViewToolbarBinding contactsInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inviteButton = inviteButton;
     this.searchInput = searchInput;

@@ -32,13 +32,13 @@ public abstract class FragmentLookUpBankBinding extends ViewDataBinding {
   public final TextView textTitle;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   protected FragmentLookUpBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSelectBank,
       AutoCompleteTextView inputSearchBank,
       RecyclerView recyclerBanks,
-      TextView textTitle, ToolbarBinding4 layoutToolbar) {
+      TextView textTitle, ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.buttonSelectBank = buttonSelectBank;

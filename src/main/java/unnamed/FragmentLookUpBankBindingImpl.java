@@ -52,7 +52,7 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
         , (AutoCompleteTextView) bindings[2]
         , (RecyclerView) bindings[3]
         , (TextView) bindings[4]
-        , (ToolbarBinding4) bindings[5]);
+        , (ViewToolbarBinding) bindings[5]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

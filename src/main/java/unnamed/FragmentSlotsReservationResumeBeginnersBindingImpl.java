@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.databinding.FragmentSlotsReservationResumeBeginnersBinding;
 import com.valvavan.rennenia.viewModels.slots.SlotsBeginnersViewModel;
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binds fragment_slots_reservation_resume_beginners.xml to FragmentSlotsReservationResumeBeginnersBinding: its button
@@ -59,7 +59,7 @@ public class FragmentSlotsReservationResumeBeginnersBindingImpl extends Fragment
         , (TextView) bindings[1]
         , (TextView) bindings[2]
         , (RecyclerView) bindings[3]
-        , (ToolbarBinding4) bindings[4]
+        , (ViewToolbarBinding) bindings[4]
         , (TextView) bindings[5]);
     setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (View) bindings[0];

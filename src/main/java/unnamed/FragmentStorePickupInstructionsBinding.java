@@ -22,7 +22,7 @@ public abstract class FragmentStorePickupInstructionsBinding extends ViewDataBin
     public final Button primaryButton;
     public final Button secondaryButton;
     protected RegisterStorePickupInstructionsViewModel viewModel;
-    public final ToolbarBinding4 includedToolbar;
+    public final ViewToolbarBinding includedToolbar;
     public final ImageView firstIcon;
     public final VectorCompatTextView contentView;
     public final VectorCompatTextView helperText;
@@ -33,7 +33,7 @@ public abstract class FragmentStorePickupInstructionsBinding extends ViewDataBin
      * then notes, images to first then second, and the VectorCompatTextViews to content then
      * helper. Swapped arguments of the same type compile but bind the wrong views.
      */
-    protected FragmentStorePickupInstructionsBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, ValvavanInputOutlineBox valvavanInputOutlineBox, ValvavanInputOutlineBox valvavanInputOutlineBox2, ImageView imageView, ImageView imageView2, ToolbarBinding4 toolbarBinding4, VectorCompatTextView vectorCompatTextView, TextView textView, VectorCompatTextView vectorCompatTextView2) {
+    protected FragmentStorePickupInstructionsBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, ValvavanInputOutlineBox valvavanInputOutlineBox, ValvavanInputOutlineBox valvavanInputOutlineBox2, ImageView imageView, ImageView imageView2, ViewToolbarBinding toolbarBinding4, VectorCompatTextView vectorCompatTextView, TextView textView, VectorCompatTextView vectorCompatTextView2) {
         super(bindingComponent, view, localFieldCount);
         this.primaryButton = button;
         this.secondaryButton = button2;

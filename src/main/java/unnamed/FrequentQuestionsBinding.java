@@ -20,11 +20,11 @@ public abstract class FrequentQuestionsBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   protected FrequentQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      RecyclerView recyclerView, TextView titleText, TextView toolbarText,
-                                     ToolbarBinding4 toolbar) {
+                                     ViewToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -62,7 +62,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
     }
 
     private FrequentQuestionsBinding2(final DataBindingComponent root0, final View root1, final Object[] array) {
-        super(root0, root1, 4, (Guideline)array[8], (CardView)array[6], (RecyclerView)array[7], (TextView)array[1], (TextView)array[9], (ImageView)array[2], (ImageView)array[3], (ToolbarBinding4)array[5]);
+        super(root0, root1, 4, (Guideline)array[8], (CardView)array[6], (RecyclerView)array[7], (TextView)array[1], (TextView)array[9], (ImageView)array[2], (ImageView)array[3], (ViewToolbarBinding)array[5]);
         // All bits are set while the constructor wires views. invalidateAll below replaces this
         // with the full-rebind bit 0x20.
         this.dirtyFlags = -1L;
@@ -96,7 +96,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
      * Toolbar changes set 0x4, which no mask in executeBindings tests. A toolbar-only change
      * therefore just runs the toolbar's own pending bindings.
      */
-    private boolean onToolbarChanged(final ToolbarBinding4 toolbarBinding4, final int dirtyFlag) {
+    private boolean onToolbarChanged(final ViewToolbarBinding toolbarBinding4, final int dirtyFlag) {
         if (dirtyFlag == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
                 return this.onDownVoteChanged((LiveData<Boolean>)o, n2);
             }
             case 2: {
-                return this.onToolbarChanged((ToolbarBinding4)o, n2);
+                return this.onToolbarChanged((ViewToolbarBinding)o, n2);
             }
             case 3: {
                 return this.onVisibilityChanged((LiveData<Boolean>)o, n2);

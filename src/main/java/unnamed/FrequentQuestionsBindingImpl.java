@@ -49,7 +49,7 @@ public class FrequentQuestionsBindingImpl extends FrequentQuestionsBinding {
         , (RecyclerView) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
-        , (ToolbarBinding4) bindings[4]);
+        , (ViewToolbarBinding) bindings[4]);
     setContainedBinding(this.toolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.flows.training.viewmodels.FrequentQuestionsStepsVie
 public abstract class FrequentQuestionsStepsBinding extends ViewDataBinding {
 	public final RecyclerView questionsList;
 	public final TextView credits;
-	public final ToolbarBinding4 includedToolbar;
+	public final ViewToolbarBinding includedToolbar;
 	public final ImageView includedToolbarBackButton;
 	public final ImageView includedToolbarImage;
 	protected FrequentQuestionsStepsViewModel mViewModel;
@@ -23,7 +23,7 @@ public abstract class FrequentQuestionsStepsBinding extends ViewDataBinding {
 	 * guideline1, cardView and includedToolbarSubtitle are accepted but not stored. Callers pass
 	 * every argument by position, so the parameter order must stay exactly as it is.
 	 */
-	protected FrequentQuestionsStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline1, CardView cardView, RecyclerView questionsList, TextView credits, TextView includedToolbarSubtitle, ImageView includedToolbarBackButton, ImageView includedToolbarImage, ToolbarBinding4 includedToolbar) {
+	protected FrequentQuestionsStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline1, CardView cardView, RecyclerView questionsList, TextView credits, TextView includedToolbarSubtitle, ImageView includedToolbarBackButton, ImageView includedToolbarImage, ViewToolbarBinding includedToolbar) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.questionsList = questionsList;
 		this.credits = credits;

@@ -28,7 +28,7 @@ public abstract class InformationRegistryBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView textViewWritesWell;
-    public final ToolbarBinding4 footerBinding;
+    public final ViewToolbarBinding footerBinding;
 
     /**
      * The constructor never sets this field, so it stays null until bindViewModel sets it.
@@ -41,7 +41,7 @@ public abstract class InformationRegistryBinding extends ViewDataBinding {
      * input boxes and the three TextViews, so a swapped pair still compiles but binds the wrong
      * view.
      */
-    protected InformationRegistryBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, FrameLayout loadingContainer, ImageView imageHeader, LinearLayout progressBar, ValvavanInputOutlineBox cityInput, ValvavanInputOutlineBox confirmEmailInput, ValvavanInputOutlineBox confirmPasswordInput, ValvavanInputOutlineBox emailInput, ValvavanInputOutlineBox passwordInput, ValvavanInputOutlineBox phoneInput, TextView titleText, TextView subtitleText, TextView textViewWritesWell, ToolbarBinding4 footerBinding) {
+    protected InformationRegistryBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, FrameLayout loadingContainer, ImageView imageHeader, LinearLayout progressBar, ValvavanInputOutlineBox cityInput, ValvavanInputOutlineBox confirmEmailInput, ValvavanInputOutlineBox confirmPasswordInput, ValvavanInputOutlineBox emailInput, ValvavanInputOutlineBox passwordInput, ValvavanInputOutlineBox phoneInput, TextView titleText, TextView subtitleText, TextView textViewWritesWell, ViewToolbarBinding footerBinding) {
         // localFieldCount is how many observable fields the base class tracks for this layout.
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;

@@ -67,7 +67,7 @@ public class InitialKitBinding extends ActivityKitInitialBinding
         return false;
     }
 
-    private boolean onToolbarChanged(final ToolbarBinding4 toolbar, final int fieldId) {
+    private boolean onToolbarChanged(final ViewToolbarBinding toolbar, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -100,7 +100,7 @@ public class InitialKitBinding extends ActivityKitInitialBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
             }
             case 1: {
                 return onShowLoadingChanged((LiveData<Boolean>) object, fieldId);
@@ -195,7 +195,7 @@ public class InitialKitBinding extends ActivityKitInitialBinding
                 (TextView) bindings[7],
                 (TextView) bindings[5],
                 (TextView) bindings[8],
-                (ToolbarBinding4) bindings[4]);
+                (ViewToolbarBinding) bindings[4]);
         this.loadingLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

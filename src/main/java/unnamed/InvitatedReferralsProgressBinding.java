@@ -17,13 +17,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class InvitatedReferralsProgressBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 includedToolbar;
+  public final ViewToolbarBinding includedToolbar;
 
   @NonNull
   public final TabLayout tabs;
 
   protected InvitatedReferralsProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 includedToolbar,
+      ViewToolbarBinding includedToolbar,
       TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

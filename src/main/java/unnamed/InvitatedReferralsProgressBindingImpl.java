@@ -42,7 +42,7 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
 
   private InvitatedReferralsProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]
+        , (ViewToolbarBinding) bindings[1]
         , (TabLayout) bindings[2]);
     setContainedBinding(this.includedToolbar);
     this.mboundView0 = (View) bindings[0];

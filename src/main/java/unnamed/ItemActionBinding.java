@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemActionBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 includedBinding;
+  public final ViewToolbarBinding includedBinding;
 
   protected ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button action, ImageView icon, ToolbarBinding4 includedBinding, TextView text,
+      Button action, ImageView icon, ViewToolbarBinding includedBinding, TextView text,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBinding = includedBinding;

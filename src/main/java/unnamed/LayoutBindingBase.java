@@ -22,7 +22,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
   public final Button errorView;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
   protected LayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button errorView,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView,
       TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);

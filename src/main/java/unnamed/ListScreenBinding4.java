@@ -41,7 +41,7 @@ public class ListScreenBinding4 extends RefreshListBinding  {
         // Local field count 1, because the included toolbar binding is observed as local field 0.
         super(bindingComponent, root, 1
             , (Button) bindings[4]
-            , (ToolbarBinding4) bindings[1]
+            , (ViewToolbarBinding) bindings[1]
             , (RecyclerView) bindings[3]
             , (SwipeRefreshLayout) bindings[2]
             , (TextView) bindings[5]
@@ -91,11 +91,11 @@ public class ListScreenBinding4 extends RefreshListBinding  {
         // Local field 0 is the included toolbar binding. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeAdapterHolder((ToolbarBinding4) object, fieldId);
+                return onChangeAdapterHolder((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAdapterHolder(ToolbarBinding4 AdapterHolder, int fieldId) {
+    private boolean onChangeAdapterHolder(ViewToolbarBinding AdapterHolder, int fieldId) {
         // field id 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {

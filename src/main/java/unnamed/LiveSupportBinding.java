@@ -12,9 +12,9 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
  */
 public abstract class LiveSupportBinding extends ViewDataBinding {
 
-    public final ToolbarBinding4 toolbarLayout;
+    public final ViewToolbarBinding toolbarLayout;
 
-    protected LiveSupportBinding(final Object o, final View view, final int n, final ToolbarBinding4 toolbar) {
+    protected LiveSupportBinding(final Object o, final View view, final int n, final ViewToolbarBinding toolbar) {
         super(o, view, n);
         this.toolbarLayout = toolbar;
     }

@@ -59,7 +59,7 @@ public class MapFilterBinding extends FilterMapBindingBase {
                 , (View) bindings[2]
                 , (Filter) bindings[3]
                 , (ImageView) bindings[5]
-                , (ToolbarBinding4) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
                 , (FrameLayout) bindings[4]
         );
         // The toolbar must be registered as a contained binding, or its changes never reach
@@ -76,14 +76,14 @@ public class MapFilterBinding extends FilterMapBindingBase {
     protected boolean onFieldChange(int indx, Object object, int fieldId) {
         switch (indx) {
             case 0: {
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
             }
         }
         return false;
     }
 
     // region Bindings
-    private boolean onToolbarChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(ViewToolbarBinding toolbarBinding, int fieldId) {
         // Only fieldId 0, a change of the whole object, sets bit 0x1.
         if (fieldId == 0) {
             synchronized (this) {

@@ -37,7 +37,7 @@ public abstract class MyProfileBinding extends ViewDataBinding {
   public final VectorCompatTextView profileNameText;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   @Bindable
   protected MyProfileViewModel viewModel;
@@ -51,7 +51,7 @@ public abstract class MyProfileBinding extends ViewDataBinding {
       ConstraintLayout rootLayout,
       RecyclerView recyclerViewProfile,
       VectorCompatTextView profileNameText,
-      ToolbarBinding4 toolbar) {
+      ViewToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.profileImage = profileImage;
     this.layoutMessageError = layoutMessageError;

@@ -47,7 +47,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
          return false;
     }
 
-    private boolean onChangeList(ToolbarBinding4 binding, int fieldId) {
+    private boolean onChangeList(ViewToolbarBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -115,7 +115,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
             case 0:
                 return onChangeTitle((ErrorMessageBinding) object, fieldId);
             case 1:
-                return onChangeList((ToolbarBinding4) object, fieldId);
+                return onChangeList((ViewToolbarBinding) object, fieldId);
             case 2:
                 return onChangeHeader((LiveData<String>) object, fieldId);
             case 3:
@@ -221,7 +221,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
         // recycler view.
         super(component, view, 4, (ImageView) bindings[1], (ErrorMessageBinding) bindings[4],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (VectorCompatTextView) bindings[2],
-                (ToolbarBinding4) bindings[3]);
+                (ViewToolbarBinding) bindings[3]);
         profileImage.setTag(null);
         setContainedBinding(layoutMessageError);
         rootLayout.setTag(null);

@@ -20,11 +20,11 @@ public abstract class NoLiveSupportBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   protected NoLiveSupportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
-      ToolbarBinding4 toolbarLayout) {
+      ViewToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.toolbarLayout = toolbarLayout;

@@ -43,7 +43,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
     }
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5, (Button)bindings[1], (Guideline)bindings[7], (Guideline)bindings[8], (Guideline)bindings[9], (IconNotification)bindings[2], (IconNotification)bindings[3], (ConstraintLayout)bindings[6], (ToolbarBinding4)bindings[4], (RecyclerView)bindings[5]);
+        super(bindingComponent, root, 5, (Button)bindings[1], (Guideline)bindings[7], (Guideline)bindings[8], (Guideline)bindings[9], (IconNotification)bindings[2], (IconNotification)bindings[3], (ConstraintLayout)bindings[6], (ViewToolbarBinding)bindings[4], (RecyclerView)bindings[5]);
         this.buttonAction.setTag((String)null);
         this.notificationTop.setTag((String)null);
         this.notificationBottom.setTag((String)null);
@@ -87,7 +87,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
             case 0:
                 return this.onChangeCounterA((MutableLiveData)object, fieldId);
             case 1:
-                return this.onChangeOrderStatus((ToolbarBinding4)object, fieldId);
+                return this.onChangeOrderStatus((ViewToolbarBinding)object, fieldId);
             case 2:
                 return this.onChangeCounterB((MutableLiveData)object, fieldId);
             case 3:
@@ -99,7 +99,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
         }
     }
 
-    private boolean onChangeOrderStatus(ToolbarBinding4 viewModel, int fieldId) {
+    private boolean onChangeOrderStatus(ViewToolbarBinding viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;

@@ -56,7 +56,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
                  (ConstraintLayout) bindings[0],
                  (FrameLayout) bindings[1],
                  (ConstraintLayout) bindings[10],
-                 (ToolbarBinding4) bindings[12],
+                 (ViewToolbarBinding) bindings[12],
                  (ConstraintLayout) bindings[7],
                  (LinearLayout) bindings[14],
                  (RecyclerView) bindings[15],
@@ -124,14 +124,14 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
                     }
                     return onLoadingChanged((MutableLiveData) object, fieldId);
                 }
-                return onCancelledChanged((ToolbarBinding4) object, fieldId);
+                return onCancelledChanged((ViewToolbarBinding) object, fieldId);
             }
             return onOrderGroupChanged((MutableLiveData) object, fieldId);
         }
         return onOrderIdChanged((MutableLiveData) object, fieldId);
     }
 
-    private boolean onCancelledChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
+    private boolean onCancelledChanged(ViewToolbarBinding toolbarBinding, int fieldId) {
         // Only fieldId 0 sets the bit; any other id is ignored.
         if (fieldId != 0) {
             return false;

@@ -44,7 +44,7 @@ public class OrderDetailBinding4 extends OrderDetailBinding4Base {
 
         // One local field: the toolbar binding is observed as local field 0.
         super(bindingComponent, root, 1
-                , (ToolbarBinding4) binding[1]
+                , (ViewToolbarBinding) binding[1]
                 , (RecyclerView) binding[2]);
 
         setContainedBinding(toolbar);
@@ -98,7 +98,7 @@ public class OrderDetailBinding4 extends OrderDetailBinding4Base {
             return false;
         }
 
-        return onFieldChange((ToolbarBinding4) view, bindingIndex);
+        return onFieldChange((ViewToolbarBinding) view, bindingIndex);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class OrderDetailBinding4 extends OrderDetailBinding4Base {
         return true;
     }
 
-    private boolean onFieldChange(ToolbarBinding4 toolbarBinding, int fieldId) {
+    private boolean onFieldChange(ViewToolbarBinding toolbarBinding, int fieldId) {
         // Only field id 0 of the toolbar marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

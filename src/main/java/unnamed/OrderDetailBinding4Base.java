@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class OrderDetailBinding4Base extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   @NonNull
   public final RecyclerView recyclerViewDetailOrder;
 
   protected OrderDetailBinding4Base(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 toolbar,
+      ViewToolbarBinding toolbar,
       RecyclerView recyclerViewDetailOrder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;

@@ -43,7 +43,7 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.Button) bindings[9]
             , (android.widget.ImageView) bindings[2]
-            , (ToolbarBinding4) bindings[1]
+            , (ViewToolbarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -88,11 +88,11 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeToolbar((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

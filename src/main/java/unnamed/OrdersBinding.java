@@ -52,7 +52,7 @@ public class OrdersBinding extends ActivityOrderHistoryBinding {
                 view,
                 1,
                 (TabLayout) objects[2],
-                (ToolbarBinding4) objects[1],
+                (ViewToolbarBinding) objects[1],
                 (ViewPager) objects[3]);
         // Every bit set, so the binding counts as pending until the flags are reset to 0.
         rFlags = -1L;
@@ -96,12 +96,12 @@ public class OrdersBinding extends ActivityOrderHistoryBinding {
     protected boolean onFieldChange(int i, Object object, int j) {
         switch (i) {
             case 0:
-                return onObservableChanged((ToolbarBinding4) object, j);
+                return onObservableChanged((ViewToolbarBinding) object, j);
         }
         return false;
     }
 
-    private boolean onObservableChanged(ToolbarBinding4 toolbarBinding, int i) {
+    private boolean onObservableChanged(ViewToolbarBinding toolbarBinding, int i) {
         switch (i) {
             case 0:
                 synchronized (this) {

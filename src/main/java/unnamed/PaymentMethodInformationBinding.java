@@ -24,7 +24,7 @@ public abstract class PaymentMethodInformationBinding extends ViewDataBinding {
   public final TextView textViewMoreInfo;
 
   @NonNull
-  public final ToolbarBinding4 viewToolbar;
+  public final ViewToolbarBinding viewToolbar;
 
   @Bindable
   protected Object mListener;
@@ -32,7 +32,7 @@ public abstract class PaymentMethodInformationBinding extends ViewDataBinding {
   protected PaymentMethodInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView descriptionTextView,
       TextView textViewMoreInfo,
-      ToolbarBinding4 viewToolbar) {
+      ViewToolbarBinding viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descriptionTextView = descriptionTextView;
     this.textViewMoreInfo = textViewMoreInfo;

@@ -45,7 +45,7 @@ public class PaymentMethodInformationBindingImpl extends PaymentMethodInformatio
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (ToolbarBinding4) bindings[3]);
+        , (ViewToolbarBinding) bindings[3]);
     setContainedBinding(this.viewToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

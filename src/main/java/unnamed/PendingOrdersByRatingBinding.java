@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class PendingOrdersByRatingBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView ordersList;
@@ -28,7 +28,7 @@ public abstract class PendingOrdersByRatingBinding extends ViewDataBinding {
   protected PendingOrdersByRatingViewModel mViewModel;
 
   protected PendingOrdersByRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView ordersList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;

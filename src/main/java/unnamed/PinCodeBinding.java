@@ -34,7 +34,7 @@ public class PinCodeBinding extends PinViewBindingBase {
     }
 
     private PinCodeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (Button) objArr[6], (PinView) objArr[4], (ToolbarBinding4) objArr[1], (TextView) objArr[5], (TextView) objArr[2], (TextView) objArr[3]);
+        super(dataBindingComponent, view, 1, (Button) objArr[6], (PinView) objArr[4], (ViewToolbarBinding) objArr[1], (TextView) objArr[5], (TextView) objArr[2], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         setContainedBinding(this.includedLayout);
         this.rootLayout = (RelativeLayout) objArr[0];
@@ -43,7 +43,7 @@ public class PinCodeBinding extends PinViewBindingBase {
         invalidateAll();
     }
 
-    private boolean onFieldChange(ToolbarBinding4 toolbarBinding, int i) {
+    private boolean onFieldChange(ViewToolbarBinding toolbarBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -77,7 +77,7 @@ public class PinCodeBinding extends PinViewBindingBase {
         if (i != 0) {
             return false;
         }
-        return onFieldChange((ToolbarBinding4) obj, i2);
+        return onFieldChange((ViewToolbarBinding) obj, i2);
     }
 
     @Override

@@ -15,11 +15,11 @@ import com.valvavan.rennenia.ui.views.PinView;
 public abstract class PinViewBindingBase extends ViewDataBinding {
     public final Button buttonPinCode;
     public final PinView pinView;
-    public final ToolbarBinding4 includedLayout;
+    public final ViewToolbarBinding includedLayout;
     public final TextView textViewError;
 
     protected PinViewBindingBase(Object dataBindingComponent, View root, int localFieldCount,
-            Button buttonPinCode, PinView pinView, ToolbarBinding4 includedLayout, TextView textViewError, TextView description1, TextView description2) {
+            Button buttonPinCode, PinView pinView, ViewToolbarBinding includedLayout, TextView textViewError, TextView description1, TextView description2) {
         super(dataBindingComponent, root, localFieldCount);
         this.buttonPinCode = buttonPinCode;
         this.pinView = pinView;

@@ -22,7 +22,7 @@ public abstract class ProductBinding extends ViewDataBinding {
 
     public final RelativeLayout layoutProduct;
 
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
     public final StateNotification scanErrorNotification;
 
@@ -37,7 +37,7 @@ public abstract class ProductBinding extends ViewDataBinding {
         , MaterialButton buttonNonScannableProduct
         , ImageView image
         , RelativeLayout layoutProduct
-        , ToolbarBinding4 layoutToolbar
+        , ViewToolbarBinding layoutToolbar
         , StateNotification scanErrorNotification
         , ValvavanScannerView scanView
         , TextView title

@@ -57,7 +57,7 @@ public class ProductBindingImpl extends ProductBinding {
         , (MaterialButton) bindings[2]
         , (ImageView) bindings[3]
         , (RelativeLayout) bindings[4]
-        , (ToolbarBinding4) bindings[5]
+        , (ViewToolbarBinding) bindings[5]
         , (StateNotification) bindings[6]
         , (ValvavanScannerView) bindings[7]
         , (TextView) bindings[8]);

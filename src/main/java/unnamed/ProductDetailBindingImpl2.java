@@ -66,7 +66,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         // onFieldChange.
         super(bindingComponent, root, 7, (Button) bindings[14], (Button) bindings[13], (ImageView) bindings[8], (ImageView) bindings[1],
                 (LayoutProductAdditionalInstructionsBinding) bindings[16], (LinearLayout) bindings[19], (RelativeLayout) bindings[17],
-                (ConstraintLayout) bindings[3], (ToolbarBinding4) bindings[15], (RecyclerView) bindings[10], (Button) bindings[12],
+                (ConstraintLayout) bindings[3], (ViewToolbarBinding) bindings[15], (RecyclerView) bindings[10], (Button) bindings[12],
                 (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[7],
                 (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (Guideline) bindings[18],
                 (ImageView) bindings[20]);
@@ -137,7 +137,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             case 1 :
                 return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeToolbar((ViewToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeButtonEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
@@ -407,7 +407,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         return true;
     }
 
-    private boolean onChangeToolbar(final ToolbarBinding4 toolbar, final int int0) {
+    private boolean onChangeToolbar(final ViewToolbarBinding toolbar, final int int0) {
         if (int0 != 0) {
             return false;
         }

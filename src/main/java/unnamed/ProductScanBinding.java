@@ -112,7 +112,7 @@ public class ProductScanBinding extends FlowProductBinding {
             case 0:
                 return onChangeProductData((LiveData<ProductModel>) object, fieldId);
             case 1:
-                return onChangeScanner((ToolbarBinding4) object, fieldId);
+                return onChangeScanner((ViewToolbarBinding) object, fieldId);
             case 2:
                 return onChangeCounter((MutableLiveData<Integer>) object, fieldId);
             case 3:
@@ -133,7 +133,7 @@ public class ProductScanBinding extends FlowProductBinding {
         return false;
     }
 
-    private boolean onChangeScanner(ToolbarBinding4 object, int fieldId) {
+    private boolean onChangeScanner(ViewToolbarBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -324,7 +324,7 @@ public class ProductScanBinding extends FlowProductBinding {
         super(bindingComponent, root, 5, (Button) bindings[5], (ConfirmUnitsView) bindings[10],
                 (LinearLayout) bindings[8], (ImageView) bindings[2],
                 (ConfirmReplaceProductBinding) bindings[7], (LinearLayout) bindings[9],
-                (LinearLayout) bindings[11], (ToolbarBinding4) bindings[6]);
+                (LinearLayout) bindings[11], (ViewToolbarBinding) bindings[6]);
         this.buttonProductFound.setTag(null);
         // -1 sets every bit until invalidateAll() narrows it to 0x40.
         this.dirtyFlags = -1L;

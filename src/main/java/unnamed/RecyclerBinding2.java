@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBinding2 extends ViewDataBinding {
 
-    public final ToolbarBinding4 progressLayout;
+    public final ViewToolbarBinding progressLayout;
 
     public final RecyclerView itemsList;
 
@@ -16,7 +16,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
      * access.
      */
     protected RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                               ToolbarBinding4 progressLayout, RecyclerView itemsList) {
+                               ViewToolbarBinding progressLayout, RecyclerView itemsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressLayout = progressLayout;
         this.itemsList = itemsList;

@@ -24,9 +24,9 @@ public abstract class ReferralContactsBinding extends ViewDataBinding {
     /**
      * Binding of the included toolbar layout.
      */
-    public final ToolbarBinding4 listHeader;
+    public final ViewToolbarBinding listHeader;
     
-    protected ReferralContactsBinding(Object obj, View view, int i, AppCompatButton appCompatButton, EditText editText, RecyclerView recyclerView, TextView inviteButton, ToolbarBinding4 emptyText) {
+    protected ReferralContactsBinding(Object obj, View view, int i, AppCompatButton appCompatButton, EditText editText, RecyclerView recyclerView, TextView inviteButton, ViewToolbarBinding emptyText) {
         super(obj, view, i);
         
         this.inviteButton = appCompatButton;

@@ -10,16 +10,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * All five references are set once in the constructor and never change. adapterHolder is a
- * ToolbarBinding4 rather than a view.
+ * ViewToolbarBinding rather than a view.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
     public final Button button;
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView emptyText;
 
-    protected RefreshListBinding(Object bindingComponent, View root, int localFieldCount, Button button, ToolbarBinding4 layoutToolbar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText) {
+    protected RefreshListBinding(Object bindingComponent, View root, int localFieldCount, Button button, ViewToolbarBinding layoutToolbar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.layoutToolbar = layoutToolbar;

@@ -57,7 +57,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         // The 7 is the count of observed local fields and must match the localFieldId cases 0 to 6
         // in onFieldChange.
         super(bindingComponent, root, 7
-        , (Button) bindings[8], (Button) bindings[7], (RelativeLayout) bindings[11], (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[12], (ToolbarBinding4) bindings[9], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[10]);
+        , (Button) bindings[8], (Button) bindings[7], (RelativeLayout) bindings[11], (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[12], (ViewToolbarBinding) bindings[9], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[10]);
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
         this.leftIcon.setTag(null);
@@ -109,7 +109,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         // Only fieldId 0 sets a bit; any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
             case 1 :
                 return onProductChanged((LiveData<com.valvavan.rennenia.ui.genericModel.order.ProductModel>) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
      * No mask in executeBindings tests bit 1. It only keeps hasPendingBindings true until the next
      * pass, which rebinds the toolbar through executeBindingsOn.
      */
-    private boolean onToolbarChanged(final ToolbarBinding4 ToolbarBinding4, final int fieldId) {
+    private boolean onToolbarChanged(final ViewToolbarBinding ViewToolbarBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 1L;

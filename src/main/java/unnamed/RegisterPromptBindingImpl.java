@@ -75,14 +75,14 @@ public class RegisterPromptBindingImpl extends ScrollBinding  {
                     (TextView) bindings[5],
                     (TextView) bindings[6],
                     (TextView) bindings[3],
-                    (ToolbarBinding4) bindings[1]);
+                    (ViewToolbarBinding) bindings[1]);
             this.rootLayout = (ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
             this.setContainedBinding(includedBinding);
             this.setRootTag(root);
             this.invalidateAll();
         }
-        private boolean onChangeToolbar(ToolbarBinding4 toolbar, int fieldId) {
+        private boolean onChangeToolbar(ViewToolbarBinding toolbar, int fieldId) {
             if (fieldId != 0)
                 return false;
             synchronized (this) {
@@ -117,7 +117,7 @@ public class RegisterPromptBindingImpl extends ScrollBinding  {
         protected boolean onFieldChange(int t, Object v, int update) {
             if (t != 0)
                 return false;
-            return onChangeToolbar((ToolbarBinding4) v, update);
+            return onChangeToolbar((ViewToolbarBinding) v, update);
         }
         
         @Override

@@ -56,7 +56,7 @@ implements ClickHandler.ClickCallback {
     private RegisterStorePickupBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // The 6 observed fields match local field ids 0 to 5 in onFieldChange.
         super(dataBindingComponent, view, 6, (Button) objectArray[10], (Button) objectArray[8], (ValvavanInputOutlineBox) objectArray[2], (ValvavanInputOutlineBox) objectArray[3],
-                (ImageView) objectArray[6], (ImageView) objectArray[5], (ToolbarBinding4) objectArray[11], (VectorCompatTextView) objectArray[4], (TextView) objectArray[1],
+                (ImageView) objectArray[6], (ImageView) objectArray[5], (ViewToolbarBinding) objectArray[11], (VectorCompatTextView) objectArray[4], (TextView) objectArray[1],
                 (VectorCompatTextView) objectArray[7]);
         // Edits in instructionsBox go to howToGetToStore, and that value flows back into the same
         // box under mask 0xe0. The edit is dropped when the view model or its LiveData is missing.
@@ -122,7 +122,7 @@ implements ClickHandler.ClickCallback {
      * Field 3 is the included toolbar. 0x8 is in no read mask, since the toolbar is executed on
      * every pass.
      */
-    private boolean onChangeToolbar(ToolbarBinding4 toolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(ViewToolbarBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -212,7 +212,7 @@ implements ClickHandler.ClickCallback {
                 return this.onChangeEnabled((LiveData) object, fieldId);
             }
             case 3: {
-                return this.onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return this.onChangeToolbar((ViewToolbarBinding) object, fieldId);
             }
             case 2: {
                 return this.onChangeTitleText((MutableLiveData) object, fieldId);

@@ -49,7 +49,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
     }
 
 
-    private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
+    private boolean onChangeToolbarBinding(ViewToolbarBinding ViewToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -86,7 +86,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
+                return onChangeToolbarBinding((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
                 , (FrameLayout) bindings[13]
                 , (ConstraintLayout) bindings[7]
                 , (ImageView) bindings[3]
-                , (ToolbarBinding4) bindings[2]
+                , (ViewToolbarBinding) bindings[2]
                 , (LinearLayout) bindings[10]
                 , (PinView) bindings[5]
                 , (TextView) bindings[4]

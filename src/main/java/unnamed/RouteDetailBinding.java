@@ -55,7 +55,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
     private RouteDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Declares 9 observable local fields, slots 0 to 8. These must match the cases in
         // onFieldChange and the updateLiveDataRegistration slots in executeBindings.
-        super(bindingComponent, root, 9, (android.widget.Button) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[16], (androidx.recyclerview.widget.RecyclerView) bindings[21], (android.widget.LinearLayout) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[6], (ToolbarBinding4) bindings[11], (android.widget.RadioButton) bindings[8], (android.widget.RadioButton) bindings[5], (androidx.core.widget.NestedScrollView) bindings[17], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[20]);
+        super(bindingComponent, root, 9, (android.widget.Button) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[16], (androidx.recyclerview.widget.RecyclerView) bindings[21], (android.widget.LinearLayout) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[6], (ViewToolbarBinding) bindings[11], (android.widget.RadioButton) bindings[8], (android.widget.RadioButton) bindings[5], (androidx.core.widget.NestedScrollView) bindings[17], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[20]);
         this.buttonLayout.setTag(null);
         this.buttonLayout1.setTag(null);
         this.buttonLayout2.setTag(null);
@@ -77,7 +77,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
         this.mCallbackOne = new ClickHandler(this, 1);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
-    }    private boolean onChangeToolbar(ToolbarBinding4 localToolbar, int fieldId) {
+    }    private boolean onChangeToolbar(ViewToolbarBinding localToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
             case 0:
                 return onChangeViewModelTitle((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeToolbar((ViewToolbarBinding) object, fieldId);
             case 2:
                 return onChangeViewModelPrimary((LiveData<Boolean>) object, fieldId);
             case 3:

@@ -42,7 +42,7 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView routeStepsRecycler;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final android.widget.RadioButton radioButton1;
@@ -92,7 +92,7 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView nextStepsRecycler,
       android.widget.LinearLayout optionsRecycler1,
       androidx.recyclerview.widget.RecyclerView routeStepsRecycler,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       android.widget.RadioButton radioButton1,
       android.widget.RadioButton radioButton2,
       androidx.core.widget.NestedScrollView scrollView,

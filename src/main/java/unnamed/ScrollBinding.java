@@ -38,7 +38,7 @@ public abstract class ScrollBinding extends ViewDataBinding {
   public final TextView textViewTitle;
 
   @NonNull
-  public final ToolbarBinding4 includedBinding;
+  public final ViewToolbarBinding includedBinding;
 
   protected ScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button view7,
@@ -47,7 +47,7 @@ public abstract class ScrollBinding extends ViewDataBinding {
       TextView textViewInformation,
       TextView textViewMoreInfo,
       TextView textViewTitle,
-      ToolbarBinding4 includedBinding) {
+      ViewToolbarBinding includedBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view7 = view7;
     this.imageViewIcon = imageViewIcon;

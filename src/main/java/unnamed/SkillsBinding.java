@@ -41,7 +41,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
+    private boolean onChangeToolbarBinding(ViewToolbarBinding ViewToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -93,7 +93,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
             case 0:
                 return onChangeTutorialBinding((ViewSkillTutorialBinding) object, fieldId);
             case 1:
-                return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
+                return onChangeToolbarBinding((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
                 , (VectorCompatTextView) bindings[7]
                 , (Button) bindings[9]
                 , (FrameLayout) bindings[11]
-                , (ToolbarBinding4) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
                 , (RecyclerView) bindings[8]
                 , (RecyclerView) bindings[5]
                 , (TextView) bindings[3]

@@ -15,7 +15,7 @@ import com.rennenia.courierorders.models.StorePickupInstruction;
 public abstract class StorePickupBinding extends ViewDataBinding {
   public final ImageView imageView;
 
-  public final ToolbarBinding4 mInclude;
+  public final ViewToolbarBinding mInclude;
 
   public final TextView mTitleView;
 
@@ -28,7 +28,7 @@ public abstract class StorePickupBinding extends ViewDataBinding {
    * ViewDataBinding unchanged.
    */
   protected StorePickupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, ToolbarBinding4 mInclude, TextView mTitleView, TextView mSubtitleView) {
+      ImageView imageView, ViewToolbarBinding mInclude, TextView mTitleView, TextView mSubtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.mInclude = mInclude;

@@ -62,7 +62,7 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
         (ImageView) bindings[8],
-        (ToolbarBinding4) bindings[7],
+        (ViewToolbarBinding) bindings[7],
         (TextView) bindings[3],
         (TextView) bindings[5]);
     setContainedBinding(mInclude);
@@ -108,11 +108,11 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
+        return onChangeToolbarBinding((ViewToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
+  private boolean onChangeToolbarBinding(ViewToolbarBinding ViewToolbarBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
               mDirtyFlags |= 0x1L;

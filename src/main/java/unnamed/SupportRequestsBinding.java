@@ -24,7 +24,7 @@ public abstract class SupportRequestsBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public abstract class SupportRequestsBinding extends ViewDataBinding {
 
   protected SupportRequestsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView,
       TextView closedTicketsView,
       TextView openTicketsView,

@@ -48,7 +48,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
 
     private SupportRequestsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count of 4 must match localFieldIds 0 to 3 handled in onFieldChange.
-        super(bindingComponent, root, 4, (FrameLayout) bindings[7], (ToolbarBinding4) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[4], (View) bindings[2]);
+        super(bindingComponent, root, 4, (FrameLayout) bindings[7], (ViewToolbarBinding) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[4], (View) bindings[2]);
         this.dirtyFlags = -1L;
         this.setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -95,7 +95,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
             case 0:
                 return this.onChangeClosedTickets((LiveData) object, fieldId);
             case 1:
-                return this.onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return this.onChangeToolbar((ViewToolbarBinding) object, fieldId);
             case 2:
                 return this.onChangeOpenTickets((LiveData) object, fieldId);
             case 3:
@@ -109,7 +109,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
      * Bit 2 is in no mask of executeBindings. It only marks the binding pending; the toolbar
      * itself is rebound by executeBindingsOn.
      */
-    private boolean onChangeToolbar(ToolbarBinding4 toolbar, int fieldId) {
+    private boolean onChangeToolbar(ViewToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;

@@ -55,7 +55,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
                 , (Guideline) bindings[9]
                 , (Guideline) bindings[10]
                 , (ImageView) bindings[1]
-                , (ToolbarBinding4) bindings[5]
+                , (ViewToolbarBinding) bindings[5]
                 , (LinearLayout) bindings[7]
                 , (TextInputLayout) bindings[8]
                 , (EditText) bindings[3]
@@ -105,7 +105,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
             case 1:
                 return onErrorChanged((LiveData<Integer>) object, fieldId);
             case 2:
@@ -114,7 +114,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
         return false;
     }
 
-    private boolean onToolbarChanged(ToolbarBinding4 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -22,7 +22,7 @@ public abstract class TelephoneNumberBinding extends ViewDataBinding {
 
     public final ImageView countryFlag;
 
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
     public final EditText phoneInput;
 
@@ -33,7 +33,7 @@ public abstract class TelephoneNumberBinding extends ViewDataBinding {
     /**
      * The two guidelines, linearLayout, textInputLayout and textView are accepted but not stored.
      */
-    protected TelephoneNumberBinding(final Object o, final View view, final int n, final Button buttonNewNumber, final Guideline guideline, final Guideline guideline2, final ImageView countryFlag, final ToolbarBinding4 layoutToolbar, final LinearLayout linearLayout, final TextInputLayout textInputLayout, final EditText phoneInput, final TextView textView, final TextView errorText) {
+    protected TelephoneNumberBinding(final Object o, final View view, final int n, final Button buttonNewNumber, final Guideline guideline, final Guideline guideline2, final ImageView countryFlag, final ViewToolbarBinding layoutToolbar, final LinearLayout linearLayout, final TextInputLayout textInputLayout, final EditText phoneInput, final TextView textView, final TextView errorText) {
         super(o, view, n);
         this.buttonNewNumber = buttonNewNumber;
         this.countryFlag = countryFlag;

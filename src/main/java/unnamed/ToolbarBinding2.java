@@ -34,7 +34,7 @@ public class ToolbarBinding2 extends LiveSupportBinding {
     private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, is the included toolbar binding.
         super(bindingComponent, root, 1
-                , (ToolbarBinding4) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -76,12 +76,12 @@ public class ToolbarBinding2 extends LiveSupportBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((ToolbarBinding4) object, fieldId);
+                return onToolbarChanged((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onToolbarChanged(ToolbarBinding4 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

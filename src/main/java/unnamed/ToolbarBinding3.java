@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBinding3 extends ViewDataBinding {
 
-  public final ToolbarBinding4 toolbarInclude;
+  public final ViewToolbarBinding toolbarInclude;
 
-  protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount, ToolbarBinding4 toolbarInclude) {
+  protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount, ViewToolbarBinding toolbarInclude) {
     super(bindingComponent, root, localFieldCount);
     this.toolbarInclude = toolbarInclude;
   }

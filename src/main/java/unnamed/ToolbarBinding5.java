@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the toolbar layout with no variables or expressions; only dirty flag bookkeeping is done.
  */
-public class ToolbarBinding5 extends ToolbarBinding4  {
+public class ToolbarBinding5 extends ViewToolbarBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

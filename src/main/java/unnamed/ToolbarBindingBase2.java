@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base data binding that exposes only the included toolbar binding as a public field.
  */
 public abstract class ToolbarBindingBase2 extends ViewDataBinding {
-  public final ToolbarBinding4 toolbarBinding;
+  public final ViewToolbarBinding toolbarBinding;
 
   protected ToolbarBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 toolbarBinding, RecyclerView recyclerView, SwipeRefreshLayout refresh,
+      ViewToolbarBinding toolbarBinding, RecyclerView recyclerView, SwipeRefreshLayout refresh,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;

@@ -28,7 +28,7 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (ToolbarBinding4) bindings[1]
+            , (ViewToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
@@ -65,11 +65,11 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeIncludedToolbar((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(ToolbarBinding4 IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ViewToolbarBinding IncludedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
 
 
-    public final ToolbarBinding4 toolbarBinding;
+    public final ViewToolbarBinding toolbarBinding;
 
     protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount,
-            ToolbarBinding4 toolbarBinding, FragmentContainerView fragmentContainer) {
+            ViewToolbarBinding toolbarBinding, FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
     }

@@ -37,7 +37,7 @@ public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
         // The local field count of 1 lets the included toolbar binding be observed as field 0,
         // handled in R.
         super(bindingComponent, root, 1
-            , (unnamed.ToolbarBinding4) bindings[1]
+            , (unnamed.ViewToolbarBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -76,11 +76,11 @@ public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
         switch (index) {
             case 0 :
                 // Index 0 is the included toolbar. Other indexes are not observed.
-                return onToolbarChanged((unnamed.ToolbarBinding4) bindNecessary, donKnowWhatThisIs);
+                return onToolbarChanged((unnamed.ViewToolbarBinding) bindNecessary, donKnowWhatThisIs);
         }
         return false;
     }
-    private boolean onToolbarChanged(unnamed.ToolbarBinding4 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(unnamed.ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // Field 0 of the include marks this binding dirty and returns true to request a
             // rebind.

@@ -78,7 +78,7 @@ public class ToolbarListBinding extends LayoutBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeInclude((ToolbarBinding4) object, fieldId);
+        return onChangeInclude((ViewToolbarBinding) object, fieldId);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ToolbarListBinding extends LayoutBindingBase {
     }
 
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (Button)bindings[3], (ToolbarBinding4)bindings[1], (RecyclerView)bindings[4], (TextView)bindings[2]);
+        super(bindingComponent, root, 1, (Button)bindings[3], (ViewToolbarBinding)bindings[1], (RecyclerView)bindings[4], (TextView)bindings[2]);
         // The toolbar must be registered as a child before invalidateAll, which calls into it.
         setContainedBinding(layoutToolbar);
         rootLayout = (RelativeLayout)bindings[0];
@@ -104,7 +104,7 @@ public class ToolbarListBinding extends LayoutBindingBase {
         return true;
     }
 
-    private boolean onChangeInclude(ToolbarBinding4 innerBinding, int fieldId) {
+    private boolean onChangeInclude(ViewToolbarBinding innerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

@@ -39,7 +39,7 @@ public abstract class ValidateCodeBinding extends ViewDataBinding {
   public final ImageView imageViewIcon;
 
   @NonNull
-  public final ToolbarBinding4 mInclude;
+  public final ViewToolbarBinding mInclude;
 
   @NonNull
   public final LinearLayout linearLayoutContainerButtons;
@@ -66,7 +66,7 @@ public abstract class ValidateCodeBinding extends ViewDataBinding {
       FrameLayout container,
       ConstraintLayout containerReceiveNotifications,
       ImageView imageViewIcon,
-      ToolbarBinding4 mInclude,
+      ViewToolbarBinding mInclude,
       LinearLayout linearLayoutContainerButtons,
       PinView pinViewConfirmationCode,
       TextView textViewNumberPhone,

@@ -26,7 +26,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
     }
     private ValueIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (ToolbarBinding4) bindings[1]
+            , (ViewToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (ValueIndicatorBinding2) bindings[2]
@@ -71,7 +71,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
             case 0 :
                 return onChangeViewModelData((LiveData<DeviceStateDetailModel>) object, fieldId);
             case 1 :
-                return onChangeIncludedToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeIncludedToolbar((ViewToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeIncludedIndicator((ValueIndicatorBinding2) object, fieldId);
         }
@@ -86,7 +86,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(ToolbarBinding4 IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ViewToolbarBinding IncludedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

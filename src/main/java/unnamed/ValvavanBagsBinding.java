@@ -19,7 +19,7 @@ public abstract class ValvavanBagsBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
     public final TextView titleText;
 
@@ -39,7 +39,7 @@ public abstract class ValvavanBagsBinding extends ViewDataBinding {
 
     public final TextView priceText;
 
-    protected ValvavanBagsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView textView, TextView textView2, TextView priceText, NavigateButton navigateButton, Button actionButton, TextView titleText, FrameLayout frameLayout, TextView detailText, TextView detailNameText, LinearLayout linearLayout, ToolbarBinding4 layoutToolbar, TextView line1Text, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView line2Text, TextView line3Text, TextView footerText, TextView totalText, TextView textView9, ConstraintLayout constraintLayout){
+    protected ValvavanBagsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView textView, TextView textView2, TextView priceText, NavigateButton navigateButton, Button actionButton, TextView titleText, FrameLayout frameLayout, TextView detailText, TextView detailNameText, LinearLayout linearLayout, ViewToolbarBinding layoutToolbar, TextView line1Text, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView line2Text, TextView line3Text, TextView footerText, TextView totalText, TextView textView9, ConstraintLayout constraintLayout){
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.navigateButton = navigateButton;

@@ -71,7 +71,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
     private ValvavanBagsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 matches slots 0 to 3 in onFieldChange. Argument order must match the
         // superclass parameters.
-        super(bindingComponent, root, 4, (ConstraintLayout) bindings[1], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[11], (NavigateButton) bindings[18], (Button) bindings[9], (TextView) bindings[5], (FrameLayout) bindings[22], (TextView) bindings[17], (TextView) bindings[15], (LinearLayout) bindings[21], (ToolbarBinding4) bindings[10], (TextView) bindings[13], (LinearLayout) bindings[20], (LinearLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[7], (ConstraintLayout) bindings[19]);
+        super(bindingComponent, root, 4, (ConstraintLayout) bindings[1], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[11], (NavigateButton) bindings[18], (Button) bindings[9], (TextView) bindings[5], (FrameLayout) bindings[22], (TextView) bindings[17], (TextView) bindings[15], (LinearLayout) bindings[21], (ViewToolbarBinding) bindings[10], (TextView) bindings[13], (LinearLayout) bindings[20], (LinearLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[7], (ConstraintLayout) bindings[19]);
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
@@ -93,7 +93,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
         this.invalidateAll();
     }
 
-    private boolean onChangeFlagObservable(ToolbarBinding4 object, int fieldId) {
+    private boolean onChangeFlagObservable(ViewToolbarBinding object, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -175,7 +175,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
             case 0:
                 return this.onChangePickupInfo((LiveData<ValvavanBagsInfoResponse>) object, fieldId);
             case 1:
-                return this.onChangeFlagObservable((ToolbarBinding4) object, fieldId);
+                return this.onChangeFlagObservable((ViewToolbarBinding) object, fieldId);
             case 2:
                 return this.onChangeStatus((LiveData<String>) object, fieldId);
             case 3:

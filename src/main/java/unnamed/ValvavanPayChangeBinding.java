@@ -38,7 +38,7 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
 
   public final TextView textViewError;
 
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   protected ValvavanPayChangeViewModel mViewModel;
 
@@ -52,7 +52,7 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
       Guideline guideline, Guideline guideline2, Guideline guideline3,
       TextView listenWalletChargeText, TextView orderChangeText, TextView titleeeee,
       TextView title4, TextView title5, TextView textView10, TextView textView11,
-      TextView textView12, ToolbarBinding4 toolbarLayout, TextView textViewError) {
+      TextView textView12, ViewToolbarBinding toolbarLayout, TextView textViewError) {
     // Field names differ from parameter names. For example, cardViewChangeCalculations comes from
     // container, inputLayout from changePayLayout and editTextInsertChangePrice from changePayValueEt.
     super(_bindingComponent, _root, _localFieldCount);

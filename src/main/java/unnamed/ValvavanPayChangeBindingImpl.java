@@ -88,7 +88,7 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
         , (TextView) bindings[16]
         , (TextView) bindings[17]
         , (TextView) bindings[18]
-        , (ToolbarBinding4) bindings[19]
+        , (ViewToolbarBinding) bindings[19]
         , (TextView) bindings[20]);
     setContainedBinding(this.toolbarLayout);
     this.editTextInsertChangePrice.addTextChangedListener(new android.text.TextWatcher() {

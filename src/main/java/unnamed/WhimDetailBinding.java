@@ -115,7 +115,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         , (LinearLayout) bindings[27]
         , (LinearLayout) bindings[3]
         , (LinearLayout) bindings[10]
-        , (ToolbarBinding4) bindings[25]
+        , (ViewToolbarBinding) bindings[25]
         , (LinearLayout) bindings[7]
         , (TextView) bindings[14]
         , (TextView) bindings[9]
@@ -194,7 +194,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     return false;
   }
 
-  private boolean onToolbarChanged(ToolbarBinding4 l, int i) {
+  private boolean onToolbarChanged(ViewToolbarBinding l, int i) {
     if (i == 0) {
       synchronized (this) {
         __dirtyFlags |= 0x8L;
@@ -363,7 +363,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       case 2 :
         return onLoadingChanged((LiveData<Boolean>) object, fieldId);
       case 3 :
-        return onToolbarChanged((ToolbarBinding4) object, fieldId);
+        return onToolbarChanged((ViewToolbarBinding) object, fieldId);
       case 4 :
         return onPriceChanged((LiveData<Double>) object, fieldId);
       case 5 :

@@ -57,7 +57,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
         super(bindingComponent, root, 11, (Button) bindings[16], (Button) bindings[15], (EditText) bindings[9],
                 (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21],
                 (ScaledImageView) bindings[2], (LinearLayout) bindings[22], (LinearLayout) bindings[11],
-                (LinearLayout) bindings[4], (ToolbarBinding4) bindings[17], (LinearLayout) bindings[8],
+                (LinearLayout) bindings[4], (ViewToolbarBinding) bindings[17], (LinearLayout) bindings[8],
                 (TextView) bindings[6], (TextView) bindings[10], (VectorCompatTextView) bindings[18],
                 (TextView) bindings[12], (TextView) bindings[3], (TextView) bindings[14],
                 (VectorCompatTextView) bindings[1], (TextView) bindings[5], (TextView) bindings[7],
@@ -112,7 +112,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
      * Each onChange method reacts only to fieldId 0, by setting its own bit under the lock.
      * Returning true requests a rebind, and every other fieldId is ignored.
      */
-    private boolean onChangeToolbar(ToolbarBinding4 toolbar, int fieldId) {
+    private boolean onChangeToolbar(ViewToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 4L;
@@ -254,7 +254,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             case 1 :
                 return onChangeTitle((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeToolbar((ToolbarBinding4) object, fieldId);
+                return onChangeToolbar((ViewToolbarBinding) object, fieldId);
             case 3 :
                 return onChangePrice((LiveData<Double>) object, fieldId);
             case 4 :

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.viewModels.orders.AddProductViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_add_product.xml: the views and variables that its callers use.
@@ -27,7 +27,7 @@ public abstract class ActivityAddProductBinding extends ViewDataBinding {
   public final EditText editTextPrice;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @Bindable
   protected AddProductViewModel mViewModel;
@@ -35,7 +35,7 @@ public abstract class ActivityAddProductBinding extends ViewDataBinding {
   protected ActivityAddProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editTextConfirmPrice,
       EditText editTextPrice,
-      ToolbarBinding4 layoutToolbar) {
+      ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editTextConfirmPrice = editTextConfirmPrice;
     this.editTextPrice = editTextPrice;

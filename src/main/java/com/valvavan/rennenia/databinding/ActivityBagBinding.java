@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.databinding;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ public abstract class ActivityBagBinding extends ViewDataBinding {
   public final TextView title;
   public final TextView textViewMoreInfo;
   public final TextView message;
-  public final ToolbarBinding4 viewToolbar;
+  public final ViewToolbarBinding viewToolbar;
 
   protected View.OnClickListener mClickListener;
 
@@ -33,7 +33,7 @@ public abstract class ActivityBagBinding extends ViewDataBinding {
   protected ActivityBagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonBuyBag, Button buttonRetry, ConstraintLayout headerLayout,
       ConstraintLayout containerInformation, ConstraintLayout containerRetry, ImageView imageViewIconBag, TextView title,
-      TextView textViewMoreInfo, TextView message, TextView validationMessage, ToolbarBinding4 viewToolbar) {
+      TextView textViewMoreInfo, TextView message, TextView validationMessage, ViewToolbarBinding viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonBuyBag = buttonBuyBag;
     this.buttonRetry = buttonRetry;

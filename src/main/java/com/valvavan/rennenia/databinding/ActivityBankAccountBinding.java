@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.viewModels.bankaccount.BankAccountViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_bank_account.xml: the views and variables that its callers use.
  */
 public abstract class ActivityBankAccountBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public abstract class ActivityBankAccountBinding extends ViewDataBinding {
   protected BankAccountViewModel mViewModel;
 
   protected ActivityBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView,
       Button buttonStatus) {
     super(_bindingComponent, _root, _localFieldCount);

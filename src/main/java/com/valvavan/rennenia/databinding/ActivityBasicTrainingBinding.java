@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_basic_training.xml: its views with ids and its variables. BasicTrainingBinding binds them.
@@ -28,7 +28,7 @@ public abstract class ActivityBasicTrainingBinding extends ViewDataBinding {
   public final ImageView imageViewAlert;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final LinearLayout linearLayoutButton;
@@ -45,7 +45,7 @@ public abstract class ActivityBasicTrainingBinding extends ViewDataBinding {
   protected ActivityBasicTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonRetry,
       ImageView imageViewAlert,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       LinearLayout linearLayoutButton,
       LinearLayout linearLayoutContainerMessage,
       RecyclerView recyclerViewBasicTraining,

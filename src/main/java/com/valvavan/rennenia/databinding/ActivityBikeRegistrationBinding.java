@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_bike_registration.xml: the views and variables that its callers use.
@@ -27,7 +27,7 @@ public abstract class ActivityBikeRegistrationBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final LinearLayout linearLayoutButtonRetry;
@@ -38,7 +38,7 @@ public abstract class ActivityBikeRegistrationBinding extends ViewDataBinding {
   protected ActivityBikeRegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonRetry,
       LinearLayout container,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       LinearLayout linearLayoutButtonRetry,
       TextView textViewMessageRetry) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_check_list_new_user.xml: the views and variables that its callers use.
@@ -22,11 +22,11 @@ public abstract class ActivityCheckListNewUserBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ViewToolbarBinding toolbar;
 
   protected ActivityCheckListNewUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
-      ToolbarBinding4 toolbar) {
+      ViewToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

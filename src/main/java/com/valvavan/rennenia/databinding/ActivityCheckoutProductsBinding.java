@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.views.notifications.IconNotification;
 import com.valvavan.rennenia.viewModels.order.CheckoutProductsViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_checkout_products.xml: its views with ids and its variables. CheckoutProductsBinding binds them.
@@ -47,7 +47,7 @@ public abstract class ActivityCheckoutProductsBinding extends ViewDataBinding {
   public final ConstraintLayout layoutBottomMenu;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -66,7 +66,7 @@ public abstract class ActivityCheckoutProductsBinding extends ViewDataBinding {
       IconNotification iconNotificationClient,
       IconNotification iconNotificationSupport,
       ConstraintLayout layoutBottomMenu,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView,
       TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightablePriceViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_confirm_weightable_price.xml: its views with ids and its variables. ConfirmWeightablePriceBinding binds them.
@@ -40,7 +40,7 @@ public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBind
   public final LinearLayout view6;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final TextView textViewTitle;
@@ -57,7 +57,7 @@ public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBind
       EditText editTextPrice,
       ImageView imageButton,
       LinearLayout view6,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       TextView textViewTitle,
       TextView textViewPriceDifference) {
     super(_bindingComponent, _root, _localFieldCount);

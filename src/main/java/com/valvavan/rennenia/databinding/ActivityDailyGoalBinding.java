@@ -21,7 +21,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.viewModels.dailygoal.DailyGoalViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_daily_goal.xml: its views with ids and its variables. DailyGoalBinding2 binds them.
@@ -43,7 +43,7 @@ public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
   public final LinearLayout layoutGoal;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final TextView textViewDescription;
@@ -72,7 +72,7 @@ public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
       ImageView imageViewLevel,
       ConstraintLayout layoutRoot,
       LinearLayout layoutGoal,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       TextView textViewDescription,
       VectorCompatTextView textViewLevel,
       TextView textViewWeeklyResume,

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 import unnamed.ViewDeviceStateItemBinding;
 import unnamed.ViewValidateGpsItemBinding;
 
@@ -30,9 +30,9 @@ public abstract class ActivityDeviceStateBinding extends ViewDataBinding {
     public final ViewDeviceStateItemBinding viewBattery;
 
     @NonNull
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
-    protected ActivityDeviceStateBinding(final Object bindingComponent, final View root, final int localFieldCount, final ViewValidateGpsItemBinding viewGps, final ViewDeviceStateItemBinding viewNotifications, final ViewDeviceStateItemBinding viewDiskSpace, final ViewDeviceStateItemBinding viewBattery, final ToolbarBinding4 layoutToolbar) {
+    protected ActivityDeviceStateBinding(final Object bindingComponent, final View root, final int localFieldCount, final ViewValidateGpsItemBinding viewGps, final ViewDeviceStateItemBinding viewNotifications, final ViewDeviceStateItemBinding viewDiskSpace, final ViewDeviceStateItemBinding viewBattery, final ViewToolbarBinding layoutToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.layoutToolbar = layoutToolbar;
         this.viewGps = viewGps;

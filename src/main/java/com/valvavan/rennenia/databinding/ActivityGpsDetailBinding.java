@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_gps_detail.xml: the views and variables that its callers use.
  */
 public abstract class ActivityGpsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final TextView textViewLocation;
@@ -33,7 +33,7 @@ public abstract class ActivityGpsDetailBinding extends ViewDataBinding {
   protected DeviceStateViewModel mViewModel;
 
   protected ActivityGpsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       TextView textViewLocation,
       TextView textViewCoordinates) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
     public final Button buttonContinue;
@@ -17,7 +17,7 @@ public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final LinearLayout rootLayout;
     public final TextView subtitleText;
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
     public final TextView titleText;
 
     protected ActivityLiberationOptionsBinding(
@@ -27,7 +27,7 @@ public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
         LinearLayout linearLayout,
         Button button,
         ImageView imageView,
-        ToolbarBinding4 toolbarBinding4,
+        ViewToolbarBinding toolbarBinding4,
         LinearLayout linearLayout2,
         LinearLayout linearLayout3,
         RecyclerView recyclerView,

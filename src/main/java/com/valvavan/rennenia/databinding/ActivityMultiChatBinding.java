@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_multi_chat.xml: the views and variables that its callers use.
  */
 public abstract class ActivityMultiChatBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class ActivityMultiChatBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   protected ActivityMultiChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView,
       TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);

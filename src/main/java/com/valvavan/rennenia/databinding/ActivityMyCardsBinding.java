@@ -16,12 +16,12 @@ import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
 import com.valvavan.storekeeper.R;
 
 import unnamed.CardsBindingBase2;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 public abstract class ActivityMyCardsBinding extends ViewDataBinding {
     // views
     public final Button addButton;
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView cardList;
     public final TextView emptyText;
@@ -32,7 +32,7 @@ public abstract class ActivityMyCardsBinding extends ViewDataBinding {
     protected ActivityMyCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button addButton
         , FrameLayout container
-        , ToolbarBinding4 layoutToolbar
+        , ViewToolbarBinding layoutToolbar
         , SwipeRefreshLayout refreshLayout
         , RecyclerView cardList
         , TextView emptyText

@@ -22,7 +22,7 @@ import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble;
 import com.valvavan.rennenia.viewModels.order.NoCashlessOrderDetailViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_no_cashless_restaurant_order_detail.xml: its views with ids and its variables. OrderDetailBinding3 binds them.
@@ -47,7 +47,7 @@ public abstract class ActivityNoCashlessRestaurantOrderDetailBinding extends Vie
   public final ConstraintLayout containerNoCashless;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final ConstraintLayout buttonCashlessConfirm;
@@ -86,7 +86,7 @@ public abstract class ActivityNoCashlessRestaurantOrderDetailBinding extends Vie
       ConstraintLayout container,
       FrameLayout containerCashlessActions,
       ConstraintLayout containerNoCashless,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       ConstraintLayout buttonCashlessConfirm,
       LinearLayout linearLayoutDetails,
       RecyclerView recyclerView,

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvavan.rennenia.ui.viewModels.NotificationsCenterViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 import unnamed.ViewNotificationNoteBinding;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ActivityNotificationsCenterBinding extends ViewDataBinding
   public final ViewNotificationNoteBinding layoutNote;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -51,7 +51,7 @@ public abstract class ActivityNotificationsCenterBinding extends ViewDataBinding
   protected ActivityNotificationsCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View emptyState,
       ViewNotificationNoteBinding layoutNote,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       ProgressBar progressBar,
       RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh,

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.databinding;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 import android.view.View;
 import android.widget.Button;
 
@@ -24,7 +24,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
 
     public final IconNotification notificationBottom;
 
-    public final ToolbarBinding4 layoutToolbar;
+    public final ViewToolbarBinding layoutToolbar;
 
     public final RecyclerView itemsList;
 
@@ -36,7 +36,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     protected ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonAction,
                                  Guideline headerLatitudeLine, Guideline footerLatitudeLine, Guideline cargoLatitudeLine,
                                  IconNotification notificationTop, IconNotification notificationBottom, ConstraintLayout contentLayout,
-                                 ToolbarBinding4 layoutToolbar, RecyclerView itemsList) {
+                                 ViewToolbarBinding layoutToolbar, RecyclerView itemsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonAction = buttonAction;
         this.notificationTop = notificationTop;

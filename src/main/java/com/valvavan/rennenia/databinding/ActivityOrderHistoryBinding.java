@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.databinding;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,12 +15,12 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ActivityOrderHistoryBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   public final ViewPager viewPager;
 
   protected ActivityOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, ToolbarBinding4 layoutToolbar, ViewPager viewPager) {
+      TabLayout tabLayout, ViewToolbarBinding layoutToolbar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.layoutToolbar = layoutToolbar;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_personal_information_registry.xml: the views and variables that its callers use.
@@ -67,7 +67,7 @@ public abstract class ActivityPersonalInformationRegistryBinding extends ViewDat
   public final TextView textViewTitle;
 
   @NonNull
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   protected ActivityPersonalInformationRegistryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonContinue,
@@ -84,7 +84,7 @@ public abstract class ActivityPersonalInformationRegistryBinding extends ViewDat
       StepView stepView,
       TextView textViewReferred,
       TextView textViewTitle,
-      ToolbarBinding4 toolbarLayout) {
+      ViewToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonContinue = buttonContinue;
     this.editTextBirthDate = editTextBirthDate;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_price_defference_tutorial.xml: the views and variables that its callers use.
@@ -25,7 +25,7 @@ public abstract class ActivityPriceDefferenceTutorialBinding extends ViewDataBin
   public final Button button;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final FrameLayout frame;
@@ -38,7 +38,7 @@ public abstract class ActivityPriceDefferenceTutorialBinding extends ViewDataBin
 
   protected ActivityPriceDefferenceTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       FrameLayout frame,
       LinearLayout layoutContainerButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_report_issue.xml: the views and variables that its callers use.
@@ -27,7 +27,7 @@ public abstract class ActivityReportIssueBinding extends ViewDataBinding {
   public final EditText editTextIssueDescription;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline reasonSpinner;
@@ -38,7 +38,7 @@ public abstract class ActivityReportIssueBinding extends ViewDataBinding {
   protected ActivityReportIssueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSend,
       EditText editTextIssueDescription,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline reasonSpinner,
       TextView textViewDescriptionTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_select_order.xml: the views and variables that its callers use.
  */
 public abstract class ActivitySelectOrderBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public abstract class ActivitySelectOrderBinding extends ViewDataBinding {
   public final Button buttonContinue;
 
   protected ActivitySelectOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       RecyclerView recyclerView,
       TextView subtitle,
       Button buttonContinue) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for activity_validate_registration_code.xml: the views and variables that its callers use.
@@ -34,7 +34,7 @@ public abstract class ActivityValidateRegistrationCodeBinding extends ViewDataBi
   public final ImageView imageViewIcon;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @NonNull
   public final com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode;
@@ -56,7 +56,7 @@ public abstract class ActivityValidateRegistrationCodeBinding extends ViewDataBi
       Button buttonVerifyCode,
       LinearLayout containerReceiveNotifications,
       ImageView imageViewIcon,
-      ToolbarBinding4 layoutToolbar,
+      ViewToolbarBinding layoutToolbar,
       com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode,
       com.valvavan.rennenia.ui.views.TermsAndConditionsView termsAndConditionsView,
       TextView textViewPhone,

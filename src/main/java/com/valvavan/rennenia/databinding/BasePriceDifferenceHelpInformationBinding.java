@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for layout_price_difference_help_information.xml: the views and variables that its callers use.
@@ -23,14 +23,14 @@ public abstract class BasePriceDifferenceHelpInformationBinding extends ViewData
   public final Button button;
 
   @NonNull
-  public final ToolbarBinding4 layoutToolbar;
+  public final ViewToolbarBinding layoutToolbar;
 
   @Bindable
   protected Object mData;
 
   protected BasePriceDifferenceHelpInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button,
-      ToolbarBinding4 layoutToolbar) {
+      ViewToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.layoutToolbar = layoutToolbar;

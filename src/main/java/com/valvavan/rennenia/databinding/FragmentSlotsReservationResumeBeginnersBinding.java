@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.viewModels.slots.SlotsBeginnersViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for fragment_slots_reservation_resume_beginners.xml: the views and variables that its callers use.
@@ -31,7 +31,7 @@ public abstract class FragmentSlotsReservationResumeBeginnersBinding extends Vie
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   @NonNull
   public final TextView trailingText;
@@ -43,7 +43,7 @@ public abstract class FragmentSlotsReservationResumeBeginnersBinding extends Vie
       TextView leadingText,
       TextView quantityText,
       RecyclerView recyclerView,
-      ToolbarBinding4 toolbarLayout,
+      ViewToolbarBinding toolbarLayout,
       TextView trailingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leadingText = leadingText;

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
 
 import unnamed.ClientDataBinding;
 import unnamed.DrawSignBinding;
-import unnamed.ToolbarBinding4;
+import unnamed.ViewToolbarBinding;
 
 /**
  * Binding base for the draw-sign layout; a subclass supplies the views and implements
@@ -35,7 +35,7 @@ public abstract class ActivityDrawSignBinding extends ViewDataBinding {
 
   public final TextView textViewTitleSignature;
 
-  public final ToolbarBinding4 toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   public final View viewFirmGuide;
 
@@ -48,7 +48,7 @@ public abstract class ActivityDrawSignBinding extends ViewDataBinding {
   protected ActivityDrawSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonCloseOrder, DrawSignBinding includedHeader, ClientDataBinding logisticsClientData,
       PaintView paintViewSign, ConstraintLayout signatureLayout, TextView textViewClear,
-      TextView textViewMessageSignature, TextView textViewTitleSignature, ToolbarBinding4 toolbarLayout,
+      TextView textViewMessageSignature, TextView textViewTitleSignature, ViewToolbarBinding toolbarLayout,
       View viewFirmGuide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCloseOrder = buttonCloseOrder;

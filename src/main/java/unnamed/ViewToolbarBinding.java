@@ -15,30 +15,30 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for view_toolbar.xml: its views with ids and its variables. ToolbarBinding5 binds them.
  */
-public abstract class ToolbarBinding4 extends ViewDataBinding {
+public abstract class ViewToolbarBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
   }
 
   @NonNull
-  public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ToolbarBinding4>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot,
+    return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ToolbarBinding4>inflateInternal(inflater, R.layout.view_toolbar, null, false,
+  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static ToolbarBinding4 bind(@NonNull View view) {
-    return (ToolbarBinding4)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_toolbar);
+  public static ViewToolbarBinding bind(@NonNull View view) {
+    return (ViewToolbarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_toolbar);
   }
 }
