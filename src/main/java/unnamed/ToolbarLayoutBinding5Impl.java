@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds activity_no_live_support_ticket_form.xml to ToolbarLayoutBinding5. The layout's views carry no expressions, so executeBindings only
+ * Binds activity_no_live_support_ticket_form.xml to ActivityNoLiveSupportTicketFormBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ToolbarLayoutBinding5Impl extends ToolbarLayoutBinding5 {
+public class ToolbarLayoutBinding5Impl extends ActivityNoLiveSupportTicketFormBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -34,13 +34,13 @@ import unnamed.CameraIntentHelper
 import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
 import unnamed.SingleClickListener
-import unnamed.ToolbarLayoutBinding5
+import unnamed.ActivityNoLiveSupportTicketFormBinding
 import java.io.File
 import java.util.Locale
 
 class NoLiveSupportTicketFormActivity : BaseActivity() {
 
-    private lateinit var binding: ToolbarLayoutBinding5
+    private lateinit var binding: ActivityNoLiveSupportTicketFormBinding
     private lateinit var viewModel: NoLiveSupportTicketFormViewModel
     private var selectedButton: Button? = null
     private var article: SupportArticleModel? = null

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarLayoutBinding5 extends ViewDataBinding {
+public abstract class ActivityNoLiveSupportTicketFormBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final LinearLayout footerLayout;
     public final Toolbar toolbar;
@@ -15,7 +15,7 @@ public abstract class ToolbarLayoutBinding5 extends ViewDataBinding {
      * The int goes to ViewDataBinding unchanged. The three views are stored in parameter order in
      * final fields.
      */
-    protected ToolbarLayoutBinding5(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar) {
+    protected ActivityNoLiveSupportTicketFormBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar) {
         super(obj, view, i);
         this.container = linearLayout;
         this.footerLayout = linearLayout2;
