@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailDataBinding extends ViewDataBinding {
   @NonNull
-  public final ValueIndicatorBinding2 footerView;
+  public final ViewValueIndicatorBarBinding footerView;
 
   @NonNull
   public final ViewToolbarBinding includedBinding;
@@ -30,7 +30,7 @@ public abstract class DetailDataBinding extends ViewDataBinding {
 
   protected DetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewToolbarBinding includedBinding, TextView subtitleText, TextView titleText,
-      ValueIndicatorBinding2 footerView) {
+      ViewValueIndicatorBarBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerView = footerView;
     this.includedBinding = includedBinding;

@@ -29,7 +29,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
             , (ViewToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (ValueIndicatorBinding2) bindings[2]
+            , (ViewValueIndicatorBarBinding) bindings[2]
             );
         setContainedBinding(this.includedBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -73,7 +73,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
             case 1 :
                 return onChangeIncludedToolbar((ViewToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeIncludedIndicator((ValueIndicatorBinding2) object, fieldId);
+                return onChangeIncludedIndicator((ViewValueIndicatorBarBinding) object, fieldId);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedIndicator(ValueIndicatorBinding2 IncludedIndicator, int fieldId) {
+    private boolean onChangeIncludedIndicator(ViewValueIndicatorBarBinding IncludedIndicator, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

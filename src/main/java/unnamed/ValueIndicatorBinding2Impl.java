@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds view_value_indicator_bar.xml to ValueIndicatorBinding2. The layout's views carry no expressions, so executeBindings only
+ * Binds view_value_indicator_bar.xml to ViewValueIndicatorBarBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ValueIndicatorBinding2Impl extends ValueIndicatorBinding2 {
+public class ValueIndicatorBinding2Impl extends ViewValueIndicatorBarBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,14 +15,14 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for view_value_indicator_bar.xml: the views and variables that its callers use.
  */
-public abstract class ValueIndicatorBinding2 extends ViewDataBinding {
+public abstract class ViewValueIndicatorBarBinding extends ViewDataBinding {
   @NonNull
   public final View actionButton;
 
   @Bindable
   protected Object mDeviceStateDetail;
 
-  protected ValueIndicatorBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewValueIndicatorBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
@@ -36,19 +36,19 @@ public abstract class ValueIndicatorBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ValueIndicatorBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewValueIndicatorBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ValueIndicatorBinding2>inflateInternal(inflater, R.layout.view_value_indicator_bar, root, attachToRoot,
+    return ViewDataBinding.<ViewValueIndicatorBarBinding>inflateInternal(inflater, R.layout.view_value_indicator_bar, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ValueIndicatorBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ValueIndicatorBinding2>inflateInternal(inflater, R.layout.view_value_indicator_bar, null, false,
+  public static ViewValueIndicatorBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ViewValueIndicatorBarBinding>inflateInternal(inflater, R.layout.view_value_indicator_bar, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static ValueIndicatorBinding2 bind(@NonNull View view) {
-    return (ValueIndicatorBinding2)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_value_indicator_bar);
+  public static ViewValueIndicatorBarBinding bind(@NonNull View view) {
+    return (ViewValueIndicatorBarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_value_indicator_bar);
   }
 }
