@@ -27,7 +27,7 @@ import unnamed.ActivityAddProductBindingImpl;
 import unnamed.ActivityBankAccountBindingImpl;
 import unnamed.ActivityBatteryDetailBindingImpl;
 import unnamed.ActivityBikeRegistrationBindingImpl;
-import unnamed.ActivityBinding2;
+import unnamed.InformationRegistryBindingImpl;
 import unnamed.ActivityCcpNoAnswerRegistryBindingImpl;
 import unnamed.ActivityCheckListNewUserBindingImpl;
 import unnamed.ActivityCompleteRegisterBindingImpl;
@@ -703,9 +703,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/activity_basic_information_registry_0".equals(tag)) {
-          // activity_basic_information_registry is bound by ActivityBinding2. The case, not the
+          // activity_basic_information_registry is bound by InformationRegistryBindingImpl. The case, not the
           // class name, decides which layout this type serves.
-          return new ActivityBinding2(component, view);
+          return new InformationRegistryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_basic_information_registry is invalid. Received: " + tag);
       }

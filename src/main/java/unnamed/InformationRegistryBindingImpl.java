@@ -21,7 +21,7 @@ import com.valvavan.rennenia.ui.viewModels.registry.InformationRegistryViewModel
 import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
 import com.valvavan.storekeeper.R;
 
-public class ActivityBinding2 extends InformationRegistryBinding implements ClickHandler.ClickCallback {
+public class InformationRegistryBindingImpl extends InformationRegistryBinding implements ClickHandler.ClickCallback {
    /**
     * Fifteen bound views, indexes 0 to 14. The toolbar include sits at index 10 under the root.
     * Indexes 11 to 14 are plain views looked up by id.
@@ -38,8 +38,8 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private InverseBindingListener cityInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.cityInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         String text = ValvavanInputOutlineBox.getText(InformationRegistryBindingImpl.this.cityInput);
+         InformationRegistryViewModel model = InformationRegistryBindingImpl.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
@@ -54,8 +54,8 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private InverseBindingListener confirmEmailInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.confirmEmailInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         String text = ValvavanInputOutlineBox.getText(InformationRegistryBindingImpl.this.confirmEmailInput);
+         InformationRegistryViewModel model = InformationRegistryBindingImpl.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
@@ -70,8 +70,8 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private InverseBindingListener emailInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.emailInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         String text = ValvavanInputOutlineBox.getText(InformationRegistryBindingImpl.this.emailInput);
+         InformationRegistryViewModel model = InformationRegistryBindingImpl.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
@@ -86,8 +86,8 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private InverseBindingListener passwordInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.passwordInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         String text = ValvavanInputOutlineBox.getText(InformationRegistryBindingImpl.this.passwordInput);
+         InformationRegistryViewModel model = InformationRegistryBindingImpl.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
@@ -102,8 +102,8 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private InverseBindingListener phoneInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.phoneInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         String text = ValvavanInputOutlineBox.getText(InformationRegistryBindingImpl.this.phoneInput);
+         InformationRegistryViewModel model = InformationRegistryBindingImpl.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
@@ -118,8 +118,8 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    private InverseBindingListener confirmPasswordInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.confirmPasswordInput);
-         InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
+         String text = ValvavanInputOutlineBox.getText(InformationRegistryBindingImpl.this.confirmPasswordInput);
+         InformationRegistryViewModel model = InformationRegistryBindingImpl.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
             if (registry != null) {
@@ -150,11 +150,11 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       viewsWithIds.put(R.id.container, 14);
    }
 
-   public ActivityBinding2(DataBindingComponent component, View view) {
+   public InformationRegistryBindingImpl(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
    }
 
-   private ActivityBinding2(DataBindingComponent component, View view, Object[] views) {
+   private InformationRegistryBindingImpl(DataBindingComponent component, View view, Object[] views) {
       // The 8 is the number of observed field slots, 0 to 7, matching the cases in onFieldChange.
       // Each view index must match the mapBindings layout order.
       super(component, view, 8, (Button)views[9], (FrameLayout)views[14], (ImageView)views[13], (LinearLayout)views[12], (ValvavanInputOutlineBox)views[2], (ValvavanInputOutlineBox)views[6], (ValvavanInputOutlineBox)views[8], (ValvavanInputOutlineBox)views[5], (ValvavanInputOutlineBox)views[7], (ValvavanInputOutlineBox)views[4], (TextView)views[3], (TextView)views[1], (TextView)views[11], (ViewToolbarBinding)views[10]);
