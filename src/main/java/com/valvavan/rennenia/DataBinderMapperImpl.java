@@ -75,7 +75,7 @@ import unnamed.ActivityValidatePhoneChangeCodeBindingImpl;
 import unnamed.ActivityValidateRegistrationCodeBindingImpl;
 import unnamed.ActivityWebHelpBindingImpl;
 import unnamed.ActivityYoutubePlayerBindingImpl;
-import unnamed.AddManuallyProductBinding4;
+import unnamed.AddProductBindingImpl;
 import unnamed.AddManuallyProductBinding;
 import unnamed.AdditionalInformationBindingImpl;
 import unnamed.AddressDetailBinding;
@@ -6446,10 +6446,10 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_LAYOUTWHIMWEIGHT: {
         if ("layout/layout_whim_weight_0".equals(tag)) {
-          // layout_whim_weight uses AddManuallyProductBinding4, which is a different class from
+          // layout_whim_weight uses AddProductBindingImpl, which is a different class from
           // the one in the sale-type case even though the names share a prefix. Keep the two
           // apart.
-          return new AddManuallyProductBinding4(bindingComponent, view);
+          return new AddProductBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_weight is invalid. Received: " + tag);
       }

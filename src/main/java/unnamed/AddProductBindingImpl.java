@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.viewModels.AddManuallyProductViewModel;
 import com.valvavan.storekeeper.R;
 
-public class AddManuallyProductBinding4 extends AddProductBinding implements ClickCallback.ClickCallbackListener {
+public class AddProductBindingImpl extends AddProductBinding implements ClickCallback.ClickCallbackListener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
   @NonNull
   private final TextViewBindingAdapter.AfterTextChanged mCallback274;
 
-  public AddManuallyProductBinding4(@NonNull DataBindingComponent bindingComponent,
+  public AddProductBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Five slots: 0 is the root, 1 and 2 the two inputs, and 3 and 4 the text views in
     // sViewsWithIds.
@@ -147,7 +147,7 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
     sViewsWithIds.put(R.id.textView_total_price, 4);
   }
 
-  private AddManuallyProductBinding4(DataBindingComponent bindingComponent, View root,
+  private AddProductBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]
