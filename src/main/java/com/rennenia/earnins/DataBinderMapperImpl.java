@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ButtonCardBinding;
-import unnamed.ButtonListBinding2;
+import unnamed.ButtonListBindingImpl;
 import unnamed.CalendarBindingImpl;
 import unnamed.ItemIncentiveFilterDayBindingImpl;
 import unnamed.DailyEarningsAnalyticsBindingImpl;
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCUTOFFDATESELECTOR: {
           if ("layout/fragment_cut_off_date_selector_0".equals(tag)) {
-            return new ButtonListBinding2(component, view);
+            return new ButtonListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cut_off_date_selector is invalid. Received: " + tag);
         }

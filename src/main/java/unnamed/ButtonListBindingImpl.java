@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding without variables. Its only state is the dirty flag.
  */
-public class ButtonListBinding2 extends ButtonListBinding {
+public class ButtonListBindingImpl extends ButtonListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +28,11 @@ public class ButtonListBinding2 extends ButtonListBinding {
     }
 
     private long mDirtyFlags;
-    public ButtonListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ButtonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ButtonListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view is bindings[0], exposed as container rather than kept in a private root
         // field.
         super(bindingComponent, root, 0
