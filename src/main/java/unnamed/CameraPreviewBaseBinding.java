@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for activity_camera_x.xml: its views with ids and its variables. CameraPreviewBinding2 binds them.
+ * Binding base for activity_camera_x.xml: its views with ids and its variables. CameraPreviewBaseBindingImpl binds them.
  */
 public abstract class CameraPreviewBaseBinding extends ViewDataBinding {
   @NonNull

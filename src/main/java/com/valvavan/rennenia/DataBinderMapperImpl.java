@@ -105,7 +105,7 @@ import unnamed.ButtonsFooterBinding;
 import unnamed.ButtonsLayoutBinding;
 import unnamed.CallOptionsBinding;
 import unnamed.CameraConfirmBindingImpl;
-import unnamed.CameraPreviewBinding2;
+import unnamed.CameraPreviewBaseBindingImpl;
 import unnamed.RootLayoutBindingImpl;
 import unnamed.ImageTextBinding2Impl;
 import unnamed.NewFlowAutoAcceptanceBinding;
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/activity_camera_x_0".equals(tag)) {
-          return new CameraPreviewBinding2(component, view);
+          return new CameraPreviewBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_camera_x is invalid. Received: " + tag);
       }

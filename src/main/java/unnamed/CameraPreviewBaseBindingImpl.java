@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no variables or observed fields. mDirtyFlags only ever holds a full-rebind request,
  * and executeBindings only clears it.
  */
-public class CameraPreviewBinding2 extends CameraPreviewBaseBinding {
+public class CameraPreviewBaseBindingImpl extends CameraPreviewBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class CameraPreviewBinding2 extends CameraPreviewBaseBinding {
         sViewsWithIds.put(R.id.textView_cancel, 11);
     }
 
-    public CameraPreviewBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public CameraPreviewBaseBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 12 is the slot count and must exceed the highest index used (11).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private CameraPreviewBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private CameraPreviewBaseBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (ImageView) array[4], (ImageView) array[5], (Button) array[6], (LinearLayout) array[3], (ImageView) array[8], (RelativeLayout) array[7], (RelativeLayout) array[1], (ConstraintLayout) array[0], (PreviewView) array[2], (TextView) array[10], (TextView) array[11], (View) array[9]);
         this.mDirtyFlags = -1L;
         this.layoutCamera.setTag(null);
