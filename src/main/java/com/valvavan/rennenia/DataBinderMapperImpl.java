@@ -140,7 +140,7 @@ import unnamed.ClientDataBindingImpl;
 import unnamed.ClientInformationCheckoutBinding;
 import unnamed.ClosedOrderInformationBinding;
 import unnamed.ClosedStepBindingImpl;
-import unnamed.ComboDetailBinding2;
+import unnamed.ComboDetailBindingImpl;
 import unnamed.CommentMessageBindingImpl;
 import unnamed.CompleteRegisterBinding;
 import unnamed.ConfirmBinding;
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/activity_combo_detail_0".equals(tag)) {
-          return new ComboDetailBinding2(component, view);
+          return new ComboDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_combo_detail is invalid. Received: " + tag);
       }

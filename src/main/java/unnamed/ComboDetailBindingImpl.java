@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.viewModels.ComboDetailViewModel;
  * Binds ComboDetailViewModel to the combo detail layout. Three LiveData fields are observed (0
  * title, 1 product, 2 loading state), each mapped to one dirty bit.
  */
-public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHandler.ClickCallback {
+public class ComboDetailBindingImpl extends ComboDetailBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
     // dirty flags: 0x1 title, 0x2 product, 0x4 loading state, 0x8 view model, 0x10 full rebind
     private long mDirtyFlags = -1L;
 
-    public ComboDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ComboDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 13 slots: 0 is the root, and 8 to 12 are the views looked up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ComboDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComboDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[6]
             , (com.valvavan.rennenia.ui.views.notifications.IconNotification) bindings[10]
@@ -165,7 +165,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
             mDirtyFlags = 0;
         }
         String title = null;
-        ComboDetailViewModel viewModel = ComboDetailBinding2.this.comboDetailViewModel;
+        ComboDetailViewModel viewModel = ComboDetailBindingImpl.this.comboDetailViewModel;
         boolean isLoading = false;
         LiveData<Boolean> viewModelIsLoading = null;
         LiveData<String> viewModelTitle = null;
@@ -260,7 +260,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        ComboDetailViewModel viewModel = ComboDetailBinding2.this.comboDetailViewModel;
+        ComboDetailViewModel viewModel = ComboDetailBindingImpl.this.comboDetailViewModel;
 
 
 
