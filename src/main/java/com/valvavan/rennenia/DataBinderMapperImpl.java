@@ -144,7 +144,7 @@ import unnamed.ComboDetailBindingImpl;
 import unnamed.CommentMessageBindingImpl;
 import unnamed.CompleteRegisterBinding;
 import unnamed.ConfirmBinding;
-import unnamed.ConfirmCameraBinding2;
+import unnamed.ConfirmCameraBindingImpl;
 import unnamed.ConfirmCameraBinding3;
 import unnamed.ConfirmCheckBoxBinding;
 import unnamed.ConfirmDialogBinding2;
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/activity_confirm_camera_0".equals(tag)) {
-          return new ConfirmCameraBinding2(component, view);
+          return new ConfirmCameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_camera is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import com.valvavan.rennenia.viewModels.AddWhimModel;
 import com.valvavan.rennenia.viewModels.ConfirmCameraViewModel;
 import com.valvavan.storekeeper.R;
 
-public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements ClickHandler.ClickCallback {
+public class ConfirmCameraBindingImpl extends ConfirmCameraBinding implements ClickHandler.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -58,11 +58,11 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
   /**
    * Maps the view tree into 23 slots before the private constructor casts each slot.
    */
-  public ConfirmCameraBinding2(DataBindingComponent bindingComponent, View root) {
+  public ConfirmCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
-  private ConfirmCameraBinding2(DataBindingComponent bindingComponent, View root,
+  private ConfirmCameraBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 17 local fields are the observed slots 0 to 16. Each slot id maps to dirty bit 1 << id; for
     // example slot 11 is 0x800.
