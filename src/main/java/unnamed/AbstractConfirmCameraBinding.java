@@ -21,7 +21,7 @@ import com.valvavan.rennenia.ui.viewModels.ConfirmCameraRappifavorViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for activity_confirm_camera_rappifavor.xml: its views with ids and its variables. ConfirmCameraBinding3 binds them.
+ * Binding base for activity_confirm_camera_rappifavor.xml: its views with ids and its variables. AbstractConfirmCameraBindingImpl binds them.
  */
 public abstract class AbstractConfirmCameraBinding extends ViewDataBinding {
   @NonNull

@@ -145,7 +145,7 @@ import unnamed.CommentMessageBindingImpl;
 import unnamed.CompleteRegisterBinding;
 import unnamed.ConfirmBinding;
 import unnamed.ConfirmCameraBindingImpl;
-import unnamed.ConfirmCameraBinding3;
+import unnamed.AbstractConfirmCameraBindingImpl;
 import unnamed.ConfirmCheckBoxBinding;
 import unnamed.ConfirmDialogBinding2;
 import unnamed.ConfirmDialogBinding3;
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // indices and binding types. A view from one fails the tag check of the other instead of
         // silently getting the wrong binding.
         if ("layout/activity_confirm_camera_rappifavor_0".equals(tag)) {
-          return new ConfirmCameraBinding3(component, view);
+          return new AbstractConfirmCameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_camera_rappifavor is invalid. Received: " + tag);
       }

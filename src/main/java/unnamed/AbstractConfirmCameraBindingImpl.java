@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R;
  * retakeView shows tagVisible, loadingView labelVisible, photoView menuVisible, containerLayout
  * and startView photoEnabled.
  */
-public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
+public class AbstractConfirmCameraBindingImpl extends AbstractConfirmCameraBinding {
 
     /**
      * Sixteen slots: 0 is the root, 6 the included toolbar, 7 to 15 the views with ids listed
@@ -55,11 +55,11 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
     private final LinearLayout containerLayout;
     private final LinearLayout rootLayout;
 
-    public ConfirmCameraBinding3(DataBindingComponent bindingComponent, View root) {
+    public AbstractConfirmCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmCameraBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AbstractConfirmCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields: the four LiveData plus the toolbar, dispatched by id in R.
         super(bindingComponent, root, 5
                 , (ImageView) bindings[4]
