@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for dialog_confirmation_vertical_buttons_with_image.xml: its views with ids and its variables. ConfirmDialogBinding2 binds them.
+ * Binding base for dialog_confirmation_vertical_buttons_with_image.xml: its views with ids and its variables. DialogConfirmationVerticalButtonsWithImageBindingImpl binds them.
  */
 public abstract class DialogConfirmationVerticalButtonsWithImageBinding extends ViewDataBinding {
   @NonNull

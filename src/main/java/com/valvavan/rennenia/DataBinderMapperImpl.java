@@ -147,7 +147,7 @@ import unnamed.ConfirmBinding;
 import unnamed.ConfirmCameraBindingImpl;
 import unnamed.AbstractConfirmCameraBindingImpl;
 import unnamed.ConfirmCheckBoxBinding;
-import unnamed.ConfirmDialogBinding2;
+import unnamed.DialogConfirmationVerticalButtonsWithImageBindingImpl;
 import unnamed.ConfirmDialogBinding3;
 import unnamed.ConfirmDialogBinding4;
 import unnamed.ConfirmDialogBinding;
@@ -4382,7 +4382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_confirmation_0".equals(tag)) {
                     // Four distinct classes serve the confirmation layouts:
                     // ConfirmDialogBindingImpl here, ConfirmDialogBinding at 167,
-                    // ConfirmDialogBinding2 at 168 and ConfirmDialogBinding4 at 151. Swapping any
+                    // DialogConfirmationVerticalButtonsWithImageBindingImpl at 168 and ConfirmDialogBinding4 at 151. Swapping any
                     // two compiles, since all are returned as ViewDataBinding, but binds a view
                     // against the wrong field layout.
                     return new ConfirmDialogBindingImpl(component, view);
@@ -4403,7 +4403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  168: {
                 if ("layout/dialog_confirmation_vertical_buttons_with_image_0".equals(tag)) {
-                    return new ConfirmDialogBinding2(component, view);
+                    return new DialogConfirmationVerticalButtonsWithImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_confirmation_vertical_buttons_with_image is invalid. Received: " + tag);
             }

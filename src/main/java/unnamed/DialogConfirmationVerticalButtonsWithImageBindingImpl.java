@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class ConfirmDialogBinding2 extends DialogConfirmationVerticalButtonsWithImageBinding {
+public class DialogConfirmationVerticalButtonsWithImageBindingImpl extends DialogConfirmationVerticalButtonsWithImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class ConfirmDialogBinding2 extends DialogConfirmationVerticalButtonsWith
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogConfirmationVerticalButtonsWithImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmationVerticalButtonsWithImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot; there are no observed fields.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
