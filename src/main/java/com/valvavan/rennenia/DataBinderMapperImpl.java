@@ -148,7 +148,7 @@ import unnamed.ConfirmCameraBindingImpl;
 import unnamed.AbstractConfirmCameraBindingImpl;
 import unnamed.ConfirmCheckBoxBinding;
 import unnamed.DialogConfirmationVerticalButtonsWithImageBindingImpl;
-import unnamed.ConfirmDialogBinding3;
+import unnamed.ProductInstructionsBindingImpl;
 import unnamed.ConfirmDialogBinding4;
 import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBindingImpl;
@@ -4640,7 +4640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   218: {
           if ("layout/dialog_pending_task_on_activation_0".equals(tag)) {
-            return new ConfirmDialogBinding3(bindingComponent, view);
+            return new ProductInstructionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pending_task_on_activation is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class ConfirmDialogBinding3 extends ProductInstructionsBinding  {
+public class ProductInstructionsBindingImpl extends ProductInstructionsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -39,11 +39,11 @@ public class ConfirmDialogBinding3 extends ProductInstructionsBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ConfirmDialogBinding3(DataBindingComponent bindingComponent, View root) {
+    public ProductInstructionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductInstructionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the slot numbers. Each cast must
         // match the view's type in the layout or construction throws ClassCastException.
         super(bindingComponent, root, 0
