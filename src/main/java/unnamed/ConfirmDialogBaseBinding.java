@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for dialog_bottom_sheet_confirm_generic.xml: its views with ids and its variables. ConfirmDialogBinding4 binds them.
+ * Binding base for dialog_bottom_sheet_confirm_generic.xml: its views with ids and its variables. ConfirmDialogBaseBindingImpl binds them.
  */
 public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
   @NonNull

@@ -149,7 +149,7 @@ import unnamed.AbstractConfirmCameraBindingImpl;
 import unnamed.ConfirmCheckBoxBinding;
 import unnamed.DialogConfirmationVerticalButtonsWithImageBindingImpl;
 import unnamed.ProductInstructionsBindingImpl;
-import unnamed.ConfirmDialogBinding4;
+import unnamed.ConfirmDialogBaseBindingImpl;
 import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBindingImpl;
 import unnamed.ConfirmReleaseBindingImpl;
@@ -4322,7 +4322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // false instead of throwing NullPointerException. That view then reaches the throw
                 // below, whose message prints "Received: null" for a missing tag.
                 if ("layout/dialog_bottom_sheet_confirm_generic_0".equals(tag)) {
-                    return new ConfirmDialogBinding4(component, view);
+                    return new ConfirmDialogBaseBindingImpl(component, view);
                 }
                 // A view whose root tag names a different layout, or a variant suffix other than
                 // "_0", is rejected here instead of being wrapped by a binding whose fields would
@@ -4382,7 +4382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_confirmation_0".equals(tag)) {
                     // Four distinct classes serve the confirmation layouts:
                     // ConfirmDialogBindingImpl here, ConfirmDialogBinding at 167,
-                    // DialogConfirmationVerticalButtonsWithImageBindingImpl at 168 and ConfirmDialogBinding4 at 151. Swapping any
+                    // DialogConfirmationVerticalButtonsWithImageBindingImpl at 168 and ConfirmDialogBaseBindingImpl at 151. Swapping any
                     // two compiles, since all are returned as ViewDataBinding, but binds a view
                     // against the wrong field layout.
                     return new ConfirmDialogBindingImpl(component, view);

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding with no variables and no observed fields. It only maps views.
  */
-public class ConfirmDialogBinding4 extends ConfirmDialogBaseBinding {
+public class ConfirmDialogBaseBindingImpl extends ConfirmDialogBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class ConfirmDialogBinding4 extends ConfirmDialogBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public ConfirmDialogBinding4(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ConfirmDialogBaseBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding4(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private ConfirmDialogBaseBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // The 0 means no local field ids, so onFieldChange is never driven by an observer.
         super(bindingComponent, root, 0, (Button) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
 
