@@ -154,7 +154,7 @@ import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBindingImpl;
 import unnamed.ConfirmReleaseBindingImpl;
 import unnamed.ConfirmReplaceProductBindingImpl;
-import unnamed.ConfirmWeightBinding2;
+import unnamed.ConfirmWeightBindingImpl;
 import unnamed.ConfirmWeightBinding3;
 import unnamed.ConfirmWeightBinding5;
 import unnamed.ConfirmWeightProductBinding3;
@@ -6373,7 +6373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Ids 545, 546 and 547 each build a different class even though their layouts are all
           // total price or weight labels. A binding created for one of these tags is not
           // interchangeable with the others.
-          return  new ConfirmWeightBinding2(component, view);
+          return  new ConfirmWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_total_price_weight is invalid. Received: " + tag);
       }

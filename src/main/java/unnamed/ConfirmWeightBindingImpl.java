@@ -15,7 +15,7 @@ import com.valvavan.rennenia.viewModels.product.BaseConfirmWeightProductViewMode
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 import com.valvavan.storekeeper.R;
 
-public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
+public class ConfirmWeightBindingImpl extends ConfirmWeightBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
   private final ConstraintLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public ConfirmWeightBinding2(DataBindingComponent bindingComponent, View root) {
+  public ConfirmWeightBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ConfirmWeightBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ConfirmWeightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]
         , (TextView) bindings[1]
