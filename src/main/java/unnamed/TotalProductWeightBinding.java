@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for layout_total_product_weight.xml: its views with ids and its variables. ConfirmWeightBinding3 binds them.
+ * Binding base for layout_total_product_weight.xml: its views with ids and its variables. TotalProductWeightBindingImpl binds them.
  */
 public abstract class TotalProductWeightBinding extends ViewDataBinding {
   @NonNull

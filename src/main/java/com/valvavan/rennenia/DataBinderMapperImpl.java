@@ -155,7 +155,7 @@ import unnamed.ConfirmDialogBindingImpl;
 import unnamed.ConfirmReleaseBindingImpl;
 import unnamed.ConfirmReplaceProductBindingImpl;
 import unnamed.ConfirmWeightBindingImpl;
-import unnamed.ConfirmWeightBinding3;
+import unnamed.TotalProductWeightBindingImpl;
 import unnamed.ConfirmWeightBinding5;
 import unnamed.ConfirmWeightProductBinding3;
 import unnamed.ConfirmWeightProductBinding;
@@ -6379,7 +6379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 547: {
         if ("layout/layout_total_product_weight_0".equals(tag)) {
-          return  new ConfirmWeightBinding3(component, view);
+          return  new TotalProductWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_total_product_weight is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R;
  * Dirty bits: 0x1 screen configuration, 0x2 confirm weight, 0x4 loading, 0x8 label, 0x10 view
  * model, 0x20 full rebind set by invalidateAll().
  */
-public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
+public class TotalProductWeightBindingImpl extends TotalProductWeightBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,11 +41,11 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
         sViewsWithIds.put(R.id.spinner_weight_options, 7);
     }
 
-    public ConfirmWeightBinding3(DataBindingComponent dataBindingComponent, View root) {
+    public TotalProductWeightBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmWeightBinding3(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
+    private TotalProductWeightBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // 4 is the number of observed LiveData fields. Their local IDs 0 to 3 are the ones
         // dispatched in R.
         super(dataBindingComponent, root, 4, (ConstraintLayout) objects[3], (EditText) objects[4], (Spinner) objects[7], (TextView) objects[2], (TextView) objects[1], (TextView) objects[6], (TextView) objects[5]);
