@@ -156,7 +156,7 @@ import unnamed.ConfirmReleaseBindingImpl;
 import unnamed.ConfirmReplaceProductBindingImpl;
 import unnamed.ConfirmWeightBindingImpl;
 import unnamed.TotalProductWeightBindingImpl;
-import unnamed.ConfirmWeightBinding5;
+import unnamed.LayoutProductUnitFoundBindingImpl;
 import unnamed.ConfirmWeightProductBinding3;
 import unnamed.ConfirmWeightProductBinding;
 import unnamed.ConfirmWeightProductBindingImpl;
@@ -6283,7 +6283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 531: {
         if ("layout/layout_product_unit_found_0".equals(tag)) {
-          return  new ConfirmWeightBinding5(component, view);
+          return  new LayoutProductUnitFoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_unit_found is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R;
  * invalidateAll. Together with the viewModel bit 0x10 it is in every mask, so either one refreshes
  * all views.
  */
-public class ConfirmWeightBinding5 extends LayoutProductUnitFoundBinding {
+public class LayoutProductUnitFoundBindingImpl extends LayoutProductUnitFoundBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,10 +42,10 @@ public class ConfirmWeightBinding5 extends LayoutProductUnitFoundBinding {
     // status bits
     private long mDirtyFlags = -1L;
 
-    public ConfirmWeightBinding5(DataBindingComponent bindingComponent, View root) {
+    public LayoutProductUnitFoundBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmWeightBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutProductUnitFoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (LinearLayout) bindings[1]
                 , (EditText) bindings[2]
