@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for activity_confirm_weight_product.xml: its views with ids and its variables. ConfirmWeightProductBinding3 binds them.
+ * Binding base for activity_confirm_weight_product.xml: its views with ids and its variables. ConfirmWeightProductBaseBindingImpl binds them.
  */
 public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
   @NonNull

@@ -157,7 +157,7 @@ import unnamed.ConfirmReplaceProductBindingImpl;
 import unnamed.ConfirmWeightBindingImpl;
 import unnamed.TotalProductWeightBindingImpl;
 import unnamed.LayoutProductUnitFoundBindingImpl;
-import unnamed.ConfirmWeightProductBinding3;
+import unnamed.ConfirmWeightProductBaseBindingImpl;
 import unnamed.ConfirmWeightProductBinding;
 import unnamed.ConfirmWeightProductBindingImpl;
 import unnamed.ConfirmWeightablePriceBinding;
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/activity_confirm_weight_product_0".equals(tag)) {
-          return new ConfirmWeightProductBinding3(component, view);
+          return new ConfirmWeightProductBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_weight_product is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import com.valvavan.storekeeper.R;
  * included bindings; 4, 8 and 32 mark observed LiveData; 512 marks viewModel; 1024 forces a full
  * rebind. 2048 and 4096 record the price-hint branch.
  */
-public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBinding implements ClickHandler.ClickCallback {
+public class ConfirmWeightProductBaseBindingImpl extends ConfirmWeightProductBaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,13 +59,13 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
     // Methods -------------------------------------------------------------------------------------/
 
-    public ConfirmWeightProductBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ConfirmWeightProductBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull final View root) {
         // There are 14 slots, indices 0 to 13, covering the root, the containers, the includes and
         // the id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmWeightProductBinding3(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private ConfirmWeightProductBaseBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // The 9 sets how many local field ids exist (0 to 8). That count must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 9, (Button) bindings[4], (LinearLayout) bindings[13], (ConfirmWeightLayoutBinding) bindings[6], (LayoutProductSubstitutionBinding) bindings[7], (LayoutProductUnitFoundBinding) bindings[8], (ConfirmWeightBindingBase) bindings[10], (ConfirmWeightBinding) bindings[11], (TotalProductWeightBinding) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (Toolbar) bindings[12]);
