@@ -179,7 +179,7 @@ import unnamed.CourierStatusBinding;
 import unnamed.CourierTagBinding;
 import unnamed.CreateAccountBinding;
 import unnamed.CrossSellingDialogBindingImpl;
-import unnamed.DailyGoalBinding2;
+import unnamed.ActivityDailyGoalBindingImpl;
 import unnamed.DailyGoalBinding4;
 import unnamed.DailyGoalBinding5;
 import unnamed.DailyGoalBindingImpl;
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/activity_daily_goal_0".equals(tag)) {
-          return new DailyGoalBinding2(component, view);
+          return new ActivityDailyGoalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_daily_goal is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R;
 import unnamed.ViewToolbarBinding;
 
 /**
- * Binding base for activity_daily_goal.xml: its views with ids and its variables. DailyGoalBinding2 binds them.
+ * Binding base for activity_daily_goal.xml: its views with ids and its variables. ActivityDailyGoalBindingImpl binds them.
  */
 public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
   @NonNull

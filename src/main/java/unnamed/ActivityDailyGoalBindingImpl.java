@@ -29,7 +29,7 @@ import com.valvavan.storekeeper.R;
  * 1+8+16 covers the goal views and 26 = 2+8+16 covers the level views. A level change alone never
  * touches the save button.
  */
-public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements ClickHandler.ClickCallback {
+public class ActivityDailyGoalBindingImpl extends ActivityDailyGoalBinding implements ClickHandler.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts INCLUDES;
    private static final SparseIntArray SPARSE_VIEWS;
    private long dirtyFlags;
@@ -240,11 +240,11 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       sparseViews.put(R.id.container, 12);
    }
 
-   public DailyGoalBinding2(DataBindingComponent bindingComponent, View root) {
+   public ActivityDailyGoalBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, SPARSE_VIEWS));
    }
 
-   private DailyGoalBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActivityDailyGoalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 3 observed local fields. The view stub is wrapped in a proxy so it can be bound after
       // inflation.
       super(bindingComponent, root, 3, (Button) bindings[6], (FrameLayout) bindings[12], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (ViewToolbarBinding) bindings[7], (TextView) bindings[10], (VectorCompatTextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9], (View) bindings[8], new ViewStubProxy((ViewStub) bindings[11]));
