@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_daily_goal.xml: its views with ids and its variables. DailyGoalBinding4 binds them.
+ * Binding base for item_daily_goal.xml: its views with ids and its variables. HeaderBindingImpl binds them.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
   @NonNull

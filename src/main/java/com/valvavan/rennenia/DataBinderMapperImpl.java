@@ -180,7 +180,7 @@ import unnamed.CourierTagBinding;
 import unnamed.CreateAccountBinding;
 import unnamed.CrossSellingDialogBindingImpl;
 import unnamed.ActivityDailyGoalBindingImpl;
-import unnamed.DailyGoalBinding4;
+import unnamed.HeaderBindingImpl;
 import unnamed.DailyGoalBinding5;
 import unnamed.DailyGoalBindingImpl;
 import unnamed.DailyGoalFragmentBinding;
@@ -5548,9 +5548,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 383: {
         if ("layout/item_daily_goal_0".equals(tag)) {
-          // item_daily_goal and item_daily_target use two distinct classes, DailyGoalBinding4 and
+          // item_daily_goal and item_daily_target use two distinct classes, HeaderBindingImpl and
           // DailyGoalBinding5. Each must stay with its own tag.
-          return new DailyGoalBinding4(bindingComponent, view);
+          return new HeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_daily_goal is invalid. Received: " + tag);
       }

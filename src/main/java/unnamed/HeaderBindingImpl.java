@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.genericModel.DailyGoalModel;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 
-public class DailyGoalBinding4 extends HeaderBinding {
+public class HeaderBindingImpl extends HeaderBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds;
@@ -29,14 +29,14 @@ public class DailyGoalBinding4 extends HeaderBinding {
    */
   private long dirtyFlags = -1;
 
-  public DailyGoalBinding4(DataBindingComponent bindingComponent, View root) {
+  public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots with no id map; bindings indexes 0 to 3 hold the container, title, progress text
     // and progress bar.
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
 
-  private DailyGoalBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (ConstraintLayout) bindings[ 0], (ProgressBar) bindings[ 3],
         (TextView) bindings[ 2], (VectorCompatTextView) bindings[ 1]);
