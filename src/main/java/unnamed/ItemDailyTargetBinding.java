@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_daily_target.xml: its views with ids and its variables. DailyGoalBinding5 binds them.
+ * Binding base for item_daily_target.xml: its views with ids and its variables. ItemDailyTargetBindingImpl binds them.
  */
 public abstract class ItemDailyTargetBinding extends ViewDataBinding {
   @NonNull

@@ -181,7 +181,7 @@ import unnamed.CreateAccountBinding;
 import unnamed.CrossSellingDialogBindingImpl;
 import unnamed.ActivityDailyGoalBindingImpl;
 import unnamed.HeaderBindingImpl;
-import unnamed.DailyGoalBinding5;
+import unnamed.ItemDailyTargetBindingImpl;
 import unnamed.DailyGoalBindingImpl;
 import unnamed.DailyGoalFragmentBinding;
 import unnamed.DebtDialogBinding;
@@ -5549,14 +5549,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 383: {
         if ("layout/item_daily_goal_0".equals(tag)) {
           // item_daily_goal and item_daily_target use two distinct classes, HeaderBindingImpl and
-          // DailyGoalBinding5. Each must stay with its own tag.
+          // ItemDailyTargetBindingImpl. Each must stay with its own tag.
           return new HeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_daily_goal is invalid. Received: " + tag);
       }
       case 384: {
         if ("layout/item_daily_target_0".equals(tag)) {
-          return new DailyGoalBinding5(bindingComponent, view);
+          return new ItemDailyTargetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_daily_target is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.genericModel.DailyGoalModel;
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.storekeeper.R;
 
-public class DailyGoalBinding5 extends ItemDailyTargetBinding {
+public class ItemDailyTargetBindingImpl extends ItemDailyTargetBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class DailyGoalBinding5 extends ItemDailyTargetBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DailyGoalBinding5(@Nullable DataBindingComponent bindingComponent,
+  public ItemDailyTargetBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private DailyGoalBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemDailyTargetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (LinearLayout) bindings[0]
         , (TextView) bindings[2]
