@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_debt_payment_button.xml: its views with ids and its variables. DebtPaymentBinding2 binds them.
+ * Binding base for item_debt_payment_button.xml: its views with ids and its variables. DebtPaymentBaseBindingImpl binds them.
  */
 public abstract class DebtPaymentBaseBinding extends ViewDataBinding {
   @NonNull

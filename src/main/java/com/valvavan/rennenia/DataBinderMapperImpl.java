@@ -185,7 +185,7 @@ import unnamed.ItemDailyTargetBindingImpl;
 import unnamed.DailyGoalBindingImpl;
 import unnamed.DailyGoalFragmentBinding;
 import unnamed.DebtDialogBinding;
-import unnamed.DebtPaymentBinding2;
+import unnamed.DebtPaymentBaseBindingImpl;
 import unnamed.DebtPaymentBinding3;
 import unnamed.DebtPickupPointDialogBinding;
 import unnamed.DeliverReceptionBinding;
@@ -5562,10 +5562,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 385: {
         if ("layout/item_debt_payment_button_0".equals(tag)) {
-          // The three debt payment layouts from here on map to DebtPaymentBinding2,
+          // The three debt payment layouts from here on map to DebtPaymentBaseBindingImpl,
           // InstructionsBinding and IconTitleBinding. None of these class names follows its layout
           // name.
-          return new DebtPaymentBinding2(bindingComponent, view);
+          return new DebtPaymentBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_debt_payment_button is invalid. Received: " + tag);
       }

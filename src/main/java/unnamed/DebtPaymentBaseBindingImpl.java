@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.valvavan.storekeeper.R;
 
-public class DebtPaymentBinding2 extends DebtPaymentBaseBinding {
+public class DebtPaymentBaseBindingImpl extends DebtPaymentBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS;
@@ -31,11 +31,11 @@ public class DebtPaymentBinding2 extends DebtPaymentBaseBinding {
      */
     private long mDirtyFlags = -1;
 
-    public DebtPaymentBinding2(DataBindingComponent binderComponent, View view) {
+    public DebtPaymentBaseBindingImpl(DataBindingComponent binderComponent, View view) {
         this(binderComponent, view, ViewDataBinding.mapBindings(binderComponent, view, 4, INCLUDES, VIEW_IDS));
     }
 
-    private DebtPaymentBinding2(DataBindingComponent binderComponent, View root, Object[] bindings) {
+    private DebtPaymentBaseBindingImpl(DataBindingComponent binderComponent, View root, Object[] bindings) {
         super(binderComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
                 (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
