@@ -186,7 +186,7 @@ import unnamed.DailyGoalBindingImpl;
 import unnamed.DailyGoalFragmentBinding;
 import unnamed.DebtDialogBinding;
 import unnamed.DebtPaymentBaseBindingImpl;
-import unnamed.DebtPaymentBinding3;
+import unnamed.FragmentDebtPaymentValueBindingImpl;
 import unnamed.DebtPickupPointDialogBinding;
 import unnamed.DeliverReceptionBinding;
 import unnamed.DeliveryDescriptionBinding;
@@ -4923,7 +4923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_debt_payment_instructions is invalid. Received: " + tag);
       case 273:
         if ("layout/fragment_debt_payment_value_0".equals(tag)) {
-          return new DebtPaymentBinding3(component, view);
+          return new FragmentDebtPaymentValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_debt_payment_value is invalid. Received: " + tag);
       case 274:

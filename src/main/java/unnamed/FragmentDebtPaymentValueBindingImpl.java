@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * Binding for the debt payment value layout. The included amountLayout is a nested binding, and
  * its changes mark this binding dirty.
  */
-public class DebtPaymentBinding3 extends FragmentDebtPaymentValueBinding {
+public class FragmentDebtPaymentValueBindingImpl extends FragmentDebtPaymentValueBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class DebtPaymentBinding3 extends FragmentDebtPaymentValueBinding {
     }
     private final LinearLayout mboundView1;
 
-    public DebtPaymentBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentDebtPaymentValueBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private DebtPaymentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDebtPaymentValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included amountLayout is observed as local field 0 (see
         // onFieldChange).
         super(bindingComponent, root, 1
