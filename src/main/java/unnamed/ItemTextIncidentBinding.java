@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_text_incident.xml: its views with ids and its variables. DescriptionBinding2 binds them.
+ * Binding base for item_text_incident.xml: its views with ids and its variables. ItemTextIncidentBindingImpl binds them.
  */
 public abstract class ItemTextIncidentBinding extends ViewDataBinding {
   @NonNull

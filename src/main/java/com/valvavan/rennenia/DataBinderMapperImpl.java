@@ -190,7 +190,7 @@ import unnamed.FragmentDebtPaymentValueBindingImpl;
 import unnamed.DebtPickupPointDialogBinding;
 import unnamed.DeliverReceptionBinding;
 import unnamed.DeliveryDescriptionBinding;
-import unnamed.DescriptionBinding2;
+import unnamed.ItemTextIncidentBindingImpl;
 import unnamed.DescriptionBinding;
 import unnamed.DeviceStateBinding2;
 import unnamed.DialogBindingImpl;
@@ -6024,10 +6024,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  490: {
         if ("layout/item_text_incident_0".equals(tag)) {
-          // item_text_incident builds DescriptionBinding2, while item_turbo_handoff_timer at 495
+          // item_text_incident builds ItemTextIncidentBindingImpl, while item_turbo_handoff_timer at 495
           // builds DescriptionBinding. The two classes are distinct even though their names differ
           // only by the digit.
-          return new DescriptionBinding2(component, view);
+          return new ItemTextIncidentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_text_incident is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class DescriptionBinding2 extends ItemTextIncidentBinding {
+public class ItemTextIncidentBindingImpl extends ItemTextIncidentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -20,10 +20,10 @@ public class DescriptionBinding2 extends ItemTextIncidentBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public DescriptionBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemTextIncidentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DescriptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTextIncidentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange has nothing to handle and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
