@@ -192,7 +192,7 @@ import unnamed.DeliverReceptionBinding;
 import unnamed.DeliveryDescriptionBinding;
 import unnamed.ItemTextIncidentBindingImpl;
 import unnamed.DescriptionBinding;
-import unnamed.DeviceStateBinding2;
+import unnamed.ActivityDeviceStateBindingImpl;
 import unnamed.DialogBindingImpl;
 import unnamed.DialogBottomSheetChooseReasonBindingImpl;
 import unnamed.DialogCheckinPinViewBindingImpl;
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/activity_device_state_0".equals(tag)) {
-          return new DeviceStateBinding2(component, view);
+          return new ActivityDeviceStateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_device_state is invalid. Received: " + tag);
       }

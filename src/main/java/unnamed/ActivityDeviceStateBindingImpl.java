@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
 import com.valvavan.storekeeper.R;
 
-public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
+public class ActivityDeviceStateBindingImpl extends ActivityDeviceStateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public DeviceStateBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityDeviceStateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    private DeviceStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ViewValidateGpsItemBinding) bindings[5]
                 , (ViewDeviceStateItemBinding) bindings[2]
