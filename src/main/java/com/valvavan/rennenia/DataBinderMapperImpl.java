@@ -207,7 +207,7 @@ import unnamed.DialogStreakOrdersBindingImpl;
 import unnamed.DirectionsItemBinding;
 import unnamed.DocumentDateBindingImpl;
 import unnamed.DocumentsRegistryBindingImpl;
-import unnamed.DrawSignFragmentBinding2;
+import unnamed.ActivityDrawSignBindingImpl;
 import unnamed.DrawSignFragmentBinding;
 import unnamed.EarningsBinding;
 import unnamed.EarningsItemBindingImpl;
@@ -866,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/activity_draw_sign_0".equals(tag)) {
-          return new DrawSignFragmentBinding2(component, view);
+          return new ActivityDrawSignBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_draw_sign is invalid. Received: " + tag);
       }

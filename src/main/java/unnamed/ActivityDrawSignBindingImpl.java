@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.views.PaintView;
 import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
 import com.valvavan.storekeeper.R;
 
-public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
+public class ActivityDrawSignBindingImpl extends ActivityDrawSignBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
         sViewsWithIds.put(R.id.button_close_order, 11);
     }
 
-    public DrawSignFragmentBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public ActivityDrawSignBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private DrawSignFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
+    private ActivityDrawSignBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // The 3 observed fields match the three cases in onFieldChange.
         super(dataBindingComponent, root, 3, (Button) objArr[11], (DrawSignBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ViewToolbarBinding) objArr[2], (View) objArr[9]);
         this.setContainedBinding(includedHeader);
