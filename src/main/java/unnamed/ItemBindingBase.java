@@ -16,7 +16,7 @@ import com.rennenia.courierorders.models.FifoInstruction;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_fifo_instruction.xml: its views with ids and its variables. FifoInstructionBinding2 binds them.
+ * Binding base for item_fifo_instruction.xml: its views with ids and its variables. ItemBindingBaseImpl binds them.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
   @NonNull

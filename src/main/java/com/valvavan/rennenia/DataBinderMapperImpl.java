@@ -217,7 +217,7 @@ import unnamed.ErrorDialogBinding;
 import unnamed.ErrorMessageBindingImpl;
 import unnamed.EvidenceHelpBinding;
 import unnamed.ExplorerTrainingBinding;
-import unnamed.FifoInstructionBinding2;
+import unnamed.ItemBindingBaseImpl;
 import unnamed.FifoPositionBindingImpl;
 import unnamed.FifoWorkBinding;
 import unnamed.FilterBinding;
@@ -5630,7 +5630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 400: {
         if ("layout/item_fifo_instruction_0".equals(tag)) {
           // 400 is the last id this method handles. Any higher id reaches the null return below.
-          return new FifoInstructionBinding2(bindingComponent, view);
+          return new ItemBindingBaseImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_fifo_instruction is invalid. Received: " + tag);
       }

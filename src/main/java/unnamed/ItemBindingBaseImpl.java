@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennenia.courierorders.models.FifoInstruction;
 
-public class FifoInstructionBinding2 extends ItemBindingBase {
+public class ItemBindingBaseImpl extends ItemBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -22,12 +22,12 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
 
     private final ConstraintLayout rootLayout;
 
-    public FifoInstructionBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemBindingBaseImpl(DataBindingComponent bindingComponent, View root) {
         // The constructor reads data[0] to data[3], so this count of 4 must match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private FifoInstructionBinding2(DataBindingComponent bindingComponent, View root, Object[] data) {
+    private ItemBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, 0, (ImageView) data[1],
                 (TextView) data[3],
                 (TextView) data[2]);
