@@ -23,7 +23,7 @@ import unnamed.FragmentAmountDebtPaymentBinding;
 import unnamed.DebtPaymentItemBinding;
 import unnamed.EarningsDetailBinding;
 import unnamed.FinanceDetailBindingImpl;
-import unnamed.FinanceSummaryBinding3;
+import unnamed.ActivityMyFinanceNewBindingImpl;
 import unnamed.IncentiveBinding;
 import unnamed.IncentivesBinding3;
 import unnamed.IncentivesBinding;
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYFINANCENEW: {
           if ("layout/activity_my_finance_new_0".equals(tag)) {
-            return new FinanceSummaryBinding3(component, view);
+            return new ActivityMyFinanceNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_finance_new is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
  * Binds the finance summary layout to a FinanceSummaryViewModel. It observes two LiveData fields:
  * the summary and the cut-off period.
  */
-public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implements ClickHandler.ClickCallback {
+public class ActivityMyFinanceNewBindingImpl extends ActivityMyFinanceNewBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -62,11 +62,11 @@ public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implemen
      */
     private long mDirtyFlags = -1L;
 
-    public FinanceSummaryBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityMyFinanceNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 34 must cover the highest slot index used, which is 33, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private FinanceSummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyFinanceNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields, ids 0 and 1, matching onFieldChange and
         // updateLiveDataRegistration.
         super(bindingComponent, root, 2
