@@ -263,7 +263,7 @@ import unnamed.FragmentVerifyPasswordBindingImpl;
 import unnamed.FragmentWelcomeGuidedExperienceBindingImpl;
 import unnamed.FragmentZonesSelectionBindingImpl;
 import unnamed.FrequentQuestionTitleBindingImpl;
-import unnamed.FrequentQuestionsBinding2;
+import unnamed.FrequentQuestionsStepsBindingImpl;
 import unnamed.FrequentQuestionsBindingImpl;
 import unnamed.GatewayBinding;
 import unnamed.GeoQueueBinding;
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/activity_frequent_questions_steps_0".equals(tag)) {
-          return new FrequentQuestionsBinding2(component, view);
+          return new FrequentQuestionsStepsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_frequent_questions_steps is invalid. Received: " + tag);
       }

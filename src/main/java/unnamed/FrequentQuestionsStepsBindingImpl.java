@@ -26,7 +26,7 @@ import com.valvavan.storekeeper.R;
  * Binds the FAQ steps screen. Thumb images image1 and image2 vote through ClickHandler ids 1 and
  * 2, and the included toolbar binding is held as stepsContent.
  */
-public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding implements ClickHandler.ClickCallback {
+public class FrequentQuestionsStepsBindingImpl extends FrequentQuestionsStepsBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -57,11 +57,11 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
         VIEW_IDS.put(R.id.textView_opinion_title, 9);
     }
 
-    public FrequentQuestionsBinding2(final DataBindingComponent root0, final View root1) {
+    public FrequentQuestionsStepsBindingImpl(final DataBindingComponent root0, final View root1) {
         this(root0, root1, mapBindings(root0, root1, 10, INCLUDES, VIEW_IDS));
     }
 
-    private FrequentQuestionsBinding2(final DataBindingComponent root0, final View root1, final Object[] array) {
+    private FrequentQuestionsStepsBindingImpl(final DataBindingComponent root0, final View root1, final Object[] array) {
         super(root0, root1, 4, (Guideline)array[8], (CardView)array[6], (RecyclerView)array[7], (TextView)array[1], (TextView)array[9], (ImageView)array[2], (ImageView)array[3], (ViewToolbarBinding)array[5]);
         // All bits are set while the constructor wires views. invalidateAll below replaces this
         // with the full-rebind bit 0x20.
