@@ -19,7 +19,7 @@ import com.rennenia.earnings.ui.incentive.IncentivesViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for view_rewards_filters.xml: its views with ids and its variables. IncentivesBinding3 binds them.
+ * Binding base for view_rewards_filters.xml: its views with ids and its variables. ViewRewardsFiltersBindingImpl binds them.
  */
 public abstract class ViewRewardsFiltersBinding extends ViewDataBinding {
   @NonNull

@@ -25,7 +25,7 @@ import unnamed.EarningsDetailBinding;
 import unnamed.FinanceDetailBindingImpl;
 import unnamed.ActivityMyFinanceNewBindingImpl;
 import unnamed.IncentiveBinding;
-import unnamed.IncentivesBinding3;
+import unnamed.ViewRewardsFiltersBindingImpl;
 import unnamed.IncentivesBinding;
 import unnamed.ItemDateHeaderBindingImpl;
 import unnamed.ItemDetailBinding2;
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWREWARDSFILTERS: {
           if ("layout/view_rewards_filters_0".equals(tag)) {
-            return new IncentivesBinding3(component, view);
+            return new ViewRewardsFiltersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_rewards_filters is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R;
  * Binds IncentivesViewModel filters to the time-of-day chips and the filter buttons. Bit 0x4 comes
  * only from invalidateAll and gates the one-time click listener setup.
  */
-public class IncentivesBinding3 extends ViewRewardsFiltersBinding implements ClickHandler.ClickCallback {
+public class ViewRewardsFiltersBindingImpl extends ViewRewardsFiltersBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -58,10 +58,10 @@ public class IncentivesBinding3 extends ViewRewardsFiltersBinding implements Cli
     // status bits
     private long mDirtyFlags = -1L;
 
-    public IncentivesBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewRewardsFiltersBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private IncentivesBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewRewardsFiltersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[13]
                 , (ConstraintLayout) bindings[10]
@@ -176,7 +176,7 @@ public class IncentivesBinding3 extends ViewRewardsFiltersBinding implements Cli
         IncentivesViewModel viewModel = this.viewModel;
         LiveData<SelectedFilters> FiltersEvent = null;
         SelectedFilters FiltersEventGet = null;
-        IncentivesBinding3.TimeOfDayListener ViewModelTimeOfDayListenerBind = null;
+        ViewRewardsFiltersBindingImpl.TimeOfDayListener ViewModelTimeOfDayListenerBind = null;
         String FiltersEventGetLabel = null;
         String FiltersEventGetLabel1 = null;
         String FiltersEventGetLabel2 = null;
