@@ -284,7 +284,7 @@ import unnamed.IncentivesBinding;
 import unnamed.IncludedFooterBindingImpl;
 import unnamed.InfoDialogBinding;
 import unnamed.InformationCardBinding;
-import unnamed.InformationCardsBinding3;
+import unnamed.FragmentInactiveUserBindingImpl;
 import unnamed.InitialKitBinding;
 import unnamed.InstructionsBinding;
 import unnamed.InvitatedReferralsProgressBindingImpl;
@@ -5014,7 +5014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_card_form, fragment_card_list and fragment_confirmation_card sit next to each
           // other but build three unrelated classes; the confirmation card builds MyCardsBinding,
           // not a class named for it.
-          return new InformationCardsBinding3(component, view);
+          return new FragmentInactiveUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inactive_user is invalid. Received: " + tag);
       case 292:

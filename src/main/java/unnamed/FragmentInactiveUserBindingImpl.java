@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.storekeeper.R;
 
-public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
+public class FragmentInactiveUserBindingImpl extends FragmentInactiveUserBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,13 +42,13 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
     private final LinearLayout mboundView1;
     private final InformationCardsBinding incentivesCard;
 
-    public InformationCardsBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentInactiveUserBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 10 must match the IncludedLayouts size and the highest index used plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
 
-    private InformationCardsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentInactiveUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: 0 is the onboarding visibility LiveData, 1 is the header binding,
         // and 2 is the cards state LiveData.
         super(bindingComponent, root, 3
