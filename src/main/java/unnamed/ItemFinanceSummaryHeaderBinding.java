@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_finance_summary_header.xml: its views with ids and its variables. ItemDetailBinding2 binds them.
+ * Binding base for item_finance_summary_header.xml: its views with ids and its variables. ItemFinanceSummaryHeaderBindingImpl binds them.
  */
 public abstract class ItemFinanceSummaryHeaderBinding extends ViewDataBinding {
   @NonNull

@@ -28,7 +28,7 @@ import unnamed.IncentiveBinding;
 import unnamed.ViewRewardsFiltersBindingImpl;
 import unnamed.IncentivesBinding;
 import unnamed.ItemDateHeaderBindingImpl;
-import unnamed.ItemDetailBinding2;
+import unnamed.ItemFinanceSummaryHeaderBindingImpl;
 import unnamed.ItemDividerViewBindingImpl;
 import unnamed.ItemFinanceOrderDetailHeaderBindingImpl;
 import unnamed.ItemIncentiveProgressBindingImpl;
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFINANCESUMMARYHEADER: {
           if ("layout/item_finance_summary_header_0".equals(tag)) {
-            return new ItemDetailBinding2(component, view);
+            return new ItemFinanceSummaryHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_finance_summary_header is invalid. Received: " + tag);
         }

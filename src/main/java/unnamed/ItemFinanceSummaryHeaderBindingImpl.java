@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemDetailBinding2 extends ItemFinanceSummaryHeaderBinding {
+public class ItemFinanceSummaryHeaderBindingImpl extends ItemFinanceSummaryHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot indexes into the bindings array; slot 0 is the root layout.
@@ -27,7 +27,7 @@ public class ItemDetailBinding2 extends ItemFinanceSummaryHeaderBinding {
         sViewsWithIds.put(ButtonViewIds.titleText, 2);
     }
 
-    public ItemDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemFinanceSummaryHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings array length: the root plus the two mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -62,7 +62,7 @@ public class ItemDetailBinding2 extends ItemFinanceSummaryHeaderBinding {
         return true;
     }
 
-    private ItemDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFinanceSummaryHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (titleText) is passed before slot 1 (valueText).
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
