@@ -324,7 +324,7 @@ import unnamed.LeadingIncludeImpl;
 import unnamed.LevelBadgetBindingImpl;
 import unnamed.LevelInfoBinding;
 import unnamed.LinearLayoutTextBindingImpl;
-import unnamed.ListScreenBinding4;
+import unnamed.RefreshListBindingImpl;
 import unnamed.LiveBookingDialogBindingImpl;
 import unnamed.LoginFragmentBinding;
 import unnamed.LostOrderDialogBinding;
@@ -3777,7 +3777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYREFERRALEARNINGDETAILS: {
         if ("layout/activity_referral_earning_details_0".equals(tag)) {
-          return new ListScreenBinding4(component, view);
+          return new RefreshListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_referral_earning_details is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvavan.storekeeper.R;
 
-public class ListScreenBinding4 extends RefreshListBinding  {
+public class RefreshListBindingImpl extends RefreshListBinding  {
 
     /**
      * Six slots. Slot 1 holds the included view_toolbar binding and slot 0 the RelativeLayout
@@ -33,11 +33,11 @@ public class ListScreenBinding4 extends RefreshListBinding  {
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public ListScreenBinding4(DataBindingComponent bindingComponent, View root) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root, the include, and four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ListScreenBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, because the included toolbar binding is observed as local field 0.
         super(bindingComponent, root, 1
             , (Button) bindings[4]
