@@ -18,7 +18,7 @@ import com.rennenia.perfomance.genericModels.MetricModelView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_performance_system_metric_detail.xml: its views with ids and its variables. MetricBinding2 binds them.
+ * Binding base for item_performance_system_metric_detail.xml: its views with ids and its variables. MetricBindingImpl binds them.
  */
 public abstract class MetricBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,7 @@ import unnamed.ItemMetricBookingBindingImpl;
 import unnamed.MetricItemViewImpl;
 import unnamed.ItemMetricHighDemandBindingImpl;
 import unnamed.ItemMetricOrderBindingImpl;
-import unnamed.MetricBinding2;
+import unnamed.MetricBindingImpl;
 import unnamed.MetricCounterBinding;
 import unnamed.MetricDetailHeaderBindingImpl;
 import unnamed.PerformanceDataBinding;
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/item_performance_system_metric_detail_0".equals(tag)) {
-            return new MetricBinding2(component, view);
+            return new MetricBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_performance_system_metric_detail is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.rennenia.perfomance.genericModels.MetricModelView;
  * Binds a MetricModelView to the metric row. In mDirtyFlags, bit 0x1 marks a new model and bit 0x2
  * a full invalidation.
  */
-public class MetricBinding2 extends MetricBinding {
+public class MetricBindingImpl extends MetricBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -35,7 +35,7 @@ public class MetricBinding2 extends MetricBinding {
         sViewsWithIds.put(PerformanceViewIds.metricsContainer, 7);
     }
 
-    public MetricBinding2(DataBindingComponent _bindingComponent,
+    public MetricBindingImpl(DataBindingComponent _bindingComponent,
                           View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8
                 , sIncludes, sViewsWithIds));
@@ -137,7 +137,7 @@ public class MetricBinding2 extends MetricBinding {
         }
     }
 
-    private MetricBinding2(DataBindingComponent _bindingComponent,
+    private MetricBindingImpl(DataBindingComponent _bindingComponent,
                            View root,
                            Object[] bindings) {
         // Slot indices must match the array layout. Slot 0 is the root, slots 1 to 5 are the bound
