@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for activity_my_profile.xml: its views with ids and its variables. MyProfileBinding2 binds them.
+ * Binding base for activity_my_profile.xml: its views with ids and its variables. MyProfileBindingImpl binds them.
  */
 public abstract class MyProfileBinding extends ViewDataBinding {
   @NonNull

@@ -335,7 +335,7 @@ import unnamed.MyCardsBinding2;
 import unnamed.MyCardsBinding;
 import unnamed.MyCardsGatewayBinding;
 import unnamed.RecyclerButtonBindingImpl;
-import unnamed.MyProfileBinding2;
+import unnamed.MyProfileBindingImpl;
 import unnamed.MyProfileOptionBindingImpl;
 import unnamed.NameItemBinding;
 import unnamed.NewBundleBinding2;
@@ -3504,7 +3504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYMYPROFILE: {
         if ("layout/activity_my_profile_0".equals(tag)) {
-          return new MyProfileBinding2(component, view);
+          return new MyProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * Binds a MyProfileViewModel. Dirty bits: 1 error message, 2 toolbar, 4 profile name, 8 profile
  * picture, 16 view model, 32 full rebind.
  */
-public class MyProfileBinding2 extends MyProfileBinding {
+public class MyProfileBindingImpl extends MyProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -31,7 +31,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
      */
     private long dirtyFlags = -1L;
 
-    public MyProfileBinding2(DataBindingComponent component, View view) {
+    public MyProfileBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -216,7 +216,7 @@ public class MyProfileBinding2 extends MyProfileBinding {
         ViewDataBinding.executeBindingsOn(layoutMessageError);
     }
 
-    private MyProfileBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private MyProfileBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // 4 observed local ids. Slots: 0 root, 1 image, 2 name text, 3 toolbar, 4 error message, 5
         // recycler view.
         super(component, view, 4, (ImageView) bindings[1], (ErrorMessageBinding) bindings[4],
