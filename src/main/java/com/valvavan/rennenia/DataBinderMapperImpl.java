@@ -338,7 +338,7 @@ import unnamed.RecyclerButtonBindingImpl;
 import unnamed.MyProfileBindingImpl;
 import unnamed.MyProfileOptionBindingImpl;
 import unnamed.NameItemBinding;
-import unnamed.NewBundleBinding2;
+import unnamed.FragmentBundleNotificationBindingImpl;
 import unnamed.NewBundleNotifyBinding;
 import unnamed.NewPaymentMethodItemBindingImpl;
 import unnamed.NewProductsItemBindingImpl;
@@ -4878,7 +4878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_bundle_map is invalid. Received: " + tag);
       case 264:
         if ("layout/fragment_bundle_notification_0".equals(tag)) {
-          return new NewBundleBinding2(component, view);
+          return new FragmentBundleNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bundle_notification is invalid. Received: " + tag);
       case 265:

@@ -34,7 +34,7 @@ import com.valvavan.storekeeper.R;
  * Bits 0x100 to 0x8000 are set only inside executeBindings, in pairs that record a derived boolean
  * as false or true.
  */
-public class NewBundleBinding2
+public class FragmentBundleNotificationBindingImpl
 extends FragmentBundleNotificationBinding
 implements RejectClickHandler.Callback, ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
@@ -47,7 +47,7 @@ implements RejectClickHandler.Callback, ClickHandler.ClickCallback {
     static {
         // Slot 9 holds the binding of layout_reject_order, which is included inside the view at
         // slot 7 (frameLayout).
-        NewBundleBinding2.includedLayouts.setIncludes(7, new String[]{"layout_reject_order"}, new int[]{9}, new int[]{R.layout.layout_reject_order});
+        FragmentBundleNotificationBindingImpl.includedLayouts.setIncludes(7, new String[]{"layout_reject_order"}, new int[]{9}, new int[]{R.layout.layout_reject_order});
         // Views without binding expressions are found by id and put at these slot indices. Slot 6
         // becomes the ViewStub wrapped in a ViewStubProxy.
         sparseViewIds = new SparseIntArray();
@@ -61,11 +61,11 @@ implements RejectClickHandler.Callback, ClickHandler.ClickCallback {
         sparseViewIds.put(R.id.scroll_content, 16);
     }
 
-    public NewBundleBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentBundleNotificationBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, includedLayouts, sparseViewIds));
     }
 
-    private NewBundleBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    private FragmentBundleNotificationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 6 is the number of observed fields. It must match local field ids 0 to 5 in
         // onFieldChange and in updateLiveDataRegistration.
         super(dataBindingComponent, view, 6, (ChipNotifierTimerReject) objects[1], (ConstraintLayout) objects[11], (ImageView) objects[12],
