@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_alvotia_block.xml: its views with ids and its variables. NotificationItemBinding2 binds them.
+ * Binding base for item_alvotia_block.xml: its views with ids and its variables. NotificationBindingBaseImpl binds them.
  */
 public abstract class NotificationBindingBase extends ViewDataBinding {
   @NonNull

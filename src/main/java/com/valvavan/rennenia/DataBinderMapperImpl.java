@@ -347,7 +347,7 @@ import unnamed.NoLiveSupportArticleBindingImpl;
 import unnamed.NoLiveSupportBindingImpl;
 import unnamed.NotificationBinding;
 import unnamed.NotificationGuidedExperienceBindingImpl;
-import unnamed.NotificationItemBinding2;
+import unnamed.NotificationBindingBaseImpl;
 import unnamed.NotificationItemBindingImpl;
 import unnamed.PeakSlotBindingImpl;
 import unnamed.NotificationItemV2BindingImpl;
@@ -5757,10 +5757,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 423: {
                 if ("layout/item_alvotia_block_0".equals(fifoTimerItemTag)) {
-                    // item_alvotia_block yields NotificationItemBinding2. This pairing is only
+                    // item_alvotia_block yields NotificationBindingBaseImpl. This pairing is only
                     // visible here, so any change to the class or the layout must update this
                     // case.
-                    return new NotificationItemBinding2(component, root);
+                    return new NotificationBindingBaseImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_alvotia_block is invalid. Received: " + fifoTimerItemTag);
             }

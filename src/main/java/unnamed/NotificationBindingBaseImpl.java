@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Declares no variables; it only maps the three child views to slots.
  */
-public class NotificationItemBinding2 extends NotificationBindingBase {
+public class NotificationBindingBaseImpl extends NotificationBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS;
@@ -30,7 +30,7 @@ public class NotificationItemBinding2 extends NotificationBindingBase {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public NotificationItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public NotificationBindingBaseImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEWS));
     }
@@ -72,7 +72,7 @@ public class NotificationItemBinding2 extends NotificationBindingBase {
         }
     }
 
-    private NotificationItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NotificationBindingBaseImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is icon, subtitle (slot 3), then title (slot 2).
         super(bindingComponent, view, 0
                 , (ImageView) bindings[1]
