@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base of OrderDetailBinding2: its views with ids and its variables. OrderDetailBinding2 binds them.
+ * Binding base of OrderPickUpBindingImpl: its views with ids and its variables. OrderPickUpBindingImpl binds them.
  */
 public abstract class OrderPickUpBinding extends ViewDataBinding {
   @NonNull

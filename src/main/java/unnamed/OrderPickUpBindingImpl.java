@@ -21,7 +21,7 @@ import java.util.List;
  * Binds an OrderPickUpModel to the pickup order views. Bit 0x1 marks a model change and 0x2 a full
  * invalidate. Bits 0x4 to 0x20 only record which branch was taken during one pass.
  */
-public class OrderDetailBinding2 extends OrderPickUpBinding {
+public class OrderPickUpBindingImpl extends OrderPickUpBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ public class OrderDetailBinding2 extends OrderPickUpBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public OrderDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderPickUpBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, indexes 0 to 7, matching the indexes the private constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
@@ -204,7 +204,7 @@ public class OrderDetailBinding2 extends OrderPickUpBinding {
         }
     }
 
-    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderPickUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes are the slots from mapBindings: 0 is the root and 7 is view_circle.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[1], (View) bindings[7]);
