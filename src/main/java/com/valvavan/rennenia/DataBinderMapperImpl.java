@@ -357,7 +357,7 @@ import unnamed.OnboardingStartBinding;
 import unnamed.OnlineRewardsBinding;
 import unnamed.OrderActionsBinding;
 import unnamed.OrderAlertBinding;
-import unnamed.OrderDetailBinding3;
+import unnamed.ActivityNoCashlessRestaurantOrderDetailBindingImpl;
 import unnamed.OrderDetailBinding;
 import unnamed.OrderDetailsBindingImpl;
 import unnamed.OrderDetailsItemBindingImpl;
@@ -3535,12 +3535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_telephone_number is invalid. Received: " + tag);
       }
-      // activity_no_cashless_restaurant_order_detail builds OrderDetailBinding3, while
+      // activity_no_cashless_restaurant_order_detail builds ActivityNoCashlessRestaurantOrderDetailBindingImpl, while
       // activity_order_detail (id 72) builds OrderDetailBinding. The two order-detail layouts are
       // not interchangeable.
       case LAYOUT_ACTIVITYNOCASHLESSRESTAURANTORDERDETAIL: {
         if ("layout/activity_no_cashless_restaurant_order_detail_0".equals(tag)) {
-          return new OrderDetailBinding3(component, view);
+          return new ActivityNoCashlessRestaurantOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_cashless_restaurant_order_detail is invalid. Received: " + tag);
       }

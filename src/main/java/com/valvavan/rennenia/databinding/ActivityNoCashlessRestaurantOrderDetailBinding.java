@@ -25,7 +25,7 @@ import com.valvavan.storekeeper.R;
 import unnamed.ViewToolbarBinding;
 
 /**
- * Binding base for activity_no_cashless_restaurant_order_detail.xml: its views with ids and its variables. OrderDetailBinding3 binds them.
+ * Binding base for activity_no_cashless_restaurant_order_detail.xml: its views with ids and its variables. ActivityNoCashlessRestaurantOrderDetailBindingImpl binds them.
  */
 public abstract class ActivityNoCashlessRestaurantOrderDetailBinding extends ViewDataBinding {
   @NonNull

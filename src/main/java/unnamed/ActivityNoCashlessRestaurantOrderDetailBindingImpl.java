@@ -30,7 +30,7 @@ import com.valvavan.storekeeper.R;
  * recomputes only the views whose inputs are set. Bits 1, 2, 8 and 16 follow observed LiveData, 4
  * the included toolbar, 32 isLoading, 128 the view model and 256 a full rebind.
  */
-public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetailBinding implements ClickHandler.ClickCallback {
+public class ActivityNoCashlessRestaurantOrderDetailBindingImpl extends ActivityNoCashlessRestaurantOrderDetailBinding implements ClickHandler.ClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
     private final View.OnClickListener ccpNoAnswerListener;
     private final View.OnClickListener startOrderFlowListener;
 
-    public OrderDetailBinding3(DataBindingComponent dataBindingComponent, View view) {
+    public ActivityNoCashlessRestaurantOrderDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 16 slots; the constructor reads indices 0 to 15.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ActivityNoCashlessRestaurantOrderDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 5,
                  (Button) bindings[11],
                  (ChatBubble) bindings[13],
