@@ -364,7 +364,7 @@ import unnamed.OrderDetailsItemBindingImpl;
 import unnamed.OrderHistoryItemBindingImpl;
 import unnamed.OrderInfoBindingImpl;
 import unnamed.OrderItemBinding;
-import unnamed.OrderListBinding2;
+import unnamed.ActivityLiberationOptionsBindingImpl;
 import unnamed.OrderNavigationBinding2;
 import unnamed.OrderNavigationBinding;
 import unnamed.OrderProductItemBinding;
@@ -950,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/activity_liberation_options_0".equals(tag)) {
-          return new OrderListBinding2(component, view);
+          return new ActivityLiberationOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_liberation_options is invalid. Received: " + tag);
       }

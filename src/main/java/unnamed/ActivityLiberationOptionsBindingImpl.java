@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
+public class ActivityLiberationOptionsBindingImpl extends ActivityLiberationOptionsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
     // views
     private final android.widget.LinearLayout rootLayout2;
 
-    public OrderListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityLiberationOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLiberationOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the included toolbar, with local field id 0.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[8]
