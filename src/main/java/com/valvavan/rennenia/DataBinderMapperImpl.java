@@ -365,7 +365,7 @@ import unnamed.OrderHistoryItemBindingImpl;
 import unnamed.OrderInfoBindingImpl;
 import unnamed.OrderItemBinding;
 import unnamed.ActivityLiberationOptionsBindingImpl;
-import unnamed.OrderNavigationBinding2;
+import unnamed.FragmentNavigateWithoutMapBindingImpl;
 import unnamed.OrderNavigationBinding;
 import unnamed.OrderProductItemBinding;
 import unnamed.OrderResumeHeaderBindingImpl;
@@ -5108,10 +5108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_metric_web_view is invalid. Received: " + tag);
       case 304:
         // The binding class name need not follow the layout name. Here
-        // fragment_navigate_without_map builds OrderNavigationBinding2, so when changing a layout,
+        // fragment_navigate_without_map builds FragmentNavigateWithoutMapBindingImpl, so when changing a layout,
         // search for its tag string rather than guessing the class.
         if ("layout/fragment_navigate_without_map_0".equals(tag)) {
-          return new OrderNavigationBinding2(component, view);
+          return new FragmentNavigateWithoutMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_navigate_without_map is invalid. Received: " + tag);
       case 305:

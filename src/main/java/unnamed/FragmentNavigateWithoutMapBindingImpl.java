@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
  * Dirty bits: 0x1 loading LiveData, 0x2 active-order LiveData, 0x4 view model, 0x8 full
  * invalidate. Mask 0xd = 0x1|0x4|0x8 and 0xe = 0x2|0x4|0x8.
  */
-public class OrderNavigationBinding2 extends FragmentNavigateWithoutMapBinding implements ClickHandler.ClickCallback {
+public class FragmentNavigateWithoutMapBindingImpl extends FragmentNavigateWithoutMapBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class OrderNavigationBinding2 extends FragmentNavigateWithoutMapBinding i
     private final View.OnClickListener zoomInClickListener;
     private final View.OnClickListener zoomOutClickListener;
 
-    public OrderNavigationBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentNavigateWithoutMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private OrderNavigationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNavigateWithoutMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (NavigateButton) bindings[4]
             , (ImageView) bindings[5]
