@@ -370,7 +370,7 @@ import unnamed.OrderNavigationBinding;
 import unnamed.OrderProductItemBinding;
 import unnamed.OrderResumeHeaderBindingImpl;
 import unnamed.OrderStoreItemBinding;
-import unnamed.OrderSummaryBinding2;
+import unnamed.DialogBindingBaseImpl;
 import unnamed.OrderTimerBinding;
 import unnamed.OrderTotalsBinding;
 import unnamed.OrderUndeliveredBindingImpl;
@@ -5733,10 +5733,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 407: {
                 if ("layout/item_general_order_in_progress_0".equals(fifoTimerItemTag)) {
-                    // item_general_order_in_progress yields OrderSummaryBinding2, while
+                    // item_general_order_in_progress yields DialogBindingBaseImpl, while
                     // item_in_progress_order under id 417 yields a different class. Do not merge
                     // these two cases by name.
-                    return new OrderSummaryBinding2(component, root);
+                    return new DialogBindingBaseImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_general_order_in_progress is invalid. Received: " + fifoTimerItemTag);
             }

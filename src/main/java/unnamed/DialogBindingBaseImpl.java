@@ -16,7 +16,7 @@ import com.rennenia.baseorders.models.ActionPoint;
 
 import java.util.List;
 
-public class OrderSummaryBinding2 extends DialogBindingBase
+public class DialogBindingBaseImpl extends DialogBindingBase
 {
 	private long pendingFlags;
 
@@ -37,7 +37,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 		viewsWithIds.put(R.id.textView_state, 17);
 	}
 
-	public OrderSummaryBinding2(DataBindingComponent bindingComponent, View root)
+	public DialogBindingBaseImpl(DataBindingComponent bindingComponent, View root)
 	{
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
 	}
@@ -167,7 +167,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 		}
 	}
 
-	private OrderSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	private DialogBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent, root, 0, (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[8],
 			  (ImageView) bindings[14], (ImageView) bindings[1], (LinearLayout) bindings[13], (TextView) bindings[10],
