@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.genericModel.OrderSummaryModel;
 
 /**
- * Binding base of OrderSummaryBinding3: its views with ids and its variables. OrderSummaryBinding3 binds them.
+ * Binding base of BaseOrderSummaryBindingImpl: its views with ids and its variables. BaseOrderSummaryBindingImpl binds them.
  */
 public abstract class BaseOrderSummaryBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binds an OrderSummaryModel to the store image, client name, order number and item count.
  */
-public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
+public class BaseOrderSummaryBindingImpl extends BaseOrderSummaryBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
         sViewsWithIds.put(R.id.imageView_guide, 5);
     }
 
-    public OrderSummaryBinding3(DataBindingComponent bindingComponent, View root) {
+    public BaseOrderSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OrderSummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseOrderSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[5]
