@@ -25,7 +25,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.ui.views.home.CashInfoView;
 
 /**
- * Binding base of OrderSummaryBinding4: its views with ids and its variables. OrderSummaryBinding4 binds them.
+ * Binding base of OrderInfoItemBindingImpl: its views with ids and its variables. OrderInfoItemBindingImpl binds them.
  */
 public abstract class OrderInfoItemBinding extends ViewDataBinding {
   @NonNull

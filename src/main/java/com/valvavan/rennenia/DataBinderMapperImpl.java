@@ -109,7 +109,7 @@ import unnamed.CameraPreviewBaseBindingImpl;
 import unnamed.RootLayoutBindingImpl;
 import unnamed.ImageTextBinding2Impl;
 import unnamed.NewFlowAutoAcceptanceBinding;
-import unnamed.OrderSummaryBinding4;
+import unnamed.OrderInfoItemBindingImpl;
 import unnamed.OrderSummaryBindingImpl;
 import unnamed.RecyclerContainerBindingImpl;
 import unnamed.ViewDeviceStateItemBindingImpl;
@@ -6872,7 +6872,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_VIEWORDERINFOITEM: {
         if ("layout/view_order_info_item_0".equals(tag)) {
-          return new OrderSummaryBinding4(bindingComponent, view);
+          return new OrderInfoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_info_item is invalid. Received: " + tag);
       }

@@ -73,7 +73,7 @@ class OrderSummaryModel @JvmOverloads constructor(
     val orderNumber: String get() = order.id
     val itemsCount: Int get() = productCount
 
-    // Read by OrderSummaryBinding4: the stop circle in the order colour, the customer title, the
+    // Read by OrderInfoItemBindingImpl: the stop circle in the order colour, the customer title, the
     // purchase total, the check once checked out and the handshake code row.
     val color: String? get() = order.orderColor
     fun hasStatus(): Boolean = !color.isNullOrEmpty()

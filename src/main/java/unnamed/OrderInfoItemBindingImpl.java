@@ -34,7 +34,7 @@ import com.valvavan.storekeeper.R;
  * 2. Bits 8 to 128 track the variables, and 256 forces a full rebind. Higher bits are set only
  * inside executeBindings, to choose branches.
  */
-public class OrderSummaryBinding4 extends OrderInfoItemBinding {
+public class OrderInfoItemBindingImpl extends OrderInfoItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdIndexes;
     private long dirtyFlags;
@@ -52,7 +52,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
         viewIdIndexes.put(R.id.textView_details, 32);
     }
 
-    public OrderSummaryBinding4(DataBindingComponent bindingComponent, View view) {
+    public OrderInfoItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 33, includes, viewIdIndexes));
     }
 
@@ -727,7 +727,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
         }
     }
 
-    private OrderSummaryBinding4(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private OrderInfoItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 3 is the number of observable slots used with updateRegistration. Slot 26 is the
         // root FrameLayout that this class keeps.
         super(dataBindingComponent, view, 3, (Barrier) bindings[27], (Button) bindings[24], (Button) bindings[23],
