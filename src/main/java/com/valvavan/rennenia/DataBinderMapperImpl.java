@@ -384,7 +384,7 @@ import unnamed.PaymentMethodInformationBindingImpl;
 import unnamed.PendingCourseItemBinding;
 import unnamed.PendingIncidentBinding;
 import unnamed.PendingOrdersByRatingBindingImpl;
-import unnamed.PendingRatingBinding3;
+import unnamed.ActivityPendingRatingBindingImpl;
 import unnamed.PendingRatingBindingImpl;
 import unnamed.PerformanceBinding;
 import unnamed.PerformanceSystemBindingImpl;
@@ -3628,7 +3628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_payless_pin_code is invalid. Received: " + tag);
       }
-      // activity_pending_rating builds PendingRatingBinding3. activity_pending_orders_dy_rating
+      // activity_pending_rating builds ActivityPendingRatingBindingImpl. activity_pending_orders_dy_rating
       // (id 76) has its own class, ActivityPendingOrdersDyRatingBinding.
       case LAYOUT_ACTIVITYPAYMENTMETHODINFORMATION: {
         if ("layout/activity_payment_method_information_0".equals(tag)) {
@@ -3644,7 +3644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPENDINGRATING: {
         if ("layout/activity_pending_rating_0".equals(tag)) {
-          return new PendingRatingBinding3(component, view);
+          return new ActivityPendingRatingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pending_rating is invalid. Received: " + tag);
       }

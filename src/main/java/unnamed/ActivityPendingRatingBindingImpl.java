@@ -17,14 +17,14 @@ import com.valvavan.rennenia.viewModels.support.PendingRatingViewModel;
  * Dirty bits: 1 means the hasResults LiveData changed, 2 means the view model was replaced, and 4
  * means a full rebind that also sets the click listener.
  */
-public class PendingRatingBinding3 extends ActivityPendingRatingBinding implements ClickHandler.ClickCallback {
+public class ActivityPendingRatingBindingImpl extends ActivityPendingRatingBinding implements ClickHandler.ClickCallback {
     
     private final View.OnClickListener clickListener;
     private final ConstraintLayout rootLayout;
     
     private long dirtyFlags;
 
-    public PendingRatingBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityPendingRatingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects three views: arr[0] is the root layout, arr[1] the list and arr[2]
         // the button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, NO_INCLUDES, NO_VIEW_IDS));
@@ -128,11 +128,11 @@ public class PendingRatingBinding3 extends ActivityPendingRatingBinding implemen
         }
         if ((oldDirtyFlags & 7L) != 0) {
             ViewBinding.setVisibleIf(this.submitButton, hasResults);
-            ViewBinding.setVisibleIf(PendingRatingBinding3.this.ratingsList, ratingsVisible);
+            ViewBinding.setVisibleIf(ActivityPendingRatingBindingImpl.this.ratingsList, ratingsVisible);
         }
     }
 
-    private PendingRatingBinding3(DataBindingComponent component, View root, Object[] arr) {
+    private ActivityPendingRatingBindingImpl(DataBindingComponent component, View root, Object[] arr) {
         super(component, root, 1, (Button) arr[2], (RecyclerView) arr[1]);
         // -1 is replaced straight away with bit 4 by invalidateAll below.
         this.dirtyFlags = -1L;
