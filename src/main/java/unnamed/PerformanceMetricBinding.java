@@ -17,7 +17,7 @@ import com.rennenia.perfomance.network.models.PerformanceMetric;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_new_metric.xml: its views with ids and its variables. PerformanceMetricBinding2 binds them.
+ * Binding base for item_new_metric.xml: its views with ids and its variables. PerformanceMetricBindingImpl binds them.
  */
 public abstract class PerformanceMetricBinding extends ViewDataBinding {
   @NonNull

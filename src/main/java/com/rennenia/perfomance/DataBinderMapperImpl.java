@@ -23,7 +23,7 @@ import unnamed.MetricBindingImpl;
 import unnamed.MetricCounterBinding;
 import unnamed.MetricDetailHeaderBindingImpl;
 import unnamed.PerformanceDataBinding;
-import unnamed.PerformanceMetricBinding2;
+import unnamed.PerformanceMetricBindingImpl;
 import unnamed.SummaryMetricsBindingImpl;
 
 /**
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/item_new_metric_0".equals(tag)) {
-            return new PerformanceMetricBinding2(component, view);
+            return new PerformanceMetricBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_new_metric is invalid. Received: " + tag);
         }

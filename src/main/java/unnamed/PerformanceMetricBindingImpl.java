@@ -15,7 +15,7 @@ import com.rennenia.perfomance.bindings.PerfomanceBinding;
 import com.rennenia.perfomance.network.models.PerformanceMetric;
 import com.rennenia.perfomance.network.models.ProgressBarSectionMetric;
 
-public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
+public class PerformanceMetricBindingImpl extends PerformanceMetricBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,12 +29,12 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public PerformanceMetricBinding2(DataBindingComponent bindingComponent, View root) {
+    public PerformanceMetricBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PerformanceMetricBinding2(DataBindingComponent bindingComponent,
+    private PerformanceMetricBindingImpl(DataBindingComponent bindingComponent,
                                       View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[3]
