@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.views.PinView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for pin_view_layout.xml: its views with ids and its variables. PinViewBinding2 binds them.
+ * Binding base for pin_view_layout.xml: its views with ids and its variables. AbstractPinViewBindingImpl binds them.
  */
 public abstract class AbstractPinViewBinding extends ViewDataBinding {
   @NonNull

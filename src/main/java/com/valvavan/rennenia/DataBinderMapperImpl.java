@@ -391,7 +391,7 @@ import unnamed.PerformanceSystemBindingImpl;
 import unnamed.PickingProductBinding;
 import unnamed.PinCodeBinding;
 import unnamed.PinCodeLayoutBindingImpl;
-import unnamed.PinViewBinding2;
+import unnamed.AbstractPinViewBindingImpl;
 import unnamed.PinViewBindingImpl;
 import unnamed.PriceDifferenceBindingImpl;
 import unnamed.PriceDifferenceImageExampleBindingImpl;
@@ -6488,7 +6488,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_PINVIEWLAYOUT: {
         if ("layout/pin_view_layout_0".equals(tag)) {
-          return new PinViewBinding2(bindingComponent, view);
+          return new AbstractPinViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pin_view_layout is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.views.PinView;
 
-public class PinViewBinding2 extends AbstractPinViewBinding {
+public class AbstractPinViewBindingImpl extends AbstractPinViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -17,11 +17,11 @@ public class PinViewBinding2 extends AbstractPinViewBinding {
     private static final SparseIntArray viewsWithIds = null;
 
     private long dirtyFlags = -1;
-    public PinViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public AbstractPinViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, which is the root view itself.
         this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    private PinViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AbstractPinViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PinView) bindings[0]
             );
