@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.picking.WhimProductTakePricePhotoTu
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for layout_whim_product_take_price_photo_tutorial.xml: its views with ids and its variables. PriceDifferenceTutorialBinding2 binds them.
+ * Binding base for layout_whim_product_take_price_photo_tutorial.xml: its views with ids and its variables. LayoutWhimProductTakePricePhotoTutorialBindingImpl binds them.
  */
 public abstract class LayoutWhimProductTakePricePhotoTutorialBinding extends ViewDataBinding {
   @NonNull

@@ -396,7 +396,7 @@ import unnamed.PinViewBindingImpl;
 import unnamed.PriceDifferenceBindingImpl;
 import unnamed.PriceDifferenceImageExampleBindingImpl;
 import unnamed.PriceDifferenceProductsBinding;
-import unnamed.PriceDifferenceTutorialBinding2;
+import unnamed.LayoutWhimProductTakePricePhotoTutorialBindingImpl;
 import unnamed.PriceDifferenceTutorialBinding;
 import unnamed.PriceDifferenceTutorialOptionBindingImpl;
 import unnamed.ProductAdditionalInstructionsBinding;
@@ -6391,7 +6391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 550: {
         if ("layout/layout_whim_product_take_price_photo_tutorial_0".equals(tag)) {
-          return  new PriceDifferenceTutorialBinding2(component, view);
+          return  new LayoutWhimProductTakePricePhotoTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whim_product_take_price_photo_tutorial is invalid. Received: " + tag);
       }

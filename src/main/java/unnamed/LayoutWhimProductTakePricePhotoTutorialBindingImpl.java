@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * Binds WhimProductTakePricePhotoTutorialData to a title, two step options that share one included
  * layout, and an image example.
  */
-public class PriceDifferenceTutorialBinding2 extends LayoutWhimProductTakePricePhotoTutorialBinding {
+public class LayoutWhimProductTakePricePhotoTutorialBindingImpl extends LayoutWhimProductTakePricePhotoTutorialBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray VIEWS_WITH_IDS;
@@ -139,7 +139,7 @@ public class PriceDifferenceTutorialBinding2 extends LayoutWhimProductTakePriceP
     VIEWS_WITH_IDS = null;
   }
   
-  public PriceDifferenceTutorialBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public LayoutWhimProductTakePricePhotoTutorialBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, INCLUDES, VIEWS_WITH_IDS));
   }
   
@@ -173,7 +173,7 @@ public class PriceDifferenceTutorialBinding2 extends LayoutWhimProductTakePriceP
     return false;
   }
   
-  private PriceDifferenceTutorialBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private LayoutWhimProductTakePricePhotoTutorialBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The 3 is the count of observed local fields, one per included binding.
     super(paramDataBindingComponent, paramView, 3, (PriceDifferenceImageExampleBinding)paramArrayOfObject[5], (PriceDifferenceTutorialOptionBinding)paramArrayOfObject[3], (PriceDifferenceTutorialOptionBinding)paramArrayOfObject[4], (TextView)paramArrayOfObject[2]);
     setContainedBinding(this.imageExample);
