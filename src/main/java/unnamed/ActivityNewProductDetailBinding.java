@@ -22,7 +22,7 @@ import com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for activity_new_product_detail.xml: its views with ids and its variables. ProductDetailBindingImpl2 binds them.
+ * Binding base for activity_new_product_detail.xml: its views with ids and its variables. ActivityNewProductDetailBindingImpl binds them.
  */
 public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   @NonNull

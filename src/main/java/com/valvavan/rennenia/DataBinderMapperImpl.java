@@ -403,7 +403,7 @@ import unnamed.ProductAdditionalInstructionsBinding;
 import unnamed.ProductBindingImpl;
 import unnamed.ProductDetailBinding;
 import unnamed.OnHoldProductBindingImpl;
-import unnamed.ProductDetailBindingImpl2;
+import unnamed.ActivityNewProductDetailBindingImpl;
 import unnamed.ProductDetailBindingImpl3;
 import unnamed.ProductDetailBindingImpl4;
 import unnamed.ProductDetailBindingImpl;
@@ -3509,7 +3509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
       }
       // activity_new_product_detail and activity_product_detail (id 85) build different classes,
-      // ProductDetailBindingImpl2 and ProductDetailBindingImpl3. Swapping the two would attach
+      // ActivityNewProductDetailBindingImpl and ProductDetailBindingImpl3. Swapping the two would attach
       // each screen to the other's binding.
       case LAYOUT_ACTIVITYNEWBUNDLE: {
         if ("layout/activity_new_bundle_0".equals(tag)) {
@@ -3525,7 +3525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYNEWPRODUCTDETAIL: {
         if ("layout/activity_new_product_detail_0".equals(tag)) {
-          return new ProductDetailBindingImpl2(component, view);
+          return new ActivityNewProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_product_detail is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import com.valvavan.storekeeper.R;
  * local fields by id, bit 7 is the view model and bit 8 is a full invalidate. Bits 9-12 are only
  * set inside executeBindings.
  */
-public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding implements ClickHandler.ClickCallback {
+public class ActivityNewProductDetailBindingImpl extends ActivityNewProductDetailBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,13 +55,13 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
     // infra
     private long dirtyFlags = -1;
 
-    public ProductDetailBindingImpl2(final DataBindingComponent bindingComponent, final View root) {
+    public ActivityNewProductDetailBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // mapBindings fills the array that the private constructor casts by index, so the slot
         // numbers must match sIncludes and sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailBindingImpl2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityNewProductDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 7 is the count of observed local fields, ids 0 through 6, as dispatched in
         // onFieldChange.
         super(bindingComponent, root, 7, (Button) bindings[14], (Button) bindings[13], (ImageView) bindings[8], (ImageView) bindings[1],
