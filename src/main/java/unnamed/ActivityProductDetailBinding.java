@@ -27,7 +27,7 @@ import com.valvavan.rennenia.ui.views.picking.ProductPresentationView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for activity_product_detail.xml: its views with ids and its variables. ProductDetailBindingImpl3 binds them.
+ * Binding base for activity_product_detail.xml: its views with ids and its variables. ActivityProductDetailBindingImpl binds them.
  */
 public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   @NonNull

@@ -404,7 +404,7 @@ import unnamed.ProductBindingImpl;
 import unnamed.ProductDetailBinding;
 import unnamed.OnHoldProductBindingImpl;
 import unnamed.ActivityNewProductDetailBindingImpl;
-import unnamed.ProductDetailBindingImpl3;
+import unnamed.ActivityProductDetailBindingImpl;
 import unnamed.ProductDetailBindingImpl4;
 import unnamed.ProductDetailBindingImpl;
 import unnamed.ProductDetailItemBinding;
@@ -3509,7 +3509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
       }
       // activity_new_product_detail and activity_product_detail (id 85) build different classes,
-      // ActivityNewProductDetailBindingImpl and ProductDetailBindingImpl3. Swapping the two would attach
+      // ActivityNewProductDetailBindingImpl and ActivityProductDetailBindingImpl. Swapping the two would attach
       // each screen to the other's binding.
       case LAYOUT_ACTIVITYNEWBUNDLE: {
         if ("layout/activity_new_bundle_0".equals(tag)) {
@@ -3694,7 +3694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPRODUCTDETAIL: {
         if ("layout/activity_product_detail_0".equals(tag)) {
-          return new ProductDetailBindingImpl3(component, view);
+          return new ActivityProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
       }

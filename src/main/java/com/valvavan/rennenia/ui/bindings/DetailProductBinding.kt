@@ -1380,7 +1380,7 @@ object DetailProductBinding {
             }
     }
 
-    // Adapters of the product detail layout (ProductDetailBindingImpl3).
+    // Adapters of the product detail layout (ActivityProductDetailBindingImpl).
 
     @JvmStatic
     fun bindRemoveButtonText(button: Button, product: ProductModel?) {

@@ -777,7 +777,7 @@ data class ProductModel(
 
     fun hasComments() = !comments.isNullOrBlank()
 
-    // Read by the product detail layout (ProductDetailBindingImpl3).
+    // Read by the product detail layout (ActivityProductDetailBindingImpl).
     /** A price difference counts as a discount unless it was declined or rejected. */
     fun hasDiscount() = totalPriceDifferenceValue != 0.0 && !hasDeclinedStatus() && !isRejected()
 

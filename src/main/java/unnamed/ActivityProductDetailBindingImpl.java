@@ -39,7 +39,7 @@ import java.util.List;
  * where field 1 is the counter LiveData. Bit 16 is productModel, bit 32 is productState and bit 64
  * is a full rebind.
  */
-public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
+public class ActivityProductDetailBindingImpl extends ActivityProductDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -72,12 +72,12 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
         sViewsWithIds.put(R.id.container, 35);
         sViewsWithIds.put(R.id.product_expanded_presentation, 36);
     }
-    public ProductDetailBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    public ActivityProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count of 37 must match the size given to IncludedLayouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count. It must cover ids 0 to 3, which onFieldChange handles.
         super(bindingComponent, root, 4, (Button) bindings[24], (Button) bindings[23], (Button) bindings[22], (Button) bindings[20], (FrameLayout) bindings[35], (LinearLayout) bindings[14], (RelativeLayout) bindings[6], (Guideline) bindings[33], (IconNotification) bindings[3], (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[4], (AdditionalInformationBinding) bindings[27], (LayoutProductAdditionalInstructionsBinding) bindings[26], (LinearLayout) bindings[10], (OnHoldProductBinding) bindings[25], (ImageView) bindings[7], (ProductExpandedPresentationView) bindings[36], (ProductPresentationView) bindings[31], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[32], (VectorCompatTextView) bindings[15], (TextView) bindings[18], (VectorCompatTextView) bindings[11], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[29], (TextView) bindings[12], (Toolbar) bindings[28], (ConstraintLayout) bindings[34], (TextView) bindings[21], (View) bindings[30]);
         // Clears the tags that mapBindings used to locate these views.
