@@ -405,7 +405,7 @@ import unnamed.ProductDetailBinding;
 import unnamed.OnHoldProductBindingImpl;
 import unnamed.ActivityNewProductDetailBindingImpl;
 import unnamed.ActivityProductDetailBindingImpl;
-import unnamed.ProductDetailBindingImpl4;
+import unnamed.DialogScannerAddProductBindingImpl;
 import unnamed.ProductDetailBindingImpl;
 import unnamed.ProductDetailItemBinding;
 import unnamed.ProductDetailsBinding;
@@ -4748,7 +4748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   241: {
           if ("layout/dialog_scanner_add_product_0".equals(tag)) {
-            return new ProductDetailBindingImpl4(bindingComponent, view);
+            return new DialogScannerAddProductBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_scanner_add_product is invalid. Received: " + tag);
         }

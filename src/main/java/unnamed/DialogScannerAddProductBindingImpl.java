@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  * Binds two variables, note and product, onto the detail views. It observes no fields, so onFieldChange always
  * returns false.
  */
-public class ProductDetailBindingImpl4 extends DialogScannerAddProductBinding  {
+public class DialogScannerAddProductBindingImpl extends DialogScannerAddProductBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,12 +46,12 @@ public class ProductDetailBindingImpl4 extends DialogScannerAddProductBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ProductDetailBindingImpl4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogScannerAddProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the total slot count (0–17) and must match the highest index cast in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ProductDetailBindingImpl4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogScannerAddProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[16]
             , (com.google.android.material.button.MaterialButton) bindings[15]
