@@ -411,7 +411,7 @@ import unnamed.ProductDetailItemBinding;
 import unnamed.ProductDetailsBinding;
 import unnamed.ProductInfoBinding;
 import unnamed.ProductInfoBindingImpl;
-import unnamed.ProductItemBinding4;
+import unnamed.ItemReportProductWeightBindingImpl;
 import unnamed.ProductItemBinding5Impl;
 import unnamed.ProductItemBinding6;
 import unnamed.ProductItemBinding7;
@@ -5950,7 +5950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_report_product_weight (472) and item_report_product_weight_v2 (473) are separate
           // layouts with separate bindings. Their tags differ only by "_v2", and a view of one
           // passed with the other's id fails the equals check and throws.
-          return new ProductItemBinding4(component, view);
+          return new ItemReportProductWeightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_product_weight is invalid. Received: " + tag);
       }

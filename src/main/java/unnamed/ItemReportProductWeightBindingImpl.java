@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binds a ProductModel and a DataPriceDifference presenter to a product row.
  */
-public class ProductItemBinding4 extends ItemReportProductWeightBinding {
+public class ItemReportProductWeightBindingImpl extends ItemReportProductWeightBinding {
 
    private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
    private static final SparseIntArray VIEWS_WITH_IDS;
@@ -40,11 +40,11 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
       ids.put(R.id.button_retry, 7);
    }
 
-   public ProductItemBinding4(DataBindingComponent component, View view) {
+   public ItemReportProductWeightBindingImpl(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
-   private ProductItemBinding4(DataBindingComponent component, View view, Object[] views) {
+   private ItemReportProductWeightBindingImpl(DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (MaterialButton) views[6], (MaterialButton) views[7], (ImageView) views[5], (ImageView) views[1], (TextView) views[3], (TextView) views[2]);
       this.dirtyFlags = -1L;
       this.imageViewAction.setTag(null);
