@@ -17,7 +17,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for layout_product.xml: its views with ids and its variables. ProductItemBinding6 binds them.
+ * Binding base for layout_product.xml: its views with ids and its variables. LayoutProductBindingImpl binds them.
  */
 public abstract class LayoutProductBinding extends ViewDataBinding {
   @NonNull

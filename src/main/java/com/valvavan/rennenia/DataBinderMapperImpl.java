@@ -413,7 +413,7 @@ import unnamed.ProductInfoBinding;
 import unnamed.ProductInfoBindingImpl;
 import unnamed.ItemReportProductWeightBindingImpl;
 import unnamed.ProductItemBinding5Impl;
-import unnamed.ProductItemBinding6;
+import unnamed.LayoutProductBindingImpl;
 import unnamed.ProductItemBinding7;
 import unnamed.ProductItemBindingImpl;
 import unnamed.ItemReportPriceDifferenceWeighableBindingImpl;
@@ -6265,7 +6265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 528: {
         if ("layout/layout_product_0".equals(tag)) {
-          return  new ProductItemBinding6(component, view);
+          return  new LayoutProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product is invalid. Received: " + tag);
       }

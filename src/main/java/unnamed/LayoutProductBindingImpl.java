@@ -16,17 +16,17 @@ import com.valvavan.storekeeper.R;
  * Dirty bits: 1 means the model changed and 2 means a full invalidate. executeBindings rebinds
  * when either bit is set (mask 3).
  */
-public class ProductItemBinding6 extends LayoutProductBinding {
+public class LayoutProductBindingImpl extends LayoutProductBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    private long dirtyFlags;
 
-   public ProductItemBinding6(DataBindingComponent bindingComponent, View root) {
+   public LayoutProductBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Three views are mapped: index 0 the root layout, 1 the image and 2 the title text.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private ProductItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private LayoutProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView)bindings[1], (RelativeLayout)bindings[0], (TextView)bindings[2]);
       // All bits are set until invalidateAll below narrows the flags to 2.
       this.dirtyFlags = -1L;
