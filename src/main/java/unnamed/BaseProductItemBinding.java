@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_view_no_cashless_rest_product.xml: its views with ids and its variables. ProductItemBinding7 binds them.
+ * Binding base for item_view_no_cashless_rest_product.xml: its views with ids and its variables. BaseProductItemBindingImpl binds them.
  */
 public abstract class BaseProductItemBinding extends ViewDataBinding {
   @NonNull

@@ -414,7 +414,7 @@ import unnamed.ProductInfoBindingImpl;
 import unnamed.ItemReportProductWeightBindingImpl;
 import unnamed.ProductItemBinding5Impl;
 import unnamed.LayoutProductBindingImpl;
-import unnamed.ProductItemBinding7;
+import unnamed.BaseProductItemBindingImpl;
 import unnamed.ProductItemBindingImpl;
 import unnamed.ItemReportPriceDifferenceWeighableBindingImpl;
 import unnamed.ProductNoCashlessBinding;
@@ -6069,7 +6069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  498: {
         if ("layout/item_view_no_cashless_rest_product_0".equals(tag)) {
-          return new ProductItemBinding7(component, view);
+          return new BaseProductItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_no_cashless_rest_product is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  * Binds a product row. The image, name and quantity text, price, tag and status come from product,
  * and the trailing icon switches on loading.
  */
-public class ProductItemBinding7 extends BaseProductItemBinding {
+public class BaseProductItemBindingImpl extends BaseProductItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -31,10 +31,10 @@ public class ProductItemBinding7 extends BaseProductItemBinding {
     private final RelativeLayout rootLayout;
     private final ImageView imageView;
 
-    public ProductItemBinding7(DataBindingComponent bindingComponent, View root) {
+    public BaseProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
