@@ -419,7 +419,7 @@ import unnamed.ProductItemBindingImpl;
 import unnamed.ItemReportPriceDifferenceWeighableBindingImpl;
 import unnamed.ProductNoCashlessBinding;
 import unnamed.ProductNotMatchBindingImpl;
-import unnamed.ProductPresentationBinding3;
+import unnamed.ViewProductPresentationBindingImpl;
 import unnamed.ProductScanBinding;
 import unnamed.ProductScreenBindingImpl;
 import unnamed.ReviewChangesDialogBindingImpl;
@@ -6902,7 +6902,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  639: {
         if ("layout/view_product_presentation_0".equals(tag)) {
-          return new ProductPresentationBinding3(bindingComponent, view);
+          return new ViewProductPresentationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_product_presentation is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no variables: executeBindings only clears the dirty flag, so the views keep
  * whatever the layout sets.
  */
-public class ProductPresentationBinding3 extends ViewProductPresentationBinding {
+public class ViewProductPresentationBindingImpl extends ViewProductPresentationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ProductPresentationBinding3 extends ViewProductPresentationBinding 
 
     private long mDirtyFlags = -1L;
 
-    public ProductPresentationBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewProductPresentationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductPresentationBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewProductPresentationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Swapping them would
         // bind the wrong views.
         super(bindingComponent, root, 0,
