@@ -431,7 +431,7 @@ import unnamed.ProductWeightBinding;
 import unnamed.ProductsRevisionBinding;
 import unnamed.ProgressDialogBinding;
 import unnamed.ProgressOverlayBindingImpl;
-import unnamed.RatingOptionsBinding2;
+import unnamed.RatingOptionsBindingImpl;
 import unnamed.RatingSelectorBindingImpl;
 import unnamed.ReasonDetailBinding;
 import unnamed.ReasonRadioBinding;
@@ -4688,7 +4688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   230: {
           if ("layout/dialog_rating_view_0".equals(tag)) {
-            return new RatingOptionsBinding2(bindingComponent, view);
+            return new RatingOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rating_view is invalid. Received: " + tag);
         }

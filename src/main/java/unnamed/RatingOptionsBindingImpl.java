@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Data binding with no variables. executeBindings only clears the dirty flag.
  */
-public class RatingOptionsBinding2 extends RatingOptionsBinding {
+public class RatingOptionsBindingImpl extends RatingOptionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class RatingOptionsBinding2 extends RatingOptionsBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public RatingOptionsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RatingOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RatingOptionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RatingOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing observable is watched, so onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
