@@ -441,7 +441,7 @@ import unnamed.RecyclerItemBindingImpl;
 import unnamed.RecyclerListBinding;
 import unnamed.RecyclerViewBinding;
 import unnamed.ReferralDetailBinding;
-import unnamed.ReferralsEarningsBinding2;
+import unnamed.ReferralsEarningsBindingImpl;
 import unnamed.RefundDetailBinding2;
 import unnamed.ReplacementNotificationBindingImpl;
 import unnamed.RegisterOptionsBinding;
@@ -5935,7 +5935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  469: {
         if ("layout/item_referrals_0".equals(tag)) {
-          return new ReferralsEarningsBinding2(component, view);
+          return new ReferralsEarningsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_referrals is invalid. Received: " + tag);
       }

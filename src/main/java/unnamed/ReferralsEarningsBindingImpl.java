@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binds ReferralsEarnings into label (slot 1). Slot 0 is the root, and slot 2 is the call icon
  * found by id.
  */
-public class ReferralsEarningsBinding2 extends ReferralsEarningsBinding {
+public class ReferralsEarningsBindingImpl extends ReferralsEarningsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class ReferralsEarningsBinding2 extends ReferralsEarningsBinding {
     }
     private final RelativeLayout mRoot;
 
-    public ReferralsEarningsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReferralsEarningsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReferralsEarningsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReferralsEarningsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -98,7 +98,7 @@ public class ReferralsEarningsBinding2 extends ReferralsEarningsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valvavan.rennenia.network.models.referrals.ReferralsEarnings referralsEarnings = ReferralsEarningsBinding2.this.referralsEarnings;
+        com.valvavan.rennenia.network.models.referrals.ReferralsEarnings referralsEarnings = ReferralsEarningsBindingImpl.this.referralsEarnings;
         // Either bit rebinds the label, and a null value is passed to the binder unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
