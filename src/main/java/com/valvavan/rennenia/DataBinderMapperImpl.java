@@ -442,7 +442,7 @@ import unnamed.RecyclerListBinding;
 import unnamed.RecyclerViewBinding;
 import unnamed.ReferralDetailBinding;
 import unnamed.ReferralsEarningsBindingImpl;
-import unnamed.RefundDetailBinding2;
+import unnamed.ActivityRefundBindingImpl;
 import unnamed.ReplacementNotificationBindingImpl;
 import unnamed.RegisterOptionsBinding;
 import unnamed.RegisterPromptBindingImpl;
@@ -3790,7 +3790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 100 is the last case handled in this method.
       case LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
-          return new RefundDetailBinding2(component, view);
+          return new ActivityRefundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }

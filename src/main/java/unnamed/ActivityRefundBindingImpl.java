@@ -30,7 +30,7 @@ import com.valvavan.storekeeper.R;
  * viewModel, 256 full invalidation. Bits from 512 up record which side of a boolean
  * executeBindings took.
  */
-public class RefundDetailBinding2 extends ActivityRefundBinding implements ClickHandler.ClickCallback {
+public class ActivityRefundBindingImpl extends ActivityRefundBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,12 +48,12 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
      */
     private long mDirtyFlags = -1L;
 
-    public RefundDetailBinding2( @NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ActivityRefundBindingImpl( @NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Thirteen slots: 0 is the root, 1 to 8 are bound views, 9 is the included toolbar, and 10
         // to 12 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private RefundDetailBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityRefundBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 7 is the count of observed local fields and must match the localFieldId cases 0 to 6
         // in onFieldChange.
         super(bindingComponent, root, 7
