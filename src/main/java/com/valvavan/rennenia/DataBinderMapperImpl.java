@@ -449,7 +449,7 @@ import unnamed.RegisterPromptBindingImpl;
 import unnamed.RegisteredStatusErrorBindingImpl;
 import unnamed.RelativeItemBindingImpl;
 import unnamed.RelativeStepBinding;
-import unnamed.ReleaseOrdersBinding3;
+import unnamed.DialogRescueFlowBindingImpl;
 import unnamed.RemovedProductBinding2;
 import unnamed.ReplyTicketBinding2;
 import unnamed.RequestChargeBindingImpl;
@@ -4712,7 +4712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   234: {
           if ("layout/dialog_rescue_flow_0".equals(tag)) {
-            return new ReleaseOrdersBinding3(bindingComponent, view);
+            return new DialogRescueFlowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rescue_flow is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * The layout has no binding expressions. Views are only looked up by id, so there is nothing to
  * observe or rebind.
  */
-public class ReleaseOrdersBinding3 extends DialogRescueFlowBinding {
+public class DialogRescueFlowBindingImpl extends DialogRescueFlowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +30,11 @@ public class ReleaseOrdersBinding3 extends DialogRescueFlowBinding {
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ReleaseOrdersBinding3( @NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DialogRescueFlowBindingImpl( @NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Ten slots: the root at 0 plus the nine id-mapped views at 1 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ReleaseOrdersBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private DialogRescueFlowBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // A local field count of 0 matches the empty onFieldChange switch.
         super(bindingComponent, root, 0
         , (ImageView) bindings[3], (Button) bindings[7], (Button) bindings[8], (Button) bindings[9], (ConstraintLayout) bindings[1], (ImageView) bindings[4], (ContainerCompose) bindings[6], (TextView) bindings[5], (TextView) bindings[2]);
