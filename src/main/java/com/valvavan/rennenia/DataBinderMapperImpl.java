@@ -450,7 +450,7 @@ import unnamed.RegisteredStatusErrorBindingImpl;
 import unnamed.RelativeItemBindingImpl;
 import unnamed.RelativeStepBinding;
 import unnamed.DialogRescueFlowBindingImpl;
-import unnamed.RemovedProductBinding2;
+import unnamed.ActivityRemovedProductBindingImpl;
 import unnamed.ReplyTicketBinding2;
 import unnamed.RequestChargeBindingImpl;
 import unnamed.ReservationBinding2;
@@ -4008,9 +4008,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  103: {
         if ("layout/activity_removed_product_0".equals(tag)) {
-          // The layout activity_removed_product builds RemovedProductBinding2. The trailing digit
+          // The layout activity_removed_product builds ActivityRemovedProductBindingImpl. The trailing digit
           // belongs to the class name as it stands and is not taken from the tag.
-          return new RemovedProductBinding2(component, view);
+          return new ActivityRemovedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_removed_product is invalid. Received: " + tag);
       }

@@ -29,7 +29,7 @@ import com.valvavan.storekeeper.R;
  * dirtyFlags bits: 1 means the current product LiveData changed, 2 the removed product LiveData, 4
  * the view model was set, 8 a full rebind. The initial -1 marks everything dirty.
  */
-public class RemovedProductBinding2 extends ActivityRemovedProductBinding implements ClickHandler.ClickCallback {
+public class ActivityRemovedProductBindingImpl extends ActivityRemovedProductBinding implements ClickHandler.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds = new SparseIntArray();
 	private final ConstraintLayout rootLayout;
@@ -59,11 +59,11 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 		viewIds.put(R.id.product_expanded_presentation, 24);
 	}
 
-	public RemovedProductBinding2(DataBindingComponent component, View root) {
+	public ActivityRemovedProductBindingImpl(DataBindingComponent component, View root) {
 		this(component, root, ViewDataBinding.mapBindings(component, root, 25, includes, viewIds));
 	}
 
-	private RemovedProductBinding2(DataBindingComponent component, View root, Object[] bindings) {
+	private ActivityRemovedProductBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
 		// The argument order must match the base constructor. Many arguments share TextView or
 		// VectorCompatTextView, so a swapped index still compiles.
 		super(component, root, 2, (Button) bindings[12], (IconNotification) bindings[14], (ImageView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[23], (LinearLayout) bindings[18], (ProductExpandedPresentationView) bindings[24], (ProductPresentationView) bindings[19], (ScrollView) bindings[16], (VectorCompatTextView) bindings[21], (VectorCompatTextView) bindings[22], (VectorCompatTextView) bindings[20], (TextView) bindings[4], (TextView) bindings[17], (TextView) bindings[6], (TextView) bindings[1], (Toolbar) bindings[13], (View) bindings[15]);
