@@ -451,7 +451,7 @@ import unnamed.RelativeItemBindingImpl;
 import unnamed.RelativeStepBinding;
 import unnamed.DialogRescueFlowBindingImpl;
 import unnamed.ActivityRemovedProductBindingImpl;
-import unnamed.ReplyTicketBinding2;
+import unnamed.FragmentReplyTicketBindingImpl;
 import unnamed.RequestChargeBindingImpl;
 import unnamed.ReservationBinding2;
 import unnamed.ReservationScheduleBindingImpl;
@@ -5199,7 +5199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_register_tax is invalid. Received: " + tag);
       case 322:
         if ("layout/fragment_reply_ticket_0".equals(tag)) {
-          return new ReplyTicketBinding2(component, view);
+          return new FragmentReplyTicketBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reply_ticket is invalid. Received: " + tag);
       case 323:

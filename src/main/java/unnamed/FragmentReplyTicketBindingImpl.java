@@ -22,7 +22,7 @@ import com.valvavan.rennenia.ui.genericModel.RequestSupport;
 import com.valvavan.rennenia.viewModels.support.nolive.ReplyTicketViewModel;
 import com.valvavan.storekeeper.R;
 
-public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements ClickHandler.ClickCallback {
+public class FragmentReplyTicketBindingImpl extends FragmentReplyTicketBinding implements ClickHandler.ClickCallback {
     // Fields
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
         @Override
         public void onChange() {
             String comment = TextViewBindingAdapter.getTextString(accessEdit);
-            ReplyTicketViewModel viewModel = ReplyTicketBinding2.this.viewModel;
+            ReplyTicketViewModel viewModel = FragmentReplyTicketBindingImpl.this.viewModel;
             boolean viewModelDefine = viewModel != null;
             boolean viewModelTicketTextDefine = false;
             if (viewModelDefine) {
@@ -62,7 +62,7 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
         sViewsWithIds.put(R.id.container_ticket_title, 4);
     }
 
-    public ReplyTicketBinding2(DataBindingComponent component, @NonNull View view) {
+    public FragmentReplyTicketBindingImpl(DataBindingComponent component, @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -209,7 +209,7 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
         }
     }
 
-    private ReplyTicketBinding2(DataBindingComponent component, View view, Object[] objects) {
+    private FragmentReplyTicketBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 2
                 , (Button) objects[3]
                 , (FrameLayout) objects[4]
