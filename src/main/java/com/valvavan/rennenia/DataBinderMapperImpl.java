@@ -458,7 +458,7 @@ import unnamed.ReservationScheduleBindingImpl;
 import unnamed.ReservationScheduleFilterBinding;
 import unnamed.ReserveConflictBinding;
 import unnamed.RestaurantInformationItemBindingImpl;
-import unnamed.ResumeOrderBinding2;
+import unnamed.ActivityResumeOrderBindingImpl;
 import unnamed.ReviewChangeBinding;
 import unnamed.RfcUpdateBinding;
 import unnamed.RouteDetailBinding;
@@ -4028,7 +4028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  106: {
         if ("layout/activity_resume_order_0".equals(tag)) {
-          return new ResumeOrderBinding2(component, view);
+          return new ActivityResumeOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_resume_order is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Has no variables or observed fields; binding only holds view references.
  */
-public class ResumeOrderBinding2 extends ActivityResumeOrderBinding {
+public class ActivityResumeOrderBindingImpl extends ActivityResumeOrderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class ResumeOrderBinding2 extends ActivityResumeOrderBinding {
     
     private final LinearLayout rootLayout;
     
-    public ResumeOrderBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityResumeOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: index 0 is the root layout and 1 to 7 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
                 sViewsWithIds));
     }
     
-    private ResumeOrderBinding2(DataBindingComponent bindingComponent, View root,
+    private ActivityResumeOrderBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] elements) {
         // The 0 means no local fields are observed, which is why onFieldChange always returns
         // false.
