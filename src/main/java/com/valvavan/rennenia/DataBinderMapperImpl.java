@@ -471,7 +471,7 @@ import unnamed.ShopperItemBindingImpl;
 import unnamed.SignInBinding;
 import unnamed.SimpleLayoutBinding;
 import unnamed.SingleButtonBindingImpl;
-import unnamed.SkillBinding2;
+import unnamed.SkillBindingImpl;
 import unnamed.SkillBinding3;
 import unnamed.SkillCourseBinding;
 import unnamed.SkillCourseItemBinding;
@@ -5963,8 +5963,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  476: {
         if ("layout/item_resume_skill_0".equals(tag)) {
           // item_resume_skill (476) and item_skill (483) use two different binding classes,
-          // SkillBinding2 and SkillBinding3. Neither id accepts the other's tag.
-          return new SkillBinding2(component, view);
+          // SkillBindingImpl and SkillBinding3. Neither id accepts the other's tag.
+          return new SkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_resume_skill is invalid. Received: " + tag);
       }

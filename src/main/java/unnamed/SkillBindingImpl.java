@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.network.models.skills.Skill;
 
-public class SkillBinding2 extends SkillBinding {
+public class SkillBindingImpl extends SkillBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
@@ -115,12 +115,12 @@ public class SkillBinding2 extends SkillBinding {
         }
     }
 
-    public SkillBinding2(DataBindingComponent bindingComponent, View root) {
+    public SkillBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SkillBinding2(DataBindingComponent bindingComponent, View root,
+    private SkillBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1],
                 (LinearLayout) bindings[5], (TextView) bindings[4],
