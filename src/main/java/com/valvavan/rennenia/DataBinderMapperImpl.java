@@ -472,7 +472,7 @@ import unnamed.SignInBinding;
 import unnamed.SimpleLayoutBinding;
 import unnamed.SingleButtonBindingImpl;
 import unnamed.SkillBindingImpl;
-import unnamed.SkillBinding3;
+import unnamed.SkillItemBindingImpl;
 import unnamed.SkillCourseBinding;
 import unnamed.SkillCourseItemBinding;
 import unnamed.SkillItemBinding2;
@@ -5963,7 +5963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  476: {
         if ("layout/item_resume_skill_0".equals(tag)) {
           // item_resume_skill (476) and item_skill (483) use two different binding classes,
-          // SkillBindingImpl and SkillBinding3. Neither id accepts the other's tag.
+          // SkillBindingImpl and SkillItemBindingImpl. Neither id accepts the other's tag.
           return new SkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_resume_skill is invalid. Received: " + tag);
@@ -5994,7 +5994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  483: {
         if ("layout/item_skill_0".equals(tag)) {
-          return new SkillBinding3(component, view);
+          return new SkillItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_skill is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binds one SkillModel to an item row.
  */
-public class SkillBinding3 extends SkillItemBinding {
+public class SkillItemBindingImpl extends SkillItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class SkillBinding3 extends SkillItemBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public SkillBinding3(DataBindingComponent bindingComponent, View root) {
+    public SkillItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SkillBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SkillItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[6]
