@@ -16,7 +16,7 @@ import com.valvavan.rennenia.models.DetailSkillModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for view_skill_header.xml: its views with ids and its variables. SkillItemBinding2 binds them.
+ * Binding base for view_skill_header.xml: its views with ids and its variables. BaseSkillItemBindingImpl binds them.
  */
 public abstract class BaseSkillItemBinding extends ViewDataBinding {
   @NonNull

@@ -475,7 +475,7 @@ import unnamed.SkillBindingImpl;
 import unnamed.SkillItemBindingImpl;
 import unnamed.SkillCourseBinding;
 import unnamed.SkillCourseItemBinding;
-import unnamed.SkillItemBinding2;
+import unnamed.BaseSkillItemBindingImpl;
 import unnamed.SkillLevelBindingImpl;
 import unnamed.SkillsBinding;
 import unnamed.SkillsListBinding;
@@ -3858,7 +3858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  655: {
         if ("layout/view_skill_header_0".equals(tag)) {
-          return new SkillItemBinding2(component, view);
+          return new BaseSkillItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_header is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binds a DetailSkillModel to a label, a description and an icon loaded from a URL.
  */
-public class SkillItemBinding2 extends BaseSkillItemBinding  {
+public class BaseSkillItemBindingImpl extends BaseSkillItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
         sViewsWithIds = null;
     }
 
-    public SkillItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public BaseSkillItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SkillItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseSkillItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields, so onFieldChange() never reports a change.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
