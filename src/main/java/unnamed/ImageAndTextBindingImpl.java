@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binds a Boolean flag that switches the tutorial between its streak and regular variants.
  */
-public class SlotsTutorialBinding2 extends ImageAndTextBinding {
+public class ImageAndTextBindingImpl extends ImageAndTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -35,12 +35,12 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SlotsTutorialBinding2(DataBindingComponent bindingComponent, View root) {
+    public ImageAndTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 must exceed the highest slot index used, 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SlotsTutorialBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageAndTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]
                 , (ImageView) bindings[4]
                 , (TextView) bindings[5]
