@@ -507,7 +507,7 @@ import unnamed.TimerBinding;
 import unnamed.TimerRejectBinding;
 import unnamed.TitleSubtitleBinding;
 import unnamed.TitledRecyclerBinding;
-import unnamed.ToolbarBinding2;
+import unnamed.LiveSupportBindingImpl;
 import unnamed.ToolbarBinding5;
 import unnamed.ToolbarConfirmBinding;
 import unnamed.ToolbarLayoutBinding5Impl;
@@ -956,9 +956,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/activity_live_support_0".equals(tag)) {
-          // activity_live_support is bound by ToolbarBinding2. Keep this pairing when moving or
+          // activity_live_support is bound by LiveSupportBindingImpl. Keep this pairing when moving or
           // renaming either one.
-          return new ToolbarBinding2(component, view);
+          return new LiveSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_live_support is invalid. Received: " + tag);
       }

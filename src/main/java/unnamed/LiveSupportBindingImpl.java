@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding whose root layout holds only the included toolbar layout.
  */
-public class ToolbarBinding2 extends LiveSupportBinding {
+public class LiveSupportBindingImpl extends LiveSupportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class ToolbarBinding2 extends LiveSupportBinding {
 
     private final LinearLayout rootLayout;
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public LiveSupportBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveSupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, is the included toolbar binding.
         super(bindingComponent, root, 1
                 , (ViewToolbarBinding) bindings[1]
