@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for view_toolbar.xml: its views with ids and its variables. ToolbarBinding5 binds them.
+ * Binding base for view_toolbar.xml: its views with ids and its variables. ViewToolbarBindingImpl binds them.
  */
 public abstract class ViewToolbarBinding extends ViewDataBinding {
   @NonNull

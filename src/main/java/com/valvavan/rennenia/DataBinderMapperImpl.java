@@ -508,7 +508,7 @@ import unnamed.TimerRejectBinding;
 import unnamed.TitleSubtitleBinding;
 import unnamed.TitledRecyclerBinding;
 import unnamed.LiveSupportBindingImpl;
-import unnamed.ToolbarBinding5;
+import unnamed.ViewToolbarBindingImpl;
 import unnamed.ToolbarConfirmBinding;
 import unnamed.ToolbarLayoutBinding5Impl;
 import unnamed.ToolbarListBinding;
@@ -3941,7 +3941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  680: {
         if ("layout/view_toolbar_0".equals(tag)) {
-          return new ToolbarBinding5(component, view);
+          return new ViewToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
       }

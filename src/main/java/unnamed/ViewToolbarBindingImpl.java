@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the toolbar layout with no variables or expressions; only dirty flag bookkeeping is done.
  */
-public class ToolbarBinding5 extends ViewToolbarBinding  {
+public class ViewToolbarBindingImpl extends ViewToolbarBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ToolbarBinding5(DataBindingComponent bindingComponent, View root) {
+    public ViewToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot is mapped: the toolbar at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (Toolbar) bindings[0]
