@@ -37,7 +37,7 @@ import unnamed.PayDebtBindingImpl;
 import unnamed.ProductItemBinding3;
 import unnamed.ProgressTextBinding;
 import unnamed.SpacingTextViewBindingImpl;
-import unnamed.ToolbarLayoutBinding2;
+import unnamed.ActivityToolbarBindingImpl;
 import unnamed.ViewIncentivesCalendarBindingImpl;
 
 /**
@@ -261,11 +261,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_my_finance_new is invalid. Received: " + tag);
         }
         // This switch, not the class name, decides which binding each layout gets. Several
-        // pairings differ in name, such as activity_new_pay_debt with ToolbarLayoutBinding2, so
+        // pairings differ in name, such as activity_new_pay_debt with ActivityToolbarBindingImpl, so
         // each pairing must be kept exactly as written.
         case  LAYOUT_ACTIVITYNEWPAYDEBT: {
           if ("layout/activity_new_pay_debt_0".equals(tag)) {
-            return new ToolbarLayoutBinding2(component, view);
+            return new ActivityToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_pay_debt is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ToolbarLayoutBinding2 extends ActivityToolbarBinding {
+public class ActivityToolbarBindingImpl extends ActivityToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -20,11 +20,11 @@ public class ToolbarLayoutBinding2 extends ActivityToolbarBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ToolbarLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ToolbarLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is passed to super, which holds it as rootLayout; its tag is cleared only after
         // super returns.
         super(bindingComponent, root, 0
