@@ -527,7 +527,7 @@ import unnamed.UnderstoodSheetBinding;
 import unnamed.ValueCardBinding;
 import unnamed.ValueIndicatorBinding2Impl;
 import unnamed.ValueItemBindingImpl;
-import unnamed.ValvavanBagsBinding2;
+import unnamed.ValvavanBagsBindingImpl;
 import unnamed.ValvavanPayChangeBindingImpl;
 import unnamed.VectorTextBinding2;
 import unnamed.VectorTextBindingImpl;
@@ -3753,7 +3753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYRAPPIBAGS: {
         if ("layout/activity_valvavan_bags_0".equals(tag)) {
-          return new ValvavanBagsBinding2(component, view);
+          return new ValvavanBagsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_valvavan_bags is invalid. Received: " + tag);
       }

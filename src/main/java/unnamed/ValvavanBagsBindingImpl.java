@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R;
  * Binding for the bags screen. It is also the target of both ClickHandler listeners created in the
  * constructor.
  */
-public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHandler.ClickCallback {
+public class ValvavanBagsBindingImpl extends ValvavanBagsBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -64,11 +64,11 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
         sViewsWithIds.put(R.id.container, 22);
     }
 
-    public ValvavanBagsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ValvavanBagsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private ValvavanBagsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ValvavanBagsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 matches slots 0 to 3 in onFieldChange. Argument order must match the
         // superclass parameters.
         super(bindingComponent, root, 4, (ConstraintLayout) bindings[1], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[11], (NavigateButton) bindings[18], (Button) bindings[9], (TextView) bindings[5], (FrameLayout) bindings[22], (TextView) bindings[17], (TextView) bindings[15], (LinearLayout) bindings[21], (ViewToolbarBinding) bindings[10], (TextView) bindings[13], (LinearLayout) bindings[20], (LinearLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[7], (ConstraintLayout) bindings[19]);
