@@ -529,7 +529,7 @@ import unnamed.ValueIndicatorBinding2Impl;
 import unnamed.ValueItemBindingImpl;
 import unnamed.ValvavanBagsBindingImpl;
 import unnamed.ValvavanPayChangeBindingImpl;
-import unnamed.VectorTextBinding2;
+import unnamed.ToggleBindingBaseImpl;
 import unnamed.VectorTextBindingImpl;
 import unnamed.ViewAutoTakeOrderBindingImpl;
 import unnamed.ViewBinding3;
@@ -6199,7 +6199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 516: {
         if ("layout/layout_how_does_fifo_work_0".equals(tag)) {
-          return new VectorTextBinding2(component, view);
+          return new ToggleBindingBaseImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_how_does_fifo_work is invalid. Received: " + tag);
       }

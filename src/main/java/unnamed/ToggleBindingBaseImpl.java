@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 /**
  * Shows the text view only while enabled and forwards clicks to the current listener.
  */
-public class VectorTextBinding2 extends ToggleBindingBase implements ClickHandler.ClickCallback {
+public class ToggleBindingBaseImpl extends ToggleBindingBase implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -28,7 +28,7 @@ public class VectorTextBinding2 extends ToggleBindingBase implements ClickHandle
     private final VectorCompatTextView mTextView;
     private final View.OnClickListener mClickListener;
 
-    public VectorTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ToggleBindingBaseImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -122,7 +122,7 @@ public class VectorTextBinding2 extends ToggleBindingBase implements ClickHandle
         }
     }
 
-    private VectorTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToggleBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         mTextView = (VectorCompatTextView) bindings[0];
         mTextView.setTag(null);
