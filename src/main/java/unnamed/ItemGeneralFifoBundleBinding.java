@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for item_general_fifo_bundle.xml: its views with ids and its variables. ViewBinding3 binds them.
+ * Binding base for item_general_fifo_bundle.xml: its views with ids and its variables. ItemGeneralFifoBundleBindingImpl binds them.
  */
 public abstract class ItemGeneralFifoBundleBinding extends ViewDataBinding {
   @NonNull

@@ -532,7 +532,7 @@ import unnamed.ValvavanPayChangeBindingImpl;
 import unnamed.ToggleBindingBaseImpl;
 import unnamed.VectorTextBindingImpl;
 import unnamed.ViewAutoTakeOrderBindingImpl;
-import unnamed.ViewBinding3;
+import unnamed.ItemGeneralFifoBundleBindingImpl;
 import unnamed.ViewChooseQuantityBagBindingImpl;
 import unnamed.ViewComponentBaseBindingImpl;
 import unnamed.ViewCustomNotificationBindingImpl;
@@ -5717,9 +5717,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 405: {
                 if ("layout/item_general_fifo_bundle_0".equals(fifoTimerItemTag)) {
                     // Here the class name does not follow the layout name:
-                    // item_general_fifo_bundle yields ViewBinding3. Callers get this exact class,
+                    // item_general_fifo_bundle yields ItemGeneralFifoBundleBindingImpl. Callers get this exact class,
                     // so renaming either side must keep this pairing.
-                    return new ViewBinding3(component, root);
+                    return new ItemGeneralFifoBundleBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_general_fifo_bundle is invalid. Received: " + fifoTimerItemTag);
             }

@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
  * viewModel, 0x20 full invalidation. mDirtyFlags starts at -1, so every bit is set before the
  * first bind.
  */
-public class ViewBinding3 extends ItemGeneralFifoBundleBinding {
+public class ItemGeneralFifoBundleBindingImpl extends ItemGeneralFifoBundleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class ViewBinding3 extends ItemGeneralFifoBundleBinding {
     // flags of bindings still to be executed
     private long mDirtyFlags = -1L;
 
-    public ViewBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemGeneralFifoBundleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 8 slots in total, indices 0 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ViewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGeneralFifoBundleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
