@@ -100,7 +100,7 @@ import unnamed.BundleMapFragmentBindingImpl;
 import unnamed.ButtonDataBindingImpl;
 import unnamed.ButtonLabelBindingImpl;
 import unnamed.ButtonOnlyBinding;
-import unnamed.ButtonTextBinding2Impl;
+import unnamed.ActivityReleaseOrderInappBindingImpl;
 import unnamed.ButtonsFooterBinding;
 import unnamed.ButtonsLayoutBinding;
 import unnamed.CallOptionsBinding;
@@ -4002,7 +4002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  102: {
         if ("layout/activity_release_order_inapp_0".equals(tag)) {
-          return new ButtonTextBinding2Impl(component, view);
+          return new ActivityReleaseOrderInappBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_release_order_inapp is invalid. Received: " + tag);
       }

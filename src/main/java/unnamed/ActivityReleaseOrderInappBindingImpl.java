@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binds activity_release_order_inapp.xml to ActivityReleaseOrderInappBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ButtonTextBinding2Impl extends ActivityReleaseOrderInappBinding {
+public class ActivityReleaseOrderInappBindingImpl extends ActivityReleaseOrderInappBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class ButtonTextBinding2Impl extends ActivityReleaseOrderInappBinding {
   @NonNull
   private final View mboundView0;
 
-  public ButtonTextBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityReleaseOrderInappBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ButtonTextBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityReleaseOrderInappBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (VectorCompatTextView) bindings[2]);
