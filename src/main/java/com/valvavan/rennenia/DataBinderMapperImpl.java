@@ -107,7 +107,7 @@ import unnamed.CallOptionsBinding;
 import unnamed.CameraConfirmBindingImpl;
 import unnamed.CameraPreviewBaseBindingImpl;
 import unnamed.RootLayoutBindingImpl;
-import unnamed.ImageTextBinding2Impl;
+import unnamed.ViewDetailShopperBindingImpl;
 import unnamed.NewFlowAutoAcceptanceBinding;
 import unnamed.OrderInfoItemBindingImpl;
 import unnamed.OrderSummaryBindingImpl;
@@ -6676,7 +6676,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_VIEWDETAILSHOPPER: {
         if ("layout/view_detail_shopper_0".equals(tag)) {
-          return new ImageTextBinding2Impl(bindingComponent, view);
+          return new ViewDetailShopperBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_shopper is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binds view_detail_shopper.xml to ViewDetailShopperBinding. The layout has no expressions: the item view
  * writes labelText itself.
  */
-public class ImageTextBinding2Impl extends ViewDetailShopperBinding {
+public class ViewDetailShopperBindingImpl extends ViewDetailShopperBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class ImageTextBinding2Impl extends ViewDetailShopperBinding {
     sViewsWithIds.put(R.id.first_text, 2);
   }
 
-  public ImageTextBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewDetailShopperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ImageTextBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewDetailShopperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
