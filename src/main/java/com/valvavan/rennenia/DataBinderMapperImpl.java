@@ -300,7 +300,7 @@ import unnamed.ItemChatOrderBinding2;
 import unnamed.ItemChatOrderBindingImpl;
 import unnamed.ItemCheckoutPaymentContainerBindingImpl;
 import unnamed.ItemDataBindingImpl;
-import unnamed.ItemDetailBinding3Impl;
+import unnamed.ViewAddressNavigationStepBindingImpl;
 import unnamed.ItemDetailBinding;
 import unnamed.ItemEarningsOrderBundleBindingImpl;
 import unnamed.ItemInProgressCashBindingImpl;
@@ -6542,7 +6542,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_VIEWADDRESSNAVIGATIONSTEP: {
         if ("layout/view_address_navigation_step_0".equals(tag)) {
-          return new ItemDetailBinding3Impl(bindingComponent, view);
+          return new ViewAddressNavigationStepBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_address_navigation_step is invalid. Received: " + tag);
       }

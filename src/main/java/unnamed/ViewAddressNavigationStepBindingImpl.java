@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binds view_address_navigation_step.xml to ViewAddressNavigationStepBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ItemDetailBinding3Impl extends ViewAddressNavigationStepBinding {
+public class ViewAddressNavigationStepBindingImpl extends ViewAddressNavigationStepBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class ItemDetailBinding3Impl extends ViewAddressNavigationStepBinding {
   @NonNull
   private final View mboundView0;
 
-  public ItemDetailBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewAddressNavigationStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemDetailBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewAddressNavigationStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
