@@ -412,7 +412,7 @@ import unnamed.ProductDetailsBinding;
 import unnamed.ProductInfoBinding;
 import unnamed.ProductInfoBindingImpl;
 import unnamed.ItemReportProductWeightBindingImpl;
-import unnamed.ProductItemBinding5Impl;
+import unnamed.ItemProductAndToppingsBindingImpl;
 import unnamed.LayoutProductBindingImpl;
 import unnamed.BaseProductItemBindingImpl;
 import unnamed.ProductItemBindingImpl;
@@ -5892,7 +5892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  462: {
         if ("layout/item_product_and_toppings_0".equals(tag)) {
-          return new ProductItemBinding5Impl(component, view);
+          return new ItemProductAndToppingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_and_toppings is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * Binds item_product_and_toppings.xml to ItemProductAndToppingsBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ProductItemBinding5Impl extends ItemProductAndToppingsBinding {
+public class ItemProductAndToppingsBindingImpl extends ItemProductAndToppingsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class ProductItemBinding5Impl extends ItemProductAndToppingsBinding {
   @NonNull
   private final View mboundView0;
 
-  public ProductItemBinding5Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemProductAndToppingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ProductItemBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemProductAndToppingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (RecyclerView) bindings[2]
