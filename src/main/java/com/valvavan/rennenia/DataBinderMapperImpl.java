@@ -490,7 +490,7 @@ import unnamed.StepsBinding;
 import unnamed.StoreLocationBinding;
 import unnamed.StorePickupInstructionBinding;
 import unnamed.StoreRateItemBinding;
-import unnamed.StoreTypeChipBinding2Impl;
+import unnamed.LayoutChipStoreBindingImpl;
 import unnamed.StorekeeperChatBinding;
 import unnamed.StubBinding;
 import unnamed.SubstituteSurveyDialogBinding;
@@ -6148,7 +6148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 505: {
         if ("layout/layout_chip_store_0".equals(tag)) {
-          return new StoreTypeChipBinding2Impl(component, view);
+          return new LayoutChipStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chip_store is invalid. Received: " + tag);
       }

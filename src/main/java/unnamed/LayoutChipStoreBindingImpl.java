@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
  * Binds layout_chip_store.xml to LayoutChipStoreBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class StoreTypeChipBinding2Impl extends LayoutChipStoreBinding {
+public class LayoutChipStoreBindingImpl extends LayoutChipStoreBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class StoreTypeChipBinding2Impl extends LayoutChipStoreBinding {
   @NonNull
   private final View mboundView0;
 
-  public StoreTypeChipBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutChipStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private StoreTypeChipBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutChipStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.chip.Chip) bindings[1]);
     this.mboundView0 = (View) bindings[0];
