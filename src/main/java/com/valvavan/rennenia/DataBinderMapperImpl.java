@@ -510,7 +510,7 @@ import unnamed.TitledRecyclerBinding;
 import unnamed.LiveSupportBindingImpl;
 import unnamed.ViewToolbarBindingImpl;
 import unnamed.ToolbarConfirmBinding;
-import unnamed.ToolbarLayoutBinding5Impl;
+import unnamed.ActivityNoLiveSupportTicketFormBindingImpl;
 import unnamed.ToolbarListBinding;
 import unnamed.ToolbarTitleBinding;
 import unnamed.TooltipBubbleStepsBinding;
@@ -3566,7 +3566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYNOLIVESUPPORTTICKETFORM: {
         if ("layout/activity_no_live_support_ticket_form_0".equals(tag)) {
-          return new ToolbarLayoutBinding5Impl(component, view);
+          return new ActivityNoLiveSupportTicketFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support_ticket_form is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binds activity_no_live_support_ticket_form.xml to ActivityNoLiveSupportTicketFormBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ToolbarLayoutBinding5Impl extends ActivityNoLiveSupportTicketFormBinding {
+public class ActivityNoLiveSupportTicketFormBindingImpl extends ActivityNoLiveSupportTicketFormBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class ToolbarLayoutBinding5Impl extends ActivityNoLiveSupportTicketFormBi
   @NonNull
   private final View mboundView0;
 
-  public ToolbarLayoutBinding5Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityNoLiveSupportTicketFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarLayoutBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityNoLiveSupportTicketFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
