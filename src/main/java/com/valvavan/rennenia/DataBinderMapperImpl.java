@@ -525,7 +525,7 @@ import unnamed.TwoLabelButtonBindingImpl;
 import unnamed.UnderstoodBinding;
 import unnamed.UnderstoodSheetBinding;
 import unnamed.ValueCardBinding;
-import unnamed.ValueIndicatorBinding2Impl;
+import unnamed.ViewValueIndicatorBarBindingImpl;
 import unnamed.ValueItemBindingImpl;
 import unnamed.ValvavanBagsBindingImpl;
 import unnamed.ValvavanPayChangeBindingImpl;
@@ -3967,7 +3967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  685: {
         if ("layout/view_value_indicator_bar_0".equals(tag)) {
-          return new ValueIndicatorBinding2Impl(component, view);
+          return new ViewValueIndicatorBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_value_indicator_bar is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
  * Binds view_value_indicator_bar.xml to ViewValueIndicatorBarBinding. The layout's views carry no expressions, so executeBindings only
  * runs the included bindings.
  */
-public class ValueIndicatorBinding2Impl extends ViewValueIndicatorBarBinding {
+public class ViewValueIndicatorBarBindingImpl extends ViewValueIndicatorBarBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class ValueIndicatorBinding2Impl extends ViewValueIndicatorBarBinding {
   @NonNull
   private final View mboundView0;
 
-  public ValueIndicatorBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewValueIndicatorBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ValueIndicatorBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewValueIndicatorBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]);
     this.mboundView0 = (View) bindings[0];
