@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AnalyticsTrackerFactory implements Factory<CopiesProvider> {
-  private final Provider<ResourceProvider3> provider;
+  private final Provider<ResourceProvider> provider;
 
-  public AnalyticsTrackerFactory(Provider<ResourceProvider3> provider) {
+  public AnalyticsTrackerFactory(Provider<ResourceProvider> provider) {
     this.provider = provider;
   }
 
-  public static AnalyticsTrackerFactory create(Provider<ResourceProvider3> provider) {
+  public static AnalyticsTrackerFactory create(Provider<ResourceProvider> provider) {
     return new AnalyticsTrackerFactory(provider);
   }
 
-  public static CopiesProvider newInstance(ResourceProvider3 resourceProvider) {
+  public static CopiesProvider newInstance(ResourceProvider resourceProvider) {
     return new CopiesProvider(resourceProvider);
   }
 

@@ -8,7 +8,7 @@ interface AndroidInjectorProvider {
      * Everything create needs to build a provider.
      */
     interface Dependencies {
-        val resourceProvider: ResourceProvider3
+        val resourceProvider: ResourceProvider
         val prefsManager: PrefsManager
         val viewModelFactory: ViewModelFactory
     }

@@ -32,7 +32,7 @@ interface AppDependencies {
     val environmentResolver: BrazeConfigProvider
     val courierProfileController: CourierProfileController
     val courierProfileViewModel: CourierProfileViewModel
-    val dispatcherProvider: ResourceProvider3
+    val dispatcherProvider: ResourceProvider
     val chatMessageCountersManager: ChatMessageCountersManager
     val courierStore: PrefsManager
     val featureSplit: SplitClientWrapper

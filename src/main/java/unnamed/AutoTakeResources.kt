@@ -10,7 +10,7 @@ class AutoTakeResources(
     val profileManager: ProfileManager,
     val analytics: AutoTakeAnalytics,
     val training: MustShowTutorialUseCase,
-    val resources: ResourceProvider3
+    val resources: ResourceProvider
 ) {
     val remoteConfig: RemoteConfig get() = RemoteConfig
 }

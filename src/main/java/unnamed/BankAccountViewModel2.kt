@@ -7,7 +7,7 @@ import com.valvavan.storekeeper.R
 
 class BankAccountViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 

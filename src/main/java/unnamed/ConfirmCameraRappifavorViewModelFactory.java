@@ -11,15 +11,15 @@ import javax.inject.Provider;
 public final class ConfirmCameraRappifavorViewModelFactory implements Factory<ConfirmCameraRappifavorViewModel> {
     private final Provider<NotifyNewOrderUseCase> firstProvider;
     private final Provider<ValvavanAnalyticsManager> secondProvider;
-    private final Provider<ResourceProvider3> thirdProvider;
+    private final Provider<ResourceProvider> thirdProvider;
 
-    public ConfirmCameraRappifavorViewModelFactory(Provider<NotifyNewOrderUseCase> firstProvider, Provider<ValvavanAnalyticsManager> secondProvider, Provider<ResourceProvider3> thirdProvider) {
+    public ConfirmCameraRappifavorViewModelFactory(Provider<NotifyNewOrderUseCase> firstProvider, Provider<ValvavanAnalyticsManager> secondProvider, Provider<ResourceProvider> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ConfirmCameraRappifavorViewModelFactory create(Provider<NotifyNewOrderUseCase> firstProvider, Provider<ValvavanAnalyticsManager> secondProvider, Provider<ResourceProvider3> thirdProvider) {
+    public static ConfirmCameraRappifavorViewModelFactory create(Provider<NotifyNewOrderUseCase> firstProvider, Provider<ValvavanAnalyticsManager> secondProvider, Provider<ResourceProvider> thirdProvider) {
         return new ConfirmCameraRappifavorViewModelFactory(firstProvider, secondProvider, thirdProvider);
     }
 
@@ -27,7 +27,7 @@ public final class ConfirmCameraRappifavorViewModelFactory implements Factory<Co
      * Static entry point for callers that already hold the three dependencies, so they need no
      * factory instance.
      */
-    public static ConfirmCameraRappifavorViewModel newInstance(NotifyNewOrderUseCase notifyNewOrderUseCase, ValvavanAnalyticsManager analyticsTracker3, ResourceProvider3 resourceProvider3) {
+    public static ConfirmCameraRappifavorViewModel newInstance(NotifyNewOrderUseCase notifyNewOrderUseCase, ValvavanAnalyticsManager analyticsTracker3, ResourceProvider resourceProvider3) {
         return new ConfirmCameraRappifavorViewModel(notifyNewOrderUseCase, analyticsTracker3, resourceProvider3);
     }
 

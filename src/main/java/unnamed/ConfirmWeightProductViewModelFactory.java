@@ -19,9 +19,9 @@ import javax.inject.Provider;
  */
 public final class ConfirmWeightProductViewModelFactory implements Factory<ConfirmWeightProductViewModel> {
     /**
-     * Supplies the ResourceProvider3 argument, the first one passed to the view model.
+     * Supplies the ResourceProvider argument, the first one passed to the view model.
      */
-    private final Provider<ResourceProvider3> productProvider;
+    private final Provider<ResourceProvider> productProvider;
     /**
      * Supplies the PrefsManager argument, passed second.
      */
@@ -45,7 +45,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
      * Only stores the providers. None is read here, so a null provider fails only later, when
      * get() calls it.
      */
-    public ConfirmWeightProductViewModelFactory(Provider<ResourceProvider3> productProvider,
+    public ConfirmWeightProductViewModelFactory(Provider<ResourceProvider> productProvider,
                                                 Provider<PrefsManager> sessionProvider,
                                                 Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
                                                 Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
@@ -77,7 +77,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
     /**
      * Static wrapper over the constructor with the same parameter order; it adds no checks.
      */
-    public static ConfirmWeightProductViewModelFactory create(Provider<ResourceProvider3> productProvider,
+    public static ConfirmWeightProductViewModelFactory create(Provider<ResourceProvider> productProvider,
                                                               Provider<PrefsManager> sessionProvider,
                                                               Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
                                                               Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
@@ -98,7 +98,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
      * distinct type, so swapping two arguments fails to compile instead of wiring the wrong
      * dependency. The order here must match the view model constructor.
      */
-    public static ConfirmWeightProductViewModel newInstance(ResourceProvider3 productProvider,
+    public static ConfirmWeightProductViewModel newInstance(ResourceProvider productProvider,
                                                             PrefsManager sessionProvider,
                                                             ObserveOrderChangesUseCase observeOrderChangesUseCaseProvider,
                                                             CheckProductServiceUseCase checkProductServiceUseCaseProvider,

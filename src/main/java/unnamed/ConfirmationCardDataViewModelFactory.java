@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 public final class ConfirmationCardDataViewModelFactory implements Factory<ConfirmationCardDataViewModel> {
     private final Provider<PaymentFormState> repositoryProvider;
-    private final Provider<ResourceProvider3> apiProvider;
+    private final Provider<ResourceProvider> apiProvider;
     private final Provider<PaymentsApi> cartProvider;
     private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
     private final Provider<NotifyNewOrderUseCase> resourceProvider;
 
     public ConfirmationCardDataViewModelFactory(Provider<PaymentFormState> repositoryProvider,
-            Provider<ResourceProvider3> apiProvider, Provider<PaymentsApi> cartProvider,
+            Provider<ResourceProvider> apiProvider, Provider<PaymentsApi> cartProvider,
             Provider<CourierAnalyticsManager> analyticsManagerProvider,
             Provider<NotifyNewOrderUseCase> resourceProvider) {
         this.repositoryProvider = repositoryProvider;
@@ -24,13 +24,13 @@ public final class ConfirmationCardDataViewModelFactory implements Factory<Confi
     }
 
     public static ConfirmationCardDataViewModelFactory create(Provider<PaymentFormState> repositoryProvider,
-            Provider<ResourceProvider3> apiProvider, Provider<PaymentsApi> cartProvider,
+            Provider<ResourceProvider> apiProvider, Provider<PaymentsApi> cartProvider,
             Provider<CourierAnalyticsManager> analyticsManagerProvider,
             Provider<NotifyNewOrderUseCase> resourceProvider) {
         return new ConfirmationCardDataViewModelFactory(repositoryProvider, apiProvider, cartProvider, analyticsManagerProvider, resourceProvider);
     }
 
-    public static ConfirmationCardDataViewModel newInstance(PaymentFormState repository, ResourceProvider3 api,
+    public static ConfirmationCardDataViewModel newInstance(PaymentFormState repository, ResourceProvider api,
             PaymentsApi cart, CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase notifyNewOrderUseCase) {
         return new ConfirmationCardDataViewModel(repository, api, cart, analyticsManager, notifyNewOrderUseCase);
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class ContactsViewModelFactory implements Factory<ContactsViewModel> {
   private final Provider<ReferralRepository> userProvider;
 
-  private final Provider<ResourceProvider3> storeProvider;
+  private final Provider<ResourceProvider> storeProvider;
 
   private final Provider<ContactsLoaderCallbacks> contactProvider;
 
@@ -20,7 +20,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
   private final Provider<NotifyNewOrderUseCase> trackerProvider;
 
   public ContactsViewModelFactory(Provider<ReferralRepository> userProvider,
-      Provider<ResourceProvider3> storeProvider,
+      Provider<ResourceProvider> storeProvider,
       Provider<ContactsLoaderCallbacks> contactProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> trackerProvider) {
@@ -42,7 +42,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
    * Static entry point equivalent to calling the constructor.
    */
   public static ContactsViewModelFactory create(Provider<ReferralRepository> userProvider,
-      Provider<ResourceProvider3> storeProvider,
+      Provider<ResourceProvider> storeProvider,
       Provider<ContactsLoaderCallbacks> contactProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> trackerProvider) {
@@ -54,7 +54,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
    * The argument order must match the ContactsViewModel constructor.
    */
   public static ContactsViewModel newInstance(ReferralRepository user,
-      ResourceProvider3 store, ContactsLoaderCallbacks contact,
+      ResourceProvider store, ContactsLoaderCallbacks contact,
       CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase tracker) {
     return new ContactsViewModel(user, store, contact, analyticsManager, tracker);
   }

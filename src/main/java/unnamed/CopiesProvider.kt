@@ -6,7 +6,7 @@ import javax.inject.Inject
  * The texts of the referrals screens, read from string resources. Arguments fill the texts'
  * placeholders in the order given.
  */
-class CopiesProvider @Inject constructor(private val resourceProvider: ResourceProvider3) {
+class CopiesProvider @Inject constructor(private val resourceProvider: ResourceProvider) {
 
     private fun text(id: Int): String = resourceProvider.getString(id)
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
  * country's version), parsed from JSON. Null when there is no such resource or it does not parse.
  */
 object CountryDataReader {
-    fun <T> getObject(context: ResourceProvider3, file: String, aClass: Class<T>): T? {
+    fun <T> getObject(context: ResourceProvider, file: String, aClass: Class<T>): T? {
         val id = context.getIdentifier(file, "raw")
         if (id == 0) return null
         return try {

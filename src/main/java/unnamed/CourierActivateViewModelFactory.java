@@ -34,7 +34,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
 
   private final Provider<SplitClientWrapper> splitClientWrapperProvider;
 
-  private final Provider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -53,7 +53,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
       Provider<FraudPreventionService> fraudPreventionServiceProvider,
       Provider<AntiFraudCipher> antiFraudCipherProvider,
       Provider<SplitClientWrapper> splitClientWrapperProvider,
-      Provider<ResourceProvider3> resourceProvider,
+      Provider<ResourceProvider> resourceProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.prefsManagerProvider = prefsManagerProvider;
@@ -90,7 +90,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
       Provider<FraudPreventionService> fraudPreventionServiceProvider,
       Provider<AntiFraudCipher> antiFraudCipherProvider,
       Provider<SplitClientWrapper> splitClientWrapperProvider,
-      Provider<ResourceProvider3> resourceProvider,
+      Provider<ResourceProvider> resourceProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new CourierActivateViewModelFactory(prefsManagerProvider, fraudPreventionControllerProvider, analyticsManagerProvider, photoUploaderProvider, courierProfileControllerProvider, courierProfileViewModelProvider, fraudPreventionServiceProvider, antiFraudCipherProvider, splitClientWrapperProvider, resourceProvider, profileManagerProvider, notifyNewOrderUseCaseProvider);
@@ -106,7 +106,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
       PhotoUploader photoUploader, CourierProfileController courierProfileController,
       CourierProfileViewModel courierProfileViewModel, FraudPreventionService fraudPreventionService,
       AntiFraudCipher antiFraudCipher, SplitClientWrapper splitClientWrapper,
-      ResourceProvider3 resources, ProfileManager profileManager,
+      ResourceProvider resources, ProfileManager profileManager,
       NotifyNewOrderUseCase notifyNewOrderUseCase) {
     return new CourierActivateViewModel(prefsManager, fraudPreventionController, analyticsManager, photoUploader, courierProfileController, courierProfileViewModel, fraudPreventionService, antiFraudCipher, splitClientWrapper, resources, profileManager, notifyNewOrderUseCase);
   }

@@ -9,22 +9,22 @@ public final  class CourierActivationApiFactory implements Factory<CourierActiva
 
   private final Provider<PrefsManager> apiConfigProvider;
 
-  private final Provider<ResourceProvider3> authProvider;
+  private final Provider<ResourceProvider> authProvider;
 
   public CourierActivationApiFactory(Provider<ApiHttpClient> httpClientProvider,
-      Provider<PrefsManager> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
+      Provider<PrefsManager> apiConfigProvider, Provider<ResourceProvider> authProvider) {
     this.httpClientProvider = httpClientProvider;
     this.apiConfigProvider = apiConfigProvider;
     this.authProvider = authProvider;
   }
 
   public static CourierActivationApiFactory create(Provider<ApiHttpClient> httpClientProvider,
-      Provider<PrefsManager> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
+      Provider<PrefsManager> apiConfigProvider, Provider<ResourceProvider> authProvider) {
     return new CourierActivationApiFactory(httpClientProvider, apiConfigProvider, authProvider);
   }
 
   public static CourierActivationApi newInstance(ApiHttpClient httpClient,
-      PrefsManager apiConfig, ResourceProvider3 auth) {
+      PrefsManager apiConfig, ResourceProvider auth) {
     return new CourierActivationApi(httpClient, apiConfig, auth);
   }
 

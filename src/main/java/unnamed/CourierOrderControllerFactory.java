@@ -15,7 +15,7 @@ public final class CourierOrderControllerFactory implements Factory<CourierOrder
     private final Provider<PaylessActions> paylessActionsProvider;
     private final Provider<PrefsManager> prefsManagerProvider;
     private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
-    private final Provider<ResourceProvider3> resourceProvider;
+    private final Provider<ResourceProvider> resourceProvider;
     private final Provider<DeliveryEvidenceStore> deliveryEvidenceStoreProvider;
     private final Provider<FirebaseChannelManager> firebaseChannelManagerProvider;
     private final Provider<BundleActions> bundleActionsProvider;
@@ -24,7 +24,7 @@ public final class CourierOrderControllerFactory implements Factory<CourierOrder
      * Parameters are positional. get() passes the providers' values in this same order, which must
      * match the controller's constructor.
      */
-    public CourierOrderControllerFactory(Provider<OrderApi> provider, Provider<PaylessActions> provider2, Provider<PrefsManager> provider3, Provider<CourierAnalyticsManager> provider4, Provider<ResourceProvider3> provider5, Provider<DeliveryEvidenceStore> provider6, Provider<FirebaseChannelManager> provider7, Provider<BundleActions> provider8) {
+    public CourierOrderControllerFactory(Provider<OrderApi> provider, Provider<PaylessActions> provider2, Provider<PrefsManager> provider3, Provider<CourierAnalyticsManager> provider4, Provider<ResourceProvider> provider5, Provider<DeliveryEvidenceStore> provider6, Provider<FirebaseChannelManager> provider7, Provider<BundleActions> provider8) {
         this.orderApiProvider = provider;
         this.paylessActionsProvider = provider2;
         this.prefsManagerProvider = provider3;
@@ -35,14 +35,14 @@ public final class CourierOrderControllerFactory implements Factory<CourierOrder
         this.bundleActionsProvider = provider8;
     }
 
-    public static CourierOrderControllerFactory create(Provider<OrderApi> provider, Provider<PaylessActions> provider2, Provider<PrefsManager> provider3, Provider<CourierAnalyticsManager> provider4, Provider<ResourceProvider3> provider5, Provider<DeliveryEvidenceStore> provider6, Provider<FirebaseChannelManager> provider7, Provider<BundleActions> provider8) {
+    public static CourierOrderControllerFactory create(Provider<OrderApi> provider, Provider<PaylessActions> provider2, Provider<PrefsManager> provider3, Provider<CourierAnalyticsManager> provider4, Provider<ResourceProvider> provider5, Provider<DeliveryEvidenceStore> provider6, Provider<FirebaseChannelManager> provider7, Provider<BundleActions> provider8) {
         return new CourierOrderControllerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
     /**
      * Builds the controller from dependencies that are already resolved, skipping the providers.
      */
-    public static CourierOrderController newInstance(OrderApi orderApi, PaylessActions paylessActions, PrefsManager prefsManager2, CourierAnalyticsManager courierAnalyticsManager, ResourceProvider3 resourceProvider3, DeliveryEvidenceStore deliveryEvidenceStore, FirebaseChannelManager firebaseChannelManager, BundleActions bundleActions) {
+    public static CourierOrderController newInstance(OrderApi orderApi, PaylessActions paylessActions, PrefsManager prefsManager2, CourierAnalyticsManager courierAnalyticsManager, ResourceProvider resourceProvider3, DeliveryEvidenceStore deliveryEvidenceStore, FirebaseChannelManager firebaseChannelManager, BundleActions bundleActions) {
         return new CourierOrderController(orderApi, paylessActions, prefsManager2, courierAnalyticsManager, resourceProvider3, deliveryEvidenceStore, firebaseChannelManager, bundleActions);
     }
 

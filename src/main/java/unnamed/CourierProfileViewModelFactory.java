@@ -23,7 +23,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
 
   private final Provider<SplitClientWrapper> notificationManagerProvider;
 
-  private final Provider<ResourceProvider3> locationManagerProvider;
+  private final Provider<ResourceProvider> locationManagerProvider;
 
   private final Provider<CrashlyticsUserTracker> authManagerProvider;
 
@@ -35,7 +35,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
       Provider<EmergencyContactRepository> configProvider,
       Provider<DailyGoalRepository> walletManagerProvider,
       Provider<SplitClientWrapper> notificationManagerProvider,
-      Provider<ResourceProvider3> locationManagerProvider,
+      Provider<ResourceProvider> locationManagerProvider,
       Provider<CrashlyticsUserTracker> authManagerProvider,
       Provider<RxBus> preferencesManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
@@ -66,7 +66,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
       Provider<EmergencyContactRepository> configProvider,
       Provider<DailyGoalRepository> walletManagerProvider,
       Provider<SplitClientWrapper> notificationManagerProvider,
-      Provider<ResourceProvider3> locationManagerProvider,
+      Provider<ResourceProvider> locationManagerProvider,
       Provider<CrashlyticsUserTracker> authManagerProvider,
       Provider<RxBus> preferencesManagerProvider) {
     return new CourierProfileViewModelFactory(profileManagerProvider, sessionManagerProvider, analyticsManagerProvider, configProvider, walletManagerProvider, notificationManagerProvider, locationManagerProvider, authManagerProvider, preferencesManagerProvider);
@@ -75,7 +75,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
   public static CourierProfileViewModel newInstance(ProfileManager profileManager,
       PrefsManager sessionManager, CourierAnalyticsManager analyticsManager,
       EmergencyContactRepository config, DailyGoalRepository walletManager,
-      SplitClientWrapper notificationManager, ResourceProvider3 locationManager,
+      SplitClientWrapper notificationManager, ResourceProvider locationManager,
       CrashlyticsUserTracker authManager, RxBus preferencesManager) {
     // Arguments are positional, but all nine types differ, so a swapped order fails to compile
     // rather than binding the wrong dependency.

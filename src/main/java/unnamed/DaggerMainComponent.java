@@ -427,7 +427,7 @@ public final class DaggerMainComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<Context> contextProvider;
-    private Provider<ResourceProvider3> resourceProvider3Provider;
+    private Provider<ResourceProvider> resourceProvider3Provider;
     private Provider<GpsStateReceiver> gpsStateReceiverProvider;
     private Provider<PrefsManager> prefsManagerProvider;
     private Provider<GuidedExperienceRepository> guidedExperienceRepositoryProvider;
@@ -1091,7 +1091,7 @@ public final class DaggerMainComponent {
     private void initialize(final Application applicationParam) {
       this.applicationProvider = InstanceFactory.create(applicationParam);
       this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(mainComponentImpl, 0));
-      this.resourceProvider3Provider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider3>(mainComponentImpl, 1));
+      this.resourceProvider3Provider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(mainComponentImpl, 1));
       this.gpsStateReceiverProvider = DoubleCheck.provider(new SwitchingProvider<GpsStateReceiver>(mainComponentImpl, 2));
       this.prefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManager>(mainComponentImpl, 3));
       this.guidedExperienceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GuidedExperienceRepository>(mainComponentImpl, 4));
@@ -1580,7 +1580,7 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public ResourceProvider3 getDispatcherProvider() {
+    public ResourceProvider getDispatcherProvider() {
       return resourceProvider3Provider.get();
     }
 
@@ -1700,7 +1700,7 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public ResourceProvider3 registryEnvironment() {
+    public ResourceProvider registryEnvironment() {
       return resourceProvider3Provider.get();
     }
 
@@ -1710,7 +1710,7 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public ResourceProvider3 resourceProvider() {
+    public ResourceProvider resourceProvider() {
       return resourceProvider3Provider.get();
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 data class DefaultPushBasicInfo(
-    val resourceProvider: ResourceProvider3,
+    val resourceProvider: ResourceProvider,
     val title: String,
     val message: String?,
     val sound: String,

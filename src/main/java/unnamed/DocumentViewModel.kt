@@ -6,7 +6,7 @@ import java.io.File
 
 class DocumentViewModel(analyticsEvents: ValvavanAnalyticsManager,
                         notifyNewOrderUseCase: NotifyNewOrderUseCase,
-                        private val resourceProvider: ResourceProvider3)
+                        private val resourceProvider: ResourceProvider)
     : AnalyticsViewModel(notifyNewOrderUseCase, analyticsEvents) {
 
     private val fileLiveData = MutableLiveValue<File>()

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * what the eight providers return at that moment.
  */
 public final class DrawSignViewModelProvider implements Factory<DrawSignViewModel> {
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
@@ -30,7 +30,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
   /**
    * Providers are held instead of instances, so lookup of each dependency is deferred until get().
    */
-  public DrawSignViewModelProvider(Provider<ResourceProvider3> resourceProviderProvider,
+  public DrawSignViewModelProvider(Provider<ResourceProvider> resourceProviderProvider,
       Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider, Provider<RegistryRepository> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
@@ -48,7 +48,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
   /**
    * Static equivalent of the constructor.
    */
-  public static DrawSignViewModelProvider create(Provider<ResourceProvider3> resourceProviderProvider,
+  public static DrawSignViewModelProvider create(Provider<ResourceProvider> resourceProviderProvider,
       Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider, Provider<RegistryRepository> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
@@ -56,7 +56,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
     return new DrawSignViewModelProvider(resourceProviderProvider, prefsManagerProvider, orderManagerProvider, photoUploaderProvider, registrationRepositoryProvider, profileManagerProvider, notifyOrderProvider, analyticsTrackerProvider);
   }
 
-  public static DrawSignViewModel newInstance(ResourceProvider3 resourceProvider,
+  public static DrawSignViewModel newInstance(ResourceProvider resourceProvider,
       PrefsManager prefsManager, OrderManager orderManager, PhotoUploader photoUploader,
       RegistryRepository registrationRepository, ProfileManager profileManager,
       NotifyNewOrderUseCase notifyOrder, ValvavanAnalyticsManager analyticsTracker) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.valvavan.base.models.DefaultError
 
-class ErrorViewModel(private val resourceProvider: ResourceProvider3) : CompositeAnalyticsManager() {
+class ErrorViewModel(private val resourceProvider: ResourceProvider) : CompositeAnalyticsManager() {
 
     init {
         withAmplitude()

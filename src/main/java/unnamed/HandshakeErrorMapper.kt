@@ -7,7 +7,7 @@ import com.valvavan.storekeeper.R
 import retrofit2.HttpException
 
 class HandshakeErrorMapper(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) {
     /**
      * Every path falls back to the generic invalid-code string. Only a 400 response whose body

@@ -79,7 +79,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
 
   private final Provider<ProfileManager> profileManager;
 
-  private final Provider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<BundleController> bundleController;
 
@@ -130,7 +130,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<PrefsManager> prefsManager,
       Provider<FirebaseChannelManager> firebaseChannelManager,
       Provider<OrderManager> orderManager, Provider<ProfileManager> profileManager,
-      Provider<ResourceProvider3> resourceProvider,
+      Provider<ResourceProvider> resourceProvider,
       Provider<BundleController> bundleController,
       Provider<HiddenOrdersStore> hiddenOrdersStore,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
@@ -200,7 +200,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<PrefsManager> prefsManager,
       Provider<FirebaseChannelManager> firebaseChannelManager,
       Provider<OrderManager> orderManager, Provider<ProfileManager> profileManager,
-      Provider<ResourceProvider3> resourceProvider,
+      Provider<ResourceProvider> resourceProvider,
       Provider<BundleController> bundleController,
       Provider<HiddenOrdersStore> hiddenOrdersStore,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
@@ -232,7 +232,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       GuidedExperienceRepository guidedExperienceRepository,
       CustomNotificationsManager customNotificationsManager, PrefsManager prefsManager,
       FirebaseChannelManager firebaseChannelManager, OrderManager orderManager,
-      ProfileManager profileManager, ResourceProvider3 resourceProvider,
+      ProfileManager profileManager, ResourceProvider resourceProvider,
       BundleController bundleController, HiddenOrdersStore hiddenOrdersStore,
       NotifyNewOrderUseCase notifyNewOrderUseCase,
       RatingSupportController ratingSupportRepository,

@@ -11,7 +11,7 @@ public final class InactiveUserViewModelFactory implements Factory<InactiveUserV
 
   private final Provider<HomeRepository> configProvider;
 
-  private final Provider<ResourceProvider3> clockProvider;
+  private final Provider<ResourceProvider> clockProvider;
 
   private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
@@ -20,7 +20,7 @@ public final class InactiveUserViewModelFactory implements Factory<InactiveUserV
   public InactiveUserViewModelFactory(
       Provider<ProfileManager> profileManagerProvider,
       Provider<HomeRepository> configProvider,
-      Provider<ResourceProvider3> clockProvider,
+      Provider<ResourceProvider> clockProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> valueProvider) {
     this.profileManagerProvider = profileManagerProvider;
@@ -38,13 +38,13 @@ public final class InactiveUserViewModelFactory implements Factory<InactiveUserV
   public static InactiveUserViewModelFactory create(
       Provider<ProfileManager> profileManagerProvider,
       Provider<HomeRepository> configProvider,
-      Provider<ResourceProvider3> clockProvider,
+      Provider<ResourceProvider> clockProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> valueProvider) {
     return new InactiveUserViewModelFactory(profileManagerProvider, configProvider, clockProvider, analyticsManagerProvider, valueProvider);
   }
 
-  public static InactiveUserViewModel newInstance(ProfileManager profileManager, HomeRepository configManager, ResourceProvider3 clock, CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase notifyNewOrderUseCase) {
+  public static InactiveUserViewModel newInstance(ProfileManager profileManager, HomeRepository configManager, ResourceProvider clock, CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase notifyNewOrderUseCase) {
     return new InactiveUserViewModel(profileManager, configManager, clock, analyticsManager, notifyNewOrderUseCase);
   }
 }

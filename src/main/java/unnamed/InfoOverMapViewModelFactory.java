@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapViewModel> {
 
     private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
-    private final Provider<ResourceProvider3> tracker;
+    private final Provider<ResourceProvider> tracker;
     private final Provider<ProfileManager> profileManager;
     private final Provider<OperationsRepository> appConfig;
     private final Provider<PrefsManager> sessionManager;
 
     public InfoOverMapViewModelFactory(Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-            Provider<ResourceProvider3> trackerProvider, Provider<ProfileManager> profileManagerProvider,
+            Provider<ResourceProvider> trackerProvider, Provider<ProfileManager> profileManagerProvider,
             Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager> sessionManagerProvider) {
         this.courierAnalyticsManager = courierAnalyticsManagerProvider;
         this.tracker = trackerProvider;
@@ -40,7 +40,7 @@ public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapVie
      */
     public static InfoOverMapViewModelFactory create(
             Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-            Provider<ResourceProvider3> trackerProvider, Provider<ProfileManager> profileManagerProvider,
+            Provider<ResourceProvider> trackerProvider, Provider<ProfileManager> profileManagerProvider,
             Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager> sessionManagerProvider) {
         return new InfoOverMapViewModelFactory(courierAnalyticsManagerProvider,
                 trackerProvider, profileManagerProvider, appConfigProvider, sessionManagerProvider);
@@ -51,7 +51,7 @@ public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapVie
      * through providers.
      */
     public static InfoOverMapViewModel newInstance(CourierAnalyticsManager courierAnalyticsManager,
-            ResourceProvider3 tracker, ProfileManager profileManager, OperationsRepository appConfig,
+            ResourceProvider tracker, ProfileManager profileManager, OperationsRepository appConfig,
             PrefsManager sessionManager) {
         return new InfoOverMapViewModel(courierAnalyticsManager, tracker, profileManager, appConfig,
                 sessionManager);

@@ -15,7 +15,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
 
   private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-  private final Provider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -28,7 +28,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
    */
   public InformationCardsViewModelFactory(Provider<HomeRepository> homeRepositoryProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider,
+      Provider<ResourceProvider> resourceProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
@@ -53,7 +53,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
   public static InformationCardsViewModelFactory create(
       Provider<HomeRepository> homeRepositoryProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider,
+      Provider<ResourceProvider> resourceProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<ValvavanAnalyticsManager> analyticsTrackerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
@@ -67,7 +67,7 @@ public final class InformationCardsViewModelFactory implements Factory<Informati
    * arguments are passed through unchanged, in the same order.
    */
   public static InformationCardsViewModel newInstance(HomeRepository homeRepository,
-      CourierAnalyticsManager courierAnalyticsManager, ResourceProvider3 resourceProvider,
+      CourierAnalyticsManager courierAnalyticsManager, ResourceProvider resourceProvider,
       ProfileManager profileManager, ValvavanAnalyticsManager analyticsTracker,
       NotifyNewOrderUseCase notifyNewOrderUseCase) {
     return new InformationCardsViewModel(homeRepository, courierAnalyticsManager,

@@ -18,11 +18,11 @@ public final class LiberationOptionsViewModelFactory implements Factory<Liberati
 
   private final Provider<OrderProvider> orderProviderProvider;
 
-  private final Provider<ResourceProvider3> dispatchersProvider;
+  private final Provider<ResourceProvider> dispatchersProvider;
 
   public LiberationOptionsViewModelFactory(Provider<OrderApi> orderApiProvider,
       Provider<OrderManager> orderManagerProvider, Provider<OrderProvider> orderProviderProvider,
-      Provider<ResourceProvider3> dispatchersProvider) {
+      Provider<ResourceProvider> dispatchersProvider) {
     this.orderApiProvider = orderApiProvider;
     this.orderManagerProvider = orderManagerProvider;
     this.orderProviderProvider = orderProviderProvider;
@@ -38,7 +38,7 @@ public final class LiberationOptionsViewModelFactory implements Factory<Liberati
 
   public static LiberationOptionsViewModelFactory create(Provider<OrderApi> orderApiProvider,
       Provider<OrderManager> orderManagerProvider, Provider<OrderProvider> orderProviderProvider,
-      Provider<ResourceProvider3> dispatchersProvider) {
+      Provider<ResourceProvider> dispatchersProvider) {
     return new LiberationOptionsViewModelFactory(orderApiProvider, orderManagerProvider, orderProviderProvider, dispatchersProvider);
   }
 
@@ -46,7 +46,7 @@ public final class LiberationOptionsViewModelFactory implements Factory<Liberati
    * Builds from already resolved dependencies, with no providers involved.
    */
   public static LiberationOptionsViewModel newInstance(OrderApi orderApi,
-      OrderManager orderManager, OrderProvider orderProvider, ResourceProvider3 dispatchers) {
+      OrderManager orderManager, OrderProvider orderProvider, ResourceProvider dispatchers) {
     return new LiberationOptionsViewModel(orderApi, orderManager, orderProvider, dispatchers);
   }
 }

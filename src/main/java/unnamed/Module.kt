@@ -14,7 +14,7 @@ class Module {
         return PrefsManager.getInstance()
     }
 
-    fun provideResourceProvider(context: Context): ResourceProvider3 = ResourceProvider3(context)
+    fun provideResourceProvider(context: Context): ResourceProvider = ResourceProvider(context)
 
     fun provideAuthenticator(
         context: Context,

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class MyProfileViewModelFactory implements Factory<MyProfileViewModel> {
 
     private final Provider<OrderManager> orderManagerProvider;
-    private final Provider<ResourceProvider3> sessionProvider;
+    private final Provider<ResourceProvider> sessionProvider;
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<PrefsManager> accountProvider;
     private final Provider<CourierProfileController> courierProfileProvider;
     private final Provider<CourierAnalyticsManager> analyticsProvider;
     private final Provider<NotifyNewOrderUseCase> walletProvider;
 
-    public MyProfileViewModelFactory(Provider<OrderManager> provider, Provider<ResourceProvider3> provider2, Provider<ProfileManager> provider3, Provider<PrefsManager> provider4, Provider<CourierProfileController> provider5, Provider<CourierAnalyticsManager> provider6, Provider<NotifyNewOrderUseCase> provider7) {
+    public MyProfileViewModelFactory(Provider<OrderManager> provider, Provider<ResourceProvider> provider2, Provider<ProfileManager> provider3, Provider<PrefsManager> provider4, Provider<CourierProfileController> provider5, Provider<CourierAnalyticsManager> provider6, Provider<NotifyNewOrderUseCase> provider7) {
         this.orderManagerProvider = provider;
         this.sessionProvider = provider2;
         this.profileManagerProvider = provider3;
@@ -28,11 +28,11 @@ public final class MyProfileViewModelFactory implements Factory<MyProfileViewMod
         this.walletProvider = provider7;
     }
 
-    public static MyProfileViewModelFactory create(Provider<OrderManager> provider, Provider<ResourceProvider3> provider2, Provider<ProfileManager> provider3, Provider<PrefsManager> provider4, Provider<CourierProfileController> provider5, Provider<CourierAnalyticsManager> provider6, Provider<NotifyNewOrderUseCase> provider7) {
+    public static MyProfileViewModelFactory create(Provider<OrderManager> provider, Provider<ResourceProvider> provider2, Provider<ProfileManager> provider3, Provider<PrefsManager> provider4, Provider<CourierProfileController> provider5, Provider<CourierAnalyticsManager> provider6, Provider<NotifyNewOrderUseCase> provider7) {
         return new MyProfileViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static MyProfileViewModel newInstance(OrderManager orderManager, ResourceProvider3 session, ProfileManager profileManager, PrefsManager account, CourierProfileController courierProfileController, CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase notifyNewOrderUseCase) {
+    public static MyProfileViewModel newInstance(OrderManager orderManager, ResourceProvider session, ProfileManager profileManager, PrefsManager account, CourierProfileController courierProfileController, CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase notifyNewOrderUseCase) {
         return new MyProfileViewModel(orderManager, session, profileManager, account, courierProfileController, analyticsManager, notifyNewOrderUseCase);
     }
 

@@ -17,7 +17,7 @@ class NoCashlessOrderProductsCreator(
     private val checkEnabled: Boolean,
     private val orderIndex: String,
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     orderListener: DetailOrderListener

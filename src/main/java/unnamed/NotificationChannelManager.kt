@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class NotificationChannelManager(
     private val profileManager: BaseProfileManager,
     private val realtimeController: RealtimeController,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager
 ) {
 

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.managers.CustomNotificationsManager
  */
 class NotificationSender(
     private val customNotificationsManager: CustomNotificationsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) {
     /**
      * Sends a notification.

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Dependency factory for OptInFlowViewModel.
  */
 public final class OptInFlowViewModelFactory implements Factory<OptInFlowViewModel> {
-  private final Provider<ResourceProvider3> repositoryProvider;
+  private final Provider<ResourceProvider> repositoryProvider;
 
   private final Provider<OptInFlowController> controllerProvider;
 
-  public OptInFlowViewModelFactory(Provider<ResourceProvider3> repositoryProvider,
+  public OptInFlowViewModelFactory(Provider<ResourceProvider> repositoryProvider,
       Provider<OptInFlowController> controllerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.controllerProvider = controllerProvider;
@@ -31,7 +31,7 @@ public final class OptInFlowViewModelFactory implements Factory<OptInFlowViewMod
    * Static entry point that wraps the two providers without resolving them.
    */
   public static OptInFlowViewModelFactory create(
-      Provider<ResourceProvider3> repositoryProvider,
+      Provider<ResourceProvider> repositoryProvider,
       Provider<OptInFlowController> controllerProvider) {
     return new OptInFlowViewModelFactory(repositoryProvider, controllerProvider);
   }
@@ -39,7 +39,7 @@ public final class OptInFlowViewModelFactory implements Factory<OptInFlowViewMod
   /**
    * The repository goes first and the controller second, matching the view model constructor.
    */
-  public static OptInFlowViewModel newInstance(ResourceProvider3 repository,
+  public static OptInFlowViewModel newInstance(ResourceProvider repository,
       OptInFlowController controller) {
     return new OptInFlowViewModel(repository, controller);
   }

@@ -15,7 +15,7 @@ abstract class OrderFileHandler {
         useCaseModel: Order,
         orderID: String,
         file: File,
-        resourceProvider: ResourceProvider3,
+        resourceProvider: ResourceProvider,
         disposableBag: CompositeDisposable? = null,
     )
 

@@ -20,7 +20,7 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
-  private final Provider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
@@ -56,7 +56,7 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
    * Stores providers rather than instances, so no dependency is resolved until get runs.
    */
   public OrderFlowViewModelFactory(Provider<OrderManager> orderManagerProvider,
-      Provider<PrefsManager> prefsManagerProvider, Provider<ResourceProvider3> resourceProvider,
+      Provider<PrefsManager> prefsManagerProvider, Provider<ResourceProvider> resourceProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<PhotoUploader> photoUploaderProvider,
       Provider<RealtimeController> realtimeControllerProvider,
@@ -91,7 +91,7 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
    * Static entry point equivalent to the constructor; the argument order must match it.
    */
   public static OrderFlowViewModelFactory create(Provider<OrderManager> orderManagerProvider,
-      Provider<PrefsManager> prefsManagerProvider, Provider<ResourceProvider3> resourceProvider,
+      Provider<PrefsManager> prefsManagerProvider, Provider<ResourceProvider> resourceProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<PhotoUploader> photoUploaderProvider,
       Provider<RealtimeController> realtimeControllerProvider,
@@ -112,7 +112,7 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
    * parameter order must match the OrderFlowViewModel constructor exactly.
    */
   public static OrderFlowViewModel provideViewModel(OrderManager orderManager,
-      PrefsManager prefsManager, ResourceProvider3 resourceProvider,
+      PrefsManager prefsManager, ResourceProvider resourceProvider,
       CourierAnalyticsManager courierAnalyticsManager, ProfileManager profileManager,
       PhotoUploader photoUploader, RealtimeController realtimeController, ChatRepository chatRepository,
       DeliveryEvidenceStore deliveryEvidenceStore,

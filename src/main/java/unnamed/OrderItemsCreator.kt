@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.creators.flow_order.OrderFlowCreator
 
 class OrderItemsCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     orderListener: DetailOrderListener

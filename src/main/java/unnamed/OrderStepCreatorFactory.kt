@@ -19,7 +19,7 @@ object OrderStepCreatorFactory {
 
     fun create(
         order: Order,
-        resourceProvider: ResourceProvider3,
+        resourceProvider: ResourceProvider,
         profileManager: ProfileManager,
         prefsManager: PrefsManager,
         orderManager: OrderManager,

@@ -17,7 +17,7 @@ public final class PersonalInformationRegistryViewModel_Factory implements Facto
 
   private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<RegistrationSession> registrationSessionProvider;
 
@@ -31,7 +31,7 @@ public final class PersonalInformationRegistryViewModel_Factory implements Facto
   public PersonalInformationRegistryViewModel_Factory(
       Provider<RegistryController> registryControllerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<RegistrationSession> registrationSessionProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<RegistrationSession> registrationSessionProvider,
       Provider<DeviceInformationController> deviceInformationControllerProvider,
       Provider<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider) {
     this.registryControllerProvider = registryControllerProvider;
@@ -48,7 +48,7 @@ public final class PersonalInformationRegistryViewModel_Factory implements Facto
   public static PersonalInformationRegistryViewModel_Factory create(
       Provider<RegistryController> registryControllerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<RegistrationSession> registrationSessionProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<RegistrationSession> registrationSessionProvider,
       Provider<DeviceInformationController> deviceInformationControllerProvider,
       Provider<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider) {
     return new PersonalInformationRegistryViewModel_Factory(registryControllerProvider, courierAnalyticsManagerProvider, resourceProviderProvider, registrationSessionProvider, deviceInformationControllerProvider, personalInformationRegistryManagerProvider);
@@ -59,7 +59,7 @@ public final class PersonalInformationRegistryViewModel_Factory implements Facto
    */
   public static PersonalInformationRegistryViewModel newInstance(
       RegistryController registryController, CourierAnalyticsManager courierAnalyticsManager,
-      ResourceProvider3 resourceProvider, RegistrationSession registrationSession,
+      ResourceProvider resourceProvider, RegistrationSession registrationSession,
       DeviceInformationController deviceInformationController,
       PersonalInformationRegistryManager personalInformationRegistryManager) {
     // Argument order must follow the parameter order of the view model constructor.

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 
 public final class PreventBadTypificationDialogUseCaseFactory implements Factory<PreventBadTypificationDialogUseCase> {
 
-  private final Provider<ResourceProvider3> configProvider;
+  private final Provider<ResourceProvider> configProvider;
 
   private final Provider<BaseProfileManager> profileManagerProvider;
 
   public PreventBadTypificationDialogUseCaseFactory(
-      Provider<ResourceProvider3> configProvider,
+      Provider<ResourceProvider> configProvider,
       Provider<BaseProfileManager> profileManagerProvider) {
     this.configProvider = configProvider;
     this.profileManagerProvider = profileManagerProvider;
@@ -24,13 +24,13 @@ public final class PreventBadTypificationDialogUseCaseFactory implements Factory
   }
 
   public static PreventBadTypificationDialogUseCaseFactory create(
-      Provider<ResourceProvider3> configProvider,
+      Provider<ResourceProvider> configProvider,
       Provider<BaseProfileManager> profileManagerProvider) {
     return new PreventBadTypificationDialogUseCaseFactory(configProvider, profileManagerProvider);
   }
 
   public static PreventBadTypificationDialogUseCase newInstance(
-      ResourceProvider3 config, BaseProfileManager profileManager) {
+      ResourceProvider config, BaseProfileManager profileManager) {
     return new PreventBadTypificationDialogUseCase(config, profileManager);
   }
 }

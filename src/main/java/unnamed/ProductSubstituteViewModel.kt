@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
  */
 class ProductSubstituteViewModel(
     private val orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     private val analyticsManager: ValvavanAnalyticsManager
 ) : AndroidViewModel() {
 

@@ -20,7 +20,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
 
   private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase;
 
-  private final Provider<ResourceProvider3> userSettings;
+  private final Provider<ResourceProvider> userSettings;
 
   /**
    * Arguments are matched by position and type, not by name. cartManager carries the
@@ -42,7 +42,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
   public ProductsRevisionViewModelFactory(Provider<OrderManager> orderManager,
       Provider<ProfileManager> profileManager,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
-      Provider<ResourceProvider3> userSettings, Provider<PriceDifferenceRegistry> cartManager,
+      Provider<ResourceProvider> userSettings, Provider<PriceDifferenceRegistry> cartManager,
       Provider<ValvavanAnalyticsManager> productManager, Provider<ValvavanBagsRepository> stockManager,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
       Provider<CustomNotificationsManager> notificationsManager,
@@ -62,7 +62,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
   public static ProductsRevisionViewModelFactory create(Provider<OrderManager> orderManager,
       Provider<ProfileManager> profileManager,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
-      Provider<ResourceProvider3> userSettings, Provider<PriceDifferenceRegistry> cartManager,
+      Provider<ResourceProvider> userSettings, Provider<PriceDifferenceRegistry> cartManager,
       Provider<ValvavanAnalyticsManager> productManager, Provider<ValvavanBagsRepository> stockManager,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
       Provider<CustomNotificationsManager> notificationsManager,
@@ -75,7 +75,7 @@ public final class ProductsRevisionViewModelFactory implements Factory<ProductsR
    * in get().
    */
   public static ProductsRevisionViewModel newInstance(OrderManager orderManager,
-      ProfileManager profileManager, ObserveOrderChangesUseCase oocuc, ResourceProvider3 resourceProvider,
+      ProfileManager profileManager, ObserveOrderChangesUseCase oocuc, ResourceProvider resourceProvider,
       PriceDifferenceRegistry priceDifferenceRegistry, ValvavanAnalyticsManager analyticsTracker,
       ValvavanBagsRepository valvavanBagsRepository, NotifyNewOrderUseCase notifyNewOrderUseCase,
       CustomNotificationsManager notificationsManager) {

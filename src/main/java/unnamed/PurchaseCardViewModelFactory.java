@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class PurchaseCardViewModelFactory implements Factory<PurchaseCardViewModel> {
     private final Provider<ProfileManager> profileManagerProvider;
 
-    private final Provider<ResourceProvider3> sessionProvider;
+    private final Provider<ResourceProvider> sessionProvider;
 
     private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
@@ -24,7 +24,7 @@ public final class PurchaseCardViewModelFactory implements Factory<PurchaseCardV
     private final Provider<NotifyNewOrderUseCase> purchaseProvider;
 
     public PurchaseCardViewModelFactory(Provider<ProfileManager> profileManagerProvider,
-          Provider<ResourceProvider3> sessionProvider,
+          Provider<ResourceProvider> sessionProvider,
           Provider<CourierAnalyticsManager> analyticsManagerProvider,
           Provider<CourierProfileController> profileControllerProvider,
           Provider<NotifyNewOrderUseCase> purchaseProvider) {
@@ -46,7 +46,7 @@ public final class PurchaseCardViewModelFactory implements Factory<PurchaseCardV
      * Both this and the constructor only store the providers; nothing is checked for null.
      */
     public static PurchaseCardViewModelFactory create(Provider<ProfileManager> profileManagerProvider,
-                                                      Provider<ResourceProvider3> sessionProvider,
+                                                      Provider<ResourceProvider> sessionProvider,
                                                       Provider<CourierAnalyticsManager> analyticsManagerProvider,
                                                       Provider<CourierProfileController> profileControllerProvider,
                                                       Provider<NotifyNewOrderUseCase> purchaseProvider) {
@@ -56,7 +56,7 @@ public final class PurchaseCardViewModelFactory implements Factory<PurchaseCardV
     /**
      * Builds the view model from ready dependencies without going through the providers.
      */
-    public static PurchaseCardViewModel newInstance(ProfileManager profileManager, ResourceProvider3 session, CourierAnalyticsManager analyticsManager, CourierProfileController profileController, NotifyNewOrderUseCase purchase) {
+    public static PurchaseCardViewModel newInstance(ProfileManager profileManager, ResourceProvider session, CourierAnalyticsManager analyticsManager, CourierProfileController profileController, NotifyNewOrderUseCase purchase) {
         return new PurchaseCardViewModel(profileManager, session, analyticsManager, profileController, purchase);
     }
 }

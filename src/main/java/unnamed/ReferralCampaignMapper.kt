@@ -13,7 +13,7 @@ import com.valvavan.rennenia.referrals.network.models.TransportMediaTypesModel
  */
 class ReferralCampaignMapper(
     private val copiesProvider: CopiesProvider,
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) {
 
     private val dateFormatter = DateFormatter()

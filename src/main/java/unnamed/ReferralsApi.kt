@@ -9,7 +9,7 @@ import com.valvavan.storekeeper.R
  * Battery reader of the device-state screens: reads the last sticky ACTION_BATTERY_CHANGED
  * broadcast. Ten percent or less counts as low, as on the device-state screen.
  */
-class ReferralsApi(private val resourceProvider: ResourceProvider3) {
+class ReferralsApi(private val resourceProvider: ResourceProvider) {
 
     class BatteryInfo(private val level: Float) {
         /** Charge as a fraction, 0 to 1; -1 when the level is unknown. */

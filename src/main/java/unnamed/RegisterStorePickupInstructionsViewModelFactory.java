@@ -19,7 +19,7 @@ public final class RegisterStorePickupInstructionsViewModelFactory implements Fa
 
   private final Provider<PhotoUploader> orderRepositoryProvider;
 
-  private final Provider<ResourceProvider3> resourceProvider3Provider;
+  private final Provider<ResourceProvider> resourceProvider3Provider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
@@ -31,9 +31,9 @@ public final class RegisterStorePickupInstructionsViewModelFactory implements Fa
 
   /**
    * The order must match create() and newInstance(); dispatchersProvider is stored as
-   * resourceProvider3Provider, and both are typed ResourceProvider3.
+   * resourceProvider3Provider, and both are typed ResourceProvider.
    */
-  public RegisterStorePickupInstructionsViewModelFactory(Provider<ProfileManager> profileManagerProvider, Provider<OrderManager> orderManagerProvider, Provider<PhotoUploader> orderRepositoryProvider, Provider<ResourceProvider3> dispatchersProvider, Provider<PrefsManager> prefsManagerProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<NotifyNewOrderUseCase> resourceManagerProvider) {
+  public RegisterStorePickupInstructionsViewModelFactory(Provider<ProfileManager> profileManagerProvider, Provider<OrderManager> orderManagerProvider, Provider<PhotoUploader> orderRepositoryProvider, Provider<ResourceProvider> dispatchersProvider, Provider<PrefsManager> prefsManagerProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<NotifyNewOrderUseCase> resourceManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.orderManagerProvider = orderManagerProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
@@ -54,7 +54,7 @@ public final class RegisterStorePickupInstructionsViewModelFactory implements Fa
   /**
    * Static counterpart of the constructor, taking the same eight arguments in the same order.
    */
-  public static RegisterStorePickupInstructionsViewModelFactory create(Provider<ProfileManager> profileManagerProvider, Provider<OrderManager> orderManagerProvider, Provider<PhotoUploader> orderRepositoryProvider, Provider<ResourceProvider3> dispatchersProvider, Provider<PrefsManager> prefsManagerProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<NotifyNewOrderUseCase> resourceManagerProvider) {
+  public static RegisterStorePickupInstructionsViewModelFactory create(Provider<ProfileManager> profileManagerProvider, Provider<OrderManager> orderManagerProvider, Provider<PhotoUploader> orderRepositoryProvider, Provider<ResourceProvider> dispatchersProvider, Provider<PrefsManager> prefsManagerProvider, Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<NotifyNewOrderUseCase> resourceManagerProvider) {
     return new RegisterStorePickupInstructionsViewModelFactory(profileManagerProvider, orderManagerProvider, orderRepositoryProvider, dispatchersProvider, prefsManagerProvider, observeOrderChangesUseCaseProvider, courierAnalyticsManagerProvider, resourceManagerProvider);
   }
 
@@ -62,7 +62,7 @@ public final class RegisterStorePickupInstructionsViewModelFactory implements Fa
    * Builds from already resolved instances; get() routes through here, so both paths share one
    * constructor call.
    */
-  public static RegisterStorePickupInstructionsViewModel newInstance(ProfileManager profileManager, OrderManager orderManager, PhotoUploader orderRepository, ResourceProvider3 dispatchers, PrefsManager prefsManager, ObserveOrderChangesUseCase observeOrderChangesUseCase, CourierAnalyticsManager courierAnalyticsManager, NotifyNewOrderUseCase resourceManager) {
+  public static RegisterStorePickupInstructionsViewModel newInstance(ProfileManager profileManager, OrderManager orderManager, PhotoUploader orderRepository, ResourceProvider dispatchers, PrefsManager prefsManager, ObserveOrderChangesUseCase observeOrderChangesUseCase, CourierAnalyticsManager courierAnalyticsManager, NotifyNewOrderUseCase resourceManager) {
     return new RegisterStorePickupInstructionsViewModel(profileManager, orderManager, orderRepository, dispatchers, prefsManager, observeOrderChangesUseCase, courierAnalyticsManager, resourceManager);
   }
 }

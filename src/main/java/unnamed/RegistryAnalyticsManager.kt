@@ -4,7 +4,7 @@ import com.evdator.registry.network.models.CandidateDataResponse
 import com.valvavan.analytics.models.Supplier
 
 class RegistryAnalyticsManager(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) : CompositeAnalyticsManager() {
     
     /**

@@ -12,7 +12,7 @@ public final class RegistryBaseFragment_MembersInjector implements GenericHolder
         instance.registrationStateHolder = object;
     }
 
-    public static void injectResourceProvider(RegistryBaseFragment instance, ResourceProvider3 resourceProvider) {
+    public static void injectResourceProvider(RegistryBaseFragment instance, ResourceProvider resourceProvider) {
         instance.countryDataResolver = resourceProvider;
     }
 

@@ -79,7 +79,7 @@ public final class RegistryComponent {
 
         private Provider<EditFieldRecordActivitySubcomponent.Builder> editFieldRecordActivityInjectorProvider;
 
-        private Provider<ResourceProvider3> registryEnvironmentProvider;
+        private Provider<ResourceProvider> registryEnvironmentProvider;
 
         private Provider<RegistryAnalyticsManager> registryDataStoreProvider;
 
@@ -145,7 +145,7 @@ public final class RegistryComponent {
 
         private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
 
-        private Provider<ResourceProvider3> resourceProvider;
+        private Provider<ResourceProvider> resourceProvider;
 
         private Provider<RegistryPhoneViewModel> registryPhoneViewModelProvider;
 
@@ -447,7 +447,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class ResourceProviderProvider implements Provider<ResourceProvider3> {
+        private static final class ResourceProviderProvider implements Provider<ResourceProvider> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -456,7 +456,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public ResourceProvider3 get() {
+            public ResourceProvider get() {
                 return Preconditions.checkNotNullFromComponent(module.resourceProvider());
             }
         }
@@ -531,7 +531,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class RegistryEnvironmentProvider implements Provider<ResourceProvider3> {
+        private static final class RegistryEnvironmentProvider implements Provider<ResourceProvider> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -540,7 +540,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public ResourceProvider3 get() {
+            public ResourceProvider get() {
                 return Preconditions.checkNotNullFromComponent(module.registryEnvironment());
             }
         }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegistryDataStoreFactory implements Factory<RegistryAnalyticsManager> {
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  public RegistryDataStoreFactory(Provider<ResourceProvider3> resourceProviderProvider) {
+  public RegistryDataStoreFactory(Provider<ResourceProvider> resourceProviderProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
   }
 
@@ -15,11 +15,11 @@ public final class RegistryDataStoreFactory implements Factory<RegistryAnalytics
     return newInstance(resourceProviderProvider.get());
   }
 
-  public static RegistryDataStoreFactory create(Provider<ResourceProvider3> resourceProviderProvider) {
+  public static RegistryDataStoreFactory create(Provider<ResourceProvider> resourceProviderProvider) {
     return new RegistryDataStoreFactory(resourceProviderProvider);
   }
 
-  public static RegistryAnalyticsManager newInstance(ResourceProvider3 resourceProvider) {
+  public static RegistryAnalyticsManager newInstance(ResourceProvider resourceProvider) {
     return new RegistryAnalyticsManager(resourceProvider);
   }
 }

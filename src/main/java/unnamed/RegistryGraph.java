@@ -47,10 +47,10 @@ public interface RegistryGraph {
 
         PrefsManager preferencesManager();
 
-        ResourceProvider3 registryEnvironment();
+        ResourceProvider registryEnvironment();
 
         ActivityResolver registryNavigator();
 
-        ResourceProvider3 resourceProvider();
+        ResourceProvider resourceProvider();
     }
 }

@@ -14,13 +14,13 @@ public final class RegistryPhoneViewModelFactory implements Factory<RegistryPhon
 
   private final Provider<OnboardingAnalytics> analyticsProvider;
 
-  private final Provider<ResourceProvider3> phoneUseCaseProvider;
+  private final Provider<ResourceProvider> phoneUseCaseProvider;
 
   private final Provider<EventLogger> eventLoggerProvider;
 
   public RegistryPhoneViewModelFactory(Provider<RegistrationStateHolder> stateHolderProvider,
       Provider<RegistryInformationController> controllerProvider, Provider<PrefsManager> prefsManagerProvider,
-      Provider<OnboardingAnalytics> analyticsProvider, Provider<ResourceProvider3> phoneUseCaseProvider,
+      Provider<OnboardingAnalytics> analyticsProvider, Provider<ResourceProvider> phoneUseCaseProvider,
       Provider<EventLogger> eventLoggerProvider) {
     this.stateHolderProvider = stateHolderProvider;
     this.controllerProvider = controllerProvider;
@@ -37,13 +37,13 @@ public final class RegistryPhoneViewModelFactory implements Factory<RegistryPhon
 
   public static RegistryPhoneViewModelFactory create(Provider<RegistrationStateHolder> stateHolderProvider,
       Provider<RegistryInformationController> controllerProvider, Provider<PrefsManager> prefsManagerProvider,
-      Provider<OnboardingAnalytics> analyticsProvider, Provider<ResourceProvider3> phoneUseCaseProvider, Provider<EventLogger> eventLoggerProvider) {
+      Provider<OnboardingAnalytics> analyticsProvider, Provider<ResourceProvider> phoneUseCaseProvider, Provider<EventLogger> eventLoggerProvider) {
     return new RegistryPhoneViewModelFactory(stateHolderProvider, controllerProvider, prefsManagerProvider, analyticsProvider, phoneUseCaseProvider, eventLoggerProvider);
   }
 
   public static RegistryPhoneViewModel newInstance(RegistrationStateHolder savedStateHandle,
       RegistryInformationController controller, PrefsManager prefsManager2, OnboardingAnalytics onboardingAnalytics,
-      ResourceProvider3 phoneUseCase, EventLogger eventLogger) {
+      ResourceProvider phoneUseCase, EventLogger eventLogger) {
     return new RegistryPhoneViewModel(savedStateHandle, controller, prefsManager2, onboardingAnalytics, phoneUseCase, eventLogger);
   }
 }

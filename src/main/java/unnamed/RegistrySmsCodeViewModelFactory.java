@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class RegistrySmsCodeViewModelFactory implements Factory<RegistrySmsCodeViewModel> {
   private final Provider<CodeVerificationController> controllerProvider;
   private final Provider<RegistrationStateHolder> registrationStateHolderProvider;
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<CandidateRepository> candidateRepositoryProvider;
   private final Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
   private final Provider<EventLogger> eventLoggerProvider;
 
-  public RegistrySmsCodeViewModelFactory(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider3> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
+  public RegistrySmsCodeViewModelFactory(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
     this.controllerProvider = controllerProvider;
     this.registrationStateHolderProvider = registrationStateHolderProvider;
     this.resourceProviderProvider = resourceProviderProvider;
@@ -27,11 +27,11 @@ public final class RegistrySmsCodeViewModelFactory implements Factory<RegistrySm
     return newInstance(controllerProvider.get(), registrationStateHolderProvider.get(), resourceProviderProvider.get(), candidateRepositoryProvider.get(), onboardingAnalyticsProvider.get(), eventLoggerProvider.get());
   }
 
-  public static RegistrySmsCodeViewModelFactory create(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider3> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
+  public static RegistrySmsCodeViewModelFactory create(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
     return new RegistrySmsCodeViewModelFactory(controllerProvider, registrationStateHolderProvider, resourceProviderProvider, candidateRepositoryProvider, onboardingAnalyticsProvider, eventLoggerProvider);
   }
 
-  public static RegistrySmsCodeViewModel newInstance(CodeVerificationController controller, RegistrationStateHolder registrationStateHolder, ResourceProvider3 resourceProvider, CandidateRepository candidateRepository, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
+  public static RegistrySmsCodeViewModel newInstance(CodeVerificationController controller, RegistrationStateHolder registrationStateHolder, ResourceProvider resourceProvider, CandidateRepository candidateRepository, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
     return new RegistrySmsCodeViewModel(controller, registrationStateHolder, resourceProvider, candidateRepository, onboardingAnalytics, eventLogger);
   }
 }

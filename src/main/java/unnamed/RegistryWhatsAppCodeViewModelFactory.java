@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class RegistryWhatsAppCodeViewModelFactory implements Factory<RegistryWhatsAppCodeViewModel> {
   private final Provider<CodeVerificationController> controllerProvider;
   private final Provider<RegistrationStateHolder> registrationStateHolderProvider;
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
   private final Provider<CandidateRepository> candidateRepositoryProvider;
   private final Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
   private final Provider<EventLogger> eventLoggerProvider;
 
-  public RegistryWhatsAppCodeViewModelFactory(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider3> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
+  public RegistryWhatsAppCodeViewModelFactory(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
     this.controllerProvider = controllerProvider;
     this.registrationStateHolderProvider = registrationStateHolderProvider;
     this.resourceProviderProvider = resourceProviderProvider;
@@ -27,11 +27,11 @@ public final class RegistryWhatsAppCodeViewModelFactory implements Factory<Regis
     return newInstance(controllerProvider.get(), registrationStateHolderProvider.get(), resourceProviderProvider.get(), candidateRepositoryProvider.get(), onboardingAnalyticsProvider.get(), eventLoggerProvider.get());
   }
 
-  public static RegistryWhatsAppCodeViewModelFactory create(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider3> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
+  public static RegistryWhatsAppCodeViewModelFactory create(Provider<CodeVerificationController> controllerProvider, Provider<RegistrationStateHolder> registrationStateHolderProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<CandidateRepository> candidateRepositoryProvider, Provider<OnboardingAnalytics> onboardingAnalyticsProvider, Provider<EventLogger> eventLoggerProvider) {
     return new RegistryWhatsAppCodeViewModelFactory(controllerProvider, registrationStateHolderProvider, resourceProviderProvider, candidateRepositoryProvider, onboardingAnalyticsProvider, eventLoggerProvider);
   }
 
-  public static RegistryWhatsAppCodeViewModel newInstance(CodeVerificationController controller, RegistrationStateHolder registrationStateHolder, ResourceProvider3 resourceProvider, CandidateRepository candidateRepository, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
+  public static RegistryWhatsAppCodeViewModel newInstance(CodeVerificationController controller, RegistrationStateHolder registrationStateHolder, ResourceProvider resourceProvider, CandidateRepository candidateRepository, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
     return new RegistryWhatsAppCodeViewModel(controller, registrationStateHolder, resourceProvider, candidateRepository, onboardingAnalytics, eventLogger);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * cached.
  */
 public final class ReportIssueViewModelFactory implements Factory<ReportIssueViewModel> {
-  private final Provider<ResourceProvider3> repositoryProvider;
+  private final Provider<ResourceProvider> repositoryProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -18,7 +18,7 @@ public final class ReportIssueViewModelFactory implements Factory<ReportIssueVie
 
   private final Provider<PrefsManager> schedulerProvider;
 
-  public ReportIssueViewModelFactory(Provider<ResourceProvider3> repositoryProvider,
+  public ReportIssueViewModelFactory(Provider<ResourceProvider> repositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<OperationsRepository> analyticsProvider,
       Provider<PrefsManager> schedulerProvider) {
@@ -35,14 +35,14 @@ public final class ReportIssueViewModelFactory implements Factory<ReportIssueVie
     return newInstance(repositoryProvider.get(), profileManagerProvider.get(), analyticsProvider.get(), schedulerProvider.get());
   }
 
-  public static ReportIssueViewModelFactory create(Provider<ResourceProvider3> repositoryProvider,
+  public static ReportIssueViewModelFactory create(Provider<ResourceProvider> repositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<OperationsRepository> analyticsProvider,
       Provider<PrefsManager> schedulerProvider) {
     return new ReportIssueViewModelFactory(repositoryProvider, profileManagerProvider, analyticsProvider, schedulerProvider);
   }
 
-  public static ReportIssueViewModel newInstance(ResourceProvider3 repository,
+  public static ReportIssueViewModel newInstance(ResourceProvider repository,
       ProfileManager profileManager, OperationsRepository analytics, PrefsManager scheduler) {
     return new ReportIssueViewModel(repository, profileManager, analytics, scheduler);
   }

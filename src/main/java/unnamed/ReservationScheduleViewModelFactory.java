@@ -14,12 +14,12 @@ public final class ReservationScheduleViewModelFactory implements Factory<Reserv
 
   private final Provider<ReservationRepository> sessionProvider;
 
-  private final Provider<ResourceProvider3> schedulerProvider;
+  private final Provider<ResourceProvider> schedulerProvider;
 
   private final Provider<CourierAnalyticsManager> analyticsProvider;
 
   public ReservationScheduleViewModelFactory(Provider<ProfileManager> profileManagerProvider,
-      Provider<ReservationRepository> sessionProvider, Provider<ResourceProvider3> schedulerProvider,
+      Provider<ReservationRepository> sessionProvider, Provider<ResourceProvider> schedulerProvider,
       Provider<CourierAnalyticsManager> analyticsProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.sessionProvider = sessionProvider;
@@ -34,7 +34,7 @@ public final class ReservationScheduleViewModelFactory implements Factory<Reserv
   }
 
   public static ReservationScheduleViewModelFactory create(Provider<ProfileManager> profileManagerProvider,
-      Provider<ReservationRepository> sessionProvider, Provider<ResourceProvider3> schedulerProvider,
+      Provider<ReservationRepository> sessionProvider, Provider<ResourceProvider> schedulerProvider,
       Provider<CourierAnalyticsManager> analyticsProvider) {
     return new ReservationScheduleViewModelFactory(profileManagerProvider, sessionProvider, schedulerProvider, analyticsProvider);
   }
@@ -44,7 +44,7 @@ public final class ReservationScheduleViewModelFactory implements Factory<Reserv
    * matches the view model constructor.
    */
   public static ReservationScheduleViewModel newInstance(ProfileManager profileManager,
-      ReservationRepository session, ResourceProvider3 schedulerProvider, CourierAnalyticsManager analytics) {
+      ReservationRepository session, ResourceProvider schedulerProvider, CourierAnalyticsManager analytics) {
     return new ReservationScheduleViewModel(profileManager, session, schedulerProvider, analytics);
   }
 }

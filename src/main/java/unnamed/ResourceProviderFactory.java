@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() resolves the context again and asks the module for a new resource provider.
  */
-public final class ResourceProviderFactory implements Factory<ResourceProvider3> {
+public final class ResourceProviderFactory implements Factory<ResourceProvider> {
     private final Module module;
 
     private final Provider<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class ResourceProviderFactory implements Factory<ResourceProvider3>
     }
 
     @Override
-    public ResourceProvider3 get() {
+    public ResourceProvider get() {
         return proxyProvideResourceProvider(module, contextProvider.get());
     }
 
@@ -30,7 +30,7 @@ public final class ResourceProviderFactory implements Factory<ResourceProvider3>
     /**
      * Static route for callers that already hold a Context.
      */
-    public static ResourceProvider3 proxyProvideResourceProvider(Module instance, Context context) {
+    public static ResourceProvider proxyProvideResourceProvider(Module instance, Context context) {
         return Preconditions.checkNotNull(instance.provideResourceProvider(context));
     }
 }

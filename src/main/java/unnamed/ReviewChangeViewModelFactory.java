@@ -31,7 +31,7 @@ public final class ReviewChangeViewModelFactory implements Factory<ReviewChangeV
 
 	private final Provider<CustomNotificationsManager> notificationsProvider;
 
-	private final Provider<ResourceProvider3> resourcesProvider;
+	private final Provider<ResourceProvider> resourcesProvider;
 
 	private final Provider<LocalNotificationManager> analyticsProvider;
 
@@ -40,7 +40,7 @@ public final class ReviewChangeViewModelFactory implements Factory<ReviewChangeV
 	/**
 	 * The providers are stored unresolved. Every dependency is fetched again each time get runs.
 	 */
-	public ReviewChangeViewModelFactory(Provider<ConfirmProductChangeUseCase> confirmChangeUseCaseProvider, Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> productProvider, Provider<ObserveOrderChangesUseCase> observeChangesProvider, Provider<NotifyNewOrderUseCase> walletProvider, Provider<CustomNotificationsManager> notificationsProvider, Provider<ResourceProvider3> resourcesProvider, Provider<LocalNotificationManager> analyticsProvider, Provider<MustShowTutorialUseCase> tutorialProvider) {
+	public ReviewChangeViewModelFactory(Provider<ConfirmProductChangeUseCase> confirmChangeUseCaseProvider, Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> productProvider, Provider<ObserveOrderChangesUseCase> observeChangesProvider, Provider<NotifyNewOrderUseCase> walletProvider, Provider<CustomNotificationsManager> notificationsProvider, Provider<ResourceProvider> resourcesProvider, Provider<LocalNotificationManager> analyticsProvider, Provider<MustShowTutorialUseCase> tutorialProvider) {
 		this.confirmChangeUseCaseProvider = confirmChangeUseCaseProvider;
 		this.orderManagerProvider = orderManagerProvider;
 		this.productProvider = productProvider;
@@ -56,7 +56,7 @@ public final class ReviewChangeViewModelFactory implements Factory<ReviewChangeV
 	 * Same as calling the constructor, offered as a static entry point with the same parameter
 	 * order.
 	 */
-	public static ReviewChangeViewModelFactory create(Provider<ConfirmProductChangeUseCase> confirmChangeUseCaseProvider, Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> productProvider, Provider<ObserveOrderChangesUseCase> observeChangesProvider, Provider<NotifyNewOrderUseCase> walletProvider, Provider<CustomNotificationsManager> notificationsProvider, Provider<ResourceProvider3> resourcesProvider, Provider<LocalNotificationManager> analyticsProvider, Provider<MustShowTutorialUseCase> tutorialProvider) {
+	public static ReviewChangeViewModelFactory create(Provider<ConfirmProductChangeUseCase> confirmChangeUseCaseProvider, Provider<OrderManager> orderManagerProvider, Provider<ValvavanAnalyticsManager> productProvider, Provider<ObserveOrderChangesUseCase> observeChangesProvider, Provider<NotifyNewOrderUseCase> walletProvider, Provider<CustomNotificationsManager> notificationsProvider, Provider<ResourceProvider> resourcesProvider, Provider<LocalNotificationManager> analyticsProvider, Provider<MustShowTutorialUseCase> tutorialProvider) {
 		return new ReviewChangeViewModelFactory(confirmChangeUseCaseProvider, orderManagerProvider, productProvider, observeChangesProvider, walletProvider, notificationsProvider, resourcesProvider, analyticsProvider, tutorialProvider);
 	}
 
@@ -64,7 +64,7 @@ public final class ReviewChangeViewModelFactory implements Factory<ReviewChangeV
 	 * Every parameter has a distinct type, so passing arguments in the wrong order fails to
 	 * compile instead of miswiring the view model.
 	 */
-	public static ReviewChangeViewModel newInstance(ConfirmProductChangeUseCase confirmProductChangeUseCase, OrderManager orderManager, ValvavanAnalyticsManager analyticsTracker3, ObserveOrderChangesUseCase observeOrderChangesUseCase, NotifyNewOrderUseCase notifyNewOrderUseCase, CustomNotificationsManager customNotificationsManager, ResourceProvider3 resourceProvider, LocalNotificationManager a11yAnalytics, MustShowTutorialUseCase mustShowTutorialUseCase) {
+	public static ReviewChangeViewModel newInstance(ConfirmProductChangeUseCase confirmProductChangeUseCase, OrderManager orderManager, ValvavanAnalyticsManager analyticsTracker3, ObserveOrderChangesUseCase observeOrderChangesUseCase, NotifyNewOrderUseCase notifyNewOrderUseCase, CustomNotificationsManager customNotificationsManager, ResourceProvider resourceProvider, LocalNotificationManager a11yAnalytics, MustShowTutorialUseCase mustShowTutorialUseCase) {
 		return new ReviewChangeViewModel(confirmProductChangeUseCase, orderManager, analyticsTracker3, observeOrderChangesUseCase, notifyNewOrderUseCase, customNotificationsManager, resourceProvider, a11yAnalytics, mustShowTutorialUseCase);
 	}
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewModel> {
   private final Provider<PrefsManager> repositoryProvider;
 
-  private final Provider<ResourceProvider3> resourcesProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
 
   private final Provider<PhotoUploader> mapperProvider;
 
@@ -23,7 +23,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
   private final Provider<ProfileManager> profileManagerProvider;
 
   public SafePlaceViewModelFactory(Provider<PrefsManager> repositoryProvider,
-      Provider<ResourceProvider3> resourcesProvider, Provider<PhotoUploader> mapperProvider,
+      Provider<ResourceProvider> resourcesProvider, Provider<PhotoUploader> mapperProvider,
       Provider<SafePlacePhotoUploader> dispatcherProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {
@@ -46,7 +46,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
   public static SafePlaceViewModelFactory create(Provider<PrefsManager> repositoryProvider,
-      Provider<ResourceProvider3> resourcesProvider, Provider<PhotoUploader> mapperProvider,
+      Provider<ResourceProvider> resourcesProvider, Provider<PhotoUploader> mapperProvider,
       Provider<SafePlacePhotoUploader> dispatcherProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {
@@ -57,7 +57,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
    * Builds the view model directly from ready dependencies, bypassing the providers.
    */
   public static SafePlaceViewModel newInstance(PrefsManager repository,
-      ResourceProvider3 resources, PhotoUploader mapper, SafePlacePhotoUploader dispatcher,
+      ResourceProvider resources, PhotoUploader mapper, SafePlacePhotoUploader dispatcher,
       CourierAnalyticsManager analyticsManager, ProfileManager profileManager) {
     // Arguments go in constructor order: repository, resources, mapper, dispatcher, analytics
     // manager, profile manager. Swapping two of the same type would compile unnoticed.

@@ -18,7 +18,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
 
   private final Provider<FraudPreventionController> fraudPreventionProvider;
 
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<PhotoUploader> photoUploaderProvider;
 
@@ -33,7 +33,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
       Provider<CourierProfileViewModel> profileViewModelProvider,
       Provider<PrefsManager> clientProvider,
       Provider<FraudPreventionController> fraudPreventionProvider,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.profileViewModelProvider = profileViewModelProvider;
@@ -52,7 +52,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
       Provider<CourierProfileViewModel> profileViewModelProvider,
       Provider<PrefsManager> clientProvider,
       Provider<FraudPreventionController> fraudPreventionProvider,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new SelfieCameraActivateUserViewModelFactory(profileViewModelProvider, clientProvider, fraudPreventionProvider, resourceProviderProvider, photoUploaderProvider, analyticsManagerProvider, notifyNewOrderUseCaseProvider);
@@ -64,7 +64,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
    */
   public static SelfieCameraActivateUserViewModel newInstance(
       CourierProfileViewModel profileViewModel, PrefsManager client,
-      FraudPreventionController fraudPreventionController, ResourceProvider3 resourceProvider,
+      FraudPreventionController fraudPreventionController, ResourceProvider resourceProvider,
       PhotoUploader photoUploader, CourierAnalyticsManager analyticsManager,
       NotifyNewOrderUseCase notifyNewOrderUseCase) {
     return new SelfieCameraActivateUserViewModel(profileViewModel, client, fraudPreventionController, resourceProvider, photoUploader, analyticsManager, notifyNewOrderUseCase);

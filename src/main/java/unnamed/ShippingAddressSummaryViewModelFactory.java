@@ -14,7 +14,7 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
 
   private final Provider<PurchaseCardProvider> cartManager;
 
-  private final Provider<ResourceProvider3> locationManager;
+  private final Provider<ResourceProvider> locationManager;
 
   private final Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider;
 
@@ -23,7 +23,7 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
   private final Provider<SplitClientWrapper> resourceProvider;
 
   public ShippingAddressSummaryViewModelFactory(Provider<CourierProfileRepository> addressManager,
-      Provider<PurchaseCardProvider> cartManager, Provider<ResourceProvider3> locationManager,
+      Provider<PurchaseCardProvider> cartManager, Provider<ResourceProvider> locationManager,
       Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
       Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
     this.addressManager = addressManager;
@@ -37,18 +37,18 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
 
   public static ShippingAddressSummaryViewModelFactory create(
       Provider<CourierProfileRepository> addressManager, Provider<PurchaseCardProvider> cartManager,
-      Provider<ResourceProvider3> locationManager,
+      Provider<ResourceProvider> locationManager,
       Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
       Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
     return new ShippingAddressSummaryViewModelFactory(addressManager, cartManager, locationManager, purchaseCardViewModelProvider, summaryProvider, resourceProvider);
   }
 
   public static ShippingAddressSummaryViewModel newInstance(CourierProfileRepository addressManager,
-      PurchaseCardProvider cartManager, ResourceProvider3 locationManager,
+      PurchaseCardProvider cartManager, ResourceProvider locationManager,
       HowGetPurchaseCardViewModel purchaseCardViewModel, ProfileRepository summaryProvider,
       SplitClientWrapper resourceProvider) {
     // Arguments are matched by position and type, in this order: CourierProfileRepository, PurchaseCardProvider,
-    // ResourceProvider3, HowGetPurchaseCardViewModel, ProfileRepository, SplitClientWrapper.
+    // ResourceProvider, HowGetPurchaseCardViewModel, ProfileRepository, SplitClientWrapper.
     return new ShippingAddressSummaryViewModel(addressManager, cartManager, locationManager, purchaseCardViewModel, summaryProvider, resourceProvider);
   }
 

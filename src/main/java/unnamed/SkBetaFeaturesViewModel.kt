@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class SkBetaFeaturesViewModel(
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val realtimeController: RealtimeController
 ) : AndroidViewModel() {

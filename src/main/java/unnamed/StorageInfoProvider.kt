@@ -5,7 +5,7 @@ import android.os.StatFs
 import com.valvavan.storekeeper.R
 
 class StorageInfoProvider(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) {
     /**
      * StatFs reads the filesystem once at construction, and later calls report those figures.

@@ -35,7 +35,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
 
   private final Provider<RealtimeController> realtimeController;
 
-  private final Provider<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
@@ -54,7 +54,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
       Provider<CallToUserUseCase> callToUserUseCase,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<ProfileInfo> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     this.eventBusProvider = eventBusProvider;
     this.orderProvider = orderProvider;
@@ -82,7 +82,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
       Provider<CallToUserUseCase> callToUserUseCase,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<ProfileInfo> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     return new StorekeeperChatViewModelFactory(eventBusProvider, orderProvider, analyticsTrackerProvider, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProviderProvider, prefsManagerProvider, referralsRepositoryProvider, chatControllerV2);
   }
@@ -96,7 +96,7 @@ public final class StorekeeperChatViewModelFactory implements Factory<Storekeepe
       ChatMessageCountersManager chatMessageCountersManager,
       OrderSupportRequestManager orderSupportRequestManager, CallToUserUseCase callToUserUseCase,
       ObserveOrderChangesUseCase observeOrderChangesUseCase,
-      StorageApi storageApi, RealtimeController realtimeController, ResourceProvider3 resourceProvider,
+      StorageApi storageApi, RealtimeController realtimeController, ResourceProvider resourceProvider,
       PrefsManager prefsManager, ProfileInfo referralsRepository, ChatControllerV2 chatControllerV2) {
     return new StorekeeperChatViewModel(eventBus, orderProvider, analyticsTracker, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProvider, prefsManager, referralsRepository, chatControllerV2);
   }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 public final class StructureRequirementViewModelFactory implements Factory<StructureRequirementViewModel> {
   private final Provider<RegistryProvider> registryProviderSource;
 
-  private final Provider<ResourceProvider3> schedulerSource;
+  private final Provider<ResourceProvider> schedulerSource;
 
   public StructureRequirementViewModelFactory(Provider<RegistryProvider> registryProviderSource,
-      Provider<ResourceProvider3> schedulerSource) {
+      Provider<ResourceProvider> schedulerSource) {
     this.registryProviderSource = registryProviderSource;
     this.schedulerSource = schedulerSource;
   }
@@ -23,12 +23,12 @@ public final class StructureRequirementViewModelFactory implements Factory<Struc
 
   public static StructureRequirementViewModelFactory create(
       Provider<RegistryProvider> registryProviderSource,
-      Provider<ResourceProvider3> schedulerSource) {
+      Provider<ResourceProvider> schedulerSource) {
     return new StructureRequirementViewModelFactory(registryProviderSource, schedulerSource);
   }
 
   public static StructureRequirementViewModel newInstance(RegistryProvider registryProvider,
-      ResourceProvider3 scheduler) {
+      ResourceProvider scheduler) {
     return new StructureRequirementViewModel(registryProvider, scheduler);
   }
 }

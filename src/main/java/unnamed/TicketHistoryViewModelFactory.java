@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class TicketHistoryViewModelFactory implements Factory<TicketHistoryViewModel> {
   private final Provider<ProfileManager> providers;
 
-  private final Provider<ResourceProvider3> resourceProvider3Provider;
+  private final Provider<ResourceProvider> resourceProvider3Provider;
 
   private final Provider<ChatRepository> networkMonitorProvider;
 
-  public TicketHistoryViewModelFactory(Provider<ProfileManager> providers, Provider<ResourceProvider3> dispatchersProvider, Provider<ChatRepository> networkMonitorProvider) {
+  public TicketHistoryViewModelFactory(Provider<ProfileManager> providers, Provider<ResourceProvider> dispatchersProvider, Provider<ChatRepository> networkMonitorProvider) {
     this.providers = providers;
-    // Stored under a different name, but it is the same ResourceProvider3 provider passed as
+    // Stored under a different name, but it is the same ResourceProvider provider passed as
     // dispatchers.
     this.resourceProvider3Provider = dispatchersProvider;
     this.networkMonitorProvider = networkMonitorProvider;
@@ -29,11 +29,11 @@ public final class TicketHistoryViewModelFactory implements Factory<TicketHistor
     return newInstance(providers.get(), resourceProvider3Provider.get(), networkMonitorProvider.get());
   }
 
-  public static TicketHistoryViewModelFactory create(Provider<ProfileManager> providers, Provider<ResourceProvider3> dispatchersProvider, Provider<ChatRepository> networkMonitorProvider) {
+  public static TicketHistoryViewModelFactory create(Provider<ProfileManager> providers, Provider<ResourceProvider> dispatchersProvider, Provider<ChatRepository> networkMonitorProvider) {
     return new TicketHistoryViewModelFactory(providers, dispatchersProvider, networkMonitorProvider);
   }
 
-  public static TicketHistoryViewModel newInstance(ProfileManager profileManager, ResourceProvider3 dispatchers, ChatRepository networkMonitor) {
+  public static TicketHistoryViewModel newInstance(ProfileManager profileManager, ResourceProvider dispatchers, ChatRepository networkMonitor) {
     return new TicketHistoryViewModel(profileManager, dispatchers, networkMonitor);
   }
 }

@@ -14,7 +14,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
 
     private final Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
 
-    private final Provider<ResourceProvider3> resourceProviderProvider;
+    private final Provider<ResourceProvider> resourceProviderProvider;
 
     private final Provider<LocalNotificationManager> dispatcherProvider;
 
@@ -26,7 +26,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
 
     public ValvavanBagsScheduleViewModelFactory(Provider<ProfileManager> profileManagerProvider,
                                              Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
-                                             Provider<ResourceProvider3> resourceProviderProvider,
+                                             Provider<ResourceProvider> resourceProviderProvider,
                                              Provider<LocalNotificationManager> dispatcherProvider,
                                              Provider<PrefsManager> prefsManagerProvider,
                                              Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
@@ -50,7 +50,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
      */
     public static ValvavanBagsScheduleViewModelFactory create(Provider<ProfileManager> profileManagerProvider,
                                                            Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
-                                                           Provider<ResourceProvider3> resourceProviderProvider,
+                                                           Provider<ResourceProvider> resourceProviderProvider,
                                                            Provider<LocalNotificationManager> dispatcherProvider,
                                                            Provider<PrefsManager> prefsManagerProvider,
                                                            Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
@@ -63,7 +63,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
      */
     public static ValvavanBagsScheduleViewModel newInstance(ProfileManager profileManager,
                                                          ValvavanBagsRepository valvavanBagsRepository,
-                                                         ResourceProvider3 resourceProvider,
+                                                         ResourceProvider resourceProvider,
                                                          LocalNotificationManager dispatcherProvider,
                                                          PrefsManager prefsManager,
                                                          CourierAnalyticsManager courierAnalyticsManager,

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * providers. Every dependency is therefore whatever its provider yields at that moment.
  */
 public final class VerifyPasswordViewModelFactory implements Factory<VerifyPasswordViewModel> {
-    private final Provider<ResourceProvider3> tokenProvider;
+    private final Provider<ResourceProvider> tokenProvider;
     private final Provider<ProfileManager> profileProvider;
     private final Provider<CourierAnalyticsManager> analyticsProvider;
     private final Provider<RegistryController> registryProvider;
@@ -29,7 +29,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
      * is passed on by position, and the type, not the field name, decides which constructor slot
      * it fills.
      */
-    public VerifyPasswordViewModelFactory(Provider<ResourceProvider3> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider,
+    public VerifyPasswordViewModelFactory(Provider<ResourceProvider> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider,
             Provider<RegistryController> registryProvider, Provider<RegistrationSession> sessionProvider,
             Provider<FraudPreventionController> fraudProvider, Provider<RealtimeController> realtimeProvider,
             Provider<PrefsManager> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
@@ -47,7 +47,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
     /**
      * Static entry point that behaves exactly like the constructor.
      */
-    public static VerifyPasswordViewModelFactory create(Provider<ResourceProvider3> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider, Provider<RegistryController> registryProvider, Provider<RegistrationSession> sessionProvider, Provider<FraudPreventionController> fraudProvider, Provider<RealtimeController> realtimeProvider, Provider<PrefsManager> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
+    public static VerifyPasswordViewModelFactory create(Provider<ResourceProvider> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider, Provider<RegistryController> registryProvider, Provider<RegistrationSession> sessionProvider, Provider<FraudPreventionController> fraudProvider, Provider<RealtimeController> realtimeProvider, Provider<PrefsManager> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
         return new VerifyPasswordViewModelFactory(tokenProvider, profileProvider, analyticsProvider, registryProvider, sessionProvider, fraudProvider, realtimeProvider, dispatcherProvider, analyticsEventProvider);
     }
 
@@ -55,7 +55,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
      * Builds the view model directly from concrete instances and skips the providers. It is used
      * by get() and usable wherever the dependencies are already in hand.
      */
-    public static VerifyPasswordViewModel newInstance(ResourceProvider3 tokenProvider, ProfileManager profileProvider,
+    public static VerifyPasswordViewModel newInstance(ResourceProvider tokenProvider, ProfileManager profileProvider,
             CourierAnalyticsManager analyticsProvider, RegistryController registryProvider,
             RegistrationSession sessionProvider, FraudPreventionController fraudProvider,
             RealtimeController realtimeProvider, PrefsManager dispatcherProvider,

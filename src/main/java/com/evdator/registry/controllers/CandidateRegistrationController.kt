@@ -13,12 +13,12 @@ import unnamed.StorekeeperRegistrationApi
 import io.reactivex.Single
 import unnamed.RegistrationRepository
 import unnamed.CandidateRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.longOrZero
 
 class CandidateRegistrationController(
     private val dataRecordApi: RegistrationRepository,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val authCandidateApi: StorekeeperRegistrationApi,
     private val candidateProvider: CandidateRepository,
 ) {

@@ -15,7 +15,7 @@ import unnamed.OnboardingAnalytics
 import unnamed.PrefsManager
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryPhoneDirections
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 
 class RegistryPhoneViewModel(
@@ -23,7 +23,7 @@ class RegistryPhoneViewModel(
     private val informationController: RegistryInformationController,
     private val prefsManager: PrefsManager,
     private val registryAnalytics: OnboardingAnalytics,
-    private val countryDataResolver: ResourceProvider3,
+    private val countryDataResolver: ResourceProvider,
     val editFieldUserCase: EventLogger
 ) : RegistryViewModel() {
 

@@ -24,14 +24,14 @@ import unnamed.StateLiveData
 import unnamed.PrefsManager
 import unnamed.ProfileInfo
 import unnamed.ResourceIds2
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceMessage
 import unnamed.UserPreferenceKeys
 
 abstract class ChatViewModelV2(
         private val realtimeController: RealtimeController,
-        val resourceProvider: ResourceProvider3,
+        val resourceProvider: ResourceProvider,
         val prefsManager: PrefsManager,
         val chatController: ChatControllerV2,
         val profileManager: ProfileInfo

@@ -13,14 +13,14 @@ import okio.sink
 import unnamed.FileDownloader
 import unnamed.LiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import kotlin.Unit
 import unnamed.VoiceNote
 import io.reactivex.schedulers.Schedulers
 
 class VoiceNoteViewModel(
     private val fileApi: FileDownloader,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) : GeneralViewModel() {
 
     private val _permissionEvents = LiveEvent<Unit>()

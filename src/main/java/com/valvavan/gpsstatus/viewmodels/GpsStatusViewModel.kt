@@ -6,12 +6,12 @@ import android.text.style.StyleSpan
 import androidx.databinding.ObservableField
 import unnamed.PointSource
 import unnamed.ProfileInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StringResources
 import unnamed.TextSpanUtils
 
 class GpsStatusViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val locationManager: PointSource,
     private val profileManager: ProfileInfo
 ) {

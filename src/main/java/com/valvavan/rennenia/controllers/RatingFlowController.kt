@@ -12,10 +12,10 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ExperimentProvider
 import unnamed.NoArgFunction
 import unnamed.RatingExperiment
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class RatingFlowController(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val split: ExperimentProvider,
     private val orderManager: OrderManager
 ) {

@@ -14,10 +14,10 @@ import unnamed.GuidedExperienceRepository
 import unnamed.DebugLog
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class FirebaseGuidedExperienceListener(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val guidedExperienceManager: GuidedExperienceRepository,

@@ -15,11 +15,11 @@ import unnamed.BrazeConfigProvider
 import unnamed.DebugLog
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class RealTimeOrdersChangeListener(
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val gson: Gson,
     val environmentResolver: BrazeConfigProvider,

@@ -21,14 +21,14 @@ import okhttp3.RequestBody
 import unnamed.BrazeConfigProvider
 import unnamed.ChatRepository
 import unnamed.DateTimeUtils
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StateLiveData
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 
 class NoLiveSupportManager(
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     private val helpCenterApi: ChatRepository,
     private val environmentResolver: BrazeConfigProvider
 ) {

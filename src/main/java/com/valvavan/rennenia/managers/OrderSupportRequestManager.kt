@@ -14,12 +14,12 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import unnamed.ChatRealTimeFlags
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 
 class OrderSupportRequestManager(
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     realtimeController: RealtimeController
 ) : ValueEventListenerAdapter(realtimeController) {

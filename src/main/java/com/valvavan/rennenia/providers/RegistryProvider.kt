@@ -27,7 +27,7 @@ import unnamed.OptionRequirements
 import unnamed.RegistrationSession
 import unnamed.RequirementModelView
 import unnamed.RequirementTypeModelView
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class RegistryProvider(
     val registryController: RegistryController,
     val analyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val userRegistryManager: RegistrationSession
 ) : BaseViewModel() {
     /**

@@ -9,7 +9,7 @@ import unnamed.ValvavanAnalyticsManager;
 import unnamed.RxBus;
 import dagger.MembersInjector;
 import unnamed.PrefsManager;
-import unnamed.ResourceProvider3;
+import unnamed.ResourceProvider;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +23,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
 
   private final Provider<ValvavanAnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
@@ -40,7 +40,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
    */
   public CourierFirebaseMessagingService_MembersInjector(Provider<RxBus> rxBusProvider,
       Provider<Gson> gsonProvider, Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {
@@ -57,7 +57,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Me
   public static MembersInjector<CourierFirebaseMessagingService> create(
       Provider<RxBus> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {

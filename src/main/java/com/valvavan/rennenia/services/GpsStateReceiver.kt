@@ -8,13 +8,13 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 /**
  * Listens for location-provider changes for the whole app and reports each time GPS is switched
  * off, so open screens can ask to turn it back on.
  */
-class GpsStateReceiver(resourceProvider: ResourceProvider3) : BroadcastReceiver() {
+class GpsStateReceiver(resourceProvider: ResourceProvider) : BroadcastReceiver() {
 
     private val gpsDisabled = MutableLiveData<Boolean>()
 

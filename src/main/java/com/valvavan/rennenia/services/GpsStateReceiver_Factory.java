@@ -1,25 +1,25 @@
 package com.valvavan.rennenia.services;
 
-import unnamed.ResourceProvider3;
+import unnamed.ResourceProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GpsStateReceiver_Factory implements Factory<GpsStateReceiver> {
   /**
-   * Despite its name, this holds a ResourceProvider3. That value is GpsStateReceiver's only
+   * Despite its name, this holds a ResourceProvider. That value is GpsStateReceiver's only
    * constructor argument.
    */
-  private final Provider<ResourceProvider3> contextProvider;
+  private final Provider<ResourceProvider> contextProvider;
 
-  public GpsStateReceiver_Factory(Provider<ResourceProvider3> contextProvider) {
+  public GpsStateReceiver_Factory(Provider<ResourceProvider> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static GpsStateReceiver_Factory create(Provider<ResourceProvider3> contextProvider) {
+  public static GpsStateReceiver_Factory create(Provider<ResourceProvider> contextProvider) {
     return new GpsStateReceiver_Factory(contextProvider);
   }
 
-  public static GpsStateReceiver newInstance(ResourceProvider3 context) {
+  public static GpsStateReceiver newInstance(ResourceProvider context) {
     return new GpsStateReceiver(context);
   }
 

@@ -21,7 +21,7 @@ import unnamed.OrderCancelledEvent
 import unnamed.PrefsManager
 import unnamed.DefaultPushBasicInfo
 import unnamed.PushNotificationReceiver
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.RxBus
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
@@ -35,7 +35,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var rxBus: RxBus
 
     @Inject
-    lateinit var resourceProvider: ResourceProvider3
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var customNotificationsManager: CustomNotificationsManager

@@ -7,7 +7,7 @@ import unnamed.ValvavanAnalyticsManager;
 import unnamed.RxBus;
 import dagger.MembersInjector;
 import unnamed.PrefsManager;
-import unnamed.ResourceProvider3;
+import unnamed.ResourceProvider;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +22,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
 
   private final Provider<ValvavanAnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
@@ -30,7 +30,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
 
   public ValvavanFirebaseMessagingService_MembersInjector(Provider<RxBus> rxBusProvider,
       Provider<Gson> gsonProvider, Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     this.rxBusProvider = rxBusProvider;
     this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
   public static MembersInjector<ValvavanFirebaseMessagingService> create(
       Provider<RxBus> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<ValvavanAnalyticsManager> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
   }
@@ -72,7 +72,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements M
   }
 
   public static void injectResourceProvider(ValvavanFirebaseMessagingService instance,
-      ResourceProvider3 resourceProvider) {
+      ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 

@@ -6,10 +6,10 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class AreNotificationsEnabledUseCase(
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) {
 
     /**

@@ -8,9 +8,9 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.DrawableTextConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
-class ShowValvavanFavorAddProductDialogUseCase(private val resourceProvider: ResourceProvider3) {
+class ShowValvavanFavorAddProductDialogUseCase(private val resourceProvider: ResourceProvider) {
 
     /**
      * Ids are added only when the dialog is accepted. They stay for the life of this instance

@@ -15,7 +15,7 @@ import unnamed.OrderFileHandler
 import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class UploadImageBillUseCase(
     private val orderManager: OrderManager,
@@ -30,7 +30,7 @@ class UploadImageBillUseCase(
         useCaseModel: Order,
         orderID: String,
         file: File,
-        resourceProvider: ResourceProvider3,
+        resourceProvider: ResourceProvider,
         disposableBag: CompositeDisposable?
     ) {
 

@@ -33,7 +33,7 @@ import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleLineItem
 import unnamed.StateLiveData
 import unnamed.doubleOrZero
@@ -51,7 +51,7 @@ class AddManuallyProductViewModel(
     private val addWhimUseCase: AddWhimUseCase,
     private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
     private val storageManager: PhotoUploader,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase
 ) : GeneralViewModel() {

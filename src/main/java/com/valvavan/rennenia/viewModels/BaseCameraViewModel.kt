@@ -11,12 +11,12 @@ import unnamed.AnalyticsViewModel
 import unnamed.SchedulerProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StateLiveData
 import unnamed.newConfirmationDialog
 
 open class BaseCameraViewModel(
-    val resourceProvider: ResourceProvider3,
+    val resourceProvider: ResourceProvider,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
     valvavanAnalyticsManager: ValvavanAnalyticsManager
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {

@@ -35,7 +35,7 @@ import unnamed.UnitWarningRules
 import unnamed.ValvavanAnalyticsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.orFalse
 import unnamed.orZero
@@ -44,7 +44,7 @@ import unnamed.update
 
 abstract class BaseFlowProductViewModel(
     private val notificationManager: CustomNotificationsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val storageManager: PhotoUploader,

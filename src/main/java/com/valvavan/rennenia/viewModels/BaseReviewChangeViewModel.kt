@@ -29,7 +29,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.DateTimeUtils
 import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderProductMapper
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ReviewChangesDialog
 import unnamed.TimerDates
 import unnamed.ReviewTimerInfo
@@ -45,7 +45,7 @@ open class BaseReviewChangeViewModel(
     analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val baseConfirmProductChange: ConfirmProductChangeUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

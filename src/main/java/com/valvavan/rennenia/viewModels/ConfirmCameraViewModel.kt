@@ -11,11 +11,11 @@ import java.io.File
 import unnamed.ValvavanAnalyticsManager
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.newConfirmationDialog
 
 class ConfirmCameraViewModel(
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     orderManager: OrderManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,

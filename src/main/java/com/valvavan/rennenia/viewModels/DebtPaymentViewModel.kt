@@ -26,7 +26,7 @@ import unnamed.LocationHelper
 import unnamed.LocationInfo
 import unnamed.OperationsRepository
 import unnamed.PaymentsApi
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
 import unnamed.doubleOrZero
 import unnamed.intOrZero
@@ -36,7 +36,7 @@ class DebtPaymentViewModel(
     private val homeApi: OperationsRepository,
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) : AndroidViewModel() {
 
     private val pointsLiveData = MutableLiveData<List<InfoMapPoint>>()

@@ -15,7 +15,7 @@ import unnamed.ValvavanAnalyticsManager
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageResolver
 import unnamed.MutableLiveValue
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.TutorialHelper
 
 @SuppressLint("CheckResult")
@@ -23,7 +23,7 @@ class SeekerViewModel(
     private val seekerApi: SeekerApi,
     private val analyticsManager: ValvavanAnalyticsManager,
     private val baseProfileManager: BaseProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val startPickingTutorialUseCase: TutorialHelper
 ) : AndroidViewModel() {
 

@@ -22,7 +22,7 @@ import unnamed.CounterState
 import unnamed.NavigationHelper
 import unnamed.RegistrationStateHolder
 import unnamed.ResourceIdsLogin
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ViewModelFactory
 
 open class RegistryBaseFragment: ValvavanBaseFragment() {
@@ -31,7 +31,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var countryDataResolver: ResourceProvider3
+    lateinit var countryDataResolver: ResourceProvider
 
     @Inject
     lateinit var registrationStateHolder: RegistrationStateHolder

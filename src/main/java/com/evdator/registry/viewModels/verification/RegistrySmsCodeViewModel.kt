@@ -16,13 +16,13 @@ import unnamed.CandidateRepository
 import unnamed.RegistrationStateHolder
 import unnamed.RegistrySmsCodeDirections
 import unnamed.RegistryStrings
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import kotlinx.coroutines.flow.Flow
 
 class RegistrySmsCodeViewModel(
     private val controller: CodeVerificationController,
     private val registrationProvider: RegistrationStateHolder,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val candidateProvider: CandidateRepository,
     private val registryAnalytics: OnboardingAnalytics,
     val editFieldUserCase: EventLogger,

@@ -28,7 +28,7 @@ import unnamed.ErrorViewModel
 import unnamed.LayoutIdentifiers
 import unnamed.PaymentsApi
 import unnamed.ProfileInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StringResourceIds
 import unnamed.UserInfo
 import unnamed.applySchedulers
@@ -39,7 +39,7 @@ class FinanceSummaryViewModel(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileInfo,
     private val dialogManager: DialogManager,
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) : BaseEarningsViewModel() {
   /**
    * Both flags are read once when the ViewModel is built and default to false when experiments or

@@ -28,7 +28,7 @@ import unnamed.IncentivesApi
 import unnamed.DataIncentive
 import unnamed.LocationTracker
 import unnamed.ProfileHeader
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.IncentiveCalendarItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +39,7 @@ class IncentivesViewModel(
     private val incentivesApi: IncentivesApi,
     private val profileManager: ProfileManager,
     private val locationManager: LocationTracker,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
 ) : BaseEarningsViewModel() {
 
     private val analytics = ErrorViewModel(resourceProvider)

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ExperimentProvider
 import unnamed.OptInFlowExperiment
 import unnamed.OptionsInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.Single
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
@@ -26,7 +26,7 @@ import unnamed.OrderStatus.isRestaurantStore
 import unnamed.OrderStatus.isUltraservicioStore
 
 class OptInFlowController(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val split: ExperimentProvider,
     private val profileManager: ProfileManager,
     private val orderApi: OrderApi

@@ -26,7 +26,7 @@ import unnamed.PointSource
 import unnamed.DialogManager
 import unnamed.RemoteConfig
 import unnamed.ProfileInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StartActivitySource
 
 /**
@@ -50,7 +50,7 @@ class ManagerModule {
         return ProfileInfoProvider(profileManager)
     }
 
-    fun provideAutoTakeController(profileViewModel: CourierProfileViewModel, profileManager: ProfileManager, analyticsAutoTakeUseCase: AutoTakeAnalytics, mustShowTutorialUseCase: MustShowTutorialUseCase, resourceProvider: ResourceProvider3): AutoTakeResources {
+    fun provideAutoTakeController(profileViewModel: CourierProfileViewModel, profileManager: ProfileManager, analyticsAutoTakeUseCase: AutoTakeAnalytics, mustShowTutorialUseCase: MustShowTutorialUseCase, resourceProvider: ResourceProvider): AutoTakeResources {
         return AutoTakeResources(profileViewModel, profileManager, analyticsAutoTakeUseCase, mustShowTutorialUseCase, resourceProvider)
     }
 

@@ -77,7 +77,7 @@ import unnamed.PrefsManager
 import unnamed.DeliveryEvidenceStore
 import unnamed.FirebaseChannelManager
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StorePickupInstructionsBody
 import unnamed.ClosedOrderInformationResponse
 import unnamed.createCheckInStoreHandshakeBody
@@ -89,7 +89,7 @@ class CourierOrderController(
     private val paylessApi: PaylessActions,
     private val prefsManager: PrefsManager,
     private val analyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val deliveryEvidenceManager: DeliveryEvidenceStore,
     private val firebaseHandler: FirebaseChannelManager,
     private val bundleApi: BundleActions

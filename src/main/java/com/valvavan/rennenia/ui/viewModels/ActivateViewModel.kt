@@ -9,13 +9,13 @@ import io.reactivex.Single
 import unnamed.ErrorEvent
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
 import unnamed.isGpsEnabled
 
 abstract class ActivateViewModel(
     val profile: ProfileViewModel,
-    val resourceProvider: ResourceProvider3,
+    val resourceProvider: ResourceProvider,
     val profileManager: ProfileManager,
     analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

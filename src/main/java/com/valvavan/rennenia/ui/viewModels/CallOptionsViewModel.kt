@@ -21,7 +21,7 @@ import unnamed.ContactUserParams
 import unnamed.ContactUserRouter
 import unnamed.DateTimeUtils
 import unnamed.ReferralsRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SupportIntents
 import unnamed.dialPhone
 
@@ -31,7 +31,7 @@ import unnamed.dialPhone
  */
 class CallOptionsViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val profileManager: ReferralsRepository,
     private val contactUserProvider: ContactUserRouter,

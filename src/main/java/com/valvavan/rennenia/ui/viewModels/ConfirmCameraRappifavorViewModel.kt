@@ -9,13 +9,13 @@ import java.io.File
 import unnamed.ValvavanAnalyticsManager
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import androidx.lifecycle.MutableLiveData
 
 class ConfirmCameraRappifavorViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
     valvavanAnalyticsManager: ValvavanAnalyticsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
 ) : BaseCameraViewModel(resourceProvider, notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 
     private enum class ConfirmCameraState {

@@ -65,7 +65,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SplitClientWrapper
 import unnamed.StateLiveData
 import unnamed.PhotoUploader
@@ -93,7 +93,7 @@ class CourierActivateViewModel(
     private val fraudPreventionService: FraudPreventionService,
     private val encryptUtil: AntiFraudCipher,
     private val splitController: SplitClientWrapper,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : ActivateViewModel(profileViewModel, resourceProvider, profileManager, courierAnalyticsManager, notifyNewOrderUseCase) {

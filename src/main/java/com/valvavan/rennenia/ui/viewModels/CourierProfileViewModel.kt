@@ -19,7 +19,7 @@ import unnamed.DailyGoalRepository
 import unnamed.EmergencyContactRepository
 import unnamed.EnvironmentConfig
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.RxBus
 import unnamed.SplitClientWrapper
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class CourierProfileViewModel(
     private val emergencyContactApi: EmergencyContactRepository,
     private val dailyGoalApi: DailyGoalRepository,
     private val splitController: SplitClientWrapper,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     crashlyticsIdentityManager: CrashlyticsUserTracker,
     private val rxBus: RxBus
 ) : ProfileViewModel(profileManager, prefsManager, crashlyticsIdentityManager) {

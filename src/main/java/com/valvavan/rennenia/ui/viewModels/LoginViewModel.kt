@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.ValvavanAnalyticsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
 import io.reactivex.Completable
 import unnamed.newConfirmationDialog
@@ -103,7 +103,7 @@ abstract class LoginViewModel : AndroidViewModel() {
     }
 
     private lateinit var navigationEvents: MutableLiveData<Unit>
-    lateinit var resourceManager: ResourceProvider3
+    lateinit var resourceManager: ResourceProvider
     private lateinit var profileManager: BaseProfileManager
     private lateinit var realtimeController: RealtimeController
     private lateinit var analyticsManager: ValvavanAnalyticsManager

@@ -64,7 +64,7 @@ import unnamed.PrefsManager
 import unnamed.PriceFlowRules
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.PhotoUploader
 import unnamed.SupportParameters
@@ -103,7 +103,7 @@ import java.io.File
 class NewProductDetailViewModel(
     private val getReasonsByFlowUseCase: GetReasonsByFlowUseCase,
     private val reportReasonByFlowUseCase: ReportReasonByFlowUseCase,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val orderManager: OrderManager,
     private val chatCountersManager: ChatMessageCountersManager,

@@ -12,13 +12,13 @@ import unnamed.RxBus
 import unnamed.NotificationApi
 import unnamed.PrefsManager
 import unnamed.ReceivedNotificationInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import unnamed.notificationChannelSettings
 
 class NotificationSettingsViewModel(
         private val notificationApi: NotificationApi,
-        private val resourceProvider: ResourceProvider3,
+        private val resourceProvider: ResourceProvider,
         private val prefsManager: PrefsManager,
         private val profileManager: ProfileManager,
         rxBus: RxBus

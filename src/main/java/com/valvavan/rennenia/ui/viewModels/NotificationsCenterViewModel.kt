@@ -11,10 +11,10 @@ import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.NotificationApi
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class NotificationsCenterViewModel(private val notificationApi: NotificationApi,
-                                   private val resourceProvider: ResourceProvider3,
+                                   private val resourceProvider: ResourceProvider,
                                    analyticsModel: ValvavanAnalyticsManager, notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsModel) {
 
     private val notificationItems = MutableLiveData<List<GenericCategoryItemAbstract>>()

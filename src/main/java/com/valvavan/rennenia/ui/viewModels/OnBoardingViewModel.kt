@@ -33,14 +33,14 @@ import unnamed.DebugLog
 import unnamed.ChatPreferenceKeys
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.supportedCountries
 
 open class OnBoardingViewModel(
     private val prefsManager: PrefsManager,
     private val applicationController: ApplicationController,
     private val fraudPreventionApi: FraudPreventionController,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val analyticsManager: ValvavanAnalyticsManager,
     private val profileManager: ProfileManager) : AndroidViewModel() {
 
@@ -144,7 +144,7 @@ open class OnBoardingViewModel(
         return prefsManager
     }
 
-    fun getResourceProvider(): ResourceProvider3 {
+    fun getResourceProvider(): ResourceProvider {
         return resourceProvider
     }
 

@@ -14,7 +14,7 @@ import unnamed.ValvavanAnalyticsManager
 import unnamed.ChatParameters
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SupportIntents
 import unnamed.SupportParameters
 import unnamed.addProductModel
@@ -25,7 +25,7 @@ import unnamed.addProductModel
  */
 class ProductNoCashlessUserPreferenceViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val localNotificationManager: LocalNotificationManager,
     private val valvavanAnalyticsManager: ValvavanAnalyticsManager

@@ -20,14 +20,14 @@ import unnamed.LocationHolder
 import unnamed.MutableLiveState
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SafePlacePhotoUploader
 import unnamed.RescueFlowState
 import unnamed.UserPreferenceKeys
 
 class SafePlaceViewModel constructor(
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val storageManager: PhotoUploader,
     private val rescueFlowController: SafePlacePhotoUploader,
     private val courierAnalyticsManager: CourierAnalyticsManager,

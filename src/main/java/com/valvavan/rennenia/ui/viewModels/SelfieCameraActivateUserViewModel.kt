@@ -15,7 +15,7 @@ import unnamed.CameraIntentHelper
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
 import unnamed.getStringFaceCount
@@ -24,7 +24,7 @@ class SelfieCameraActivateUserViewModel(
   private val profileController: CourierProfileViewModel,
   val prefsManager: PrefsManager,
   val fraudPrevention: FraudPreventionController,
-  resourceProvider: ResourceProvider3,
+  resourceProvider: ResourceProvider,
   private val storageManager: PhotoUploader,
   private val courierAnalyticsManager: CourierAnalyticsManager,
   notifyNewOrdersUseCase: NotifyNewOrderUseCase

@@ -16,12 +16,12 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.RegistryRepository
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.getStringFaceCount
 
 class SelfieCameraSimpleRegisterViewModel(
   private val registryProvider: RegistryProvider,
-  resourceProvider: ResourceProvider3,
+  resourceProvider: ResourceProvider,
   private val registryApi: RegistryRepository,
   notifyNewOrdersUseCase: NotifyNewOrderUseCase,
   courierAnalyticsManager: CourierAnalyticsManager

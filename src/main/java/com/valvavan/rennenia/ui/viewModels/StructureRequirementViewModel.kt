@@ -16,11 +16,11 @@ import unnamed.CameraIntentHelper
 import unnamed.ErrorMessageResolver
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class StructureRequirementViewModel(
     private val registryProvider: RegistryProvider,
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) : AndroidViewModel() {
 
     private val navigationEvents = PublishLiveData<Unit>()

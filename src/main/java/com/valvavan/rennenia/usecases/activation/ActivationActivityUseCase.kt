@@ -16,7 +16,7 @@ import unnamed.ConnectionErrorEvent.SelectConnectionErrorItem
 import unnamed.ConnectionErrorEvent.ViewConnectionError
 import unnamed.HtmlUtils
 import unnamed.QueueScreenDialog
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
 import unnamed.getDefaultSuppliers
 import unnamed.isValvavanInstalled
@@ -25,7 +25,7 @@ import unnamed.slotsModel
 
 class ActivationActivityUseCase(
     private val courierActivationApi: CourierActivationApi,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val courierAnalyticsManager: CourierAnalyticsManager,
 ) : ProviderUtils() {

@@ -5,11 +5,11 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.ContactLogBuilder
 import unnamed.ContactLogState
 import unnamed.ContactUserParams
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class AutoMessageContactUseCase(
     private val orderManager: OrderManager,
-    resourceProvider: ResourceProvider3
+    resourceProvider: ResourceProvider
 ) :
     ContactLogBuilder() {
 

@@ -13,11 +13,11 @@ import unnamed.ContactUser
 import unnamed.ContactUserParams
 import unnamed.DateTimeUtils
 import unnamed.ImageViewModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class RobotCallContactUseCase(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) : ContactLogBuilder() {
 
     /**

@@ -33,7 +33,7 @@ import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.bankLookupModel
 import unnamed.selectorFragment
 import unnamed.newConfirmationDialog
@@ -56,7 +56,7 @@ import retrofit2.HttpException
 class BankAccountViewModel(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val storageManager: PhotoUploader,
     private val prefsManager: PrefsManager,
     private val paymentsController: PaymentGatewayRepository,

@@ -38,7 +38,7 @@ import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.ProfileInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StorekeeperChatDataSource
 import unnamed.InvalidateTimerBody
 import unnamed.WidgetImageUploadSupportChatBody
@@ -56,7 +56,7 @@ class StorekeeperChatViewModel(
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val storageApi: StorageApi,
     realtimeController: RealtimeController,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     prefsManager: PrefsManager,
     profileManager: ProfileInfo,
     chatController: ChatControllerV2

@@ -36,7 +36,7 @@ import unnamed.OrderDetail
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.RatingSupportController
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.TakeBundleDialog
 import unnamed.TakeBundleListener
 import unnamed.UserPreferenceKeys
@@ -49,7 +49,7 @@ abstract class BaseHomeViewModel(
     private val orderManager: OrderManager,
     private val firebaseHandler: FirebaseChannelManager,
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val acceptationController: AcceptationRateController,
     private val profileViewModel: CourierProfileViewModel,
     private val bundleManager: BundleController,
@@ -103,7 +103,7 @@ abstract class BaseHomeViewModel(
         bundleEvents.value = BundleEvent("discard_bundle", bundleId)
     }
 
-    fun uploadBill(order: Order, orderId: String, file: File, resourceProvider: ResourceProvider3) {
+    fun uploadBill(order: Order, orderId: String, file: File, resourceProvider: ResourceProvider) {
         uploadImageBillUseCase.process(this, order, orderId, file, resourceProvider)
     }
 
@@ -150,7 +150,7 @@ abstract class BaseHomeViewModel(
 
     fun getProfileManager(): ProfileManager = profileManager
 
-    protected fun getResourceProvider(): ResourceProvider3 = resourceProvider
+    protected fun getResourceProvider(): ResourceProvider = resourceProvider
 
     protected fun getBundleEvents(): MutableLiveData<BundleEvent> = bundleEvents
 

@@ -90,7 +90,7 @@ import unnamed.PrefsManager
 import unnamed.QueueFragmentNavigator
 import unnamed.RatingSupportController
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SplitClientWrapper
 import unnamed.UIStatus
 import unnamed.WidgetActionEvent
@@ -134,7 +134,7 @@ class HomeMapViewModel(
     firebaseChannelManager: FirebaseChannelManager,
     private val orders: OrderManager,
     private val profile: ProfileManager,
-    @get:JvmName("resourceProvider3") val resourceProvider: ResourceProvider3,
+    @get:JvmName("resourceProvider3") val resourceProvider: ResourceProvider,
     bundleController: BundleController,
     private val hiddenOrdersStore: HiddenOrdersStore,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,

@@ -21,7 +21,7 @@ import unnamed.isStepPending
 import unnamed.labelForStep
 import unnamed.messageForStep
 import unnamed.OperationsRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StateLiveData
 import unnamed.TimelineItem
 import unnamed.TimerInterval
@@ -30,7 +30,7 @@ import unnamed.longOrZero
 
 class HomeUndeliveredFlowViewModel(
     private val homeApi: OperationsRepository,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val orderManager: OrderManager,
     private val handshakeMessageErrorUseCase: HandshakeMessageErrorUseCase
 ) : AndroidViewModel() {

@@ -15,12 +15,12 @@ import unnamed.AnalyticsViewModel
 import unnamed.HomeOfflineModelView
 import unnamed.HomeRepository
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class InactiveUserViewModel(
     private val profileManager: ProfileManager,
     private val informationCardsApi: HomeRepository,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {

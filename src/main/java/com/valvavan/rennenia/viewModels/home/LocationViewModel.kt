@@ -6,10 +6,10 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.rennenia.baseorders.models.LocationWrapper
 import com.rennenia.location.LocationController
 import unnamed.LocationInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class LocationViewModel(
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
 ) : AndroidViewModel() {
 
     private val locationData = MutableLiveData<LocationInfo>()

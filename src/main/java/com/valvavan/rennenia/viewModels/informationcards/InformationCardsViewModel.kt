@@ -18,14 +18,14 @@ import unnamed.ValvavanAnalyticsManager
 import unnamed.AnalyticsViewModel
 import unnamed.HomeRepository
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StateLiveData
 import unnamed.logEvent
 
 class InformationCardsViewModel(
     private val informationCardsApi: HomeRepository,
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

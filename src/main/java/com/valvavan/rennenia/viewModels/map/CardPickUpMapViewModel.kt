@@ -27,11 +27,11 @@ import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
 import unnamed.OperationsRepository
 import unnamed.PostableLiveData
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class CardPickUpMapViewModel(
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val homeApi: OperationsRepository,
     private val courierAnalyticsManager: CourierAnalyticsManager
 ) : AndroidViewModel() {

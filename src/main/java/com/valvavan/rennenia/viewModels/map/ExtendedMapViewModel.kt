@@ -10,12 +10,12 @@ import com.rennenia.location.LocationController
 import unnamed.LocationInfo
 import unnamed.PostableLiveData
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.logEvent
 
 class ExtendedMapViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     private val observeOrderChanges: ObserveOrderChangesUseCase
 ) : AndroidViewModel() {
 

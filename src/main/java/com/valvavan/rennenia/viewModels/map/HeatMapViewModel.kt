@@ -23,12 +23,12 @@ import io.reactivex.disposables.Disposable
 import unnamed.HeatMapApi
 import unnamed.HeatMapExperiment
 import unnamed.ObservableValue
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SplitClientWrapper
 import unnamed.empty
 
 class HeatMapViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     splitExperimentsController: SplitClientWrapper,
     private val heatMapApi: HeatMapApi,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R
 import unnamed.OperationsRepository
 import unnamed.PostableLiveData
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.newBottomConfirmationDialog
 import unnamed.orZero
 
@@ -29,7 +29,7 @@ import unnamed.orZero
  */
 class InfoOverMapViewModel(
         private val courierAnalyticsManager: CourierAnalyticsManager,
-        private val resourceProvider: ResourceProvider3,
+        private val resourceProvider: ResourceProvider,
         private val profileManager: ProfileManager,
         private val homeApi: OperationsRepository,
         prefsManager: PrefsManager

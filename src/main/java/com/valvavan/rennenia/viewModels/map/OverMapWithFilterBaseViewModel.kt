@@ -7,10 +7,10 @@ import com.rennenia.location.LocationController
 import unnamed.LocationHelper
 import unnamed.LocationInfo
 import unnamed.PostableLiveData
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class OverMapWithFilterBaseViewModel(
-    resourceProvider: ResourceProvider3
+    resourceProvider: ResourceProvider
 ) : AndroidViewModel() {
 
     private val locationController = LocationController(resourceProvider.context)

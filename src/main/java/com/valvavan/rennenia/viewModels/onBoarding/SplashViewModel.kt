@@ -9,14 +9,14 @@ import unnamed.DeviceInfo
 import unnamed.DeviceUtils
 import unnamed.PrefsManager
 import unnamed.RegistrationSession
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class SplashViewModel(
     private val userRegistryManager: RegistrationSession,
     prefsManager: PrefsManager,
     applicationController: ApplicationController,
     fraudPreventionApi: FraudPreventionController,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     analyticsManager: ValvavanAnalyticsManager,
     profileManager: ProfileManager,
 ) : OnBoardingViewModel(

@@ -11,7 +11,7 @@ import unnamed.AcceptanceMetricsModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.LocationInfo
 import unnamed.OrderBundleViewModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.OrderStoreItemModel
 import unnamed.isEnabled
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +20,7 @@ import unnamed.buildOrderCards
 
 class AutoTakeOrderViewModel(
     private val analyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     acceptationController: AcceptationRateController,
 ) : AndroidViewModel() {
 

@@ -76,7 +76,7 @@ import unnamed.SettingsPreferenceKey
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.reviewChangeActivity
 import unnamed.selectOrderReviewChangeModel
 import unnamed.SupportIntents
@@ -87,7 +87,7 @@ import unnamed.newConfirmationDialog
 
 class ChangeOrderStateViewModel(
     val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val analyticsManager: CourierAnalyticsManager,
     private val profileManager: ProfileManager,
     val prefsManager: PrefsManager,

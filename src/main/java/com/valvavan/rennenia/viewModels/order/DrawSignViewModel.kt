@@ -22,7 +22,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.RegistryRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.Single
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -37,7 +37,7 @@ import unnamed.DateTimeUtils
  * once a signature reference exists.
  */
 class DrawSignViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val orderManager: OrderManager,
     private val storageManager: PhotoUploader,

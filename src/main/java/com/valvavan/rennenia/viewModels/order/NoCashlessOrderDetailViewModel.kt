@@ -34,7 +34,7 @@ import unnamed.NoCashlessOrderProductsCreator
 import unnamed.OpenStorePickupInstructionsUseCase
 import unnamed.ActiveOrderStateResolver
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.FifoOrderTracker
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.StateLiveData
@@ -52,7 +52,7 @@ class NoCashlessOrderDetailViewModel(
     private val chatCountersManager: ChatMessageCountersManager,
     orderManager: OrderManager,
     prefsManager: PrefsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     analyticsManager: CourierAnalyticsManager,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,

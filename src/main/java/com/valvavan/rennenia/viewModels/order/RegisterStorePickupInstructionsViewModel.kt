@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StorePickupInstructionsBody
 import unnamed.UserPreferenceKeys
 import unnamed.intOrZero
@@ -32,7 +32,7 @@ class RegisterStorePickupInstructionsViewModel(
     private val profileManager: ProfileManager,
     private val orderManager: OrderManager,
     private val storageManager: PhotoUploader,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     analyticsManager: CourierAnalyticsManager,

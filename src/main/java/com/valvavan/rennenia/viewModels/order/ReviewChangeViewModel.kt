@@ -11,7 +11,7 @@ import unnamed.ValvavanAnalyticsManager
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.priceDifferenceModel
 
@@ -22,7 +22,7 @@ class ReviewChangeViewModel(
     observeOrderChanges: ObserveOrderChangesUseCase,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     private val localNotificationManager: LocalNotificationManager,
     mustShowTutorialUseCase: MustShowTutorialUseCase
 ) : BaseReviewChangeViewModel(

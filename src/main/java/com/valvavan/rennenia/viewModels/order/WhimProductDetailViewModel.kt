@@ -23,7 +23,7 @@ import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.confirmCameraModel
 import unnamed.doubleOrZero
 import unnamed.formatForCountry
@@ -32,7 +32,7 @@ import unnamed.update
 
 class WhimProductDetailViewModel(
     private val storageManager: PhotoUploader,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val orderManager: OrderManager,

@@ -41,7 +41,7 @@ import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.UnitWarningRules
 import unnamed.WeightUnitConverter
@@ -61,7 +61,7 @@ import unnamed.PriceFormatter
  * weight is accepted in continueConfirmWeightFlow.
  */
 abstract class BaseConfirmWeightProductViewModel(
-    protected val resourceProvider: ResourceProvider3,
+    protected val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val checkProductServiceUseCase: CheckProductServiceUseCase,

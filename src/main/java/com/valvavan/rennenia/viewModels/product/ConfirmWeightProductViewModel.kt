@@ -28,7 +28,7 @@ import unnamed.DrawableTextConfig
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.confirmCameraActivity
 import unnamed.newConfirmationDialog
@@ -36,7 +36,7 @@ import unnamed.orZero
 import unnamed.trainingTutorialActivity
 
 class ConfirmWeightProductViewModel(
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     prefsManager: PrefsManager,
     observeOrderChanges: ObserveOrderChangesUseCase,
     checkProductServiceUseCase: CheckProductServiceUseCase,

@@ -25,7 +25,7 @@ import unnamed.MutableLiveState
 import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.confirmCameraActivity
 import unnamed.orZero
 import unnamed.priceDifferenceTutorialModel
@@ -37,7 +37,7 @@ import unnamed.priceDifferenceTutorialModel
 class ConfirmWeightablePriceViewModel(
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val storageManager: PhotoUploader,
     private val valvavanAnalyticsManager: ValvavanAnalyticsManager,

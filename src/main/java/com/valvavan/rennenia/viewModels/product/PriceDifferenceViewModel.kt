@@ -41,7 +41,7 @@ import unnamed.FormStatus
 import unnamed.HtmlUtils
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.TextSpanUtils
 import unnamed.TutorialStorage
@@ -63,7 +63,7 @@ class PriceDifferenceViewModel(
     private val orderManager: OrderManager,
     private val evaluatePriceDifferenceRiskUseCase: EvaluatePriceDifferenceRiskUseCase,
     private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val tutorialsManager: TutorialStorage,
     private val prefsManager: PrefsManager,

@@ -30,7 +30,7 @@ import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.UserPreferenceKeys
 import unnamed.addManuallyProductActivity
@@ -51,7 +51,7 @@ class ProductSubstitutionViewModel(
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val orderManager: OrderManager,
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val storageManager: PhotoUploader,
     private val prefsManager: PrefsManager,
     analyticsManager: CourierAnalyticsManager,

@@ -33,7 +33,7 @@ import unnamed.PriceDifferenceRegistry
 import unnamed.ProductsCache
 import unnamed.ProductsRevisionModel
 import unnamed.ValvavanAnalyticsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.WeightUnitConverter
 import unnamed.booleanOrFalse
@@ -52,7 +52,7 @@ class ProductsRevisionViewModel(
     private val orderManager: OrderManager,
     private val profileManager: ProfileManager,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val priceDifferenceManager: PriceDifferenceRegistry,
     private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val bagsApi: ValvavanBagsRepository,

@@ -16,7 +16,7 @@ import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.ValvavanBagsRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import unnamed.emptyString
 import unnamed.intOrZero
@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData
 class ValvavanBagsScheduleViewModel(
     private val profileManager: ProfileManager,
     private val valvavanBagsController: ValvavanBagsRepository,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val localNotificationManager: LocalNotificationManager,
     private val prefsManager: PrefsManager,
     analyticsManager: CourierAnalyticsManager,

@@ -18,7 +18,7 @@ import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ValvavanBagsRepository
 import unnamed.UserPreferenceKeys
 import unnamed.intOrZero
@@ -29,7 +29,7 @@ import unnamed.trainingTutorialActivity
 class ValvavanBagsViewModel constructor(
     private val valvavanBagsApi: ValvavanBagsRepository,
     private val localNotificationManager: LocalNotificationManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val prefsManager: PrefsManager,
     analyticsManager: ValvavanAnalyticsManager,

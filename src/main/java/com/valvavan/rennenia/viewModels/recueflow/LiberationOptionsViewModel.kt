@@ -11,7 +11,7 @@ import com.valvavan.rennenia.providers.OrderProvider
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.OrderReleaseInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.highlightRegex
 import unnamed.intOrZero
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +20,7 @@ class LiberationOptionsViewModel(
     private val orderApi: OrderApi,
     private val orderManager: OrderManager,
     private val orderProvider: OrderProvider,
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) : AndroidViewModel() {
 
     private val releaseOptionsMutable = MutableLiveData<List<ReleaseOptionsResponse>>()

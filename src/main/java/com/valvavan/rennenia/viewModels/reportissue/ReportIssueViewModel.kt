@@ -14,12 +14,12 @@ import unnamed.AppDispatchers
 import unnamed.MutableLiveValue
 import unnamed.OperationsRepository
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import kotlinx.coroutines.delay
 import unnamed.pairOf
 
 class ReportIssueViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     private val homeApi: OperationsRepository,
     prefsManager: PrefsManager

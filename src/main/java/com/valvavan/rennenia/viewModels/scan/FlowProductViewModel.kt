@@ -16,13 +16,13 @@ import com.valvavan.rennenia.viewModels.BaseFlowProductViewModel
 import unnamed.LocalNotificationManager
 import unnamed.PrefsManager
 import unnamed.ValvavanAnalyticsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.PhotoUploader
 
 class FlowProductViewModel(
     analyticsManager: CourierAnalyticsManager,
     notificationManager: CustomNotificationsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     prefsManager: PrefsManager,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,

@@ -24,7 +24,7 @@ import unnamed.MutableStateLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PaymentFormState
 import unnamed.PaymentsApi
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.TextFormatter
 import unnamed.TextItemBuilder
 import unnamed.intOrZero
@@ -36,7 +36,7 @@ import unnamed.newConfirmationDialog
  */
 class ConfirmationCardDataViewModel(
         private val shoppingCardManager: PaymentFormState,
-        private val resourceProvider: ResourceProvider3,
+        private val resourceProvider: ResourceProvider,
         private val paymentsApi: PaymentsApi,
         private val courierAnalyticsManager: CourierAnalyticsManager,
         notifyNewOrderUseCase: NotifyNewOrderUseCase

@@ -8,13 +8,13 @@ import unnamed.BaseCourseViewModel
 import unnamed.LearnerTokenClaims
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 
 internal class NivelatCourierViewModel(
     profileManager: ProfileManager,
     private val prefsManager: PrefsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : BaseCourseViewModel(profileManager, analyticsManager, notifyNewOrderUseCase) {

@@ -20,7 +20,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.HtmlUtils
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SkillsRepository
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
@@ -32,7 +32,7 @@ internal class SkillsViewModel(
     private val skillsApi: SkillsRepository,
     private val profileManager: ProfileManager,
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {

@@ -51,7 +51,7 @@ import unnamed.DateTimeUtils
 import unnamed.ErrorEvent
 import unnamed.ErrorMessageResolver
 import unnamed.ReservationRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.AnalyticsEvent
 import unnamed.TimeRangeUtils
 import unnamed.emptyString
@@ -63,7 +63,7 @@ import unnamed.renderToSize
 class ReservationScheduleViewModel(
     private val profileManager: ProfileManager,
     private val slotsApi: ReservationRepository,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val analyticsManager: CourierAnalyticsManager
 ) : AndroidViewModel() {
 

@@ -33,14 +33,14 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReservationRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.slotsTutorialModel
 import unnamed.TimeUtils
 
 class ReservationViewModel(
     private val slotsApi: ReservationRepository,
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val prefsManager: PrefsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase

@@ -53,7 +53,7 @@ import unnamed.LocationInfo
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReservationRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.empty
 import unnamed.newBottomConfirmationDialog
 import unnamed.orZero
@@ -62,7 +62,7 @@ import java.net.HttpURLConnection
 import java.util.Locale
 
 class SlotsBeginnersViewModel constructor(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val zonesProvider: ZonesProvider,
     private val profileManager: ProfileManager,
     private val slotsApi: ReservationRepository,

@@ -27,7 +27,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PointSource
 import unnamed.PrefsManager
 import unnamed.ReservationRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
 import unnamed.newConfirmationDialog
@@ -39,7 +39,7 @@ import unnamed.titleDrawable
 class SlotsViewModel(
     private val slotsApi: ReservationRepository,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val zonesProvider: ZonesProvider,

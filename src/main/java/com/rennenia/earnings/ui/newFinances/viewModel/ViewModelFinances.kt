@@ -19,7 +19,7 @@ import unnamed.PaymentsApi
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ProfileInfo
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.DateTimeUtils
 import unnamed.PriceFormatter
 import unnamed.dateRange
@@ -32,7 +32,7 @@ import unnamed.doubleOrZero
 class ViewModelFinances(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileInfo,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private var prefsManager: PrefsManager
 ) : BaseEarningsViewModel() {
 

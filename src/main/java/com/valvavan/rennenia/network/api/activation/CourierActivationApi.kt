@@ -16,14 +16,14 @@ import unnamed.BaseRepository
 import io.reactivex.Single
 import io.reactivex.Scheduler
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.SingleEmitter
 import unnamed.UserPreferenceKeys
 
 class CourierActivationApi(
     private val courierActivationServices: ApiHttpClient,
     private val prefsManager: PrefsManager,
-    private val resourcesProvider: ResourceProvider3
+    private val resourcesProvider: ResourceProvider
 ) : BaseRepository(), ActivationApi {
 
 

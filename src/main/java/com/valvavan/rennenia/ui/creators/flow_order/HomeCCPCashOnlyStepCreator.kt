@@ -24,7 +24,7 @@ import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
 import unnamed.ActiveOrderStateResolver
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SettingsPreferenceKey
 import unnamed.ValueWidget
 import unnamed.formatPrice
@@ -49,7 +49,7 @@ import unnamed.withSecondaryColor
  */
 class HomeCCPCashOnlyStepCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     listener: DetailOrderListener

@@ -22,7 +22,7 @@ import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
 import unnamed.OrderItemFactory
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SpacingDecoration
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.UserPreferenceKeys
@@ -38,7 +38,7 @@ import unnamed.withEndPadding
 import unnamed.withStartPadding
 import unnamed.withTopPadding
 
-class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileManager: ProfileManager,
+class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider, profileManager: ProfileManager,
                                    prefsManager: PrefsManager, listener: DetailOrderListener,
                                    orderManager: OrderManager) :
     OrderFlowCreator(orderManager, resourceProvider, profileManager, prefsManager, listener) {

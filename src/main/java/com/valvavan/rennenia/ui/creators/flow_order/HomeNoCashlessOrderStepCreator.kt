@@ -37,7 +37,7 @@ import unnamed.ActiveOrderStateResolver
 import unnamed.OrderUtils
 import unnamed.PrefsManager
 import unnamed.ReportPriceDifferenceEventModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 import unnamed.TextSpanUtils
@@ -59,7 +59,7 @@ import unnamed.withTitleTextStyle
 @Suppress("TooManyFunctions", "LongMethod", "ComplexCondition")
 open class HomeNoCashlessOrderStepCreator(
 	orderManager: OrderManager,
-	resourceProvider: ResourceProvider3,
+	resourceProvider: ResourceProvider,
 	profileManager: ProfileManager,
 	prefsManager: PrefsManager,
 	listener: DetailOrderListener,

@@ -10,12 +10,12 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.turbo.getHandOffQRIt
 import kotlinx.coroutines.runBlocking
 import unnamed.DetailOrderListener
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.TurboHeaderFactory
 
 class HomeTurboStepCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     listener: DetailOrderListener

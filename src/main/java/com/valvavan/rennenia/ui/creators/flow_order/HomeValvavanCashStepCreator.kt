@@ -32,7 +32,7 @@ import unnamed.InStoreStatus
 import unnamed.ActiveOrderStateResolver
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.TextSpanUtils
 import unnamed.ValueWidget
 import unnamed.WidgetBuilder
@@ -45,7 +45,7 @@ import unnamed.marginTop
  */
 class HomeValvavanCashStepCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     orderListener: DetailOrderListener

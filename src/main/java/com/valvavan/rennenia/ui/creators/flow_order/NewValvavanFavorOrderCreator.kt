@@ -42,7 +42,7 @@ import unnamed.OrderProductsItemModel
 import unnamed.ActiveOrderStateResolver
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 import unnamed.booleanOrFalse
@@ -65,7 +65,7 @@ import unnamed.withPaddingEnd
 
 class NewValvavanFavorOrderCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     orderListener: DetailOrderListener

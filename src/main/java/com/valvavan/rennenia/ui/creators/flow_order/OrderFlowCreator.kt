@@ -45,7 +45,7 @@ import unnamed.wasProductChecked
 import unnamed.ProductItemClickHandler
 import unnamed.QueueOrderFlowModel
 import unnamed.RatingExperiment
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.RoboCallModel
 import unnamed.ScanCodeModel
 import unnamed.SimpleVectorCompatTextItem
@@ -59,7 +59,7 @@ import unnamed.toGenericItem
  */
 abstract class OrderFlowCreator(
     val orderManager: OrderManager,
-    val resourceProvider: ResourceProvider3,
+    val resourceProvider: ResourceProvider,
     val profileManager: ProfileManager,
     val prefsManager: PrefsManager,
     protected val actionListener: DetailOrderListener?

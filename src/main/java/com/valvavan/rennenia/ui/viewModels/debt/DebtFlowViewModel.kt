@@ -17,13 +17,13 @@ import unnamed.ModelTypeFlowDebt
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NotifyNewOrderUseCase
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.booleanOrFalse
 import unnamed.earningsAndDebtModel
 
 class DebtFlowViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val orderApi: OrderApi,
     analyticsManager: ValvavanAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,

@@ -15,13 +15,13 @@ import unnamed.AnalyticsViewModel
 import unnamed.BikeCodeNavigation
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RegisterBikeFragmentDirections
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.orZero
 import androidx.lifecycle.MutableLiveData
 import unnamed.webViewActivity
 import androidx.navigation.NavDirections
 
-class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
+class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider,
                                 private val courierProfileController: CourierProfileController,
                                 private val profileManager: ProfileManager,
                                 courierAnalyticsEvent: CourierAnalyticsManager,

@@ -13,14 +13,14 @@ import unnamed.FASInitialScreenExperiment
 import unnamed.ProfileRepository
 import unnamed.CourierProfileRepository
 import unnamed.PurchaseCardProvider
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SplitClientWrapper
 import androidx.lifecycle.MutableLiveData
 
 class ShippingAddressSummaryViewModel(
     private val profileApi: CourierProfileRepository,
     private val purchaseCardProvider: PurchaseCardProvider,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val howGetPurchaseCardViewModel: HowGetPurchaseCardViewModel,
     private val shoppingCardApi: ProfileRepository,
     private val splitExperimentsController: SplitClientWrapper

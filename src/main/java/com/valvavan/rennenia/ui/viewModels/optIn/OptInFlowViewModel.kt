@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import unnamed.DialogUiModel
 import io.reactivex.disposables.Disposable
 import unnamed.ModelComposeView
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class OptInFlowViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val optInFlowController: OptInFlowController
 ): AndroidViewModel() {
 

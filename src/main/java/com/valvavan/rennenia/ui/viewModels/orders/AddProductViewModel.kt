@@ -31,12 +31,12 @@ import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.ReplaceStore
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class AddProductViewModel(
     private val orderManager: OrderManager,
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val storageManager: PhotoUploader,
     private val profileManager: ProfileManager,
     analyticsManager: CourierAnalyticsManager,

@@ -18,7 +18,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.confirmCameraActivity
 import unnamed.scanProductActivity
 
@@ -29,7 +29,7 @@ import unnamed.scanProductActivity
  */
 
 abstract class BaseProductSubstitutionViewModel(
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     analyticsManager: ValvavanAnalyticsManager,
     private val localNotificationManager: LocalNotificationManager,

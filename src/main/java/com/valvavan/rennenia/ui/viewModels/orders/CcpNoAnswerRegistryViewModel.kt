@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.InStoreStatus
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SettableLiveData
 import unnamed.confirmCameraActivity
 
@@ -24,7 +24,7 @@ private const val PHONE_KEY = "phone_number"
 
 class CcpNoAnswerRegistryViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     storageManager: PhotoUploader,
     private val storageApi: StorageApi,
     prefsManager: PrefsManager,

@@ -50,7 +50,7 @@ import unnamed.ConfirmationCodeListener
 import com.valvavan.rennenia.network.models.orders.HandshakeCodeBody
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.SupportParameters
 import unnamed.UserPreferenceKeys
@@ -63,7 +63,7 @@ import androidx.lifecycle.MutableLiveData
 class OrderFlowViewModel(
     orderManager: OrderManager,
     prefsManager: PrefsManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     analyticsManager: CourierAnalyticsManager,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,

@@ -47,7 +47,7 @@ import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.ProductDetailActivityModel
 import unnamed.QueueOrderFlowModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.SupportParameters
 import unnamed.checkoutProductsModel
@@ -73,7 +73,7 @@ import unnamed.whimProductDetailModel
 abstract class OrderInProgressViewModelV2(
     val orderManager: OrderManager,
     protected val prefsManager: PrefsManager,
-    val resourceProvider: ResourceProvider3,
+    val resourceProvider: ResourceProvider,
     protected val analyticsManager: CourierAnalyticsManager,
     protected val profileManager: ProfileManager,
     protected val storageManager: PhotoUploader,
@@ -277,7 +277,7 @@ abstract class OrderInProgressViewModelV2(
         orderManager.getOrderById(orderId)?.let { payWith(it, paymentMethod) }
     }
 
-    fun uploadImageBill(order: Order, orderId: String, file: File, resourceProvider: ResourceProvider3) {
+    fun uploadImageBill(order: Order, orderId: String, file: File, resourceProvider: ResourceProvider) {
         uploadImageBillUseCase?.process(this, order, orderId, file, resourceProvider, disposablesSource)
     }
 

@@ -27,7 +27,7 @@ import unnamed.PrefsManager
 import unnamed.ProductAction
 import unnamed.ProductDetailActivityModel
 import unnamed.SaleTypeRules
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StateLiveData
 import unnamed.TabCounterModel
 import unnamed.UserPreferenceKeys
@@ -42,7 +42,7 @@ import unnamed.titleDrawable
 import unnamed.trainingTutorialActivity
 
 class PickingProductViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val orderManager: OrderManager,
     private val prefsManager: PrefsManager,
     private val analyticsManager: ValvavanAnalyticsManager,

@@ -36,7 +36,7 @@ import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SaleTypeRules
 import unnamed.StateLiveData
 import unnamed.confirmCameraActivity
@@ -56,7 +56,7 @@ class ProductSubstituteDetailViewModel(
         private val orderManager: OrderManager,
         private val profileManager: ProfileManager,
         private val prefsManager: PrefsManager,
-        private val resourceProvider: ResourceProvider3,
+        private val resourceProvider: ResourceProvider,
         private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
         private val replaceWhimUseCase: ReplaceWhimUseCase,
         private val mustShowTutorialUseCase: MustShowTutorialUseCase,

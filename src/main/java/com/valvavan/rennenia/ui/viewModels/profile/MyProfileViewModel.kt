@@ -17,7 +17,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.UserPreferenceKeys
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
 import unnamed.newTelephoneNumberModel
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 open class MyProfileViewModel(
     private val orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val prefsManager: PrefsManager,
     private val courierProfileController: CourierProfileController,

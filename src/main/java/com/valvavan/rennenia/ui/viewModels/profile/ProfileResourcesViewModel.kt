@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.modelViews.profile.MyProfileOptionsModelView
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.bagModel
 import unnamed.taxModel
 
@@ -25,7 +25,7 @@ import unnamed.taxModel
  */
 open class ProfileResourcesViewModel(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider3,
+    resourceProvider: ResourceProvider,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     courierProfileController: CourierProfileController,

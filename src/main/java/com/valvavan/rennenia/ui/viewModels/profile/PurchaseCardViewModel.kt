@@ -11,7 +11,7 @@ import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.cardsModel
 import unnamed.getDefaultSuppliers
 import unnamed.howGetPurchaseCardModel
@@ -24,7 +24,7 @@ import unnamed.logEvent
  */
 class PurchaseCardViewModel(
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val courierProfileController: CourierProfileController,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase

@@ -14,7 +14,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.NamedNumber
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ReferralRepository
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData
  */
 internal class ContactsViewModel(
     private val referralApi: ReferralRepository,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val userContactsLoader: ContactsLoaderCallbacks,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

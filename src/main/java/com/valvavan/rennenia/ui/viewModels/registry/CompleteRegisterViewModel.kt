@@ -32,7 +32,7 @@ import unnamed.FirebaseChannelManager
 import unnamed.SplitFeatures
 import unnamed.RegistrationSession
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.loginModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.viewUrlAction
@@ -41,7 +41,7 @@ import unnamed.logEvent
 class CompleteRegisterViewModel(
   private val registryProvider: RegistryProvider,
   private val analyticsManager: CourierAnalyticsManager,
-  private val resourceProvider: ResourceProvider3,
+  private val resourceProvider: ResourceProvider,
   private val userRegistryManager: RegistrationSession,
   private val crashlyticsIdentityManager: CrashlyticsUserTracker,
   private val firebaseHandler: FirebaseChannelManager,

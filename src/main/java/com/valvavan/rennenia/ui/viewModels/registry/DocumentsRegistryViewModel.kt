@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.rumio.constants.ActivityCodes
 import com.valvavan.storekeeper.R
 import unnamed.Analytics
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.BlogUrls
 import unnamed.ErrorEvent
 import unnamed.SplitClientWrapper
@@ -41,7 +41,7 @@ class DocumentsRegistryViewModel(
     private val prefsManager: PrefsManager,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val userRegistryManager: RegistrationSession,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val experimentsController: SplitClientWrapper
 ) : AndroidViewModel() {
 

@@ -23,7 +23,7 @@ import unnamed.PrefsManager
 import unnamed.LocationInfo
 import unnamed.RegistryAnalyticsEvent
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StartActivityState
 
 class InformationRegistryViewModel(
@@ -31,7 +31,7 @@ class InformationRegistryViewModel(
     private val analyticsManager: CourierAnalyticsManager,
     private val prefsManager: PrefsManager,
     private val registerBasicInfoUserCase: RegisterBasicInfoUserCase,
-    private val countryDataResolver: ResourceProvider3
+    private val countryDataResolver: ResourceProvider
 ) : AndroidViewModel() {
 
     /**

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
 import com.valvavan.rennenia.ui.genericModel.BasicInformationModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.RegistrationSession
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 /**
  * Personal data step of a pre-created lead: birth date, names, gender, transport and referral,
@@ -23,7 +23,7 @@ import unnamed.ResourceProvider3
 class PersonalInformationRegistryViewModel(
     private val registryController: RegistryController,
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val registrationSession: RegistrationSession,
     private val deviceInformationController: DeviceInformationController,
     val informationManager: PersonalInformationRegistryManager

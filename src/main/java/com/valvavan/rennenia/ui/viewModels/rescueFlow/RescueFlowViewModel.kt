@@ -30,7 +30,7 @@ import unnamed.ModelUiRescueFlow
 import unnamed.PrefsManager
 import unnamed.ModelUiBodyReleaseFlow
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ModelUiBodyGenericSuccess
 import unnamed.StateLiveData
 import unnamed.ColorPalette
@@ -51,7 +51,7 @@ import unnamed.longOrZero
  * is set at the moment of the tap.
  */
 class RescueFlowViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val orderApi: OrderApi,
     private val prefsManager: PrefsManager,

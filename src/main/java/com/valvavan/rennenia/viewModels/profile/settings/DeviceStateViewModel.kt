@@ -18,7 +18,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PointSource
 import unnamed.ReferralsApi
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.StorageInfoProvider
 import unnamed.LocationHolder
 import unnamed.doubleOrZero
@@ -29,7 +29,7 @@ import unnamed.notificationSettingsModel
 class DeviceStateViewModel(
     private val areNotificationsEnabled: AreNotificationsEnabledUseCase,
     private val locationManager: PointSource,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val getBatteryLevel: ReferralsApi,
     private val getDiskSpace: StorageInfoProvider,
     analyticsManager: ValvavanAnalyticsManager,

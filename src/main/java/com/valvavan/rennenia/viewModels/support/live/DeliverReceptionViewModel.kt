@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.LocationHolder
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import java.io.File
 
@@ -28,7 +28,7 @@ class DeliverReceptionViewModel(
     private val orderProvider: OrderProvider,
     private val profileManager: ProfileManager,
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val storageManager: PhotoUploader
 ) : AndroidViewModel() {
 

@@ -12,12 +12,12 @@ import com.valvavan.storekeeper.R
 import unnamed.ChatRepository
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import java.io.File
 
 class GeneralRequestViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     helpCenterApi: ChatRepository,
     orderManager: OrderManager,
     private val profileManager: ProfileManager,

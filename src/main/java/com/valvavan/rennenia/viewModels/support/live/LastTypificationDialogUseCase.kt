@@ -8,12 +8,12 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.HelpCenterCategoryModel
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.newConfirmationDialog
 import unnamed.titleDrawable
 
 class LastTypificationDialogUseCase(
-    val resourceProvider: ResourceProvider3
+    val resourceProvider: ResourceProvider
 ) {
     fun handleTypification(
         viewModel: AndroidViewModel,

@@ -9,12 +9,12 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.storekeeper.R
 import unnamed.HelpCenterCategoryModel
 import unnamed.HtmlUtils
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
 import unnamed.newConfirmationDialog
 import unnamed.titleDrawable
 
-class PreventBadTypificationDialogUseCase(private val resourceProvider: ResourceProvider3, private val baseProfileManager: BaseProfileManager) {
+class PreventBadTypificationDialogUseCase(private val resourceProvider: ResourceProvider, private val baseProfileManager: BaseProfileManager) {
 
     /**
      * When the dialog is shown, handleTicketActions is not called for this selection, so the

@@ -7,10 +7,10 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import androidx.lifecycle.MutableLiveData
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class RequestChargeViewModel(
-    private val resourceProvider: ResourceProvider3
+    private val resourceProvider: ResourceProvider
 ) : AndroidViewModel() {
 
     // Properties

@@ -41,7 +41,7 @@ import unnamed.ImageConfiguration
 import unnamed.LiveEvent
 import unnamed.DebugLog
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SingleClickListener
 import unnamed.SupportIntents
 import unnamed.UserPreferenceKeys
@@ -51,7 +51,7 @@ import unnamed.newConfirmationDialog
 class NoLiveSupportTicketFormViewModel(
         private val noLiveSupportManager: NoLiveSupportManager,
         private val analyticsManager: ValvavanAnalyticsManager,
-        private val resourceProvider: ResourceProvider3,
+        private val resourceProvider: ResourceProvider,
         private val profileManager: BaseProfileManager,
         private val prefsManager: PrefsManager,
         private val environmentResolver: BrazeConfigProvider

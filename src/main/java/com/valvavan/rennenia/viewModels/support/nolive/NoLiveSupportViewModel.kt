@@ -22,7 +22,7 @@ import unnamed.ItemBoundListener
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.logEvent
 
@@ -32,7 +32,7 @@ import unnamed.logEvent
  */
 class NoLiveSupportViewModel(
     prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val helpCenterApi: ChatRepository,
     private val noLiveSupportManager: NoLiveSupportManager,
     private val profileManager: ProfileManager,

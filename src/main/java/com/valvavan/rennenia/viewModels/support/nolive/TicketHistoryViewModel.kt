@@ -10,11 +10,11 @@ import unnamed.ChatRepository
 import unnamed.CommentWithUser
 import unnamed.ErrorMessageResolver
 import unnamed.MutableLiveValue
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 
 class TicketHistoryViewModel(
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val helpCenterApi: ChatRepository
 ) : AndroidViewModel() {
 

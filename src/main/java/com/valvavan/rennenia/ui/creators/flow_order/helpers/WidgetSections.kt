@@ -26,7 +26,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
 import com.valvavan.storekeeper.R
 
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.addDrawableLeading
 import unnamed.addDrawableTrailing
 import unnamed.applyBlackText
@@ -75,7 +75,7 @@ object WidgetSections {
 
     fun getOrderSection(
         order: Order,
-        resourceProvider: ResourceProvider3
+        resourceProvider: ResourceProvider
     ): LinearLayoutModelWidget {
         // The cache hit depends only on the order id, so a second call with the same id returns
         // the first widget even if other order fields changed in between.
@@ -231,7 +231,7 @@ object WidgetSections {
 
     private fun buildCashOnlyDescription(
         order: Order,
-        resourceProvider: ResourceProvider3
+        resourceProvider: ResourceProvider
     ): LinearLayoutModelWidget {
         val widgets = ArrayList<Pair<Any, Int>>()
         widgets.add(buildIconWidget(R.drawable.ic_valvavan_cash_order_description_user, order.orderColor).toPairItem())
@@ -259,7 +259,7 @@ object WidgetSections {
 
     private fun buildValvavanCashDescription(
         order: Order,
-        resourceProvider: ResourceProvider3
+        resourceProvider: ResourceProvider
     ): LinearLayoutModelWidget {
         val widgets = ArrayList<Pair<Any, Int>>()
         widgets.add(buildIconWidget(R.drawable.ic_valvavan_cash_order_description_user, order.orderColor).toPairItem())
@@ -320,7 +320,7 @@ object WidgetSections {
 
     private fun buildOrderUserAndId(
         order: Order,
-        resourceProvider: ResourceProvider3
+        resourceProvider: ResourceProvider
     ): TextModelWidget {
         // The user's short name goes in bold on its own line, followed by the order id label.
         val text = SpannableStringBuilder().apply {

@@ -33,7 +33,7 @@ import unnamed.FlowEvent
 import unnamed.InitialStepFragment
 import unnamed.CourierProfileRepository
 import unnamed.PurchaseCardProvider
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.ShoppingCardFragment
 import unnamed.SlotFragment
 import unnamed.SplitClientWrapper
@@ -52,7 +52,7 @@ import unnamed.logEvent
  */
 class FirstStepsViewModel(
     private val profileApi: CourierProfileRepository,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val purchaseCardProvider: PurchaseCardProvider,
     val analyticsManager: CourierAnalyticsManager,
     private val splitExperimentsController: SplitClientWrapper

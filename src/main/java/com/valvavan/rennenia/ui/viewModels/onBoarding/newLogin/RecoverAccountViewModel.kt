@@ -7,12 +7,12 @@ import unnamed.AccountRecoveryEvent
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RecoverAccountApi
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.openLink
 
 class RecoverAccountViewModel(
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val recoverAccountApi: RecoverAccountApi,
     private val courierAnalyticsManager: CourierAnalyticsManager
 ) : AndroidViewModel() {

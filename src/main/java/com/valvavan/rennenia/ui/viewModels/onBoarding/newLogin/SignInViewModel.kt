@@ -26,7 +26,7 @@ import unnamed.ExperimentProvider
 import unnamed.NewAccountInformationDialog
 import unnamed.OptionsViewModel
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.SignInFragmentDirections
 import unnamed.TextSpanUtils
 import unnamed.registryOrBasicInformationModel
@@ -42,7 +42,7 @@ import unnamed.webViewActivity
  */
 class SignInViewModel(
     private val authManager: AuthManager,
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val analyticsManager: CourierAnalyticsManager,
     private val courierCountryManager: CourierCountryManager,
     private val loginOptionViewModel: OptionsViewModel,

@@ -19,7 +19,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.ExperimentProvider
 import unnamed.PrefsManager
 import unnamed.RegistrationSession
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import unnamed.newConfirmationDialog
 import unnamed.registryModel
@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.startupModel
 
 class VerifyPasswordViewModel(
-    private val resourceProvider: ResourceProvider3,
+    private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
     private val analyticsManager: CourierAnalyticsManager,
     private val registryController: RegistryController,

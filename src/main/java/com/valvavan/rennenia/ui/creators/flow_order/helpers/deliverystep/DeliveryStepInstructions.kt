@@ -30,7 +30,7 @@ import java.util.ArrayList
 
 import unnamed.DetailOrderListener
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider3
+import unnamed.ResourceProvider
 import unnamed.applySpans
 import unnamed.withBackground
 import unnamed.withCenterVertical
@@ -150,7 +150,7 @@ private fun getDeliveryPhotoRecord(): LinearLayoutModelWidget {
 }
 
 fun getDeliveryInstructions(
-        resourceProvider: ResourceProvider3,
+        resourceProvider: ResourceProvider,
         order: Order,
         listener: DetailOrderListener?,
         mandatoryEvidence: Boolean,
@@ -220,7 +220,7 @@ private fun getEvidenceTitle(description: Int): Spanned {
     ))
 }
 
-fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider3, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
+fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
     // ValvavanCash takes precedence over the delivery point for the icon; point 1 and point 2 each
     // have their own icon, and any other value falls back to the unknown icon.
     val icon =
@@ -260,7 +260,7 @@ fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider3, is
     return row.withWrapHeight().withMarginBottom(R.dimen.spacing_small).toPairItem()
 }
 
-fun getUserInstructions(resourceProvider: ResourceProvider3, name: String, instructions: String, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
+fun getUserInstructions(resourceProvider: ResourceProvider, name: String, instructions: String, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
     val spacer = WidgetSections.buildEmptyImage()
     // The spacer only provides vertical room above the title; its standard and medium margins sit
     // on the two sides it occupies.
@@ -313,7 +313,7 @@ private fun getDeliveryTitle(order: Order): TextModelWidget =
         R.style.TextSubtitle_Black_Bold
     ).withMargin(R.dimen.spacing_large)
 
-private fun getPaymentSummary(resourceProvider: ResourceProvider3, order: Order): LinearLayoutModelWidget {
+private fun getPaymentSummary(resourceProvider: ResourceProvider, order: Order): LinearLayoutModelWidget {
     val totalCheckout = order.totalWithTip.formatPrice()
 
     // ValvavanCash wins over cash-on-delivery; ValvavanCash shows totalProducts, while cash shows

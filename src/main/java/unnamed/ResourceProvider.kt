@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 /**
  * Every lookup resolves against the one Context given at construction.
  */
-open class ResourceProvider3(@get:JvmName("context") val context: Context) {
+open class ResourceProvider(@get:JvmName("context") val context: Context) {
 
     fun getContext(): Context = context
 
