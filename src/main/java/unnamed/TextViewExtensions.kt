@@ -1,12 +1,14 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package unnamed
 
+import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.util.TypedValue
-import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
@@ -17,6 +19,13 @@ import com.valvavan.components.dao.getGravityView
 import com.valvavan.components.widgets.fromHtml
 import com.valvavan.components.widgets.model.DrawableTextModel
 import com.valvavan.components.widgets.model.TextModelWidget
+
+/**
+ * Each argument is a drawable resource id, and 0 leaves that side empty.
+ */
+fun TextView.setCompoundDrawablesIntrinsic(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
+    setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+}
 
 fun TextView.bindTextWidget(item: TextModelWidget) {
     clearStyleSpans()
