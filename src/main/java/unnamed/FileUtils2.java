@@ -33,7 +33,7 @@ public final class FileUtils2 {
         int count = Math.min(fileArray.length, limit);
         for (int index = 0; index < count; ++index) {
             if (fileArray[index].delete()) continue;
-            Log.w((String)"FileUtils", (String)("Failed to delete file: " + fileArray[index]));
+            Log.w("FileUtils", "Failed to delete file: " + fileArray[index]);
         }
     }
 
@@ -63,14 +63,14 @@ public final class FileUtils2 {
             }
         }
         catch (IOException iOException) {
-            Log.w((String)"FileUtils", (String)iOException.toString());
+            Log.w("FileUtils", iOException.toString());
         }
         finally {
             try {
                 reader.close();
             }
             catch (IOException iOException) {
-                Log.e((String)"FileUtils", (String)iOException.toString());
+                Log.e("FileUtils", iOException.toString());
             }
         }
         return stringWriter.toString();
@@ -83,14 +83,14 @@ public final class FileUtils2 {
             outputStreamWriter.flush();
         }
         catch (IOException iOException) {
-            Log.e((String)"FileUtils", (String)iOException.toString());
+            Log.e("FileUtils", iOException.toString());
         }
         finally {
             try {
                 outputStreamWriter.close();
             }
             catch (IOException iOException) {
-                Log.e((String)"FileUtils", (String)iOException.toString());
+                Log.e("FileUtils", iOException.toString());
             }
         }
     }
