@@ -192,8 +192,8 @@ public class AddManuallyProductBinding extends AddManuallyProductBaseBinding imp
         // constructor.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBinding.setSingleClickListener(this.rightOptionText, (android.view.View.OnClickListener)onClickListenerTwo);
-            ViewBinding.setSingleClickListener(this.leftOptionText, (android.view.View.OnClickListener)onClickListenerOne);
+            ViewBinding.setSingleClickListener(this.rightOptionText, onClickListenerTwo);
+            ViewBinding.setSingleClickListener(this.leftOptionText, onClickListenerOne);
         }
         // A missing view model or empty LiveData passes a null sale type to both backgrounds.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -189,7 +189,7 @@ public class MyProfileBindingImpl extends MyProfileBinding {
                 updateLiveDataRegistration(2, profileName);
                 // With no model or no value, cond stays null and the name text is set to null.
                 if (profileName != null) {
-                    cond = (String) profileName.getValue();
+                    cond = profileName.getValue();
                 }
             }
             if ((localDirtyFlags & 56) != 0) {
@@ -198,7 +198,7 @@ public class MyProfileBindingImpl extends MyProfileBinding {
                 }
                 updateLiveDataRegistration(3, profilePic);
                 if (profilePic != null) {
-                    cond2 = (String) profilePic.getValue();
+                    cond2 = profilePic.getValue();
                 }
             }
         }
