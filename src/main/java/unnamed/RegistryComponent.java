@@ -218,10 +218,10 @@ public final class RegistryComponent {
          */
         private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectors() {
             return MapBuilder.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(2)
-                    .put(RegistryActivity.class, ((Provider) (Provider) registryActivityInjectorProvider))
+                    .put(RegistryActivity.class, (Provider) registryActivityInjectorProvider)
                     .put(
                             EditFieldRecordActivity.class,
-                            (Provider) (Provider) editFieldRecordActivityInjectorProvider
+                            (Provider) editFieldRecordActivityInjectorProvider
                     )
                     .build();
         }
