@@ -22,7 +22,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
      * -1 marks every bit dirty until the first bind. Bit 1 means orderInfo changed and bit 2 means
      * invalidateAll. Mask 3 tests either bit.
      */
-    private long dirtyFlags = (long)-1L;
+    private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
     public OrderInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
