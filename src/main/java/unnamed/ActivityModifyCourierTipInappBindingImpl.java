@@ -71,7 +71,7 @@ public class ActivityModifyCourierTipInappBindingImpl extends ActivityModifyCour
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.message == variableId) {
-      setMessage((Object) variable);
+      setMessage(variable);
     }
     else {
       variableSet = false;

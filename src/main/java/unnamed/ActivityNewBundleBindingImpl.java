@@ -64,7 +64,7 @@ public class ActivityNewBundleBindingImpl extends ActivityNewBundleBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewListener == variableId) {
-      setViewListener((Object) variable);
+      setViewListener(variable);
     }
     else {
       variableSet = false;

@@ -85,7 +85,7 @@ public class ActivityPriceDefferenceTutorialBindingImpl extends ActivityPriceDef
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.data == variableId) {
-      setData((Object) variable);
+      setData(variable);
     }
     else {
       variableSet = false;

@@ -75,7 +75,7 @@ public class ActivityPushNotificationStreakIncentiveAlertBindingImpl extends Act
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.isConnectedNoStreak == variableId) {
-      setIsConnectedNoStreak((Object) variable);
+      setIsConnectedNoStreak(variable);
     }
     else {
       variableSet = false;

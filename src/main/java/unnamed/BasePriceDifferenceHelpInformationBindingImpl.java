@@ -79,7 +79,7 @@ public class BasePriceDifferenceHelpInformationBindingImpl extends BasePriceDiff
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.data == variableId) {
-      setData((Object) variable);
+      setData(variable);
     }
     else {
       variableSet = false;

@@ -73,7 +73,7 @@ public class CheckInGeoQueueBindingImpl extends CheckInGeoQueueBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.handler == variableId) {
-      setHandler((Object) variable);
+      setHandler(variable);
     }
     else {
       variableSet = false;

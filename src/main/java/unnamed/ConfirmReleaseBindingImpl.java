@@ -69,7 +69,7 @@ public class ConfirmReleaseBindingImpl extends ConfirmReleaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.handler == variableId) {
-      setHandler((Object) variable);
+      setHandler(variable);
     }
     else {
       variableSet = false;

@@ -64,10 +64,10 @@ public class ConfirmReplaceProductBindingImpl extends ConfirmReplaceProductBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.foundProduct == variableId) {
-      setFoundProduct((Object) variable);
+      setFoundProduct(variable);
     }
     else if (BR.product == variableId) {
-      setProduct((Object) variable);
+      setProduct(variable);
     }
     else {
       variableSet = false;

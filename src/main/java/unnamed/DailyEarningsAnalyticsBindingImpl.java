@@ -82,7 +82,7 @@ public class DailyEarningsAnalyticsBindingImpl extends DailyEarningsAnalyticsBin
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((Object) variable);
+      setViewModel(variable);
     }
     else {
       variableSet = false;

@@ -89,7 +89,7 @@ public class DialogCheckinPinViewBindingImpl extends DialogCheckinPinViewBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.dialog == variableId) {
-      setDialog((Object) variable);
+      setDialog(variable);
     }
     else {
       variableSet = false;

@@ -67,7 +67,7 @@ public class FragmentHomeNewOrderFlowBindingImpl extends FragmentHomeNewOrderFlo
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((Object) variable);
+      setViewModel(variable);
     }
     else {
       variableSet = false;

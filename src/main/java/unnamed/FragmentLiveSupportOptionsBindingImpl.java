@@ -77,7 +77,7 @@ public class FragmentLiveSupportOptionsBindingImpl extends FragmentLiveSupportOp
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((Object) variable);
+      setViewModel(variable);
     }
     else {
       variableSet = false;

@@ -74,7 +74,7 @@ public class FragmentSelectRegimensBindingImpl extends FragmentSelectRegimensBin
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.listener == variableId) {
-      setListener((Object) variable);
+      setListener(variable);
     }
     else {
       variableSet = false;

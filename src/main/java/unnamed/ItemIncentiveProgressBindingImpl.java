@@ -86,7 +86,7 @@ public class ItemIncentiveProgressBindingImpl extends ItemIncentiveProgressBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.incentive == variableId) {
-      setIncentive((Object) variable);
+      setIncentive(variable);
     }
     else {
       variableSet = false;

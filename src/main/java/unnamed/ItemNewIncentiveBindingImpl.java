@@ -83,7 +83,7 @@ public class ItemNewIncentiveBindingImpl extends ItemNewIncentiveBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.incentive == variableId) {
-      setIncentive((Object) variable);
+      setIncentive(variable);
     }
     else {
       variableSet = false;

@@ -64,16 +64,16 @@ public class LayoutHeaderNotifyOrdersBindingImpl extends LayoutHeaderNotifyOrder
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.completed == variableId) {
-      setCompleted((Object) variable);
+      setCompleted(variable);
     }
     else if (BR.fifo == variableId) {
-      setFifo((Object) variable);
+      setFifo(variable);
     }
     else if (BR.model == variableId) {
-      setModel((Object) variable);
+      setModel(variable);
     }
     else if (BR.showComponentsHeader == variableId) {
-      setShowComponentsHeader((Object) variable);
+      setShowComponentsHeader(variable);
     }
     else {
       variableSet = false;

@@ -64,10 +64,10 @@ public class LayoutHeaderNotifyTurboBindingImpl extends LayoutHeaderNotifyTurboB
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.completed == variableId) {
-      setCompleted((Object) variable);
+      setCompleted(variable);
     }
     else if (BR.model == variableId) {
-      setModel((Object) variable);
+      setModel(variable);
     }
     else {
       variableSet = false;

@@ -79,7 +79,7 @@ public class PaymentMethodInformationBindingImpl extends PaymentMethodInformatio
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.listener == variableId) {
-      setListener((Object) variable);
+      setListener(variable);
     }
     else {
       variableSet = false;

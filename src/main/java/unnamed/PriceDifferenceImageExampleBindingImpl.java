@@ -64,7 +64,7 @@ public class PriceDifferenceImageExampleBindingImpl extends PriceDifferenceImage
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.exampleData == variableId) {
-      setExampleData((Object) variable);
+      setExampleData(variable);
     }
     else {
       variableSet = false;

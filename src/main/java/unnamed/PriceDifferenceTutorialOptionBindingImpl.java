@@ -64,10 +64,10 @@ public class PriceDifferenceTutorialOptionBindingImpl extends PriceDifferenceTut
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.title == variableId) {
-      setTitle((Object) variable);
+      setTitle(variable);
     }
     else if (BR.stepNumber == variableId) {
-      setStepNumber((Object) variable);
+      setStepNumber(variable);
     }
     else {
       variableSet = false;

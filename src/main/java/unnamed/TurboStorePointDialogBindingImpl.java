@@ -82,10 +82,10 @@ public class TurboStorePointDialogBindingImpl extends TurboStorePointDialogBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.connected == variableId) {
-      setConnected((Object) variable);
+      setConnected(variable);
     }
     else if (BR.storeInfo == variableId) {
-      setStoreInfo((Object) variable);
+      setStoreInfo(variable);
     }
     else {
       variableSet = false;

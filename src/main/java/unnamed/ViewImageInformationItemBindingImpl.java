@@ -67,7 +67,7 @@ public class ViewImageInformationItemBindingImpl extends ViewImageInformationIte
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setItem((Object) variable);
+      setItem(variable);
     }
     else {
       variableSet = false;

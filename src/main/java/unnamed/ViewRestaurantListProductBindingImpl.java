@@ -85,7 +85,7 @@ public class ViewRestaurantListProductBindingImpl extends ViewRestaurantListProd
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.productModel == variableId) {
-      setProductModel((Object) variable);
+      setProductModel(variable);
     }
     else {
       variableSet = false;

@@ -66,7 +66,7 @@ public class ViewValueIndicatorBarBindingImpl extends ViewValueIndicatorBarBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.deviceStateDetail == variableId) {
-      setDeviceStateDetail((Object) variable);
+      setDeviceStateDetail(variable);
     }
     else {
       variableSet = false;
