@@ -1802,7 +1802,7 @@ public final class DaggerMainComponent {
           case 36: return (T) new RegistrationSession();
           case 37: return (T) new CourierAnalyticsManager(mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 38: return (T) new RxBus();
-          case 39: return (T) ApiServiceFactory.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 39: return (T) EmergencyContactServiceFactory.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 40: return (T) new EmergencyContactRepository(mainComponentImpl.emergencyContactServiceProvider.get());
           case 41: return (T) new DailyGoalRepository(mainComponentImpl.retrofitServices.provideDailyGoalService(mainComponentImpl.retrofitProvider.get()));
           case 42: return (T) ModelProvider.newInstance();

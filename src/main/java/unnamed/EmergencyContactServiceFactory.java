@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory implements Factory<EmergencyContactService> {
+public final class EmergencyContactServiceFactory implements Factory<EmergencyContactService> {
   private final RetrofitServices networkModule;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(RetrofitServices networkModule, Provider<Retrofit> retrofitProvider) {
+  public EmergencyContactServiceFactory(RetrofitServices networkModule, Provider<Retrofit> retrofitProvider) {
     this.networkModule = networkModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,9 +21,9 @@ public final class ApiServiceFactory implements Factory<EmergencyContactService>
     return Preconditions.checkNotNullFromProvides(instance.provideEmergencyContactService(retrofit));
   }
 
-  public static ApiServiceFactory create(RetrofitServices networkModule,
+  public static EmergencyContactServiceFactory create(RetrofitServices networkModule,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiServiceFactory(networkModule, retrofitProvider);
+    return new EmergencyContactServiceFactory(networkModule, retrofitProvider);
   }
 
   @Override
