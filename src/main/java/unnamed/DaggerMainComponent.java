@@ -2039,7 +2039,7 @@ public final class DaggerMainComponent {
           case 281: return (T) new AreNotificationsEnabledUseCase(mainComponentImpl.resourceProvider3Provider.get());
           case 282: return (T) new DeepLinkViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get());
           case 283: return (T) new PollApi(mainComponentImpl.retrofitServices.providePollServices(mainComponentImpl.retrofitProvider.get()));
-          case 284: return (T) ApiServiceFactory4.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
+          case 284: return (T) ApiServiceFactory.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 285: return (T) new HomeRepository(mainComponentImpl.apiServiceProvider.get());
           case 286: return (T) new FeatureFlags();
           case 287: return (T) new ActivationActivityUseCase(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ApiServiceFactory4 implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
     private final RetrofitServices module;
     private final Provider<Retrofit> retrofitProvider;
 
     /**
      * get asks the provider for a Retrofit on every call and passes it to provideApiService.
      */
-    public ApiServiceFactory4(RetrofitServices retrofitServices, Provider<Retrofit> provider) {
+    public ApiServiceFactory(RetrofitServices retrofitServices, Provider<Retrofit> provider) {
         this.module = retrofitServices;
         this.retrofitProvider = provider;
     }
@@ -22,8 +22,8 @@ public final class ApiServiceFactory4 implements Factory<ApiService> {
         return provideApiService(this.module, this.retrofitProvider.get());
     }
 
-    public static ApiServiceFactory4 create(RetrofitServices retrofitServices, Provider<Retrofit> provider) {
-        return new ApiServiceFactory4(retrofitServices, provider);
+    public static ApiServiceFactory create(RetrofitServices retrofitServices, Provider<Retrofit> provider) {
+        return new ApiServiceFactory(retrofitServices, provider);
     }
 
     /**
