@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * get() asks the provider again on every call, so each call builds a new PhotoUploader.
  */
-public final class ImageUploaderFactory implements Factory<PhotoUploader> {
+public final class PhotoUploader_Factory implements Factory<PhotoUploader> {
     private final Provider<ImageUploader> uploaderProvider;
 
-    public ImageUploaderFactory(Provider<ImageUploader> uploaderProvider) {
+    public PhotoUploader_Factory(Provider<ImageUploader> uploaderProvider) {
         this.uploaderProvider = uploaderProvider;
     }
 
-    public static ImageUploaderFactory create(Provider<ImageUploader> uploaderProvider) {
-        return new ImageUploaderFactory(uploaderProvider);
+    public static PhotoUploader_Factory create(Provider<ImageUploader> uploaderProvider) {
+        return new PhotoUploader_Factory(uploaderProvider);
     }
 
     public static PhotoUploader newInstance(ImageUploader imageUploader) {
