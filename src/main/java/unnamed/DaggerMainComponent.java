@@ -1993,7 +1993,7 @@ public final class DaggerMainComponent {
           case 234: return (T) PurchaseCardViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 235: return (T) new TaxViewModel(mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 236: return (T) AuthApiServiceFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
-          case 237: return (T) ReferralsViewModelFactory.newInstance(mainComponentImpl.authApiServiceProvider.get());
+          case 237: return (T) PhoneValidationApi_Factory.newInstance(mainComponentImpl.authApiServiceProvider.get());
           case 238: return (T) new ValidatePhoneChangeCodeViewModel(mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.phoneValidationApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.orderManagerProvider.get());
           case 239: return (T) mainComponentImpl.retrofitServices.provideReferralServices(mainComponentImpl.retrofitProvider.get());
           case 240: return (T) new ReferralRepository(mainComponentImpl.referralServicesProvider.get());

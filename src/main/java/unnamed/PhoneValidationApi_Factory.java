@@ -3,10 +3,10 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ReferralsViewModelFactory implements Factory<PhoneValidationApi> {
+public final class PhoneValidationApi_Factory implements Factory<PhoneValidationApi> {
   private final Provider<AuthApiService> repositoryProvider;
 
-  public ReferralsViewModelFactory(Provider<AuthApiService> repositoryProvider) {
+  public PhoneValidationApi_Factory(Provider<AuthApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -15,8 +15,8 @@ public final class ReferralsViewModelFactory implements Factory<PhoneValidationA
     return newInstance(repositoryProvider.get());
   }
 
-  public static ReferralsViewModelFactory create(Provider<AuthApiService> repositoryProvider) {
-    return new ReferralsViewModelFactory(repositoryProvider);
+  public static PhoneValidationApi_Factory create(Provider<AuthApiService> repositoryProvider) {
+    return new PhoneValidationApi_Factory(repositoryProvider);
   }
 
   public static PhoneValidationApi newInstance(AuthApiService repository) {
