@@ -1844,7 +1844,7 @@ public final class DaggerMainComponent {
           case 80: return (T) SetBuilder.<BaseProcessModel>newSetBuilder(3).add(mainComponentImpl.locationProcessProvider.get()).add(mainComponentImpl.newOrderNotifierProcessProvider.get()).add(mainComponentImpl.floatingViewProcessProvider.get()).build();
           case 81: return (T) CustomNotificationServicesFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 82: return (T) NotificationTokenApiFactory.provideService(mainComponentImpl.notificationApiModule, mainComponentImpl.retrofitProvider.get());
-          case 83: return (T) SessionViewModelFactory.newInstance(mainComponentImpl.customNotificationServicesProvider.get(), mainComponentImpl.notificationTokenApiProvider.get());
+          case 83: return (T) NotificationRequests_Factory.newInstance(mainComponentImpl.customNotificationServicesProvider.get(), mainComponentImpl.notificationTokenApiProvider.get());
           case 84: return (T) mainComponentImpl.retrofitProvider.get().create(FirebaseTokenServices.class);
           case 85: return (T) new FirebaseTokenRepository(mainComponentImpl.firebaseTokenServicesProvider.get());
           case 86: return (T) new RealtimeController(mainComponentImpl.firebaseTokenRepositoryProvider.get());

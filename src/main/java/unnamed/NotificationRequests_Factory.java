@@ -3,20 +3,20 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SessionViewModelFactory implements Factory<NotificationRequests> {
+public final class NotificationRequests_Factory implements Factory<NotificationRequests> {
   private final Provider<CustomNotificationServices> firstProvider;
 
   private final Provider<NotificationTokenApi> secondProvider;
 
-  public SessionViewModelFactory(Provider<CustomNotificationServices> firstProvider,
+  public NotificationRequests_Factory(Provider<CustomNotificationServices> firstProvider,
       Provider<NotificationTokenApi> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static SessionViewModelFactory create(Provider<CustomNotificationServices> firstProvider,
+  public static NotificationRequests_Factory create(Provider<CustomNotificationServices> firstProvider,
       Provider<NotificationTokenApi> secondProvider) {
-    return new SessionViewModelFactory(firstProvider, secondProvider);
+    return new NotificationRequests_Factory(firstProvider, secondProvider);
   }
 
   /**
