@@ -14,7 +14,7 @@ class ChatProductItemView(private val context: Context,
     /**
      * Inflated without a parent, so the container's layout params are set by hand in applyMargins.
      */
-    private val binding: ItemLayoutBinding2 = ItemLayoutBinding2.inflate(LayoutInflater.from(context), null, false)
+    private val binding: ItemChatProductBinding = ItemChatProductBinding.inflate(LayoutInflater.from(context), null, false)
     private var product: ItemWidgetProduct? = null
     private lateinit var chatMessage: ChatMessage
 

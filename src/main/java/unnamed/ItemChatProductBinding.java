@@ -13,20 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the item layout. The root ConstraintLayout serves as both rootView and
  * container.
  */
-public final class ItemLayoutBinding2 implements ViewBinding {
+public final class ItemChatProductBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ImageView image;
     public final TextView label;
     private final ConstraintLayout rootView;
 
-    private ItemLayoutBinding2(ConstraintLayout rootView2, ImageView image2, ConstraintLayout container2, TextView label2) {
+    private ItemChatProductBinding(ConstraintLayout rootView2, ImageView image2, ConstraintLayout container2, TextView label2) {
         this.rootView = rootView2;
         this.image = image2;
         this.container = container2;
         this.label = label2;
     }
 
-    public static ItemLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemChatProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached, so the inflated view is returned rather than the parent.
         // Attaching happens below when requested.
         View root = inflater.inflate(ItemLayouts.itemLayout, parent, false);
@@ -41,7 +41,7 @@ public final class ItemLayoutBinding2 implements ViewBinding {
      * The root must be a ConstraintLayout or the cast throws. The image is checked before the
      * label, and a missing view throws NullPointerException naming its resource.
      */
-    public static ItemLayoutBinding2 bind(View rootView2) {
+    public static ItemChatProductBinding bind(View rootView2) {
         int id = ItemViewIds.image;
         ImageView image2 = (ImageView) ViewFinder.findChildById(rootView2, id);
         if (image2 != null) {
@@ -49,7 +49,7 @@ public final class ItemLayoutBinding2 implements ViewBinding {
             int id2 = ItemViewIds.label;
             TextView label2 = (TextView) ViewFinder.findChildById(rootView2, id2);
             if (label2 != null) {
-                return new ItemLayoutBinding2(constraintLayout, image2, constraintLayout, label2);
+                return new ItemChatProductBinding(constraintLayout, image2, constraintLayout, label2);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id2)));
         }
