@@ -124,7 +124,8 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
 
     private fun addParamsAddress(paramList: List<PurchaseCardParamsFormModelView>) {
         // Items are shown in ascending position order. Sorting copies the list, so the emitted
-        // list is left as it is.
+        // list is left as it is. The adapter outlives the view, so each emission replaces its rows.
+        adapter.clearAll()
         paramList.sortedWith(PurchaseCardComparator()).forEach { param ->
             adapter.addItem(createParamItem(param.label, param.value, paramList.size))
         }
