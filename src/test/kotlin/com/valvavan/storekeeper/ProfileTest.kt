@@ -79,6 +79,8 @@ import org.junit.Assert.assertFalse
 import com.valvavan.rennenia.ui.activities.user.profile.InitialKitActivity
 import com.valvavan.rennenia.ui.fragments.profile.BagSelectorFragment
 import org.junit.Assert.assertEquals
+import com.valvavan.components.models.enums.SpacingSize
+import com.valvavan.components.widgets.components.createViewComponent
 import java.net.HttpURLConnection
 import java.net.URL
 import unnamed.PrefsManager
@@ -287,6 +289,14 @@ class ProfileTest {
         // Opened again, the screen shows the saved contact.
         val again = steps.start(Intent(home, EmergencyContactV2Activity::class.java), EmergencyContactV2Activity::class.java)
         steps.await { texts(again.window.decorView).any { "Ana Gómez" in it && "Father" in it } }
+    }
+
+    // A server-built screen's margin, read as the emergency contact screen reads the stand-in's form: each side stays its own.
+    @Test
+    fun serverBuiltMarginKeepsEachSide() {
+        val margin = mapOf("spacing_left" to "dimen.spacing_small", "spacing_top" to "dimen.spacing_small", "spacing_right" to "dimen.spacing_empty", "spacing_bottom" to "dimen.spacing_xlarge")
+        val screen = createViewComponent(mapOf("footer" to mapOf("type" to "button", "design" to mapOf("margin" to margin))))!!
+        assertEquals(SpacingSize.EMPTY to SpacingSize.XLARGE, screen.footer!!.design.margin!!.let { it.spacingRight to it.spacingBottom })
     }
 
     @Test

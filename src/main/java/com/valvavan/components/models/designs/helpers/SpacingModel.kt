@@ -17,10 +17,10 @@ data class SpacingModel(
     @JsonProperty("spacing_top")
     val spacingTop: SpacingSize = SpacingSize.STANDARD,
     @JsonView(ViewsAvailable.a::class)
-    @JsonProperty("spacing_bottom")
+    @JsonProperty("spacing_right")
     val spacingRight: SpacingSize = SpacingSize.EMPTY,
     @JsonView(ViewsAvailable.a::class)
-    @JsonProperty("spacing_right")
+    @JsonProperty("spacing_bottom")
     val spacingBottom: SpacingSize = SpacingSize.LARGE,
 ) {
 
