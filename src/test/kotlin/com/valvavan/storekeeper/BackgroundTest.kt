@@ -25,6 +25,9 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.RemoteMessage
 import com.valvavan.rennenia.services.ApplicationProcessService
 import com.valvavan.rennenia.services.CourierFirebaseMessagingService
+import com.valvavan.rennenia.services.NewOrderNotifierProcess
+import com.valvavan.rennenia.controllers.NotificationsController
+import io.reactivex.observers.BaseTestConsumer
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.ChatActivity
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
@@ -161,6 +164,22 @@ class BackgroundTest {
         assertEquals(ApplicationProcessService::class.java.name, steps.await { shadowOf(app).nextStoppedService }.component?.className)
         service.destroy()
         assertFalse(updates in DeviceLocation.callbacks)
+    }
+
+    /** With notifications on (a fetch a second), the order process's notifications poll passes on nothing while paused, and again once resumed. */
+    @Test
+    @Config(shadows = [FinancesTest.SplitService::class])
+    fun notificationsPollPassesNothingOnWhilePaused() {
+        FinancesTest.SplitService.treatments["notifications_config"] = "{\"enabled\":true,\"timer\":1}"
+        steps.smsSignInFromCountryToHome()
+        val process = ValvavanApplication.instance.appComponent.processModels.filterIsInstance<NewOrderNotifierProcess>().single()
+        val notifications = NewOrderNotifierProcess::class.java.getDeclaredField("notificationController").apply { isAccessible = true }.get(process) as NotificationsController
+        notifications.pause()
+        val polled = notifications.getStorekeeperNotification().test()
+        polled.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_100MS, 3_500).assertNoValues()
+        notifications.resume()
+        assertTrue(polled.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_100MS, 5_000).values().isNotEmpty())
+        polled.dispose()
     }
 
     @Test

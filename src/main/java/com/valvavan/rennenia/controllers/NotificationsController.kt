@@ -58,10 +58,10 @@ class NotificationsController constructor(
         .repeat()
 
     fun pause() {
-        paused = false
+        paused = true
     }
 
     fun resume() {
-        paused = true
+        paused = false
     }
 }
