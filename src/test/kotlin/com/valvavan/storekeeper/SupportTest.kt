@@ -164,6 +164,29 @@ class SupportTest {
         assertEquals(2048L, File(Uri.parse(sent).path!!).length())
     }
 
+    /** A message the customer wrote a minute earlier reaches the open chat after a later one: both show. */
+    @Test
+    fun orderChatShowsALateEarlierMessage() {
+        val order = takeOrder()
+        val node = FirebaseDatabase.getInstance(PrefsManager.getInstance().getString(ChatPreferenceKeys.realtimeDatabase()))
+            .getReference("chats/${country()}/${order.id}/client_storekeeper")
+        fun write(id: String, text: String, at: Long) = node.child("-N$id").setValue(mapOf("id" to id, "chat_id" to "${order.id}-client_storekeeper",
+            "text" to text, "type" to "text", "sender_type" to "client", "sender_id" to "77", "sender_name" to "Ana", "timestamp" to at, "order_id" to order.id))
+        write("c3", "Please ring twice", System.currentTimeMillis())
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(CourierFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf("type" to "orderChat", "type_chat" to "client_storekeeper",
+                "order_id" to order.id, "title" to "Order ${order.id}", "alert" to "Please ring twice")).build())
+        val notice = steps.await { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001) }
+        shadowOf(app).clearNextStartedActivities()
+        notice.contentIntent.send()
+        val chat = steps.start(steps.await { shadowOf(app).nextStartedActivity }, ChatActivity::class.java)
+        steps.await { "Please ring twice" in shown(chat) }
+        write("c4", "I am at the side door", System.currentTimeMillis() - 60_000)
+        steps.await { "I am at the side door" in shown(chat) }
+        assertEquals(1, shown(chat).count { it == "Please ring twice" })
+    }
+
     @Test
     fun liveSupport() {
         val order = takeOrder()

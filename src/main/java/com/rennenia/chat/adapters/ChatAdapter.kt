@@ -88,6 +88,7 @@ class ChatAdapter(
             val otherTimestamp = (second as MessageAbstractItem).message.timestamp
             if (timestamp > otherTimestamp) -1 else if (timestamp < otherTimestamp) 1 else 0
         }
+        notifyDataSetChanged()
     }
 
     private fun updateOrInsertMessage(chatMessage: ChatMessage) {
