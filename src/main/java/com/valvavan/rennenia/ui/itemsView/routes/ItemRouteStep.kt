@@ -75,7 +75,12 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
 
     private fun updateStateStyles() {
         // Completed is checked first, so a pickup whose order is already heading to the user shows
-        // as done even if it also qualifies as active.
+        // as done even if it also qualifies as active. A reused row may come from a completed step,
+        // so what the completed style sets and the others don't is first reset to the layout's.
+        binding.layoutStepContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.textViewRouteStepInfo.setMargins(0, 0, 0, 0)
+        binding.viewVerticalLine.background = null
+        binding.imageViewHouseIcon.background = null
         when {
             isCompleted() -> applyCompletedStyle()
             isActive() -> applyActiveStyle()
