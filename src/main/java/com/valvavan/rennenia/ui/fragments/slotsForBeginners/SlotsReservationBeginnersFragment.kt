@@ -41,17 +41,10 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
     private lateinit var tooltip: Balloon
 
     /**
-     * Built on first access, which is in setupRecyclerViews, after onCreate has assigned
-     * slotsViewModel; reading it earlier would hit an uninitialized lateinit.
+     * Built for each view in setupRecyclerViews, after onCreate has assigned slotsViewModel, so its
+     * rows take the lifecycle owner of the view they are shown in.
      */
-    private val slotAdapter: GenericAdapter by lazy {
-        SlotScheduleAdapter(
-            SlotScheduleWidgetFactory(
-                slotsViewModel::selectSlot,
-                lifecycleOwner = viewLifecycleOwner
-            ), true
-        ).apply { setHasStableIds(true) }
-    }
+    private lateinit var slotAdapter: GenericAdapter
     private val zonesAdapter by lazy {
         GenericAdapter { parent, _ -> ZoneScheduleItemView(parent.context, ::onZoneClick) }
     }
@@ -106,6 +99,12 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
     }
 
     private fun setupRecyclerViews() {
+        slotAdapter = SlotScheduleAdapter(
+            SlotScheduleWidgetFactory(
+                slotsViewModel::selectSlot,
+                lifecycleOwner = viewLifecycleOwner
+            ), true
+        ).apply { setHasStableIds(true) }
         binding.viewModel = slotsViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerViewAvailableZones.adapter = zonesAdapter
