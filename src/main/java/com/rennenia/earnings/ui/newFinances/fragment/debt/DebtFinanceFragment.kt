@@ -160,13 +160,13 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
 
                 currentDayIndex = FinanceChartHelper.findTodayIndex(finance.days)
                 // findTodayIndex may return a negative index. With 7 days: today at 6 disables
-                // Previous and enables Next, and today at 3 only enables Next. The fetch below
+                // Next and enables Previous, and today at 3 only enables Next. The fetch below
                 // indexes days directly, so it needs an index in 0..size-1.
                 if (currentDayIndex < 0 || currentDayIndex >= finance.days.size - 1)  {
                     if (currentDayIndex <= finance.days.size - 1) {
-                        includeHistoryDebt.buttonNext.isEnabled = true
+                        includeHistoryDebt.buttonPrevious.isEnabled = true
                     }
-                    includeHistoryDebt.buttonPrevious.isEnabled = false
+                    includeHistoryDebt.buttonNext.isEnabled = false
                 } else {
                     includeHistoryDebt.buttonNext.isEnabled = true
                 }
@@ -414,20 +414,20 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
         // nothing is fetched.
         if (isForward) {
             if (currentDayIndex < 0 || currentDayIndex >= finance.days.size - 1)  {
-                sb.buttonPrevious.isEnabled = false
+                sb.buttonNext.isEnabled = false
             } else {
                 currentDayIndex++
-                sb.buttonNext.isEnabled = true
+                sb.buttonPrevious.isEnabled = true
                 viewModel.getDebtTodayFinanceSummary(finance.days[currentDayIndex].date)
             }
         } else {
             // Backward moves only while the index is above 0. At the first day nothing is fetched.
             if (currentDayIndex > 0) {
                 currentDayIndex--
-                sb.buttonPrevious.isEnabled = true
+                sb.buttonNext.isEnabled = true
                 viewModel.getDebtTodayFinanceSummary(finance.days[currentDayIndex].date)
             } else {
-                sb.buttonNext.isEnabled = false
+                sb.buttonPrevious.isEnabled = false
             }
         }
     }
