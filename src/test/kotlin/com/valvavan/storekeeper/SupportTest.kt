@@ -48,6 +48,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.network.models.helpCenter.MessagesSupport
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import org.junit.Assert.assertEquals
@@ -320,6 +321,13 @@ class SupportTest {
         steps.await { steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single().size == 3 }
         assertEquals("It was order 1234, delivered at noon", steps.backend.area(SupportStandIn::class.java).ticketsBy(phone).single()[2])
         steps.await { requests.findViewById<View>(steps.id(requests, "editText_reply")) == null }
+    }
+
+    /** A support message with no words counts as blank text; one with words does not. */
+    @Test
+    fun supportMessageWithoutWordsIsBlank() {
+        assertTrue(MessagesSupport("1", "agent", " ", "2024-05-01T10:00:00").textIsNullOrBlank())
+        assertFalse(MessagesSupport("2", "agent", "Your ticket is open", "2024-05-01T10:00:00").textIsNullOrBlank())
     }
 
     /** Opens home's side menu group titled by string [group] and taps its row titled by string [row]; the screen it opens. */

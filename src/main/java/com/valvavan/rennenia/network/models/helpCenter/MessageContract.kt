@@ -19,6 +19,6 @@ interface MessageContract {
     val sentAtDate: Date
         get() = DateTimeUtils.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss", true)
 
-    // Returns true when the text has visible content
-    fun textIsNullOrBlank(): Boolean = !text.isNullOrBlank()
+    // Returns true when the text is missing or has no visible content
+    fun textIsNullOrBlank(): Boolean = text.isNullOrBlank()
 }
