@@ -100,6 +100,11 @@ import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.annotation.experimental.LazyApplication
 import java.lang.reflect.Proxy
 import unnamed.PrefsManager
+import com.valvavan.components.list.factories.WidgetFactory
+import com.valvavan.components.widgets.view.CardVideoCarouselViewWidget
+import com.valvavan.components.widgets.actions.WidgetActionOpenWebView
+import com.valvavan.components.widgets.model.newView.HorizontalCardListModelWidget
+import com.valvavan.components.widgets.model.newView.cards.ResourceCarouselCard
 import com.valvavan.rennenia.ui.dialogs.errorLocation.DialogErrorLocation
 import unnamed.LowBatteryDialog
 import unnamed.UserPreferenceKeys
@@ -674,6 +679,20 @@ class HomeWidgetsTest : HomeSteps() {
         val free = points.filter { it["minimum_payment"].asDouble <= 0 }.map { it["name"].asString }
         assertEquals(free, steps.await { drawnPoints().takeIf { it.isNotEmpty() } })
         assertTrue(free != open)
+    }
+
+    /** The offline home's videos carousel: a card's tap reaches the listener home gives the carousel, as the card's action. */
+    @Test
+    fun carouselCardTapReachesTheHome() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // as LoginTest, before the application starts
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val taps = mutableListOf<Any>()
+        val card = ResourceCarouselCard(7, "First steps", "", "", "https://example.com/videos/7", "2:30", 45457)
+        val carousel = HorizontalCardListModelWidget("Videos", cards = listOf(card), tag = 45457)
+        host.setContentView(WidgetFactory().onCreateViewForLinearWidget(host, carousel.toPairItem(), { taps += it }) as View)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touchOn(views(host.window.decorView).filterIsInstance<CardVideoCarouselViewWidget>().single().getChildAt(0))
+        assertEquals(listOf(card.url), taps.map { (it as WidgetActionOpenWebView).url })
     }
 
     /** The titles of the points drawn on the map (its markers but the courier's own). */

@@ -86,21 +86,21 @@ class HorizontalCardListViewWidget @JvmOverloads constructor(
                     CardFromListViewWidget(parent.context).apply {
                         // This reads this widget's listener when the event fires, so assigning
                         // listener after the cards exist still takes effect.
-                        listener = { trackEvent ->
+                        setListener { trackEvent ->
                             this@HorizontalCardListViewWidget.listener.invoke(trackEvent)
                         }
                     }
                 }
                 45457 -> {
                     CardVideoCarouselViewWidget(parent.context).apply {
-                        listener = { trackEvent ->
+                        setListener { trackEvent ->
                             this@HorizontalCardListViewWidget.listener.invoke(trackEvent)
                         }
                     }
                 }
                 45458 -> {
                     CardBlogViewWidget(parent.context).apply {
-                        listener = { trackEvent ->
+                        setListener { trackEvent ->
                             this@HorizontalCardListViewWidget.listener.invoke(trackEvent)
                         }
                     }
