@@ -97,6 +97,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowViewGroup
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.annotation.experimental.LazyApplication
 import java.lang.reflect.Proxy
 import unnamed.PrefsManager
@@ -285,6 +286,14 @@ abstract class HomeSteps {
             Handler(Looper.getMainLooper()).post { callback.onMapReady(map()) }
         }
 
+        /** The lifecycle calls the app made on this map view, in order (a device's map draws while started and resumed). */
+        val lifecycle = mutableListOf<String>()
+        @Implementation fun onStart() { lifecycle += "onStart" }
+        @Implementation fun onResume() { lifecycle += "onResume" }
+        @Implementation fun onPause() { lifecycle += "onPause" }
+        @Implementation fun onStop() { lifecycle += "onStop" }
+        @Implementation fun onDestroy() { lifecycle += "onDestroy" }
+
         companion object {
             /** Each drawing call the app made on the map: its name and argument. */
             val drawn: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -450,6 +459,14 @@ class HeatMapTest : HomeSteps() {
         // Home asks the backend whether the courier stands in a demand cluster, where they are.
         val checks = steps.backend.area(HomeStandIn::class.java).containmentChecks(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey).let { JsonParser.parseString(it).asJsonObject["telephone"].asString })
         assertTrue(checks.any { it[0] == DeviceLocation.here.latitude && it[1] == DeviceLocation.here.longitude })
+    }
+
+    /** Home's map runs with the screen: started, then resumed as home is. */
+    @Test
+    fun homeMapRunsWithTheScreen() {
+        val home = signedInHome()
+        val map = steps.await { steps.views(home.window.decorView).filterIsInstance<MapView>().firstOrNull() }
+        assertEquals(listOf("onStart", "onResume"), Shadow.extract<DeviceMap>(map).lifecycle)
     }
 
 }

@@ -376,15 +376,15 @@ class NavigationViewComponent(
      * Funciones llamadas desde eventos de [LifecycleObserver]
      */
     private fun handleStart() {
-        if (::componentMap.isInitialized) componentMap.onBackPressed()
+        if (::componentMap.isInitialized) componentMap.onStart()
     }
 
     private fun handleResume() {
-        if (::componentMap.isInitialized) componentMap.onPause()
+        if (::componentMap.isInitialized) componentMap.onResume()
     }
 
     private fun handlePause() {
-        if (::componentMap.isInitialized) componentMap.onStart()
+        if (::componentMap.isInitialized) componentMap.onPause()
     }
 
     private fun handleStop() {
@@ -392,7 +392,7 @@ class NavigationViewComponent(
     }
 
     private fun handleDestroy() {
-        if (::componentMap.isInitialized) componentMap.onResume()
+        if (::componentMap.isInitialized) componentMap.onDestroy()
         cancel()
     }
 
@@ -414,7 +414,7 @@ class NavigationViewComponent(
     }
 
     fun saveInstanceState(outState: Bundle) {
-        this.componentMap.onCreate(outState)
+        this.componentMap.onSaveInstanceState(outState)
     }
 
     /**
