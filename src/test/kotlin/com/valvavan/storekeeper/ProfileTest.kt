@@ -406,6 +406,25 @@ class ProfileTest {
         assertTrue(unread.text.contains("${before - 1}"))
     }
 
+    /** The news the courier read before (the backend has it viewed) is listed after the news still unread. */
+    @Test
+    fun readNotificationsListedAfterUnread() {
+        val home = signedInHome()
+        val path = "api/cns-gateway-ms/notification-center/notifications"
+        val read = backendGet(path).asJsonArray.first().asJsonObject
+        val prefs = PrefsManager.getInstance()
+        val put = URL(prefs.getString(UserPreferenceKeys.tertiaryRegistryKey) + "$path/${read["id"].asInt}/viewed").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.setRequestProperty("Authorization", "Bearer " + prefs.getString(UserPreferenceKeys.accessTokenKey))
+        assertEquals(200, put.responseCode)
+        tapMenu(home, "notifications_center")
+        val center = steps.start(steps.awaitNext(home), NotificationsCenterActivity::class.java)
+        val list = center.findViewById<RecyclerView>(steps.id(center, "recyclerView"))
+        val titles = backendGet(path).asJsonArray.map { it.asJsonObject["title"].asString }
+        val shown = steps.await { rowTexts(list).map { row -> titles.firstOrNull { it in row } }.takeIf { it.size == titles.size && null !in it } }
+        assertEquals(titles - read["title"].asString + read["title"].asString, shown)
+    }
+
     @Test
     fun deviceSelfCheckShowsTheHostsState() {
         val home = signedInHome()

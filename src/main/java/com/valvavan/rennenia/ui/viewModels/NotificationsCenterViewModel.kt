@@ -76,10 +76,10 @@ class NotificationsCenterViewModel(private val notificationApi: NotificationApi,
         disposables.add(notificationApi.getAllNotifications()
                 .applyLoadingToSingle()
                 .subscribe(({
-                    // Sorting on !viewed puts viewed items first, because false sorts before true,
-                    // and unread ones last. sortedBy is stable, so server order is kept within
+                    // Sorting on viewed puts unread items first, because false sorts before true,
+                    // and read ones last. sortedBy is stable, so server order is kept within
                     // each group.
-                    notificationItems.postValue(toCategoryItems(it.sortedBy { noteData-> !noteData.viewed }))
+                    notificationItems.postValue(toCategoryItems(it.sortedBy { noteData-> noteData.viewed }))
                 }), ::showServiceError))
     }
 
