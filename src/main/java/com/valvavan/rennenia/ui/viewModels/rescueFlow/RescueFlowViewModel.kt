@@ -591,11 +591,11 @@ class RescueFlowViewModel(
 
         // Missing remote values become empty strings, so an option can show an empty number.
         val number = RemoteConfig.getString(
-            "valvavan_emergency_call"
+            "emergency_call"
         ).orEmpty()
 
         val numberEmergency = RemoteConfig.getString(
-            "emergency_call"
+            "valvavan_emergency_call"
         ).orEmpty()
 
         val modelUi = ModelUiBodyEmergency (
