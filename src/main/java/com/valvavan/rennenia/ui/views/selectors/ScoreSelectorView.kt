@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.core.widget.TextViewCompat
 import com.valvavan.storekeeper.R
 import unnamed.setMargins
@@ -163,7 +163,7 @@ class ScoreSelectorView @JvmOverloads constructor(
      */
     fun setOption(option: String) {
         post {
-            children.forEach { v ->
+            descendants.forEach { v ->
                 if (options.contains(v.tag) && v is AppCompatTextView) {
                     applyOptionState(v, v.tag == option)
                 }
