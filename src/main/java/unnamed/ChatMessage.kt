@@ -98,7 +98,7 @@ open class ChatMessage(
         timestamp = serviceMessage.timeStamp,
         viewed = false,
         serverReceived = false,
-        orderId = serviceMessage.firebaseKey ?: "",
+        orderId = serviceMessage.orderId ?: "",
         widget = serviceMessage.widget,
         chatType = serviceMessage.chatType ?: "",
         data = serviceMessage.data
