@@ -44,21 +44,21 @@ internal class DeleteSurroundingCodePointsCommand(
         var deleteAfter = 0
         for (step in 0 until lengthAfterCursor) {
             deleteAfter++
-            if (buffer.selectionStart() + deleteAfter < buffer.length() &&
-                buffer.charAt(buffer.selectionStart() + deleteAfter - 1).isSurrogatePair(
-                        buffer.charAt(buffer.selectionStart() + deleteAfter)
+            if (buffer.selectionEnd() + deleteAfter < buffer.length() &&
+                buffer.charAt(buffer.selectionEnd() + deleteAfter - 1).isSurrogatePair(
+                        buffer.charAt(buffer.selectionEnd() + deleteAfter)
                     )
             ) {
                 deleteAfter++
             }
             // Stops at the end of the buffer in the same way.
-            if (buffer.selectionStart() + deleteAfter == buffer.length()) {
+            if (buffer.selectionEnd() + deleteAfter == buffer.length()) {
                 break
             }
         }
         // Text after the cursor is deleted first, so the cursor position used by the second delete
         // is not shifted.
-        buffer.delete(buffer.selectionStart(), buffer.selectionStart() + deleteAfter)
+        buffer.delete(buffer.selectionEnd(), buffer.selectionEnd() + deleteAfter)
         buffer.delete(buffer.cursor() - deleteBefore, buffer.cursor())
     }
 
