@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
@@ -48,23 +46,12 @@ internal object DeviceUtils {
     }
 
     fun hasOverlayPermission(context: Context): Boolean {
-        // From API 23 this is a real permission check. Below it, true only means the overlay
-        // settings screen could be started; any exception gives false.
+        // From API 23 this is a real permission check. Below it, the overlay permission is granted
+        // at install, so it is always held.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(context)
         } else {
-            try {
-                context.startActivity(
-                    Intent(
-                        "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        Uri.parse("package:${context.packageName}")
-                    )
-                )
-                true
-            } catch (e: Exception) {
-                DebugLog.log("Base General utils", "Error getting hasOverlayPermission: ${e.message.orEmpty()}")
-                false
-            }
+            true
         }
     }
 
