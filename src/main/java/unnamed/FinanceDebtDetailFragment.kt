@@ -10,9 +10,10 @@ import com.rennenia.earnings.ui.newFinances.viewModel.ViewModelFinances
 
 /**
  * The detail must be set through setFinanceDebtDetailView before the view is created, otherwise
- * every field shows its empty or zero default.
+ * every field shows its empty or zero default. The default action gives the no-argument
+ * constructor the fragment manager needs to re-create the fragment.
  */
-class FinanceDebtDetailFragment(action: NoArgFunction<Unit>) : EarningsFragment(), View.OnClickListener {
+class FinanceDebtDetailFragment(action: NoArgFunction<Unit> = {}) : EarningsFragment(), View.OnClickListener {
     private lateinit var _binding: ReviewDetailBinding
     private var financeDebtDetailView: DebtDetailInfo? = null
     private val action: NoArgFunction<Unit>
