@@ -78,26 +78,27 @@ fun rateStoreModel(qualificationReason: QualificationReason,
     )
 
 /**
- * A null step, or a step that matches no branch, yields null rather than a model.
+ * The step is a guided experience fragment's class name, as ValvavanBaseFragment.getName() gives
+ * it. A null step, or a step that matches no branch, yields null rather than a model.
  */
 fun guidedExperienceModel(step: String?): AddFragmentModel? {
     val fragment = when (step) {
-        "javaClass" -> {
+        GuidedExperienceFragment::class.java.name -> {
             GuidedExperienceFragment()
         }
-        "javaClass" -> {
+        SelfAcceptanceGuidedExperienceFragment::class.java.name -> {
             SelfAcceptanceGuidedExperienceFragment()
         }
-        "javaClass" -> {
+        HeatmapGuidedExperienceFragment::class.java.name -> {
             HeatmapGuidedExperienceFragment()
         }
-        "javaClass" -> {
+        NotificationGuidedExperienceFragment::class.java.name -> {
             NotificationGuidedExperienceFragment()
         }
-        "javaClass" -> {
+        SlotGuidedExperienceFragment::class.java.name -> {
             SlotGuidedExperienceFragment()
         }
-        "javaClass" -> {
+        FinishGuidedExperienceFragment::class.java.name -> {
             FinishGuidedExperienceFragment()
         }
         else -> {
