@@ -34,10 +34,11 @@ class HelpCenterTicketListener(
     }
 
     /**
-     * Only tickets already marked viewed are emitted, and they go to the updated stream. A
-     * snapshot with a null value is skipped.
+     * Tickets not yet viewed go to the added stream; tickets already marked viewed go to the
+     * updated stream. A snapshot with a null value is skipped.
      */
     override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
+        emitAddedTicket(dataSnapshot)
         dataSnapshot.value?.let { data ->
             HelpCenterTicket(data as Map<String, *>, dataSnapshot.key as String).takeIf {
                 it.viewed
