@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 @Deprecated
 public class IconData {
@@ -57,7 +58,7 @@ public class IconData {
             return false;
         }
         IconData that = (IconData) o;
-        return bitmap.equals(that.bitmap) && label.equals(that.label);
+        return Objects.equals(bitmap, that.bitmap) && Objects.equals(label, that.label);
     }
 
     @Override
