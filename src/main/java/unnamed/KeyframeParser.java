@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class KeyframeParser {
-  static JsonReader.Options NAME_KEY = JsonReader.Options.of("");
+  static JsonReader.Options NAME_KEY = JsonReader.Options.of("k");
 
   static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, ParseContext composition, float scale,
       ValueParser<T> valueParser, boolean multiDimensional) throws IOException {
