@@ -13,7 +13,7 @@ class OrderTimerChildListener : ChildEventListener {
 
     private val timeLimitKey = "time_limit"
 
-    private var callback: OrderTimerCallback? = null
+    var callback: OrderTimerCallback? = null
 
 
     /**
