@@ -210,8 +210,8 @@ public class PhotoTutorialItemBinding extends PriceDifferenceTutorialOptionModel
         }
 
         if ((localDirtyFlags & 0x03L) != 0) {
-            ImageBindings.setImageResourceTinted(this.containerImage, localImageStart, 0);
-            ImageBindings.setImageResourceTinted(this.leftImage, localImageEnd, 0);
+            ImageBindings.setImageResourceTinted(this.leftImage, localImageStart, 0);
+            ImageBindings.setImageResourceTinted(this.rightImage, localImageEnd, 0);
             ImageBindings.loadImage(this.mboundView2, null, 0, localImageDecoratorStart);
             ImageBindings.loadImage(this.mboundView4, null, 0, localImageDecoratorEnd);
 
