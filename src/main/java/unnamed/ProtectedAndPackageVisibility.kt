@@ -8,12 +8,12 @@ object ProtectedAndPackageVisibility : Visibility("protected_and_package", true)
         get() = Visibilities.Protected
 
     /**
-     * Equal values give 0. Private gives null, meaning the two cannot be ranked. Other private
+     * Equal values give 0. Internal gives null, meaning the two cannot be ranked. Private
      * visibilities rank lower (1), and everything else ranks higher (-1).
      */
     override fun compareTo(other: Visibility): Int? = when {
         this == other -> 0
-        other === Visibilities.Private -> null
+        other === Visibilities.Internal -> null
         Visibilities.isPrivate(other) -> 1
         else -> -1
     }
