@@ -38,7 +38,7 @@ class ReasonDetailItemView(
 
     override fun bind(item: ReasonDetail) {
         reasonDetail = item
-        binding.reason = item
+        binding.setReason(item)
         // The click action receives the radio view, and this tag is what tells it which reason was
         // picked.
         binding.selectRadio.tag = item.id
