@@ -6,7 +6,7 @@ fun interface ScaleStrategy {
     fun computeScale(srcSize: Size, dstSize: Size): PackedScale
 
     /**
-     * Every strategy except crop returns equal components, so they keep the aspect ratio.
+     * Every strategy returns equal components, so they keep the aspect ratio.
      */
     companion object {
         /**
@@ -45,9 +45,7 @@ fun interface ScaleStrategy {
 
         val crop = ScaleStrategy { srcSize, dstSize ->
             val minScale = AspectRatios.getMaxScale(srcSize, dstSize)
-            // The two components come from different functions, so they can differ and stretch the
-            // image.
-            PackedScale(minScale, AspectRatios.getScaleX(srcSize, dstSize))
+            PackedScale(minScale, minScale)
         }
     }
 }
