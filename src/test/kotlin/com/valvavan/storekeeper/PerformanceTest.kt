@@ -225,6 +225,9 @@ class PerformanceTest {
         // The poll screen goes on with the score chosen: the courier adds why and sends.
         val poll = steps.start(steps.awaitNext(home), NPSV2Activity::class.java)
         assertEquals("9", poll.intent.getStringExtra("key_nps_poll_option"))
+        // The chosen score shows selected, unlike the others.
+        val score = { s: String -> steps.views(poll.window.decorView).first { it is TextView && it.text == s } as TextView }
+        steps.await { score("9").currentTextColor != score("8").currentTextColor }
         val comment = steps.await { steps.views(poll.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown } }
         steps.type(comment, "Good orders near me")
         steps.tap(poll.findViewById(steps.id(poll, "button_nps_v2_continue")))

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioButton
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.user.profile.BagActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfileResourcesActivity
@@ -143,9 +144,13 @@ class ProfileTest {
         // The screen has the courier's bag information (the selector lists its bags).
         steps.await { ViewModelProvider(kit, ValvavanApplication.instance.viewModelFactory)[BagViewModel::class.java].getBagList() }
         tapRow(kit, "recycler_view", string(kit, "register_bag"))
-        // The bag selector lists the bags the stand-in offers; the courier picks one and confirms.
+        // The bag selector lists the bags the stand-in offers; the courier picks one, then another, and confirms.
         val selector = steps.await { kit.supportFragmentManager.fragments.firstOrNull { it is BagSelectorFragment && it.isVisible } }
+        tapRow(kit, "reportPriceDifferences", "Small backpack")
         tapRow(kit, "reportPriceDifferences", "Large backpack")
+        // Only the last pick stays checked.
+        val bags = kit.findViewById<RecyclerView>(steps.id(kit, "reportPriceDifferences"))
+        steps.await { (0 until bags.childCount).map { bags.getChildAt(it) }.single { "Small backpack" in texts(it) }.let { row -> steps.views(row).filterIsInstance<RadioButton>().none { it.isChecked } } }
         steps.tap(selector.requireView().findViewById(steps.id(kit, "buttonAccept")))
         steps.await { !selector.isAdded }
         assertEquals("large", steps.await { backendProfile()["delivery_kit_size"]?.asString })

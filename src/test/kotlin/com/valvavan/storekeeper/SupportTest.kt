@@ -1,6 +1,7 @@
 package com.valvavan.storekeeper
 
 import android.app.Activity
+import com.valvavan.rennenia.viewModels.chat.StorekeeperChatViewModel
 import android.app.NotificationManager
 import com.valvavan.rennenia.ui.activities.ReviewChangeActivity
 import com.valvavan.rennenia.ui.dialogs.CallOptionsDialog
@@ -112,6 +113,9 @@ class SupportTest {
         steps.tap(send)
         steps.await { "On my way with your order" in shown(chat) }
         assertEquals(listOf("On my way with your order"), steps.backend.area(SupportStandIn::class.java).sentBy(phone, order.id, "client_storekeeper"))
+        // The sent message, as the backend gives it back, belongs to the order.
+        val model = ViewModelProvider(chat, ValvavanApplication.instance.viewModelFactory)[StorekeeperChatViewModel::class.java]
+        assertEquals(order.id, model.messages.value!!.single { it.text == "On my way with your order" }.orderId)
 
         // The customer answers in the same chat (the realtime database's node of the order's chat): the courier sees it and
         // the app acknowledges it.
