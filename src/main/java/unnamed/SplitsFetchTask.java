@@ -52,11 +52,10 @@ public class SplitsFetchTask implements q7a {
         }
 
         boolean isKeyChanged = hasKeyChanged(storedKey);
-        // A different stored name means the local data is stale. The entry for this key is
-        // removed, target drops to -1 so the fetch starts over, and the flag passed to fetch is
-        // forced true.
+        // A different stored name means the local data is stale. The storage is cleared, target
+        // drops to -1 so the fetch starts over, and the flag passed to fetch is forced true.
         if (isKeyChanged) {
-            storage.remove(this.storedKey);
+            storage.clear();
             target = -1L;
         }
 
