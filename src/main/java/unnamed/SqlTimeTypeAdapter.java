@@ -29,7 +29,7 @@ final class SqlTimeTypeAdapter extends com.google.gson.e<Time> {
 
     private SqlTimeTypeAdapter() {
         // time string format
-        dateFormat = new SimpleDateFormat("");
+        dateFormat = new SimpleDateFormat("hh:mm:ss a");
     }
 
     @Override
