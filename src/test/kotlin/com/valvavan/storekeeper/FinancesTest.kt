@@ -59,6 +59,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -186,8 +188,8 @@ class FinancesTest {
     // Incentives from the menu: today's offered incentives; opening one and signing up moves it to the in-progress list.
     @Test
     fun incentivesSignUpMovesToInProgress() {
-        val incentives = openFromMenu("incentives_title", IncentivesActivity::class.java)
-        val list = incentives.findViewById<RecyclerView>(steps.id(incentives, "listIncentives"))
+        var incentives = openFromMenu("incentives_title", IncentivesActivity::class.java)
+        var list = incentives.findViewById<RecyclerView>(steps.id(incentives, "listIncentives"))
         val offered = get("api/cns-gateway-ms/incentives/v2/actives?storekeeper_id=${courierId()}&city_id=0&lat=0&lng=0&date=${LocalDate.now()}")
         val name = offered["name"].asString
         steps.await { list.takeIf { name in texts(it) } }
@@ -198,6 +200,11 @@ class FinancesTest {
         steps.await { list.takeIf { name in texts(it) } }
         val row = (0 until list.childCount).map(list::getChildAt).first { name in texts(it) }
         steps.tap(row.findViewById<View>(steps.id(incentives, "buttonShowDetail")))
+        steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
+        // A rotation: the system re-creates the screen and its detail, which keeps the incentive its button signs up to.
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(incentives)) as ActivityController<*>
+        incentives = controller.recreate().get() as IncentivesActivity
+        list = incentives.findViewById(steps.id(incentives, "listIncentives"))
         val detail = steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
         steps.tap(detail.requireView().findViewById(steps.id(incentives, "buttonAction")))
         steps.await { list.takeIf { name !in texts(it) && detail.isRemoving || !detail.isAdded } }

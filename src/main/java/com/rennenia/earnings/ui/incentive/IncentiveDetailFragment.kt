@@ -24,10 +24,11 @@ class IncentiveDetailFragment : EarningsFragment() {
 
     private lateinit var viewModel: IncentivesViewModel
     private lateinit var binding: IncentiveDetailBinding
-    private var incentive: IncentiveModelView? = null
+    // Kept in the arguments, so the fragment the system re-creates still has it.
+    private val incentive: IncentiveModelView? get() = arguments?.getParcelable("incentive")
 
     fun newInstance(incentive: IncentiveModelView) = IncentiveDetailFragment().apply {
-        this.incentive = incentive
+        arguments = Bundle().apply { putParcelable("incentive", incentive) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
