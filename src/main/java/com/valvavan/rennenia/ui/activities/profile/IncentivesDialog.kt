@@ -31,9 +31,10 @@ class IncentivesDialog : BaseBindingDialogFragment<ListScreenBinding6>() {
     }
 
     /**
-     * Stays -1 unless newInstance sets it. The zone lookups below compare against this value.
+     * -1 unless newInstance put a zone in the arguments, which the system keeps when it re-creates
+     * the dialog. The zone lookups below compare against this value.
      */
-    private var zoneId: Int = -1
+    private val zoneId: Int get() = arguments?.getInt(ARG_ZONE_ID, -1) ?: -1
 
     // Eventualities of the first zone that matches zoneId and has any
     private val eventualities: List<EventualityByZone>
@@ -128,10 +129,11 @@ class IncentivesDialog : BaseBindingDialogFragment<ListScreenBinding6>() {
     companion object Factory {
         private const val TYPE_INCENTIVE = 0
         private const val TYPE_EVENTUALITY = 1
+        private const val ARG_ZONE_ID = "zone_id"
 
         fun newInstance(zoneId: Int): IncentivesDialog {
             val incentivesDialog = IncentivesDialog()
-            incentivesDialog.zoneId = zoneId
+            incentivesDialog.arguments = Bundle().apply { putInt(ARG_ZONE_ID, zoneId) }
             return incentivesDialog
         }
     }
