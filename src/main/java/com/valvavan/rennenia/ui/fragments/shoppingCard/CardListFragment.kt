@@ -33,8 +33,8 @@ class CardListFragment : BaseScreenFragment() {
     private val binding: FragmentCardListBinding by fragmentViewBinding(R.layout.fragment_card_list)
 
     private fun drawCards(cards: List<ActiveCardsResponse>) {
-        // An empty list only shows the no-cards text. Both branches stop the swipe-refresh
-        // indicator.
+        // An empty list clears the shown cards and shows the no-cards text. Both branches stop the
+        // swipe-refresh indicator.
         if (cards.isNotEmpty()) {
             binding.textViewNoCards.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
@@ -52,6 +52,7 @@ class CardListFragment : BaseScreenFragment() {
     }
 
     private fun showNoCards() {
+        listCardsAdapter.clearAll()
         binding.textViewNoCards.visibility = View.VISIBLE
         binding.swipeRefresh.isRefreshing = false
     }
