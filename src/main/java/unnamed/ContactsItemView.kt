@@ -10,7 +10,7 @@ import com.valvavan.components.list.items.GenericItemView
 class ContactsItemView(context: Context) : GenericItemView<Unit> {
     private val binding: ItemContactUserBinding = ItemContactUserBinding.inflate(LayoutInflater.from(context))
 
-    private var clickListener: (() -> Unit)? = null
+    var clickListener: (() -> Unit)? = null
 
     init {
         // Fills the parent in both directions, because inflating without a parent leaves the root
