@@ -4,12 +4,10 @@ package unnamed
  * Holds a Long value that is exposed only through toString. It is never denotable and has no type
  * parameters.
  */
-class IntegerValueType(private val value: Long) : TypeConstructor {
+class IntegerValueType(private val value: Long, private val module: ModuleDescriptor) : TypeConstructor {
     override val isDenotable: Boolean get() = false
     override val parameters: List<TypeParameter> get() = emptyList()
 
-
-    private lateinit var module: ModuleDescriptor
 
     override val builtIns: kotlin.reflect.jvm.internal.impl.builtins.b get() = module.builtIns
 
