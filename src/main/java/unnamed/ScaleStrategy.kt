@@ -37,7 +37,7 @@ fun interface ScaleStrategy {
         }
 
         val fit = ScaleStrategy { srcSize, dstSize ->
-            val scale = AspectRatios.getScaleX(srcSize, dstSize)
+            val scale = AspectRatios.getMinScale(srcSize, dstSize)
             PackedScale(scale, scale)
         }
 
