@@ -84,7 +84,7 @@ public class SplitCache implements SplitStorage {
                 Split removedSplit = this.splits.remove(split.name);
                 // Only names that were present lower a count.
                 if (removedSplit != null) {
-                    decrementTrafficType(split.trafficTypeName);
+                    decrementTrafficType(removedSplit.trafficTypeName);
                 }
             }
         }
@@ -158,6 +158,10 @@ public class SplitCache implements SplitStorage {
 
     @Override
     public void remove(String splitName) {
+        Split removedSplit = this.splits.remove(splitName);
+        if (removedSplit != null) {
+            decrementTrafficType(removedSplit.trafficTypeName);
+        }
         this.storage.remove(splitName);
     }
 
