@@ -14,7 +14,7 @@ public class TypefaceProvider {
     private final Map<Pair2<String>, Typeface> typefaceCache = new HashMap<>();
     private final Map<String, Typeface> fontCache = new HashMap<>();
     private final AssetManager assets;
-    private String fontExtension = "";
+    private String fontExtension = ".ttf";
 
     public TypefaceProvider(Drawable.Callback callback, TypefaceDelegate delegate) {
         AssetManager assets = null;
