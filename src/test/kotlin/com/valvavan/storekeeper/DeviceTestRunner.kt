@@ -88,6 +88,10 @@ class PushToken {
     fun getToken(): Task<String> = Tasks.forResult("push-token-5f1e2d3c4b5a6978")
 }
 
+/** The controller that drives [activity]'s lifecycle (Robolectric keeps it on the activity's shadow). */
+internal fun controllerOf(activity: Activity): ActivityController<*> =
+    ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
+
 /**
  * A finished screen gives its result to the screen [below] as on a device: [below], stopped while the other was in front,
  * restarts (onRestart, onStart), gets onActivityResult for its [request], then resumes (also when it asked for no result:
@@ -95,7 +99,7 @@ class PushToken {
  * stops, as the other's start would have stopped it.
  */
 internal fun giveResult(below: Activity, request: Intent, resultCode: Int, data: Intent?) {
-    val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(below)) as ActivityController<*>
+    val controller = controllerOf(below)
     if ((below as? LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) controller.pause().stop()
     controller.restart()
     try {

@@ -59,8 +59,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -202,8 +200,7 @@ class FinancesTest {
         steps.tap(row.findViewById<View>(steps.id(incentives, "buttonShowDetail")))
         steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
         // A rotation: the system re-creates the screen and its detail, which keeps the incentive its button signs up to.
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(incentives)) as ActivityController<*>
-        incentives = controller.recreate().get() as IncentivesActivity
+        incentives = controllerOf(incentives).recreate().get() as IncentivesActivity
         list = incentives.findViewById(steps.id(incentives, "listIncentives"))
         val detail = steps.await { incentives.supportFragmentManager.fragments.firstOrNull { it is IncentiveDetailFragment && it.isVisible } }
         steps.tap(detail.requireView().findViewById(steps.id(incentives, "buttonAction")))
