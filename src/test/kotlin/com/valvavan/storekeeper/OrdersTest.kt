@@ -53,6 +53,7 @@ import com.valvavan.rennenia.ui.dialogs.order.StreakOrdersDialog
 import com.valvavan.rennenia.ui.fragments.order.notification.DiscardOrderFragment
 import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
 import com.valvavan.storekeeper.stub.OrdersStandIn
+import unnamed.BundleStopInfo
 import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
 import io.split.android.client.SplitFactory
@@ -126,6 +127,19 @@ class OrdersTest : HomeSteps() {
         val shown = steps.await { composeTexts(penalty.shown()).takeIf { it.isNotEmpty() } }
         assertTrue(shown.toString(), listOf(home.getString(R.string.copy_penalty_self_acceptance), "0%", "80%").all { it in shown })
         steps.await { !profile.isAutoTakeChecked() }
+    }
+
+    /** A new offer reaching the open offer screen (the app's single-top start of it, a new intent) is the one it shows. */
+    @Test
+    fun aNewOfferReachesTheOpenOfferScreen() {
+        val (intent, offer) = offerScreen()
+        val first = offered(intent)
+        val order = first.orders.single()
+        // Its stops (the store, then the drop-off) are its order's, as OrderOfferTest shows; the new offer's are another order's.
+        steps.await { stopsShown(offer) == listOf(order.id, order.id) }
+        val next = first.copy(id = first.id + "1", orders = listOf(order.copy(id = order.id + "1")))
+        controllerOf(offer).newIntent(Intent(intent).putParcelableArrayListExtra("new_order_bundles", arrayListOf(next)))
+        steps.await { stopsShown(offer) == listOf(order.id + "1", order.id + "1") }
     }
 
     /** A courier with auto-acceptance on (the stand-in's 3002000001): online, the offer is taken for them and its screen shows it taken. */
@@ -446,6 +460,11 @@ class OrdersTest : HomeSteps() {
         val intent = steps.awaitNext(home)
         return intent to steps.start(intent, BundleNotificationActivity::class.java)
     }
+
+    /** The order of each stop the offer screen's list shows. */
+    private fun stopsShown(offer: BundleNotificationActivity): List<String> =
+        steps.views(offer.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 }
+            ?.let { list -> (list.adapter as GenericAdapter).items.map { (it.data as BundleStopInfo).orderId } }.orEmpty()
 
     /** The bundle the offer screen was opened with. */
     private fun offered(intent: Intent): OrderBundle = intent.getParcelableArrayListExtra<OrderBundle>("new_order_bundles")!!.single()

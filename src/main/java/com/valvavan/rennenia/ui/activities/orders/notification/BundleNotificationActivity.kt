@@ -51,11 +51,14 @@ class BundleNotificationActivity : BaseActivity() {
     }
 
     /**
-     * Marks that the next content fragment replaces the current one instead of being added.
+     * Receives the new intent's bundles; their content fragment replaces the current one instead of
+     * being added.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         fromNewIntent = true
+        intent.extras?.let { handleIntentExtras(it, null) }
     }
 
     private fun handleIntentExtras(extras: Bundle, savedInstanceState: Bundle?) {
