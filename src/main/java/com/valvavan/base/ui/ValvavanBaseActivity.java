@@ -29,8 +29,10 @@ import com.valvavan.base.ui.factories.SnackBarFactory;
 import com.valvavan.base.ui.views.Loading;
 import com.valvavan.base.utils.PermissionRequester;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.BaseStrings;
@@ -45,7 +47,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     protected Dialog lastAlertDialog = null;
     private FragmentManager fragmentManager;
     private Set<ValvavanBaseFragment> pendingForClose = new HashSet<>();
-    private Set<ValvavanBaseFragment> pendingForOpen = new HashSet<>();
+    private Map<ValvavanBaseFragment, Runnable> pendingForOpen = new HashMap<>();
     private Dialog pendingDialog = null;
 
     /**
@@ -189,19 +191,17 @@ public class ValvavanBaseActivity extends AppCompatActivity {
 
     /**
      * Replays work deferred while paused or finishing, in this order: opens, then closes, then the
-     * one pending permission dialog. Every deferred fragment goes through addFragment with
-     * addToBack false into fragment.getContainer(), whichever method queued it. So a fragment
-     * queued by replaceFragment, including one with an explicit viewId, is replayed as an add
-     * without back stack.
+     * one pending permission dialog. Every deferred fragment is replayed by the call that queued
+     * it, with the same container and back stack flag, so a replace stays a replace.
      */
     private void checkPendingView() {
-        // The queues are hash sets, so replay order need not match call order. A fragment queued
-        // twice, per its equals, is replayed once.
-        for (ValvavanBaseFragment fragment : pendingForOpen) {
-            addFragment(fragment, false);
+        // The queues are hash based, so replay order need not match call order. A fragment queued
+        // twice, per its equals, is replayed once, by its last call.
+        for (Runnable open : pendingForOpen.values()) {
+            open.run();
         }
         pendingForOpen.clear();
-        pendingForOpen = new HashSet<>();
+        pendingForOpen = new HashMap<>();
         for (ValvavanBaseFragment fragment : pendingForClose) {
             onClose(fragment);
         }
@@ -483,7 +483,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             transaction.replace(viewId, fragment, fragment.getName());
             transaction.commit();
         } else {
-            pendingForOpen.add(fragment);
+            pendingForOpen.put(fragment, () -> replaceFragment(fragment, viewId));
         }
     }
 
@@ -681,7 +681,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     protected void addFragment(ValvavanBaseFragment fragment, int containerId, boolean addToBackStack) {
         if (paused || isFinishing()) {
-            pendingForOpen.add(fragment);
+            pendingForOpen.put(fragment, () -> addFragment(fragment, containerId, addToBackStack));
         } else if (!fragment.isAdded() && fragment.getFragmentManager() == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.getBackStackEntryCount() >= 0) {
@@ -834,7 +834,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             transaction.replace(fragment.getContainer(), fragment, fragment.getName());
             transaction.commit();
         } else {
-            pendingForOpen.add(fragment);
+            pendingForOpen.put(fragment, () -> replaceFragment(fragment));
         }
     }
 
@@ -859,7 +859,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     protected void addFragment(int containerId, ValvavanBaseFragment fragment, List<Pair<View, String>> elements, boolean backStack) {
         if (paused || isFinishing()) {
-            pendingForOpen.add(fragment);
+            pendingForOpen.put(fragment, () -> addFragment(containerId, fragment, elements, backStack));
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (null != elements) {
@@ -889,7 +889,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             transaction.replace(fragment.getContainer(), fragment, fragment.getName());
             transaction.commit();
         } else {
-            pendingForOpen.add(fragment);
+            pendingForOpen.put(fragment, () -> replaceFragment(fragment, addToBackStack));
         }
     }
 }
