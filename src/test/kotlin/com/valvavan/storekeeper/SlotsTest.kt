@@ -19,6 +19,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -29,6 +30,7 @@ import com.valvavan.rennenia.ui.activities.slots.SlotsTutorialActivity
 import com.valvavan.storekeeper.stub.SlotsStandIn
 import com.valvavan.troubleshooting.views.NotificationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.valvavan.rennenia.ui.activities.home.HomeMapActivity
 import com.valvavan.rennenia.ui.activities.SplashDeepLinkActivity
@@ -175,11 +177,15 @@ class SlotsTest {
         val backend = steps.backend.area(SlotsStandIn::class.java)
         val booked = steps.await { backend.bookingsOf("3001000004").singleOrNull() }
         steps.await { slotRows(beginners).firstOrNull { text(it, "textViewTime") == time && text(it, "buttonSlot") == beginners.getString(R.string.reserved_core_button) } }
+        // The day's tooltip shows over the shifts.
+        steps.await { dateTooltip(beginners) }
         // The summary lists the booked slot; confirming ends the flow and the first steps go on.
         moment()
         steps.tap(steps.await { summary.takeIf { it.isEnabled } })
         val quantity = beginners.resources.getQuantityString(R.plurals.slots_quantity_reservation, 1, 1)
         steps.await { texts(beginners.window.decorView).takeIf { quantity in it } }
+        // The tooltip went with the shifts' screen.
+        assertNull(dateTooltip(beginners))
         moment()
         steps.tap(steps.await { beginners.findViewById<View>(steps.id(beginners, "buttonConfirm"))?.takeIf { it.isShown } })
         steps.await { beginners.isFinishing }
@@ -298,6 +304,12 @@ class SlotsTest {
     }
 
     private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build()
+
+    /** The day's tooltip (its "understood" button) in a window shown over the screen, or null if none is. */
+    @Suppress("UNCHECKED_CAST")
+    private fun dateTooltip(activity: Activity): View? =
+        (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+            .mapNotNull { it.findViewById<View>(steps.id(activity, "textView_date_reserve_understood")) }.firstOrNull { it.isShown }
 
     /** The shift rows the schedule shows. */
     private fun slotRows(activity: Activity): List<View> =

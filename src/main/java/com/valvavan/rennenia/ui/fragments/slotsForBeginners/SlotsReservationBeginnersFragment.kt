@@ -69,7 +69,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
             setIsVisibleOverlay(true)
             setOverlayShape(BalloonOverlayRoundRect(8f, 8f))
             setOverlayColorResource(R.color.gray_dark_indicator_transparent_80_percent)
-            setLifecycleOwner(lifecycleOwner)
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
     }
 
