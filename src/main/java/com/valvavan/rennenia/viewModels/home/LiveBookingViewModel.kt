@@ -44,7 +44,7 @@ class LiveBookingViewModel(
             bookingApi.getLiveBookings("live", LocationHolder.latitude, LocationHolder.longitude)
                 .applyLoadingToSingle()
                 .subscribe({ result: LiveBookingData ->
-                    val lastSlot = result.slots.last()
+                    val lastSlot = result.slots.lastOrNull() ?: return@subscribe showError()
                     slots.value = lastSlot
                     trackReserveSlotView(lastSlot)
                 }
