@@ -201,9 +201,7 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
         binding.viewModel = financeDetail
         // The disclaimer appears only when requested and the new tip update is unsupported.
         binding.isDirty = showDisclaimer && !financeDetail.supportNewTipUpdate
-        item.taxes?.let { taxes ->
-            renderTaxes(taxes)
-        }
+        renderTaxes(item.taxes.orEmpty())
         with(financeDetail) {
             binding.title.text = formatPrice(baseEarning)
             binding.footer.text = formatPrice(taxSum)
