@@ -291,7 +291,7 @@ object FinanceChartHelper {
             }
 
             setShowCounts(1)
-            setArrowDrawableResource(R.style.Balloon_Text_Normal)
+            setArrowDrawableResource(R.drawable.balloon_arrow)
             setArrowSize(Gravity.CENTER_VERTICAL)
             setArrowOrientation(ArrowOrientation.BOTTOM)
             setIsVisibleArrow(true)
