@@ -30,6 +30,7 @@ class GoogleScannerView @JvmOverloads constructor(
     private lateinit var lifeCycleOwner: LifecycleOwner
     private lateinit var cameraExecutor: ExecutorService
     private var scanAllowed: AtomicBoolean = AtomicBoolean(true)
+    private val allowScan = Runnable { scanAllowed.set(true) }
 
     private fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
@@ -82,10 +83,12 @@ class GoogleScannerView @JvmOverloads constructor(
 
     override fun onResume() {
         // Scanning resumes 5 seconds (5000 ms) after onResume, not immediately.
-        postDelayed({ scanAllowed.set(true) }, 5_000)
+        postDelayed(allowScan, 5_000)
     }
 
     override fun onPause() {
+        // A re-enable still pending from onResume is dropped, so scanning stays blocked.
+        removeCallbacks(allowScan)
         scanAllowed.set(false)
     }
 }
