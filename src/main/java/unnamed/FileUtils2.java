@@ -84,6 +84,7 @@ public final class FileUtils2 {
         }
         catch (IOException iOException) {
             Log.e("FileUtils", iOException.toString());
+            throw iOException;
         }
         finally {
             try {
