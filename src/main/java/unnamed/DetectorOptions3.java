@@ -57,12 +57,12 @@ public final class DetectorOptions3 extends com.google.android.gms.internal.mlki
 
     static void access$1600(DetectorOptions3 options, float value) {
         options.zze |= 0x40;
-        options.zzl = 0.0F;
+        options.zzl = value;
     }
 
     static void access$1700(DetectorOptions3 options, boolean value) {
         options.zze |= 0x80;
-        options.zzm = false;
+        options.zzm = value;
     }
 
     static void access$1800(DetectorOptions3 options, int value) {
@@ -72,11 +72,11 @@ public final class DetectorOptions3 extends com.google.android.gms.internal.mlki
 
     static void access$1900(DetectorOptions3 options, float value) {
         options.zze |= 8;
-        options.zzi = 0.2F;
+        options.zzi = value;
     }
 
     static void access$2000(DetectorOptions3 options, int value) {
-        options.zzj = 2;
+        options.zzj = value;
         options.zze |= 0x10;
     }
 
