@@ -48,7 +48,7 @@ object OrderViewBindings {
         imageView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 
-    @BindingAdapter("is_view_finish")
+    @BindingAdapter("is_line_finish")
     @JvmStatic
     fun setLineBackground(linearLayout: LinearLayout, isViewFinished: Boolean) {
         val drawableRes = if (isViewFinished) {
