@@ -77,5 +77,14 @@ public class PolylineCollectionManager extends PolylineCollectionBase<MarkerHand
             // Returns whatever the group's remove reports.
             return super.remove(polyline);
         }
+
+        /**
+         * Sets the listener that receives clicks on polylines of this group.
+         *
+         * @param listener the listener, or null to ignore clicks
+         */
+        public void setOnPolylineClickListener(nu3.l listener) {
+            this.listener = listener;
+        }
     }
 }
