@@ -6,7 +6,7 @@ fun interface ScaleStrategy {
     fun computeScale(srcSize: Size, dstSize: Size): PackedScale
 
     /**
-     * Every strategy returns equal components, so they keep the aspect ratio.
+     * Every strategy except fillBounds returns equal components, so they keep the aspect ratio.
      */
     companion object {
         /**
@@ -22,12 +22,11 @@ fun interface ScaleStrategy {
         }
 
         val fillBounds = ScaleStrategy { srcSize, dstSize ->
-            val scale = AspectRatios.getMinScale(srcSize, dstSize)
-            PackedScale(scale, scale)
+            PackedScale(AspectRatios.getScaleX(srcSize, dstSize), AspectRatios.getScaleY(srcSize, dstSize))
         }
 
         val fillWidth = ScaleStrategy { srcSize, dstSize ->
-            val scale = AspectRatios.getMaxScale(srcSize, dstSize)
+            val scale = AspectRatios.getScaleX(srcSize, dstSize)
             PackedScale(scale, scale)
         }
 
