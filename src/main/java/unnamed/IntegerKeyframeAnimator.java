@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Integer keyframes; the fallback path blends them as colors.
+ * Integer keyframes; the fallback path interpolates them linearly.
  */
 public class IntegerKeyframeAnimator extends yj5<Integer> {
   public IntegerKeyframeAnimator(List<BaseKeyframe<Integer>> keyframes) {
@@ -30,17 +30,17 @@ public class IntegerKeyframeAnimator extends yj5<Integer> {
               keyframeProgress,
               e(),
               f());
-      // A null result from e.compute falls back to the color blend below.
+      // A null result from e.compute falls back to the linear interpolation below.
       if (value != null) {
         return value;
       }
     }
 
-    // Progress is passed through sd6.b with bounds 0 and 1 before blending.
-    return ColorUtils2.blendColors(
-        sd6.b(keyframeProgress, 0f, 1f),
+    // Progress is passed through sd6.b with bounds 0 and 1 before interpolating.
+    return sd6.j(
         keyframe.startValue,
-        keyframe.endValue);
+        keyframe.endValue,
+        sd6.b(keyframeProgress, 0f, 1f));
   }
 
   @Override
