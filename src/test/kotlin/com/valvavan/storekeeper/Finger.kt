@@ -81,11 +81,10 @@ private fun untouchable(view: View): String? {
 }
 
 /** A shown window of the same screen over [root]'s that takes every touch (a dialog: touchable, focusable, modal). */
-@Suppress("UNCHECKED_CAST")
 private fun windowOver(root: View): View? {
     val params = { w: View -> w.layoutParams as? WindowManager.LayoutParams }
     val token = params(root)?.token ?: root.applicationWindowToken
-    val windows = (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+    val windows = windowViews()
         .filter { it.isShown && (params(it)?.token ?: it.applicationWindowToken) == token }
     val layer = { w: View -> (params(w)?.type ?: 0) to windows.indexOf(w) }
     val passes = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
@@ -179,11 +178,15 @@ internal fun drawStroke(pad: View) {
     }
 }
 
-/** [activity]'s shown windows, the top last: its own, then its dialogs and pop-ups (they carry its token). */
+/** The root view of every window the app has added, shown or not, the top last. */
 @Suppress("UNCHECKED_CAST")
+internal fun windowViews(): List<View> =
+    WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>
+
+/** [activity]'s shown windows, the top last: its own, then its dialogs and pop-ups (they carry its token). */
 internal fun windowsOf(activity: Activity): List<View> {
     val token = activity.window.attributes.token
-    return (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
+    return windowViews()
         .filter { it.isShown && ((it.layoutParams as? WindowManager.LayoutParams)?.token ?: it.applicationWindowToken) == token }.ifEmpty { listOf(activity.window.decorView) }
 }
 

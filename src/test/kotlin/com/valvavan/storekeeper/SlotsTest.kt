@@ -19,7 +19,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -306,10 +305,8 @@ class SlotsTest {
     private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("courier@fcm.googleapis.com").setData(mapOf(*data)).build()
 
     /** The day's tooltip (its "understood" button) in a window shown over the screen, or null if none is. */
-    @Suppress("UNCHECKED_CAST")
     private fun dateTooltip(activity: Activity): View? =
-        (WindowManagerGlobal::class.java.getMethod("getWindowViews").invoke(WindowManagerGlobal.getInstance()) as List<View>)
-            .mapNotNull { it.findViewById<View>(steps.id(activity, "textView_date_reserve_understood")) }.firstOrNull { it.isShown }
+        windowViews().mapNotNull { it.findViewById<View>(steps.id(activity, "textView_date_reserve_understood")) }.firstOrNull { it.isShown }
 
     /** The shift rows the schedule shows. */
     private fun slotRows(activity: Activity): List<View> =
